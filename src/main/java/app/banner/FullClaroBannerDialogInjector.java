@@ -1,0 +1,19 @@
+package app.banner;
+
+import app.analytics.FirebaseManager;
+import app.presenter.MainPresenter;
+
+/**
+ * Static setters that assign FullClaroBannerDialog's injected FirebaseManager and presenter
+ * fields.
+ */
+public abstract class FullClaroBannerDialogInjector {
+  public static void setAppComponent(FullClaroBannerDialog target, FirebaseManager appComponent) {
+    target.appComponent = appComponent;
+  }
+
+  public static void setPreferencesManager(FullClaroBannerDialog target,
+      MainPresenter preferencesManager) {
+    target.preferencesManager = preferencesManager;
+  }
+}

@@ -1,0 +1,12 @@
+package app.banner;
+
+import app.analytics.FirebaseManager;
+
+/**
+ * Static setter that assigns RemotePopupDialog's injected FirebaseManager field.
+ */
+public abstract class RemotePopupDialogInjector {
+  public static void setAppComponent(RemotePopupDialog target, FirebaseManager appComponent) {
+    target.appComponent = appComponent;
+  }
+}

@@ -1,0 +1,137 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import k0.ViewFinder;
+
+/**
+ * Holds the views of a panel rooted in a RelativeLayout. The root is exposed only through
+ * getRootView.
+ */
+public final class ButtonPanelBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final LinearLayout headerLayout;
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView bodyText;
+
+    @NonNull
+    public final TextView footerText;
+
+    /**
+     * Parameters are positional. The two LinearLayouts, and any of the three TextViews, can be
+     * swapped here without a compile error, and the fields are then misassigned.
+     */
+    private ButtonPanelBinding(
+            @NonNull RelativeLayout rootView,
+            @NonNull LinearLayout linearLayout,
+            @NonNull Button button,
+            @NonNull ImageView imageView,
+            @NonNull LinearLayout linearLayout2,
+            @NonNull TextView textView,
+            @NonNull TextView textView2,
+            @NonNull TextView textView3) {
+        this.rootView = rootView;
+        this.headerLayout = linearLayout;
+        this.actionButton = button;
+        this.iconImage = imageView;
+        this.contentLayout = linearLayout2;
+        this.titleText = textView;
+        this.bodyText = textView2;
+        this.footerText = textView3;
+    }
+
+    @NonNull
+    public static ButtonPanelBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false, so the inflated view itself is returned rather than the parent,
+        // and bind needs that view as its root. Passing parent still lets its LayoutParams apply;
+        // attaching happens separately below.
+        View view =
+                inflater.inflate(2131558539, parent, false);
+        // parent is nullable, but attachToParent true with a null parent throws
+        // NullPointerException at addView.
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static ButtonPanelBinding bind(@NonNull View root) {
+        // Each lookup sets id first, so the exception names the view that returned null. Nothing
+        // after the first null is looked up.
+        int id = 2131361972;
+        LinearLayout header_layout = (LinearLayout) ViewFinder.findRequiredView(root, id);
+        if (header_layout != null) {
+            id = 2131361996;
+            Button action_button = (Button) ViewFinder.findRequiredView(root, id);
+            if (action_button != null) {
+                id = 2131362541;
+                ImageView iconImage = (ImageView) ViewFinder.findRequiredView(root, id);
+                if (iconImage != null) {
+                    id = 2131362687;
+                    LinearLayout contentLayout = (LinearLayout) ViewFinder.findRequiredView(root, id);
+                    if (contentLayout != null) {
+                        id = 2131363646;
+                        TextView titleText = (TextView) ViewFinder.findRequiredView(root, id);
+                        if (titleText != null) {
+                            id = 2131363667;
+                            TextView bodyText = (TextView) ViewFinder.findRequiredView(root, id);
+                            if (bodyText != null) {
+                                id = 2131363711;
+                                TextView footerText = (TextView) ViewFinder.findRequiredView(root, id);
+                                if (footerText != null) {
+                                    // The root cast happens only after all seven lookups pass, so
+                                    // a root of another type fails with ClassCastException at this
+                                    // point.
+                                    return new ButtonPanelBinding(
+                                            (RelativeLayout) root,
+                                            header_layout,
+                                            action_button,
+                                            iconImage,
+                                            contentLayout,
+                                            titleText,
+                                            bodyText,
+                                            footerText);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public RelativeLayout getRootView() {
+        return rootView;
+    }
+}

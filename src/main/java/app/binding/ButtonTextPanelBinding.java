@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import k0.ViewFinder;
+
+/**
+ * Holds a LinearLayout-rooted panel with an action button, an image and two text views. The root
+ * doubles as contentLayout.
+ */
+public final class ButtonTextPanelBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView bodyText;
+
+    private ButtonTextPanelBinding(
+            @NonNull LinearLayout rootView,
+            @NonNull Button button,
+            @NonNull ImageView imageView,
+            @NonNull LinearLayout linearLayout,
+            @NonNull TextView textView,
+            @NonNull TextView textView2) {
+        this.rootView = rootView;
+        this.actionButton = button;
+        this.imageView = imageView;
+        this.contentLayout = linearLayout;
+        this.titleText = textView;
+        this.bodyText = textView2;
+    }
+
+    @NonNull
+    public static ButtonTextPanelBinding bind(@NonNull View root) {
+        // id always holds the id being looked up, so the throw names the first view that came back
+        // null.
+        int id = 2131362017;
+        Button action_button = (Button) ViewFinder.findRequiredView(root, id);
+        if (action_button != null) {
+            id = 2131362524;
+            ImageView imageView = (ImageView) ViewFinder.findRequiredView(root, id);
+            if (imageView != null) {
+                // The root cast comes after the button and image lookups, so a wrong root type
+                // fails only once both are found.
+                LinearLayout linearLayout = (LinearLayout) root;
+                id = 2131363648;
+                TextView titleText = (TextView) ViewFinder.findRequiredView(root, id);
+                if (titleText != null) {
+                    id = 2131363741;
+                    TextView bodyText = (TextView) ViewFinder.findRequiredView(root, id);
+                    if (bodyText != null) {
+                        // The root fills both rootView and contentLayout. titleText and bodyText
+                        // share a type and must not be swapped.
+                        return new ButtonTextPanelBinding(
+                                linearLayout, action_button, imageView, linearLayout, titleText, bodyText);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

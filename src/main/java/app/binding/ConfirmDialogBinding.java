@@ -1,0 +1,115 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewFinder;
+
+/**
+ * Binds the views of one layout whose root must be a ConstraintLayout. No field is null once bind
+ * returns.
+ */
+public final class ConfirmDialogBinding {
+    public final Button negativeButton;
+    /**
+     * This is the same object as the root; bind passes the cast root view for both.
+     */
+    public final ConstraintLayout contentLayout;
+    public final ImageView iconView;
+    public final ImageView closeIcon;
+    public final LinearLayout buttonsLayout;
+    public final TextView footerText;
+    private final ConstraintLayout rootLayout;
+    public final TextView titleText;
+    public final TextView messageText;
+    public final Button positiveButton;
+
+    /**
+     * Private, so bind is the only way to build an instance. Parameter order differs from field
+     * order, and a swap between the two Button or the three TextView arguments would still
+     * compile.
+     */
+    private ConfirmDialogBinding(ConstraintLayout rootLayout, ImageView iconView, Button positiveButton, Button negativeButton, LinearLayout buttonsLayout, ImageView closeIcon, ConstraintLayout contentLayout, TextView titleText, TextView messageText, TextView footerText) {
+        this.rootLayout = rootLayout;
+        this.iconView = iconView;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.buttonsLayout = buttonsLayout;
+        this.closeIcon = closeIcon;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.messageText = messageText;
+        this.footerText = footerText;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * Each lookup assigns i first, so the exception names the view that was missing. A view of the
+     * wrong type fails its cast with ClassCastException instead.
+     */
+    public static ConfirmDialogBinding bind(View view) {
+        int i = 2131362039;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362039);
+        if (imageView != null) {
+            i = 2131361955;
+            Button button = (Button) ViewFinder.findChildViewById(view, 2131361955);
+            if (button != null) {
+                i = 2131362019;
+                Button button2 = (Button) ViewFinder.findChildViewById(view, 2131362019);
+                if (button2 != null) {
+                    i = 2131362444;
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362444);
+                    if (linearLayout != null) {
+                        i = 2131362609;
+                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, 2131362609);
+                        if (imageView2 != null) {
+                            // The root is cast only after five lookups have succeeded. A root of
+                            // another type throws ClassCastException here.
+                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                            i = 2131363594;
+                            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131363594);
+                            if (textView != null) {
+                                i = 2131363735;
+                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131363735);
+                                if (textView2 != null) {
+                                    i = 2131363755;
+                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131363755);
+                                    if (textView3 != null) {
+                                        // constraintLayout goes in twice, as root and as
+                                        // contentLayout.
+                                        return new ConfirmDialogBinding(constraintLayout, imageView, button, button2, linearLayout, imageView2, constraintLayout, textView, textView2, textView3);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ConfirmDialogBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ConfirmDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131558443, viewGroup, false);
+        // viewGroup must be non-null when z is true. The view is attached before bind, so it stays
+        // attached if bind throws.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,223 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewFinder;
+
+/**
+ * Holds direct references to the views of one inflated layout, so callers avoid repeated lookups.
+ * Every field is final and set once. bind throws before construction if any lookup returns null,
+ * so no field is ever null.
+ */
+public final class DetailItemBinding {
+    public final TextView addressText;
+    public final TextView countText;
+    public final View dividerView;
+    public final TextView emailText;
+    /**
+     * This is not a separate child. bind passes the cast root view here as well, so this is the
+     * same object that getRoot returns.
+     */
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout panelOne;
+    public final ConstraintLayout panelTwo;
+    public final ConstraintLayout panelThree;
+    public final ImageView imageBadge;
+    public final ImageView imageIcon;
+    public final TextView timeText;
+    public final TextView totalText;
+    public final TextView dateText;
+    public final TextView priceText;
+    public final TextView subtitleText;
+    public final TextView nameText;
+    public final LinearLayout linearContainer;
+    public final TextView phoneText;
+    public final TextView hintText;
+    public final TextView titleText;
+    public final TextView footerText;
+    public final TextView noteText;
+    public final RelativeLayout overlayLayout;
+    /**
+     * This field is private and exposed only through getRoot.
+     */
+    private final ConstraintLayout rootLayout;
+    public final TextView statusText;
+
+    /**
+     * Private, so instances come only from bind, which has already checked every view. Parameter
+     * order differs from field declaration order, and most parameters are TextViews. Swapping two
+     * of them in the call would still compile and would attach the wrong view to a field.
+     */
+    private DetailItemBinding(ConstraintLayout rootLayout, ImageView imageIcon, TextView titleText, ImageView imageBadge, RelativeLayout overlayLayout, ConstraintLayout panelOne, ConstraintLayout panelTwo, ConstraintLayout panelThree, LinearLayout linearContainer, ConstraintLayout contentLayout, TextView subtitleText, TextView nameText, TextView addressText, TextView countText, TextView emailText, TextView timeText, TextView totalText, TextView dateText, TextView priceText, TextView phoneText, TextView hintText, TextView footerText, TextView noteText, TextView statusText, View dividerView) {
+        this.rootLayout = rootLayout;
+        this.imageIcon = imageIcon;
+        this.titleText = titleText;
+        this.imageBadge = imageBadge;
+        this.overlayLayout = overlayLayout;
+        this.panelOne = panelOne;
+        this.panelTwo = panelTwo;
+        this.panelThree = panelThree;
+        this.linearContainer = linearContainer;
+        this.contentLayout = contentLayout;
+        this.subtitleText = subtitleText;
+        this.nameText = nameText;
+        this.addressText = addressText;
+        this.countText = countText;
+        this.emailText = emailText;
+        this.timeText = timeText;
+        this.totalText = totalText;
+        this.dateText = dateText;
+        this.priceText = priceText;
+        this.phoneText = phoneText;
+        this.hintText = hintText;
+        this.footerText = footerText;
+        this.noteText = noteText;
+        this.statusText = statusText;
+        this.dividerView = dividerView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * Looks up each required view under the given root. A missing view ends the chain and leads to
+     * the throw below. A view found with the wrong type throws ClassCastException from its cast
+     * instead. The root itself must be a ConstraintLayout.
+     */
+    public static DetailItemBinding bind(View view) {
+        // i always holds the ID of the lookup about to run, so after a failed null check it names
+        // the missing view. Any new lookup must assign i first, or the message will name the
+        // previous view.
+        int i = 2131362039;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362039);
+        if (imageView != null) {
+            i = 2131361962;
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131361962);
+            if (textView != null) {
+                i = 2131361981;
+                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, 2131361981);
+                if (imageView2 != null) {
+                    i = 2131362190;
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, 2131362190);
+                    if (relativeLayout != null) {
+                        i = 2131362191;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362191);
+                        if (constraintLayout2 != null) {
+                            i = 2131362193;
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362193);
+                            if (constraintLayout3 != null) {
+                                i = 2131362197;
+                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362197);
+                                if (constraintLayout4 != null) {
+                                    i = 2131362444;
+                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362444);
+                                    if (linearLayout != null) {
+                                        // The root is cast only after eight lookups have
+                                        // succeeded. A root of another type therefore fails here
+                                        // with ClassCastException, not with the missing-view
+                                        // exception.
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                        i = 2131363478;
+                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131363478);
+                                        if (textView2 != null) {
+                                            i = 2131363480;
+                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131363480);
+                                            if (textView3 != null) {
+                                                i = 2131363481;
+                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, 2131363481);
+                                                if (textView4 != null) {
+                                                    i = 2131363501;
+                                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(view, 2131363501);
+                                                    if (textView5 != null) {
+                                                        i = 2131363578;
+                                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(view, 2131363578);
+                                                        if (textView6 != null) {
+                                                            i = 2131363642;
+                                                            TextView textView7 = (TextView) ViewFinder.findChildViewById(view, 2131363642);
+                                                            if (textView7 != null) {
+                                                                i = 2131363753;
+                                                                TextView textView8 = (TextView) ViewFinder.findChildViewById(view, 2131363753);
+                                                                if (textView8 != null) {
+                                                                    i = 2131363845;
+                                                                    TextView textView9 = (TextView) ViewFinder.findChildViewById(view, 2131363845);
+                                                                    if (textView9 != null) {
+                                                                        i = 2131363852;
+                                                                        TextView textView10 = (TextView) ViewFinder.findChildViewById(view, 2131363852);
+                                                                        if (textView10 != null) {
+                                                                            i = 2131363857;
+                                                                            TextView textView11 = (TextView) ViewFinder.findChildViewById(view, 2131363857);
+                                                                            if (textView11 != null) {
+                                                                                i = 2131363883;
+                                                                                TextView textView12 = (TextView) ViewFinder.findChildViewById(view, 2131363883);
+                                                                                if (textView12 != null) {
+                                                                                    i = 2131363886;
+                                                                                    TextView textView13 = (TextView) ViewFinder.findChildViewById(view, 2131363886);
+                                                                                    if (textView13 != null) {
+                                                                                        // This ID is checked after 2131363886 even though it
+                                                                                        // is smaller. When several views are missing, only
+                                                                                        // the first one in this order is reported.
+                                                                                        i = 2131363837;
+                                                                                        TextView textView14 = (TextView) ViewFinder.findChildViewById(view, 2131363837);
+                                                                                        if (textView14 != null) {
+                                                                                            i = 2131363903;
+                                                                                            TextView textView15 = (TextView) ViewFinder.findChildViewById(view, 2131363903);
+                                                                                            if (textView15 != null) {
+                                                                                                i = 2131363943;
+                                                                                                // The divider is kept as a plain View with no cast,
+                                                                                                // so a view of any type with this ID is accepted.
+                                                                                                View divider = ViewFinder.findChildViewById(view, 2131363943);
+                                                                                                if (divider != null) {
+                                                                                                    // The arguments are positional. constraintLayout
+                                                                                                    // goes in twice, as root and as contentLayout, and
+                                                                                                    // textView14 becomes noteText.
+                                                                                                    return new DetailItemBinding(constraintLayout, imageView, textView, imageView2, relativeLayout, constraintLayout2, constraintLayout3, constraintLayout4, linearLayout, constraintLayout, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, divider);
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This line is reached only when a lookup returned null. getResourceName turns i into the
+        // resource's name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static DetailItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The layout is always inflated unattached, so bind receives the layout's own root rather
+        // than the parent. When viewGroup is given, the inflater can build layout params that suit
+        // it.
+        View inflate = layoutInflater.inflate(2131558576, viewGroup, false);
+        // viewGroup must be non-null when z is true, or addView throws NullPointerException. The
+        // view is added before bind runs, so it stays attached if bind throws.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,215 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+
+import k0.ViewFinder;
+
+/**
+ * Holds a detail panel rooted in a ConstraintLayout. It has a card, an inner content layout, a
+ * group, two guidelines, two dividers, a scroll view, eight text views, and a nested
+ * SummaryBinding for an included layout.
+ */
+public final class DetailPanelBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final ConstraintLayout layout;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final Group group;
+
+    @NonNull
+    public final Guideline startGuideline;
+
+    @NonNull
+    public final Guideline endGuideline;
+
+    @NonNull
+    public final SummaryBinding summaryPanel;
+
+    @NonNull
+    public final View firstDivider;
+
+    @NonNull
+    public final View secondDivider;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final TextView textPrimary;
+
+    @NonNull
+    public final TextView textSecondary;
+
+    @NonNull
+    public final TextView textTertiary;
+
+    @NonNull
+    public final TextView textAmount;
+
+    @NonNull
+    public final TextView textDate;
+
+    @NonNull
+    public final TextView textStatus;
+
+    @NonNull
+    public final TextView textNote;
+
+    @NonNull
+    public final TextView textFooter;
+
+    /**
+     * There are nineteen positional parameters. The ConstraintLayouts, Guidelines, Views and
+     * TextViews each repeat a type, so any swap within a type compiles and misassigns fields. Keep
+     * the argument order in step with the field list.
+     */
+    private DetailPanelBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull CardView cardView,
+            @NonNull ConstraintLayout layout,
+            @NonNull ConstraintLayout constraintLayout,
+            @NonNull Group group,
+            @NonNull Guideline guideline,
+            @NonNull Guideline guideline2,
+            @NonNull SummaryBinding summaryPanel,
+            @NonNull View view,
+            @NonNull View view2,
+            @NonNull NestedScrollView scrollView,
+            @NonNull TextView textView,
+            @NonNull TextView textView2,
+            @NonNull TextView textView3,
+            @NonNull TextView textView4,
+            @NonNull TextView textView5,
+            @NonNull TextView textView6,
+            @NonNull TextView textView7,
+            @NonNull TextView textView8) {
+        this.rootView = rootView;
+        this.cardView = cardView;
+        this.layout = layout;
+        this.contentLayout = constraintLayout;
+        this.group = group;
+        this.startGuideline = guideline;
+        this.endGuideline = guideline2;
+        this.summaryPanel = summaryPanel;
+        this.firstDivider = view;
+        this.secondDivider = view2;
+        this.scrollView = scrollView;
+        this.textPrimary = textView;
+        this.textSecondary = textView2;
+        this.textTertiary = textView3;
+        this.textAmount = textView4;
+        this.textDate = textView5;
+        this.textStatus = textView6;
+        this.textNote = textView7;
+        this.textFooter = textView8;
+    }
+
+    @NonNull
+    public static DetailPanelBinding bind(@NonNull View root) {
+        // id is reassigned before each of the seventeen lookups. The first null ends the chain,
+        // and the throw below names that view's resource.
+        int id = 2131362132;
+        CardView card_view = (CardView) ViewFinder.findRequiredView(root, id);
+        if (card_view != null) {
+            // The root cast comes after the card lookup, so a wrong root type fails with
+            // ClassCastException only once the card was found.
+            ConstraintLayout constraintLayout = (ConstraintLayout) root;
+            id = 2131362249;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findRequiredView(root, id);
+            if (contentLayout != null) {
+                id = 2131362429;
+                Group group = (Group) ViewFinder.findRequiredView(root, id);
+                if (group != null) {
+                    id = 2131362439;
+                    Guideline start_guide = (Guideline) ViewFinder.findRequiredView(root, id);
+                    if (start_guide != null) {
+                        id = 2131362440;
+                        Guideline end_guide = (Guideline) ViewFinder.findRequiredView(root, id);
+                        if (end_guide != null) {
+                            id = 2131362698;
+                            // The included view is found as a plain View and handed to
+                            // SummaryBinding.bind. The nested binding is built from that view, not
+                            // from root.
+                            View include = ViewFinder.findRequiredView(root, id);
+                            if (include != null) {
+                                // id is not changed for this call. If it throws, the exception
+                                // propagates directly, the lookups after it never run, and the
+                                // missing-view message below covers only this method's own
+                                // lookups.
+                                SummaryBinding summaryBinding = SummaryBinding.bind(include);
+                                id = 2131362729;
+                                View line_separator1 = ViewFinder.findRequiredView(root, id);
+                                if (line_separator1 != null) {
+                                    id = 2131362730;
+                                    View line_separator2 = ViewFinder.findRequiredView(root, id);
+                                    if (line_separator2 != null) {
+                                        id = 2131362988;
+                                        NestedScrollView scrollView = (NestedScrollView) ViewFinder.findRequiredView(root, id);
+                                        if (scrollView != null) {
+                                            id = 2131363866;
+                                            TextView tv_1 = (TextView) ViewFinder.findRequiredView(root, id);
+                                            if (tv_1 != null) {
+                                                id = 2131363877;
+                                                TextView tv_2 = (TextView) ViewFinder.findRequiredView(root, id);
+                                                if (tv_2 != null) {
+                                                    id = 2131363879;
+                                                    TextView tv_3 = (TextView) ViewFinder.findRequiredView(root, id);
+                                                    if (tv_3 != null) {
+                                                        id = 2131363881;
+                                                        TextView tv_amount = (TextView) ViewFinder.findRequiredView(root, id);
+                                                        if (tv_amount != null) {
+                                                            id = 2131363897;
+                                                            TextView tv_date = (TextView) ViewFinder.findRequiredView(root, id);
+                                                            if (tv_date != null) {
+                                                                id = 2131363900;
+                                                                TextView tv_status = (TextView) ViewFinder.findRequiredView(root, id);
+                                                                if (tv_status != null) {
+                                                                    id = 2131363915;
+                                                                    TextView tv_note = (TextView) ViewFinder.findRequiredView(root, id);
+                                                                    if (tv_note != null) {
+                                                                        id = 2131363993;
+                                                                        TextView tv_footer = (TextView) ViewFinder.findRequiredView(root, id);
+                                                                        if (tv_footer != null) {
+                                                                            // constraintLayout fills both rootView and layout,
+                                                                            // so they are the same object. contentLayout is a
+                                                                            // separate ConstraintLayout found by id.
+                                                                            return new DetailPanelBinding(
+                                                                                    constraintLayout, card_view, constraintLayout, contentLayout, group, start_guide, end_guide, summaryBinding, line_separator1, line_separator2, scrollView, tv_1, tv_2, tv_3, tv_amount, tv_date, tv_status, tv_note, tv_footer);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

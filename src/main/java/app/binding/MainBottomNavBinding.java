@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import views.ViewFinder;
+
+/**
+ * Binds the views of a layout whose root must be a ConstraintLayout. bind guarantees that every
+ * field is non-null.
+ */
+public final class MainBottomNavBinding {
+    public final BottomNavigationView bottomNavigation;
+    public final FrameLayout contentFrame;
+    /**
+     * The view under 2131362688 is kept only through its own binding; the raw View is not stored.
+     */
+    public final ButtonImagePanelBinding headerBinding;
+    public final LinearLayout linearTop;
+    private final ConstraintLayout rootLayout;
+    public final TextView titleText;
+    public final LinearLayout footerLayout;
+
+    private MainBottomNavBinding(ConstraintLayout rootLayout, BottomNavigationView bottomNavigation, FrameLayout contentFrame, LinearLayout linearTop, ButtonImagePanelBinding headerBinding, LinearLayout footerLayout, TextView titleText) {
+        this.rootLayout = rootLayout;
+        this.bottomNavigation = bottomNavigation;
+        this.contentFrame = contentFrame;
+        this.linearTop = linearTop;
+        this.headerBinding = headerBinding;
+        this.footerLayout = footerLayout;
+        this.titleText = titleText;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * Each step assigns i before its lookup, so the exception names the missing view. The root is
+     * cast only in the final constructor call, after all six lookups have passed.
+     */
+    public static MainBottomNavBinding bind(View view) {
+        int i = 2131361940;
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.findChildViewById(view, 2131361940);
+        if (bottomNavigationView != null) {
+            i = 2131362243;
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131362243);
+            if (frameLayout != null) {
+                i = 2131362443;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362443);
+                if (linearLayout != null) {
+                    i = 2131362688;
+                    View headerView = ViewFinder.findChildViewById(view, 2131362688);
+                    if (headerView != null) {
+                        // The nested binding is built before the remaining two lookups run.
+                        ButtonImagePanelBinding header = ButtonImagePanelBinding.bind(headerView);
+                        i = 2131362763;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, 2131362763);
+                        if (linearLayout2 != null) {
+                            i = 2131363839;
+                            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131363839);
+                            if (textView != null) {
+                                return new MainBottomNavBinding((ConstraintLayout) view, bottomNavigationView, frameLayout, linearLayout, header, linearLayout2, textView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static MainBottomNavBinding inflate(LayoutInflater layoutInflater) {
+        // No parent is given, so the root's layout params are not derived from any container.
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static MainBottomNavBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131558442, viewGroup, false);
+        // viewGroup must be non-null when z is true. The view is attached before bind, so it stays
+        // attached even if bind throws.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,23 @@
+package app.bytes;
+
+import app.values.BaseValue;
+
+import org.bouncycastle.util.Arrays;
+
+public class ByteArrayValue extends BaseValue
+{
+    final byte[] bytes;
+
+    public ByteArrayValue(byte[] value)
+    {
+        super(false);
+
+        // Copied here and in getBytes, so the stored array stays private.
+        this.bytes = Arrays.clone(value);
+    }
+
+    public byte[] getBytes()
+    {
+        return Arrays.clone(bytes);
+    }
+}

@@ -1,0 +1,28 @@
+package app.bytes;
+
+import app.values.BaseValue;
+
+import org.bouncycastle.util.Arrays;
+
+public class ShortArrayValue extends BaseValue
+{
+    final short[] values;
+
+    /**
+     * Base constructor.
+     *
+     * @param value the value to wrap.
+     */
+    public ShortArrayValue(short[] value)
+    {
+        super(true);
+
+        // Copied here and in getShorts, so callers never share the stored array.
+        this.values = Arrays.clone(value);
+    }
+
+    public short[] getShorts()
+    {
+        return Arrays.clone(values);
+    }
+}

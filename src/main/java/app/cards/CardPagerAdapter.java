@@ -1,0 +1,122 @@
+package app.cards;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.H_2;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import view.PageCallback;
+
+/**
+ * Holds one CardFragment per sucursal. The cards list starts with empty placeholders that are
+ * replaced as pages are instantiated.
+ */
+public class CardPagerAdapter extends H_2 implements CardAdapter {
+
+    private List cards = new ArrayList();
+    private float scale;
+    private CardSelectionListener listener;
+    private List sucursales;
+    private LinearLayout layout;
+    private ViewPager pager;
+    private PageCallback callback;
+    /**
+     * Static, shared by every adapter and read by CardFragment when saving an alias. It starts at
+     * 0 and changes only in onPageChanged.
+     */
+    private static int currentPosition;
+
+    public CardPagerAdapter(FragmentManager fm, float scale, CardSelectionListener cardListener, List suc, LinearLayout tabLayout, ViewPager vp, PageCallback callback) {
+        super(fm);
+        this.scale = scale;
+        this.listener = cardListener;
+        this.sucursales = suc;
+        this.layout = tabLayout;
+        this.pager = vp;
+        this.callback = callback;
+
+        // The placeholders make getCount equal the list size and keep set(i) in range. Until
+        // replaced, their getCardView returns null.
+        for (int i = 0; i < sucursales.size(); i++) {
+            addCard(new CardFragment());
+        }
+
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup vg, int i)
+    {
+        Object obj = super.instantiateItem(vg,i);
+        // Swaps the placeholder for the fragment actually shown at index i.
+        cards.set(i,(CardFragment)obj);
+        return obj;
+    }
+
+    @Override
+    public int getCount() {
+        return cards.size();
+    }
+
+    public void addCard(CardFragment fragment) {
+        cards.add(fragment);
+    }
+
+    public CardFragment getCurrentCard() {
+        return (CardFragment) cards.get(currentPosition);
+    }
+
+    public static int getCurrentPosition() { return currentPosition;    }
+
+    /**
+     * getCount stays the size of cards, which this method does not change.
+     */
+    public void setSucursales(List sucursales){
+        this.sucursales = sucursales;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+
+        return CardFragment.newInstance(i,sucursales,layout,pager,listener,callback);
+
+    }
+
+    /**
+     * Any exception is ignored, for example when the card has no view yet.
+     */
+    public void openCurrentModoConsumo() {
+        try {
+            ((CardFragment) cards.get(currentPosition)).openModoConsumo();
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    @Override
+    public CardView getCardAt(int position) {
+        return ((CardFragment) cards.get(position)).getCardView();
+    }
+
+    @Override
+    public float getScale() {
+        return scale;
+    }
+
+    @Override
+    public void onPageChanged(int position, String message) {
+        try{
+            currentPosition = position;
+            this.listener.onCardSelected(position);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.contract;
+
+import error.ServiceError;
+
+public interface CompletionTask extends ManagedTask {
+    void runCompletion(CompletionListener listener);
+
+    interface CompletionListener {
+        /**
+         * Success carries no payload; only onError carries data, in the form of a ServiceError.
+         */
+        void onSuccess();
+        void onError(ServiceError error);
+    }
+}

@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.quadevio.domain.bean.ReporteFalla;
+import error.ServiceError;
+
+public interface FailureReportTask extends ManagedTask {
+    /**
+     * Sends userId together with the message; the reply is ReporteFalla or ServiceError.
+     */
+    void reportFailure(String userId, String message, FailureReportListener listener);
+
+    interface FailureReportListener {
+        void onSuccess(ReporteFalla result);
+        void onError(ServiceError error);
+    }
+}

@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.quadevio.domain.bean.PostPago;
+import error.ServiceError;
+
+public interface PostPagoTask extends ManagedTask {
+    /**
+     * The inbox flag travels alongside the msisdn; PrepagoTask has the same shape.
+     */
+    void requestPostPago(boolean inbox, String msisdn, PostPagoListener listener);
+
+    interface PostPagoListener {
+        void onSuccess(PostPago result);
+        void onError(ServiceError error);
+    }
+}

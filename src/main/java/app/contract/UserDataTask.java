@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.quadevio.domain.bean.DataUsuario;
+import error.ServiceError;
+
+public interface UserDataTask extends ManagedTask {
+    /**
+     * Returns void; DataUsuario or a ServiceError is delivered to the listener instead.
+     */
+    void fetchUserData(String userId, UserDataListener listener);
+
+    interface UserDataListener {
+        void onSuccess(DataUsuario data);
+        void onError(ServiceError error);
+    }
+}

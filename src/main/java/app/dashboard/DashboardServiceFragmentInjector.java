@@ -1,0 +1,20 @@
+package app.dashboard;
+
+import app.analytics.FirebaseManager;
+import app.presenter.HomePresenter;
+import app.presenter.MainPresenter;
+
+public abstract class DashboardServiceFragmentInjector {
+
+    public static void injectAccountRepository(DashboardServiceFragment injectee, HomePresenter accountRepository) {
+        injectee.sessionManager=accountRepository;
+    }
+
+    public static void injectSessionManager(DashboardServiceFragment injectee, MainPresenter eventTracker) {
+        injectee.eventTracker=eventTracker;
+    }
+
+    public static void injectAnalytics(DashboardServiceFragment injectee, FirebaseManager analyzer) {
+        injectee.analyticsTracker=analyzer;
+    }
+}

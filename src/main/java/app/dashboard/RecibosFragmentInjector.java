@@ -1,0 +1,27 @@
+package app.dashboard;
+
+import app.analytics.FirebaseManager;
+import app.presenter.MainPresenter;
+import app.presenter.ReceiptHistoryPresenter;
+
+/**
+ * Field injector for PaymentsFragment.
+ */
+public abstract class RecibosFragmentInjector {
+
+    public static void setTracker(PaymentsFragment instance, FirebaseManager tracker) {
+        instance.config = tracker;
+    }
+
+    public static void setPresenter(PaymentsFragment instance, MainPresenter presenter) {
+        instance.session = presenter;
+    }
+
+    /**
+     * The ReceiptHistoryPresenter goes into the field named presenter, and the MainPresenter into
+     * the field named session.
+     */
+    public static void setSessionModel(PaymentsFragment instance, ReceiptHistoryPresenter sessionModel) {
+        instance.presenter = sessionModel;
+    }
+}

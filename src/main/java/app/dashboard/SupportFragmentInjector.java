@@ -1,0 +1,39 @@
+package app.dashboard;
+
+import app.analytics.FirebaseManager;
+import app.presenter.DetailPresenter;
+import app.presenter.HomePresenter;
+import app.presenter.MainPresenter;
+import app.presenter.NotificationsPresenter;
+import app.presenter.ShoppingPresenter;
+
+/**
+ * Parameter names here differ from the MenuFragment fields they set. For example, `dataManager`
+ * goes to `loginStateStore` and `repository` goes to `sessionCleaner`.
+ */
+public abstract class SupportFragmentInjector {
+
+    public static void injectDataManager(MenuFragment target, NotificationsPresenter dataManager) {
+        target.loginStateStore = dataManager;
+    }
+
+    public static void injectStore(MenuFragment target, DetailPresenter store) {
+        target.eventLogger = store;
+    }
+
+    public static void injectRepository(MenuFragment target, ShoppingPresenter repository) {
+        target.sessionCleaner = repository;
+    }
+
+    public static void injectSession(MenuFragment target, MainPresenter sessionManager) {
+        target.sessionManager = sessionManager;
+    }
+
+    public static void injectTracker(MenuFragment target, FirebaseManager analytics) {
+        target.analytics = analytics;
+    }
+
+    public static void injectSupportPresenter(MenuFragment target, HomePresenter presenter) {
+        target.accountRepository = presenter;
+    }
+}

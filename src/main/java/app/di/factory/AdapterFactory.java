@@ -1,0 +1,19 @@
+package app.di.factory;
+
+import app.presentation.AppSession;
+import app.presentation.FiveStringQuery;
+import app.presentation.LoginTask;
+import app.presenter.PasswordPresenter;
+import di.Provider;
+import di.internal.Preconditions2;
+
+/**
+ * Abstract and stateless. Callers use the static method with already-resolved values, and
+ * provideTracker builds the PasswordPresenter.
+ */
+public abstract class AdapterFactory implements Provider<PasswordPresenter> {
+
+    public static PasswordPresenter createAdapter(AppModule module, FiveStringQuery dependency2, AppSession dependency3, LoginTask dependency4) {
+        return (PasswordPresenter) Preconditions2.checkProvidesResult(module.provideTracker(dependency2, dependency3, dependency4));
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.factory;
+
+import app.domain.MainThread;
+import app.theme.Validator;
+
+import di.internal.Preconditions2;
+
+import C6.a_2;
+
+/**
+ * Supplies a MainThread by passing a Validator to AppModule.bindValidatorImpl. Each get() calls
+ * the module again.
+ */
+public final class ApiClientFactory implements a_2 {
+
+    private final AppModule module;
+    private final a_2 retrofitProvider;
+
+    public ApiClientFactory(AppModule module, a_2 retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public MainThread get() {
+        // Throws ClassCastException if the provider yields something other than a Validator.
+        return provideApiClient(module, (Validator) retrofitProvider.get());
+    }
+
+    public static ApiClientFactory create(AppModule module, a_2 retrofitProvider) {
+        return new ApiClientFactory( module, retrofitProvider);
+    }
+
+    public static MainThread provideApiClient(AppModule module, Validator apiBean) {
+        return (MainThread) Preconditions2.checkProvidesResult(module.bindValidatorImpl(apiBean));
+    }
+}

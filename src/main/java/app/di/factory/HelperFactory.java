@@ -1,0 +1,19 @@
+package app.di.factory;
+
+import app.presentation.AppSession;
+import app.presentation.ConsultaPresenter;
+import app.presentation.SearchTask;
+import app.presenter.DataUsagePresenter;
+import di.Provider;
+import di.internal.Preconditions2;
+
+/**
+ * Abstract and stateless. Only the static method is usable, and callers pass it already-resolved
+ * values rather than providers.
+ */
+public abstract class HelperFactory implements Provider<DataUsagePresenter> {
+
+    public static DataUsagePresenter createHelper(AppModule module, ConsultaPresenter dependency2, SearchTask dependency3, AppSession dependency4) {
+        return (DataUsagePresenter) Preconditions2.checkProvidesResult(module.provideRouter(dependency2, dependency3, dependency4));
+    }
+}

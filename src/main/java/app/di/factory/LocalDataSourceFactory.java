@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import com.quadevio.data.repository.datasource.RemoteDataSource;
+
+import app.datasource.ChipConsultaApi;
+
+import di.internal.Preconditions2;
+
+import C6.a_2;
+
+/**
+ * Supplies a ChipConsultaApi by passing a RemoteDataSource to AppModule.bindRemoteSource. No
+ * instance is kept between get() calls.
+ */
+public final class LocalDataSourceFactory implements a_2 {
+
+    private final AppModule module;
+    private final a_2 remoteProvider;
+
+    public LocalDataSourceFactory(AppModule module, a_2 remoteProvider) {
+        this.module = module;
+        this.remoteProvider = remoteProvider;
+    }
+
+    @Override
+    public ChipConsultaApi get() {
+        // The cast throws ClassCastException for any other provided type.
+        return provideLocalDataSource(module, (RemoteDataSource) remoteProvider.get());
+    }
+
+    public static LocalDataSourceFactory create(AppModule module, a_2 remoteProvider) {
+        return new LocalDataSourceFactory( module, remoteProvider);
+    }
+
+    public static ChipConsultaApi provideLocalDataSource(AppModule module, RemoteDataSource apiHandler) {
+        return (ChipConsultaApi) Preconditions2.checkProvidesResult(module.bindRemoteSource(apiHandler));
+    }
+}

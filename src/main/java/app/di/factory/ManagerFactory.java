@@ -1,0 +1,42 @@
+package app.di.factory;
+
+import android.content.Context;
+
+import app.presentation.QuadQueryUseCase;
+import app.presenter.TokenPresenter;
+
+import di.internal.Preconditions2;
+
+import C6.a_2;
+
+/**
+ * Supplies a TokenPresenter from AppModule.provideLoader, given a QuadQueryUseCase and a Context.
+ * Providers are read again on every get().
+ */
+public final class ManagerFactory implements a_2 {
+
+    private final AppModule module;
+    private final a_2 settingsProvider;
+    private final a_2 contextProvider;
+
+    public ManagerFactory(AppModule module, a_2 settingsProvider, a_2 contextProvider) {
+        this.module = module;
+        this.settingsProvider = settingsProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public TokenPresenter get() {
+        // The use case comes before the Context here, and the constructor, create() and the casts
+        // all rely on that order.
+        return provideManager(module, (QuadQueryUseCase) settingsProvider.get(), (Context) contextProvider.get());
+    }
+
+    public static ManagerFactory create(AppModule module, a_2 settingsProvider, a_2 contextProvider) {
+        return new ManagerFactory( module, settingsProvider, contextProvider);
+    }
+
+    public static TokenPresenter provideManager(AppModule module, QuadQueryUseCase handlerSession, Context context) {
+        return (TokenPresenter) Preconditions2.checkProvidesResult(module.provideLoader(handlerSession, context));
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.factory;
+
+import app.gateway.PreferencesGateway;
+import app.presenter.contract.SessionStorage;
+
+import di.internal.Preconditions2;
+
+import C6.a_2;
+
+/**
+ * Supplies a SessionStorage by passing a PreferencesGateway to AppModule.bindMapper. Every get()
+ * calls the module again.
+ */
+public final class MapperFactory implements a_2 {
+
+    private final AppModule module;
+    private final a_2 dtoProvider;
+
+    public MapperFactory(AppModule module, a_2 dtoProvider) {
+        this.module = module;
+        this.dtoProvider = dtoProvider;
+    }
+
+    @Override
+    public SessionStorage get() {
+        // The provider must yield a PreferencesGateway, or the cast throws.
+        return provideMapper(module, (PreferencesGateway) dtoProvider.get());
+    }
+
+    public static MapperFactory create(AppModule module, a_2 dtoProvider) {
+        return new MapperFactory( module, dtoProvider);
+    }
+
+    public static SessionStorage provideMapper(AppModule module, PreferencesGateway flagListAdapter) {
+        return (SessionStorage) Preconditions2.checkProvidesResult(module.bindMapper(flagListAdapter));
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.factory;
+
+import app.audit.AuditDataSource;
+import app.domain.Executor2;
+
+import di.internal.Preconditions2;
+
+import C6.a_2;
+
+/**
+ * Supplies an Executor2 by passing an AuditDataSource to AppModule.bindAnalytics. No instance is
+ * kept between get() calls.
+ */
+public final class ProviderFactory implements a_2 {
+
+    private final AppModule module;
+    private final a_2 storeProvider;
+
+    public ProviderFactory(AppModule module, a_2 storeProvider) {
+        this.module = module;
+        this.storeProvider = storeProvider;
+    }
+
+    @Override
+    public Executor2 get() {
+        // The cast throws if the provider yields another type.
+        return provideProvider(module, (AuditDataSource) storeProvider.get());
+    }
+
+    public static ProviderFactory create(AppModule module, a_2 storeProvider) {
+        return new ProviderFactory( module, storeProvider);
+    }
+
+    public static Executor2 provideProvider(AppModule module, AuditDataSource analyticsProvider) {
+        return (Executor2) Preconditions2.checkProvidesResult(module.bindAnalytics(analyticsProvider));
+    }
+}

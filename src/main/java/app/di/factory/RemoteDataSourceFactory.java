@@ -1,0 +1,37 @@
+package app.di.factory;
+
+import app.datasource.CacheSource;
+
+import di.internal.Preconditions2;
+
+import C6.a_2;
+
+/**
+ * Supplies a CacheSource by passing a CacheDataSource to AppModule.bindCacheSource, anew on each
+ * get().
+ */
+public final class RemoteDataSourceFactory implements a_2 {
+
+    private final AppModule module;
+    private final a_2 apiProvider;
+
+    public RemoteDataSourceFactory(AppModule module, a_2 apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public CacheSource get() {
+        // The CacheDataSource type is fully qualified; the cast throws if the provider yields
+        // anything else.
+        return provideRemoteDataSource(module, (com.quadevio.data.repository.datasource.CacheDataSource) apiProvider.get());
+    }
+
+    public static RemoteDataSourceFactory create(AppModule module, a_2 apiProvider) {
+        return new RemoteDataSourceFactory( module, apiProvider);
+    }
+
+    public static CacheSource provideRemoteDataSource(AppModule module, com.quadevio.data.repository.datasource.CacheDataSource apiHandler) {
+        return (CacheSource) Preconditions2.checkProvidesResult(module.bindCacheSource(apiHandler));
+    }
+}

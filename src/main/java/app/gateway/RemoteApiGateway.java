@@ -1,0 +1,584 @@
+package app.gateway;
+
+import core.ApiProvider;
+
+import callback.AccountCallback;
+import callback.AlertsCallback;
+import callback.BranchCallback;
+import callback.CatalogCallback;
+import callback.ConfigCallback;
+import callback.DebtsCallback;
+import callback.ListCallback;
+import callback.LoginCallback;
+import callback.LogoutCallback;
+import callback.NotificationListener;
+import callback.NotificationsCallback;
+import callback.ProfileCallback;
+import callback.ReceiptsCallback;
+import callback.StatusCallback;
+import callback.TransactionCallback;
+
+import banner.BannerCallback;
+
+import remote.RemoteDataSource;
+
+import app.presenter.contract.PaymentService;
+
+import com.quadevio.data.bean.HomeSucursalesDto;
+import com.quadevio.data.bean.mapper.HomeSucursalesToDtoMapper;
+import com.quadevio.data.bean.mapper.SucursalToDtoMapper;
+import com.quadevio.data.exception.RouteException;
+import com.quadevio.data.exception.WrappedErrorInfo;
+import com.quadevio.domain.bean.ActualizaBandeja;
+import com.quadevio.domain.bean.BandejaNotificacion;
+import com.quadevio.domain.bean.DataUsuario;
+import com.quadevio.domain.bean.ListaCupones;
+import com.quadevio.domain.bean.Login;
+import com.quadevio.domain.bean.RecibosHistoria;
+import com.quadevio.domain.bean.ReporteFalla;
+import com.quadevio.domain.bean.ResponseZenroRen;
+import com.quadevio.domain.bean.SMS;
+import com.quadevio.domain.bean.Sucursal;
+import com.quadevio.domain.bean.Sugerencia;
+import com.quadevio.domain.bean.Usuario;
+import com.quadevio.domain.bean.ValidaBandeja;
+import com.quadevio.domain.bean.cambioplan.BannerContador;
+
+import core.LocalStore;
+
+import java.util.HashMap;
+import java.util.List;
+
+import o6.n_2;
+
+/**
+ * RemoteApiGateway - Capa Data (Gateway)
+ *
+ * Implementa PaymentService delegando cada operación en RemoteDataSource;
+ * algunas operaciones además actualizan las sucursales guardadas en LocalStore.
+ */
+public class RemoteApiGateway implements PaymentService {
+
+    /**
+     * The data source and local store are requested from apiProvider at call time rather than held
+     * as fields.
+     */
+    private final ApiProvider apiProvider;
+    private final HomeSucursalesToDtoMapper mapper;
+
+    public RemoteApiGateway(ApiProvider provider, HomeSucursalesToDtoMapper mapper) {
+        this.apiProvider = provider;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public n_2 fetchPaymentStatus(String holder, String deviceId, String token) {
+        // holder and deviceId swap places here, because the data source takes deviceId first. Keep
+        // this mapping if either signature changes.
+        return apiProvider.getDataSource().fetchPaymentStatus(deviceId, holder, token);
+    }
+
+    @Override
+    public n_2 submitPayment(HashMap merchantId) {
+        return apiProvider.getDataSource().submitPayment(merchantId);
+    }
+
+    @Override
+    public n_2 registerCard(String holder, String deviceId, String cardId, String expiry, String status,
+                            String amount, String maskedPan, String scheduledDate, String currency,
+                            String paymentType, String issuerId, String rate, String terminalId,
+                            String balance, boolean locked, String authCode, String context, String tokenId) {
+        return apiProvider.getDataSource().registerCard(holder, deviceId, cardId, expiry, status, amount, maskedPan,
+                scheduledDate, currency, paymentType, issuerId, rate, terminalId, balance, locked, authCode, context,
+                tokenId);
+    }
+
+    @Override
+    public n_2 fetchAccounts() {
+        return apiProvider.getDataSource().fetchAccounts();
+    }
+
+    @Override
+    public n_2 confirmVisaPayment(List merchantId, ResponseZenroRen id, String amount, String accountNumber,
+                                  String message, String userId, String index) {
+        return apiProvider.getDataSource().confirmVisaPayment(merchantId, id, amount, accountNumber, message, userId,
+                index);
+    }
+
+    @Override
+    public n_2 fetchDebtDetail(String paymentId, String holder, String userId, boolean appVersion, String status) {
+        return apiProvider.getDataSource().fetchDebtDetail(paymentId, holder, userId, appVersion, status);
+    }
+
+    @Override
+    public n_2 fetchBranchQuota(String slotId, String branchId, String type, String code, Sucursal availability) {
+        return apiProvider.getDataSource().fetchBranchQuota(slotId, branchId, type, code, availability);
+    }
+
+    @Override
+    public void loadPaymentDetail(String value, NotificationsCallback callback) {
+        // Every listener adapter in this class wraps RouteException in WrappedErrorInfo and hands
+        // success values over unchanged.
+        this.apiProvider.getDataSource().loadPaymentDetail(value, new RemoteDataSource.SugerenciaListener() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess(Sugerencia result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    @Override
+    public n_2 fetchServices() {
+        return apiProvider.getDataSource().fetchServices();
+    }
+
+    @Override
+    public void loadPaymentList(List items, ListCallback callback) {
+        this.apiProvider.getDataSource().loadPaymentList(items, new RemoteDataSource.ActualizaBandejaListener() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess(ActualizaBandeja result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    @Override
+    public void loadTransfer(String first, String second, StatusCallback callback) {
+        this.apiProvider.getDataSource().loadTransfer(first, second, new RemoteDataSource.SegmentCallback() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess(Usuario result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    @Override
+    public void loadAccount(String first, String second, AccountCallback callback) {
+        this.apiProvider.getDataSource().loadAccount(first, second, new RemoteDataSource.ReporteFallaListener() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess(ReporteFalla result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    @Override
+    public n_2 fetchOffers() {
+        return apiProvider.getDataSource().fetchOffers();
+    }
+
+    @Override
+    public o6.b_2 observeStatements(String deviceId, String tokenId) {
+        // The store is fetched when the operation is built. The lambda keeps that instance even if
+        // apiProvider later returns another.
+        LocalStore localStore = this.apiProvider.getLocalStore();
+        return o6.b_2.e(() -> {
+            // deviceId fills saveUser's userId slot and tokenId its detalle slot, so
+            // LocalStoreGateway writes them through updateDetalle.
+            localStore.saveUser(deviceId, tokenId);
+        });
+    }
+
+    @Override
+    public o6.b_2 observeBills(List sucursales) {
+        LocalStore localStore = this.apiProvider.getLocalStore();
+        return o6.b_2.e(() -> {
+            // Clearing must come first; the reverse order would wipe the list just saved.
+            localStore.clearStore();
+            // The domain list is converted to entities before storing. The raw list is never
+            // written.
+            localStore.saveSucursales(SucursalToDtoMapper.transformListSucursalToEntity(sucursales));
+        });
+    }
+
+    @Override
+    public void loadBranchInfo(Sucursal sucursal, String first, String second, String third, String fourth,
+                               BannerCallback callback) {
+        this.apiProvider.getDataSource().loadBranchInfo(sucursal, first, second, third, fourth,
+                new RemoteDataSource.BannerContadorListener() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess(BannerContador result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    @Override
+    public void loadConfig(ConfigCallback callback) {
+        this.apiProvider.getDataSource().loadConfig(new RemoteDataSource.NotificationCallback() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess(ValidaBandeja result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    @Override
+    public n_2 submitVisaPayment(ResponseZenroRen id, List merchantId, String amount, String accountNumber,
+                                 String message, String userId, String index) {
+        return apiProvider.getDataSource().submitVisaPayment(id, merchantId, amount, accountNumber, message, userId,
+                index);
+    }
+
+    @Override
+    public void loadDebts(String value, DebtsCallback callback) {
+        this.apiProvider.getDataSource().loadDebts(value, new RemoteDataSource.ClientTypeCallback() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess(Usuario result, String extra) {
+                // extra is dropped. DebtsCallback only receives the Usuario.
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    @Override
+    public void loadReceipts(String first, String second, ReceiptsCallback callback) {
+        this.apiProvider.getDataSource().loadReceipts(first, second, new RemoteDataSource.SmsListener() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess(SMS result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    @Override
+    public void loadProfile(ProfileCallback callback) {
+        this.apiProvider.getDataSource().loadProfile(new RemoteDataSource.RecibosHistoriaListener() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess(RecibosHistoria result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    @Override
+    public n_2 fetchLimits() {
+        return apiProvider.getDataSource().fetchLimits();
+    }
+
+    @Override
+    public void loadReceiptHistory(NotificationListener callback) {
+        this.apiProvider.getDataSource().loadReceiptHistory(new RemoteDataSource.BandejaNotificacionListener() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess(BandejaNotificacion result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    @Override
+    public void loadScheduled(String first, String second, String third, LoginCallback callback) {
+        this.apiProvider.getDataSource().loadScheduled(first, second, third, new RemoteDataSource.LoginListener() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess(Login result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    @Override
+    public o6.b_2 observeUpdates() {
+        LocalStore localStore = this.apiProvider.getLocalStore();
+        // This only clears the local store. No remote call is made.
+        return o6.b_2.e(() -> { localStore.clearStore(); });
+    }
+
+    @Override
+    public void loadBranches(BranchCallback callback) {
+        this.apiProvider.getDataSource().loadBranches(new RemoteDataSource.CouponsCallback() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess(ListaCupones result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    @Override
+    public n_2 fetchSummary() {
+        LocalStore localStore = this.apiProvider.getLocalStore();
+        // The loaded value is cast to List. A non-list value throws ClassCastException inside the
+        // mapping lambda.
+        return localStore.loadSession().g((result) ->
+            SucursalToDtoMapper.transformListSucursal((List) result));
+    }
+
+    @Override
+    public void loadAlerts(String value, AlertsCallback callback) {
+        this.apiProvider.getDataSource().loadAlerts(value, new RemoteDataSource.AliasCallback() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess(DataUsuario result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    @Override
+    public void loadNotifications(LogoutCallback callback) {
+        this.apiProvider.getDataSource().loadNotifications(new RemoteDataSource.LogoutListener() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess() {
+                // LogoutListener carries no payload, so none is passed on.
+                callback.onSuccess();
+            }
+        });
+    }
+
+    @Override
+    public void loadCatalog(String value, CatalogCallback callback) {
+        this.apiProvider.getDataSource().loadCatalog(value, new RemoteDataSource.SmsCallback() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess(SMS result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    @Override
+    public n_2 fetchReceipt(String deviceId, String holderId, String index, String currency, String type) {
+        RemoteDataSource dataSource = this.apiProvider.getDataSource();
+        LocalStore localStore = this.apiProvider.getLocalStore();
+        // currency is not sent to the remote call. The lambda given to d stores it through
+        // savePreference under holderId, which LocalStoreGateway writes with updateAlias.
+        return dataSource.fetchReceipt(deviceId, holderId, index, type).d((result) ->
+            localStore.savePreference(holderId, currency));
+    }
+
+    @Override
+    public n_2 fetchStatement(String paymentId, String userId, String deviceId, boolean useMock) {
+        // useMock passes through untouched. No choice between sources is made here.
+        return this.apiProvider.getDataSource().fetchStatement(paymentId, userId, deviceId, useMock);
+    }
+
+    @Override
+    public n_2 fetchBalance(String phoneNumber, String userId) {
+        RemoteDataSource dataSource = this.apiProvider.getDataSource();
+        LocalStore localStore = this.apiProvider.getLocalStore();
+        // The lambda given to d casts the result to HomeSucursalesDto, then clears the store
+        // before saving. It saves the DTO's sucursales as they come, with no entity conversion,
+        // unlike observeBills and fetchDetails.
+        n_2 request = dataSource.fetchBalance(phoneNumber, userId).d((result) -> {
+            HomeSucursalesDto dto = (HomeSucursalesDto) result;
+            localStore.clearStore();
+            localStore.saveSucursales(dto.getSucursales());
+        });
+        // Copied to a local so the lambda captures the mapper rather than this.
+        HomeSucursalesToDtoMapper mapper = this.mapper;
+        // Callers get the mapper's business object, not the DTO, while the store holds the DTO's
+        // list.
+        return request.g((result) -> mapper.toBusinessObject((HomeSucursalesDto) result));
+    }
+
+    @Override
+    public n_2 fetchMovements(String deviceId, String branchId, String slotId, String amount) {
+        return this.apiProvider.getDataSource().fetchMovements(deviceId, branchId, slotId, amount);
+    }
+
+    @Override
+    public void loadTransaction(String first, String second, String third, String fourth, String fifth,
+                                TransactionCallback callback) {
+        this.apiProvider.getDataSource().loadTransaction(first, second, third, fourth, fifth,
+                new RemoteDataSource.TokenInfoCallback() {
+            @Override
+            public void onError(RouteException error) {
+                callback.onError(new WrappedErrorInfo(error));
+            }
+
+            @Override
+            public void onSuccess(Usuario result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    /**
+     * Ejecuta la llamada de inmediato y devuelve una operación vacía.
+     */
+    public o6.b_2 storeChipSetup(String first, String second, String third, String fourth, String fifth) {
+        // Any exception from storeChipSetup is thrown from this method itself, since the call runs
+        // before the returned operation is created.
+        this.apiProvider.getDataSource().storeChipSetup(first, second, third, fourth, fifth);
+        // The lambda is empty, so running the returned operation has no further effect.
+        return o6.b_2.e(() -> {
+        });
+    }
+
+    @Override
+    public n_2 submitTransfer(String accountId, String number, String paymentType, String message,
+                              String imageUrl, String compress) {
+        return this.apiProvider.getDataSource().submitTransfer(accountId, number, paymentType, message, imageUrl,
+                compress);
+    }
+
+    @Override
+    public n_2 submitBatchPayment(String amount, String deviceId, String cardId, String paymentType,
+                                  String[] scheduledDate, String b64img, String message) {
+        // The scheduledDate array itself is passed on, so later changes to it are seen by both
+        // sides.
+        return this.apiProvider.getDataSource().submitBatchPayment(amount, deviceId, cardId, paymentType,
+                scheduledDate, b64img, message);
+    }
+
+    @Override
+    public n_2 fetchPayments(String reference, String paymentId, String deviceId) {
+        return this.apiProvider.getDataSource().fetchPayments(reference, paymentId, deviceId);
+    }
+
+    @Override
+    public n_2 fetchInstallments(String deviceId, String paymentId, String senderId, String cardId, String idx) {
+        return this.apiProvider.getDataSource().fetchInstallments(deviceId, paymentId, senderId, cardId, idx);
+    }
+
+    @Override
+    public n_2 fetchRates(String deviceId, String branchId, String slotId) {
+        return this.apiProvider.getDataSource().fetchRates(deviceId, branchId, slotId);
+    }
+
+    @Override
+    public n_2 fetchTerms() {
+        return this.apiProvider.getDataSource().fetchTerms();
+    }
+
+    @Override
+    public n_2 fetchBranchOffices(Sucursal availability) {
+        return this.apiProvider.getDataSource().fetchBranchOffices(availability);
+    }
+
+    @Override
+    public n_2 validatePayment(String amount, String code, String sequence, String currentStatus,
+                               String fingerprint, String userId, String status, String message) {
+        return this.apiProvider.getDataSource().validatePayment(amount, code, sequence, currentStatus, fingerprint,
+                userId, status, message);
+    }
+
+    @Override
+    public n_2 fetchBatchStatus(String first, String second, List items) {
+        return this.apiProvider.getDataSource().fetchBatchStatus(first, second, items);
+    }
+
+    @Override
+    public n_2 fetchReport(HashMap params) {
+        return this.apiProvider.getDataSource().fetchReport(params);
+    }
+
+    @Override
+    public n_2 fetchDetails(List sucursales) {
+        RemoteDataSource dataSource = this.apiProvider.getDataSource();
+        LocalStore localStore = this.apiProvider.getLocalStore();
+        // The lambda ignores the remote result. It clears the store, then saves the sucursales
+        // argument converted to entities.
+        return dataSource.fetchDetails(sucursales).d((result) -> {
+            localStore.clearStore();
+            localStore.saveSucursales(SucursalToDtoMapper.transformListSucursalToEntity(sucursales));
+        });
+    }
+
+    @Override
+    public n_2 fetchPaymentHistory(String sessionId, String deviceId, boolean flag) {
+        return this.apiProvider.getDataSource().fetchPaymentHistory(sessionId, deviceId, flag);
+    }
+
+    @Override
+    public n_2 fetchReceiptStatus(String first, String second, String third) {
+        return this.apiProvider.getDataSource().fetchReceiptStatus(first, second, third);
+    }
+
+    @Override
+    public n_2 fetchTaxes(String first, String second, String third, String fourth) {
+        return this.apiProvider.getDataSource().fetchTaxes(first, second, third, fourth);
+    }
+
+    @Override
+    public n_2 confirmVisaRequest(String to, List id, ResponseZenroRen amount) {
+        return this.apiProvider.getDataSource().confirmVisaRequest(to, id, amount);
+    }
+
+    @Override
+    public n_2 fetchVoucher(String index, String deviceId, String tokenId) {
+        return this.apiProvider.getDataSource().fetchVoucher(index, deviceId, tokenId);
+    }
+
+    @Override
+    public n_2 fetchByCode(String to) {
+        return this.apiProvider.getDataSource().fetchByCode(to);
+    }
+
+    @Override
+    public n_2 fetchSimulation(String deviceId, String accountId, String currency, String company, String phoneNumber) {
+        return this.apiProvider.getDataSource().fetchSimulation(deviceId, accountId, currency, company, phoneNumber);
+    }
+}

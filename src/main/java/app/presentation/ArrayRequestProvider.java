@@ -1,0 +1,39 @@
+package app.presentation;
+
+import app.presenter.contract.PaymentService;
+import scheduling.Executor2;
+import scheduling.Scheduler;
+
+/**
+ * Builds a new ArrayRequest on every get(), taking executor, scheduler and service from their
+ * providers at that moment.
+ */
+public final class ArrayRequestProvider implements C6.a_2<ArrayRequest> {
+  private final C6.a_2<PaymentService> serviceProvider;
+
+  private final C6.a_2<Executor2> executorProvider;
+
+  private final C6.a_2<Scheduler> mainThreadProvider;
+
+  public ArrayRequestProvider(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvider, C6.a_2<PaymentService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+    this.executorProvider = executorProvider;
+    this.mainThreadProvider = mainThreadProvider;
+  }
+
+  @Override
+  public ArrayRequest get() {
+    return newRequest(executorProvider.get(), mainThreadProvider.get(), serviceProvider.get());
+  }
+
+  public static ArrayRequestProvider create(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvider, C6.a_2<PaymentService> serviceProvider) {
+    return new ArrayRequestProvider(executorProvider, mainThreadProvider, serviceProvider);
+  }
+
+  /**
+   * Builds directly from ready instances, without going through the providers.
+   */
+  public static ArrayRequest newRequest(Executor2 executor, Scheduler mainThread, PaymentService service) {
+    return new ArrayRequest(executor, mainThread, service);
+  }
+}

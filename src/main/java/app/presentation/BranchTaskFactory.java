@@ -1,0 +1,42 @@
+package app.presentation;
+
+import app.presenter.contract.BranchService;
+import app.scheduling.Executor2;
+import app.scheduling.Scheduler;
+import rxjava.Provider;
+
+/**
+ * Provider of BranchTask. Unlike its siblings, its third provider must yield a BranchService
+ * rather than a PaymentService.
+ */
+public final class BranchTaskFactory implements Provider {
+  private final Provider firstProvider;
+
+  private final Provider secondProvider;
+
+  private final Provider thirdProvider;
+
+  public BranchTaskFactory(
+      Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+  }
+
+  @Override
+  public BranchTask get() {
+    // A payment service bound as the third provider fails at this cast with a ClassCastException.
+    return newTask(
+        (Executor2) firstProvider.get(), (Scheduler) secondProvider.get(), (BranchService) thirdProvider.get());
+  }
+  
+  public static BranchTaskFactory create(Provider firstProvider,
+      Provider secondProvider, Provider thirdProvider) {
+    return new BranchTaskFactory(firstProvider, secondProvider, thirdProvider);
+  }
+  
+  public static BranchTask newTask(
+      Executor2 firstProvider, Scheduler secondProvider, BranchService thirdProvider) {
+    return new BranchTask(firstProvider, secondProvider, thirdProvider);
+  }
+}

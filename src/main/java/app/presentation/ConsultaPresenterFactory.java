@@ -1,0 +1,19 @@
+package app.presentation;
+
+import app.presenter.contract.PaymentService;
+import threading.Executor2;
+import threading.Scheduler;
+
+/**
+ * This class is abstract and holds no providers. Only the static create builds a
+ * ConsultaPresenter.
+ */
+public abstract class ConsultaPresenterFactory implements C6.a_2 {
+    public static ConsultaPresenter create(
+            Executor2 thread,
+            Scheduler mainThread,
+            PaymentService repository
+    ) {
+        return new ConsultaPresenter(thread, mainThread, repository);
+    }
+}

@@ -1,0 +1,14 @@
+package app.presentation;
+
+import app.presenter.contract.PaymentService;
+import scheduling.Executor2;
+import scheduling.Scheduler;
+
+public abstract class FiveStringQueryProvider implements C6.a_2<FiveStringQuery> {
+  /**
+   * Unlike the other providers, create returns a FiveStringQuery built directly, not a provider.
+   */
+  public static FiveStringQuery create(Executor2 executor, Scheduler mainThread, PaymentService service) {
+    return new FiveStringQuery(executor, mainThread, service);
+  }
+}

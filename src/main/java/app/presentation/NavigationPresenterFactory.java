@@ -1,0 +1,58 @@
+package app.presentation;
+
+import app.presenter.contract.PaymentService;
+import threading.Executor2;
+import threading.Scheduler;
+
+/**
+ * Builds a NavigationPresenter from three providers, which are read again on every get().
+ */
+public final class NavigationPresenterFactory implements C6.a_2 {
+
+    private final C6.a_2 executorProvider;
+    private final C6.a_2 mainThreadProvider;
+    private final C6.a_2 repositoryProvider;
+
+    public NavigationPresenterFactory(
+            C6.a_2 executorProvider,
+            C6.a_2 mainThreadProvider,
+            C6.a_2 repositoryProvider
+    ) {
+        this.executorProvider = executorProvider;
+        this.mainThreadProvider = mainThreadProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static NavigationPresenterFactory of(
+            C6.a_2 executorProvider,
+            C6.a_2 mainThreadProvider,
+            C6.a_2 repositoryProvider
+    ) {
+        return new NavigationPresenterFactory(executorProvider, mainThreadProvider, repositoryProvider);
+    }
+
+    /**
+     * The order is executor, main-thread scheduler, repository, passed straight to the
+     * NavigationPresenter constructor.
+     */
+    public static NavigationPresenter create(
+            Executor2 thread,
+            Scheduler mainThread,
+            PaymentService repository
+    ) {
+        return new NavigationPresenter(thread, mainThread, repository);
+    }
+
+    /**
+     * Each call returns a new presenter. A provider yielding the wrong type causes
+     * ClassCastException at the cast.
+     */
+    @Override
+    public NavigationPresenter get() {
+        return create(
+                (Executor2) executorProvider.get(),
+                (Scheduler) mainThreadProvider.get(),
+                (PaymentService) repositoryProvider.get()
+        );
+    }
+}

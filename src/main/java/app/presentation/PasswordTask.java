@@ -1,0 +1,38 @@
+package app.presentation;
+
+import app.contract.BasePresenter;
+import app.presenter.contract.PaymentService;
+import app.scheduling.Executor2;
+import app.scheduling.Scheduler;
+import async.AsyncSupplier;
+import di.internal.Preconditions2;
+import schedulers.IoScheduler;
+import subscription.Subscription;
+
+/**
+ * Fetches rates through the payment service with three string values, subscribing on the executor
+ * and observing on the configured scheduler.
+ */
+public class PasswordTask extends BasePresenter {
+
+    private final PaymentService repository;
+
+    PasswordTask(Executor2 executor2, Scheduler scheduler, PaymentService repository) {
+        super(executor2, scheduler);
+        this.repository = repository;
+    }
+
+    private AsyncSupplier buildObservable(String param1, String param2, String param3) {
+        return repository.fetchRates(param1, param2, param3);
+    }
+
+    public void fetch(final AuditDataSource auditDataSource, String param1, String param2, String param3) {
+        // The data source must not be null. It is checked before the repository call is built.
+        Preconditions2.requireNotNullClass(auditDataSource);
+        addSubscription((Subscription) buildObservable(param1, param2, param3)
+                .subscribeOn(IoScheduler.wrap(executor))
+                .observeOn(config.get())
+                .subscribe(auditDataSource));
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.presentation;
+
+import app.callback.HistoryCallback;
+import app.contract.PostPagoTask;
+import app.presenter.contract.BranchService;
+import com.quadevio.domain.bean.PostPago;
+import model.ServiceError;
+import scheduling.Executor2;
+import scheduling.MainThread;
+
+/**
+ * Runs one history lookup on the executor and passes the first result to the stored listener.
+ */
+public class PostPagoLoader implements PostPagoTask
+{
+    private final Executor2 executor;
+    private final MainThread mainThread;
+    private final BranchService service;
+    private PostPagoListener callback;
+    private String mode;
+    private String customerId;
+
+    public PostPagoLoader(Executor2 executor, MainThread mainThread, BranchService service)
+    {
+        this.executor = executor;
+        this.mainThread = mainThread;
+        this.service = service;
+    }
+
+    @Override
+    public void destroy() { this.callback = null; }
+
+    @Override
+    public void run()
+    {
+        // mode and customerId are read when the executor runs this, so a later requestPostPago can
+        // replace them first.
+        service.loadHistory(mode, customerId, new HistoryCallback() {
+
+            @Override
+            public void onSuccess(PostPago p)
+            {
+                // The null check plus destroy() lets at most one result reach the listener, and
+                // none after destroy().
+                if(callback != null)
+                {
+                    callback.onSuccess(p);
+                    destroy();
+                }
+            }
+
+            @Override
+            public void onError(ServiceError error)
+            {
+                if (callback != null)
+                {
+                    callback.onError(error);
+                    destroy();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void requestPostPago(boolean getsPull, String customerId, PostPagoListener listener)
+    {
+        this.customerId = customerId;
+        this.callback = listener;
+        // true becomes "PULL" and false becomes "NAV"; loadHistory receives this string.
+        this.mode = (getsPull ? "PULL" : "NAV");
+        executor.execute(this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.presentation;
+
+import app.presenter.contract.BranchService;
+import scheduling.Executor2;
+import scheduling.Scheduler;
+
+/**
+ * Builds a new PullNavQuery on every get(), taking executor, scheduler and service from their
+ * providers at that moment.
+ */
+public final class PullNavQueryProvider implements C6.a_2<PullNavQuery> {
+  private final C6.a_2<BranchService> serviceProvider;
+
+  private final C6.a_2<Executor2> executorProvider;
+
+  private final C6.a_2<Scheduler> mainThreadProvider;
+
+  public PullNavQueryProvider(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvider, C6.a_2<BranchService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+    this.executorProvider = executorProvider;
+    this.mainThreadProvider = mainThreadProvider;
+  }
+
+  @Override
+  public PullNavQuery get() {
+    return newRequest(executorProvider.get(), mainThreadProvider.get(), serviceProvider.get());
+  }
+
+  public static PullNavQueryProvider create(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvider, C6.a_2<BranchService> serviceProvider) {
+    return new PullNavQueryProvider(executorProvider, mainThreadProvider, serviceProvider);
+  }
+
+  /**
+   * Builds directly from ready instances, without going through the providers.
+   */
+  public static PullNavQuery newRequest(Executor2 executor, Scheduler mainThread, BranchService service) {
+    return new PullNavQuery(executor, mainThread, service);
+  }
+}

@@ -1,0 +1,59 @@
+package app.presentation;
+
+import app.presenter.contract.PaymentService;
+import threading.Executor2;
+import threading.MainThread;
+
+/**
+ * Here the second provider must yield a MainThread, not a Scheduler, because ReciboHistoriaTask
+ * posts its callbacks through it.
+ */
+public final class ReciboHistoriaTaskFactory implements C6.a_2 {
+
+    private final C6.a_2 executorProvider;
+    private final C6.a_2 mainThreadProvider;
+    private final C6.a_2 repositoryProvider;
+
+    public ReciboHistoriaTaskFactory(
+            C6.a_2 executorProvider,
+            C6.a_2 mainThreadProvider,
+            C6.a_2 repositoryProvider
+    ) {
+        this.executorProvider = executorProvider;
+        this.mainThreadProvider = mainThreadProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static ReciboHistoriaTaskFactory of(
+            C6.a_2 executorProvider,
+            C6.a_2 mainThreadProvider,
+            C6.a_2 repositoryProvider
+    ) {
+        return new ReciboHistoriaTaskFactory(executorProvider, mainThreadProvider, repositoryProvider);
+    }
+
+    /**
+     * The order is executor, main thread, repository, passed straight to the ReciboHistoriaTask
+     * constructor.
+     */
+    public static ReciboHistoriaTask create(
+            Executor2 thread,
+            MainThread mainThread,
+            PaymentService repository
+    ) {
+        return new ReciboHistoriaTask(thread, mainThread, repository);
+    }
+
+    /**
+     * Each call builds a new task with its own listener field. A wrong provider type throws
+     * ClassCastException.
+     */
+    @Override
+    public ReciboHistoriaTask get() {
+        return create(
+                (Executor2) executorProvider.get(),
+                (MainThread) mainThreadProvider.get(),
+                (PaymentService) repositoryProvider.get()
+        );
+    }
+}

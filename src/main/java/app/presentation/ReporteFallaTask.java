@@ -1,0 +1,62 @@
+package app.presentation;
+
+import app.contract.FailureReportTask;
+import app.presenter.contract.PaymentService;
+import callbacks.AccountCallback;
+import com.quadevio.domain.bean.ReporteFalla;
+import model.ServiceError;
+import threading.Executor2;
+import threading.MainThread;
+
+public class ReporteFallaTask implements FailureReportTask {
+    private final Executor2 executor;
+    private final MainThread useCase;
+    private final PaymentService repository;
+
+    private String description, email;
+    private FailureReportListener listener;
+
+    public ReporteFallaTask(Executor2 executor,
+                            MainThread useCase,
+                            PaymentService repository) {
+        this.executor = executor;
+        this.useCase = useCase;
+        this.repository = repository;
+    }
+
+    @Override
+    public void reportFailure(String description, String email, FailureReportListener listener) {
+        // All three fields are set before execute(), so that run() reads them. A second call
+        // before run() replaces them.
+        this.email = email;
+        this.listener = listener;
+        this.description = description;
+        executor.execute(this);
+    }
+
+    @Override
+    public void destroy() {
+        this.listener = null;
+    }
+
+    @Override
+    public void run() {
+        repository.loadAccount(description, email, new AccountCallback() {
+            @Override public void onError(ServiceError error) {
+                // The listener is null after destroy() or after an earlier result, so only the
+                // first outcome reaches it.
+                if (listener != null) {
+                    listener.onError(error);
+                    destroy();
+                }
+            }
+
+            @Override public void onSuccess(ReporteFalla reporteFalla) {
+                if (listener != null) {
+                    listener.onSuccess(reporteFalla);
+                    destroy();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,67 @@
+package app.presentation;
+
+import app.contract.AlertSummaryTask;
+import app.presenter.contract.BranchService;
+import callbacks.ErrorCallback;
+import com.quadevio.domain.bean.ResumenAlertaRecibo;
+import model.ServiceError;
+import threading.Executor2;
+import threading.MainThread;
+
+/**
+ * Loads the alert summary on the executor. The listener is called directly from loadStatus's
+ * callback, not posted to a main thread.
+ */
+public class ResumenAlertaTask implements AlertSummaryTask {
+    private final Executor2 executor;
+    private final MainThread useCase;
+    private final BranchService repository;
+
+    private String alertKey;
+    private AlertSummaryListener callback;
+
+    public ResumenAlertaTask(Executor2 executor,
+                             MainThread useCase,
+                             BranchService repository) {
+        this.executor = executor;
+        this.useCase = useCase;
+        this.repository = repository;
+    }
+
+    @Override
+    public void fetchAlertSummary(String alertKey, AlertSummaryListener listener) {
+        // The key and listener are stored before execute(), so that run() reads them.
+        this.alertKey = alertKey;
+        this.callback = listener;
+        executor.execute(this);
+    }
+
+    @Override
+    public void destroy() {
+        this.callback = null;
+    }
+
+    @Override
+    public void run() {
+        repository.loadStatus(alertKey, new ErrorCallback() {
+
+            @Override
+            public void onError(ServiceError error) {
+                // The callback is null after destroy() or after an earlier result, so only the
+                // first outcome reaches the listener.
+                if (callback != null) {
+                    callback.onError(error);
+                    destroy();
+                }
+            }
+
+            @Override
+            public void onSuccess(ResumenAlertaRecibo alertSummaryBean) {
+                if (callback != null) {
+                    callback.onSuccess(alertSummaryBean);
+                    destroy();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,58 @@
+package app.presentation;
+
+import app.presenter.contract.PaymentService;
+import threading.Executor2;
+import threading.Scheduler;
+
+/**
+ * Builds a SixQueryPresenter from three providers, which are read again on every get().
+ */
+public final class SixQueryPresenterFactory implements C6.a_2 {
+
+    private final C6.a_2 executorProvider;
+    private final C6.a_2 mainThreadProvider;
+    private final C6.a_2 repositoryProvider;
+
+    public SixQueryPresenterFactory(
+            C6.a_2 executorProvider,
+            C6.a_2 mainThreadProvider,
+            C6.a_2 repositoryProvider
+    ) {
+        this.executorProvider = executorProvider;
+        this.mainThreadProvider = mainThreadProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static SixQueryPresenterFactory of(
+            C6.a_2 executorProvider,
+            C6.a_2 mainThreadProvider,
+            C6.a_2 repositoryProvider
+    ) {
+        return new SixQueryPresenterFactory(executorProvider, mainThreadProvider, repositoryProvider);
+    }
+
+    /**
+     * The order is executor, main-thread scheduler, repository, passed straight to the
+     * SixQueryPresenter constructor.
+     */
+    public static SixQueryPresenter create(
+            Executor2 thread,
+            Scheduler mainThread,
+            PaymentService repository
+    ) {
+        return new SixQueryPresenter(thread, mainThread, repository);
+    }
+
+    /**
+     * Each call returns a new presenter. A provider yielding the wrong type causes
+     * ClassCastException at the cast.
+     */
+    @Override
+    public SixQueryPresenter get() {
+        return create(
+                (Executor2) executorProvider.get(),
+                (Scheduler) mainThreadProvider.get(),
+                (PaymentService) repositoryProvider.get()
+        );
+    }
+}

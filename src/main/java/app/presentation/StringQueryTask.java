@@ -1,0 +1,42 @@
+package app.presentation;
+
+import app.contract.BasePresenter;
+import app.presenter.contract.BranchService;
+import app.scheduling.Executor2;
+import app.scheduling.Scheduler;
+import async.AsyncSupplier;
+import di.internal.Preconditions2;
+import schedulers.IoScheduler;
+import subscription.Subscription;
+
+/**
+ * Fetches notifications through the branch service with three strings, subscribing on the executor
+ * and observing on the configured scheduler.
+ */
+public class StringQueryTask extends BasePresenter {
+
+    private final BranchService branchRepository;
+
+    public StringQueryTask(Executor2 executor2, Scheduler scheduler, BranchService branchRepository) {
+        super(executor2, scheduler);
+        this.branchRepository = branchRepository;
+    }
+
+    private AsyncSupplier buildObservable(String firstParam, String secondParam, String thirdParam) {
+        // The first two strings are required to be non-null. The third is passed on unchecked.
+        Preconditions2.requireNotNullClass(firstParam);
+        Preconditions2.requireNotNullClass(secondParam);
+        return branchRepository.fetchNotifications(firstParam, secondParam, thirdParam);
+    }
+
+    public void query(final AuditDataSource auditDataSource, String param1, String param2, String param3) {
+        // The data source is checked before the string checks in buildObservable, so it is
+        // reported first when several values are null.
+        Preconditions2.requireNotNullClass(auditDataSource);
+        addSubscription((Subscription) buildObservable(param1, param2, param3)
+                .subscribeOn(IoScheduler.wrap(executor))
+                .observeOn(config.get())
+                .subscribe(auditDataSource));
+    }
+
+}

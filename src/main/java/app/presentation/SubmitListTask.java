@@ -1,0 +1,41 @@
+package app.presentation;
+
+import app.contract.BasePresenter;
+import app.presenter.contract.PaymentService;
+import app.scheduling.Executor2;
+import app.scheduling.Scheduler;
+import async.AsyncTaskRunner;
+import errors.ErrorCallback;
+import java.util.List;
+import schedulers.IoScheduler;
+import subscription.Subscription;
+
+/**
+ * Submits a list through the payment service, subscribing on the executor and delivering on the
+ * scheduler supplied by config.
+ */
+public class SubmitListTask extends BasePresenter {
+
+    private final PaymentService repository;
+
+    public SubmitListTask(Executor2 executor2, Scheduler scheduler, PaymentService repository) {
+        super(executor2,scheduler);
+        this.repository = repository;
+    }
+
+    private AsyncTaskRunner<?> buildObservable(List items) {
+        return repository.observeBills(items);
+    }
+
+    /**
+     * The work is wrapped as an IO scheduler for subscription, and the resulting subscription is
+     * registered through addSubscription.
+     */
+    public void submitList(final ErrorCallback<?> errorCallback, List list) {
+        addSubscription((Subscription) buildObservable(list)
+                .subscribeOn(IoScheduler.wrap(executor))
+                .observeOn(config.get())
+                .subscribe(errorCallback));
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.presentation;
+
+import app.presenter.contract.PaymentService;
+import threading.Executor2;
+import threading.Scheduler;
+
+/**
+ * Builds a Navigator2 from three providers, which are read again on every get().
+ */
+public final class ThreeDepProviderFactory implements C6.a_2 {
+
+    private final C6.a_2 executorProvider;
+    private final C6.a_2 mainThreadProvider;
+    private final C6.a_2 repositoryProvider;
+
+    public ThreeDepProviderFactory(
+            C6.a_2 executorProvider,
+            C6.a_2 mainThreadProvider,
+            C6.a_2 repositoryProvider
+    ) {
+        this.executorProvider = executorProvider;
+        this.mainThreadProvider = mainThreadProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static ThreeDepProviderFactory of(
+            C6.a_2 executorProvider,
+            C6.a_2 mainThreadProvider,
+            C6.a_2 repositoryProvider
+    ) {
+        return new ThreeDepProviderFactory(executorProvider, mainThreadProvider, repositoryProvider);
+    }
+
+    /**
+     * The order is executor, main-thread scheduler, repository, and it is passed straight to the
+     * Navigator2 constructor.
+     */
+    public static Navigator2 create(
+            Executor2 thread,
+            Scheduler mainThread,
+            PaymentService repository
+    ) {
+        return new Navigator2(thread, mainThread, repository);
+    }
+
+    /**
+     * Each call returns a new instance. Each provider must yield the type it is cast to, or
+     * ClassCastException is thrown.
+     */
+    @Override
+    public Navigator2 get() {
+        return create(
+                (Executor2) executorProvider.get(),
+                (Scheduler) mainThreadProvider.get(),
+                (PaymentService) repositoryProvider.get()
+        );
+    }
+}

@@ -1,0 +1,69 @@
+package app.presentation;
+
+import app.contract.InboxUpdateTask;
+import app.presenter.contract.PaymentService;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
+import callbacks.ListCallback;
+import com.quadevio.domain.bean.ActualizaBandeja;
+import model.ServiceError;
+import java.util.List;
+
+/**
+ * Loads the payment list for the given items on the executor and passes the result to a detachable
+ * listener.
+ */
+public class UpdateInboxTask implements InboxUpdateTask {
+
+    private final Executor2 executor;
+
+    private final MainThread mainThread;
+
+    private final PaymentService repository;
+
+    private InboxUpdateListener listener;
+
+    private List items;
+
+    public UpdateInboxTask(Executor2 executor, MainThread mainThread, PaymentService repository){
+        this.executor = executor;
+        this.mainThread = mainThread;
+        this.repository = repository;
+    }
+
+    @Override
+    public void updateInbox(List items, InboxUpdateListener listener) {
+        this.listener = listener;
+        this.items = items;
+        this.executor.execute(this);
+    }
+
+    @Override
+    public void destroy() {
+        // After the listener is cleared, any result still pending from the repository is ignored.
+        this.listener = null;
+    }
+
+    @Override
+    public void run() {
+        repository.loadPaymentList(items, new ListCallback() {
+            @Override
+            public void onError(ServiceError error) {
+                // A null listener means the task was destroyed or already delivered, so the
+                // outcome is dropped.
+                if (listener != null){
+                    listener.onError(error);
+                    destroy();
+                }
+            }
+
+            @Override
+            public void onSuccess(ActualizaBandeja results) {
+                if (listener != null){
+                    listener.onSuccess(results);
+                    destroy();
+                }
+            }
+        });
+    }
+}

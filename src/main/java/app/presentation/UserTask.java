@@ -1,0 +1,105 @@
+package app.presentation;
+
+import app.contract.UserRegisterTask;
+import app.presenter.contract.PaymentService;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
+import callbacks.TransactionCallback;
+import com.quadevio.domain.bean.Usuario;
+import model.ServiceError;
+
+/**
+ * Registers a user through the payment service on the executor, then posts the outcome to the main
+ * thread for the listener.
+ */
+public class UserTask implements UserRegisterTask {
+
+    private final Executor2 executor;
+
+    private final MainThread mainThread;
+
+    private final PaymentService repository;
+
+    private UserRegisterListener listener;
+
+    private String firstText;
+
+    private String secondText;
+
+    private String thirdText;
+
+    private String fourthText;
+
+    private String fifthText;
+
+    public UserTask(Executor2 executor, MainThread mainThread, PaymentService repository){
+        this.executor = executor;
+        this.mainThread = mainThread;
+        this.repository = repository;
+    }
+
+    @Override
+    public void registerUser(String user,String pass,String fullname,String email, String phone,UserRegisterListener listener) {
+        firstText = user;
+        secondText = pass;
+        thirdText = fullname;
+        fourthText = email;
+        fifthText = phone;
+        this.listener = listener;
+        this.executor.execute(this);
+    }
+
+    @Override
+    public void destroy() {
+        this.listener = null;
+    }
+
+    /**
+     * Delivery goes through mainThread.post, so the listener runs on that thread and not on the
+     * thread the repository calls back on.
+     */
+    private void notifyError(final ServiceError serviceError) {
+        mainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                // The listener is read only when the posted runnable runs, so a destroy between
+                // posting and running drops the result.
+                if (listener != null){
+                    listener.onError(serviceError);
+                }
+                // destroy runs whether or not a listener was present, and it only clears the
+                // field.
+                destroy();
+            }
+        });
+    }
+
+    private void notifySuccess(final Usuario results) {
+        mainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null){
+                    listener.onSuccess(results);
+
+                }
+                destroy();
+            }
+        });
+    }
+
+    @Override
+    public void run() {
+        // The order must match loadTransaction: user, password, full name, email, phone.
+        repository.loadTransaction(firstText, secondText, thirdText, fourthText, fifthText,new TransactionCallback() {
+            @Override
+            public void onError(ServiceError serviceError) {
+                notifyError(serviceError);
+            }
+
+            @Override
+            public void onSuccess(Usuario results) {
+                notifySuccess(results);
+            }
+        });
+    }
+}

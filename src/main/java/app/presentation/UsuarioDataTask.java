@@ -1,0 +1,68 @@
+package app.presentation;
+
+import app.contract.UserDataTask;
+import app.presenter.contract.PaymentService;
+import callbacks.AlertsCallback;
+import com.quadevio.domain.bean.DataUsuario;
+import model.ServiceError;
+import threading.Executor2;
+import threading.MainThread;
+
+/**
+ * Loads a user's data on the executor. The listener is called directly from loadAlerts's callback,
+ * not posted elsewhere.
+ */
+public class UsuarioDataTask implements UserDataTask {
+    private final Executor2 executor;
+    private final MainThread useCase;
+    private final PaymentService repository;
+
+    private String username;
+    private UserDataListener listener;
+
+    public UsuarioDataTask(Executor2 executor,
+                           MainThread useCase,
+                           PaymentService repository) {
+        this.executor = executor;
+        this.useCase = useCase;
+        this.repository = repository;
+    }
+
+    @Override
+    public void fetchUserData(String username, UserDataListener listener) {
+        // The username and listener are set before execute(), so that run() reads them. A second
+        // call before run() replaces both.
+        this.username = username;
+        this.listener = listener;
+        executor.execute(this);
+    }
+
+    @Override
+    public void destroy() {
+        this.listener = null;
+    }
+
+    @Override
+    public void run() {
+        repository.loadAlerts(username, new AlertsCallback() {
+
+            @Override
+            public void onError(ServiceError error) {
+                // The listener is null after destroy() or after an earlier result, so only the
+                // first outcome is delivered.
+                if (listener != null) {
+                    listener.onError(error);
+                    destroy();
+                }
+            }
+
+            @Override
+            public void onSuccess(DataUsuario userInfoSuccessBean) {
+                if (listener != null) {
+                    listener.onSuccess(userInfoSuccessBean);
+                    destroy();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,58 @@
+package app.presentation;
+
+import app.presenter.contract.PaymentService;
+import threading.Executor2;
+import threading.MainThread;
+
+/**
+ * Builds a UsuarioDataTask from three providers. The second must yield a MainThread.
+ */
+public final class UsuarioDataTaskFactory implements C6.a_2 {
+
+    private final C6.a_2 executorProvider;
+    private final C6.a_2 mainThreadProvider;
+    private final C6.a_2 repositoryProvider;
+
+    public UsuarioDataTaskFactory(
+            C6.a_2 executorProvider,
+            C6.a_2 mainThreadProvider,
+            C6.a_2 repositoryProvider
+    ) {
+        this.executorProvider = executorProvider;
+        this.mainThreadProvider = mainThreadProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static UsuarioDataTaskFactory of(
+            C6.a_2 executorProvider,
+            C6.a_2 mainThreadProvider,
+            C6.a_2 repositoryProvider
+    ) {
+        return new UsuarioDataTaskFactory(executorProvider, mainThreadProvider, repositoryProvider);
+    }
+
+    /**
+     * The order is executor, main thread, repository, passed straight to the UsuarioDataTask
+     * constructor.
+     */
+    public static UsuarioDataTask create(
+            Executor2 thread,
+            MainThread mainThread,
+            PaymentService repository
+    ) {
+        return new UsuarioDataTask(thread, mainThread, repository);
+    }
+
+    /**
+     * Each call returns a new task with its own listener. A wrong provider type throws
+     * ClassCastException.
+     */
+    @Override
+    public UsuarioDataTask get() {
+        return create(
+                (Executor2) executorProvider.get(),
+                (MainThread) mainThreadProvider.get(),
+                (PaymentService) repositoryProvider.get()
+        );
+    }
+}

@@ -1,0 +1,68 @@
+package app.presentation;
+
+import app.contract.ManagedTask;
+import app.contract.UserListener;
+import app.presenter.contract.PaymentService;
+import callbacks.StatusCallback;
+import com.quadevio.domain.bean.Usuario;
+import model.ServiceError;
+import threading.Executor2;
+import threading.MainThread;
+
+public class UsuarioTask implements ManagedTask {
+    private final Executor2 executor;
+    private final MainThread useCase;
+    private final PaymentService repository;
+
+    /*package*/ String username, password;
+    /*package*/ UserListener listener;
+
+    public UsuarioTask(Executor2 executor,
+                       MainThread useCase,
+                       PaymentService repository) {
+        this.executor = executor;
+        this.useCase = useCase;
+        this.repository = repository;
+    }
+
+    /**
+     * The fields are set before execute(), so that run() sees them. A second start() before run()
+     * replaces all three.
+     */
+    public void start(String username, String password, UserListener listener) {
+        this.username = username;
+        this.password = password;
+        this.listener = listener;
+        executor.execute(this);
+    }
+
+    @Override
+    public void destroy() {
+        this.listener = null;
+    }
+
+    @Override
+    public void run() {
+        repository.loadTransfer(username, password, new StatusCallback() {
+            @Override public void onError(ServiceError error) {
+                // The listener is read once into a local, so the null check and the call use the
+                // same reference even if destroy() runs in between.
+                UserListener listener = UsuarioTask.this.listener;
+                if(listener!=null){
+                    listener.onError(error);
+                    // The listener is cleared after the first outcome, so any later callback is
+                    // ignored.
+                    UsuarioTask.this.destroy();
+                }
+            }
+
+            @Override public void onSuccess(Usuario usuario) {
+                UserListener listener = UsuarioTask.this.listener;
+                if(listener!=null){
+                    listener.onSuccess(usuario);
+                    UsuarioTask.this.destroy();
+                }
+            }
+        });
+    }
+}

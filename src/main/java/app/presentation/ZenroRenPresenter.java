@@ -1,0 +1,38 @@
+package app.presentation;
+
+import app.contract.BasePresenter;
+import app.presenter.contract.PaymentService;
+import com.quadevio.domain.bean.ResponseZenroRen;
+import threading.Executor2;
+import threading.Scheduler;
+
+import java.util.List;
+
+public class ZenroRenPresenter extends BasePresenter {
+
+    private final PaymentService service;
+
+    /* package */ ZenroRenPresenter(
+            Executor2 executor,
+            Scheduler callbackRunner,
+            PaymentService repository) {
+        super(executor, callbackRunner);
+        service = repository;
+    }
+
+    /**
+     * All seven values go to confirmVisaPayment in this same order. Several are Strings, so a swap
+     * still compiles.
+     */
+    private o6.n_2 request(List mApps, ResponseZenroRen mData, String mCodTerminal, String mIdSession, String mIdComercio, String mIdUnico, String mIdLogin) {
+        return service.confirmVisaPayment(mApps, mData
+                , mCodTerminal, mIdSession, mIdComercio, mIdUnico, mIdLogin);
+    }
+
+    public void load(ErrorIgnoringSubscriber callback, List mApps, ResponseZenroRen mData, String mCodTerminal, String mIdSession, String mIdComercio, String mIdUnico, String mIdLogin) {
+        n6.b_2.b(callback);
+        // The executor goes in before the callback runner's scheduler, and the callback comes
+        // last. The result is passed to addSubscription.
+        this.addSubscription((r6.b_2) this.request(mApps, mData, mCodTerminal, mIdSession, mIdComercio, mIdUnico, mIdLogin).l(B6.a_2.a(executor)).h(callbackRunner.getScheduler()).m(callback));
+    }
+}

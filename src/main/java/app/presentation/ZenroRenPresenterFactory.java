@@ -1,0 +1,58 @@
+package app.presentation;
+
+import app.presenter.contract.PaymentService;
+import threading.Executor2;
+import threading.Scheduler;
+
+/**
+ * Builds a ZenroRenPresenter from three providers, which are read again on every get().
+ */
+public final class ZenroRenPresenterFactory implements C6.a_2 {
+
+    private final C6.a_2 executorProvider;
+    private final C6.a_2 mainThreadProvider;
+    private final C6.a_2 repositoryProvider;
+
+    public ZenroRenPresenterFactory(
+            C6.a_2 executorProvider,
+            C6.a_2 mainThreadProvider,
+            C6.a_2 repositoryProvider
+    ) {
+        this.executorProvider = executorProvider;
+        this.mainThreadProvider = mainThreadProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static ZenroRenPresenterFactory of(
+            C6.a_2 executorProvider,
+            C6.a_2 mainThreadProvider,
+            C6.a_2 repositoryProvider
+    ) {
+        return new ZenroRenPresenterFactory(executorProvider, mainThreadProvider, repositoryProvider);
+    }
+
+    /**
+     * The order is executor, main-thread scheduler, repository. It must match the package-private
+     * ZenroRenPresenter constructor.
+     */
+    public static ZenroRenPresenter create(
+            Executor2 thread,
+            Scheduler mainThread,
+            PaymentService repository
+    ) {
+        return new ZenroRenPresenter(thread, mainThread, repository);
+    }
+
+    /**
+     * Each call returns a new presenter. A provider yielding the wrong type causes
+     * ClassCastException at the cast.
+     */
+    @Override
+    public ZenroRenPresenter get() {
+        return create(
+                (Executor2) executorProvider.get(),
+                (Scheduler) mainThreadProvider.get(),
+                (PaymentService) repositoryProvider.get()
+        );
+    }
+}

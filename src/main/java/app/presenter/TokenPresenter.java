@@ -1,0 +1,56 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.quadevio.domain.bean.TokenClaroResponse;
+
+import app.presentation.ErrorIgnoringSubscriber;
+import app.presentation.QuadQueryUseCase;
+import view.FingerprintView2;
+
+public class TokenPresenter {
+    private QuadQueryUseCase repository;
+    private FingerprintView2 view;
+    private Context context;
+
+    public TokenPresenter(QuadQueryUseCase repository, Context context) {
+        this.repository = repository;
+        this.context = context;
+    }
+
+    /**
+     * Passes all four values to the use case. The result arrives in TokenObserver.
+     */
+    public void requestToken(String token, String grantPassword, String username, String password) {
+        repository.subscribe(new TokenObserver(), token, grantPassword, username, password);
+    }
+
+    public void setView(FingerprintView2 view) {
+        this.view = view;
+    }
+
+    private final class TokenObserver extends ErrorIgnoringSubscriber {
+        @Override
+        public void onSuccess(Object value) {
+            handleToken((TokenClaroResponse) value);
+        }
+
+        /**
+         * Only the access token from the reply reaches the view.
+         */
+        public void handleToken(TokenClaroResponse response) {
+            view.showToken(response.getAccessToken());
+        }
+
+        /**
+         * On failure the message goes to the view twice, through showErrorMessage and then error,
+         * with progress hidden in between.
+         */
+        @Override
+        public void onError(Throwable thrown) {
+            view.showErrorMessage(thrown.getMessage());
+            view.hideProgress();
+            view.error(thrown.getMessage());
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.adapter;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.H_2;
+
+import java.util.ArrayList;
+
+import app.dashboard.BaseFragment;
+import app.dashboard.PaidBillsFragment;
+import app.dashboard.PendingPaymentsFragment;
+
+public class PaymentsPagerAdapter extends H_2 {
+
+    /**
+     * The array length sets the page count, so each title needs a matching case in getItem.
+     */
+    String[] titles = new String[]{"Pendientes de pago", "Pagados"};
+    ArrayList fragments = new ArrayList<>();
+
+    public PaymentsPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+    }
+
+    public Fragment getFragment(int position){
+        return (Fragment) fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return titles.length;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        BaseFragment fragment = null;
+
+        switch (position) {
+            case 0:
+                fragment = PendingPaymentsFragment.newInstance();
+                break;
+            case 1:
+                fragment = PaidBillsFragment.newInstance();
+                break;
+        }
+
+        // Appended on every call, so getFragment(i) matches page i only while getItem has run once
+        // per page in ascending order.
+        fragments.add(fragment);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}

@@ -1,0 +1,8 @@
+package com.digitalpersona.uareu;
+
+/**
+ * Holder with a private constructor, so it cannot be instantiated.
+ */
+public final class UareuResources {
+	private UareuResources() {}
+}

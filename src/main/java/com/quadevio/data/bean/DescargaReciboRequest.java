@@ -1,0 +1,4 @@
+package com.quadevio.data.bean;
+
+public class DescargaReciboRequest {
+}

@@ -1,0 +1,31 @@
+package com.quadevio.data.bean;
+
+import Z4.a_2;
+
+import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
+
+/**
+ * Both fields start null. Only identificadorUsuario carries the annotation; auditResponse has
+ * none.
+ */
+public class ObtenerUsuarioDto {
+	private AuditResponseDto auditResponse;
+	@a_2
+	private DatoUsuarioDto identificadorUsuario;
+
+	public AuditResponseDto getAuditResponse() {
+		return this.auditResponse;
+	}
+
+	public DatoUsuarioDto getIdentificadorUsuario() {
+		return this.identificadorUsuario;
+	}
+
+	public void setAuditResponse(AuditResponseDto auditResponse) {
+		this.auditResponse = auditResponse;
+	}
+
+	public void setIdentificadorUsuario(DatoUsuarioDto identificadorUsuario) {
+		this.identificadorUsuario = identificadorUsuario;
+	}
+}

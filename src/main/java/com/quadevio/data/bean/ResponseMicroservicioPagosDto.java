@@ -1,0 +1,98 @@
+package com.quadevio.data.bean;
+
+import annotations.FieldName;
+
+import java.io.Serializable;
+
+/**
+ * Wraps only an audit block. Its type is the nested AuditResponse below, not AuditResponseDto, so
+ * the two cannot be assigned to each other.
+ */
+public class ResponseMicroservicioPagosDto {
+    @FieldName("auditResponse")
+    private AuditResponse auditResponse;
+
+    public AuditResponse getAuditResponse() {
+        return auditResponse;
+    }
+
+    public void setAuditResponse(AuditResponse auditResponse) {
+        this.auditResponse = auditResponse;
+    }
+
+    /**
+     * A non-static inner class, so each instance holds a reference to the enclosing
+     * ResponseMicroservicioPagosDto and needs one to be created. Unlike
+     * SMSResponseDto.AuditResponse it carries msisdn rather than servicio.
+     */
+    public class AuditResponse implements Serializable {
+        @FieldName("codigoRespuesta")
+        private String codigoRespuesta;
+
+        @FieldName("descripcionRespuesta")
+        private String descripcionRespuesta;
+
+        @FieldName("fecha")
+        private String fecha;
+
+        @FieldName("idTransaccion")
+        private String idTransaccion;
+
+        @FieldName("metodo")
+        private String metodo;
+
+        @FieldName("msisdn")
+        private String msisdn;
+
+        public AuditResponse() {
+        }
+
+        public String getCodigoRespuesta() {
+            return codigoRespuesta;
+        }
+
+        public String getDescripcionRespuesta() {
+            return descripcionRespuesta;
+        }
+
+        public String getFecha() {
+            return fecha;
+        }
+
+        public String getIdTransaccion() {
+            return idTransaccion;
+        }
+
+        public String getMetodo() {
+            return metodo;
+        }
+
+        public String getMsisdn() {
+            return msisdn;
+        }
+
+        public void setCodigoRespuesta(String codigoRespuesta) {
+            this.codigoRespuesta = codigoRespuesta;
+        }
+
+        public void setDescripcionRespuesta(String descripcionRespuesta) {
+            this.descripcionRespuesta = descripcionRespuesta;
+        }
+
+        public void setFecha(String fecha) {
+            this.fecha = fecha;
+        }
+
+        public void setIdTransaccion(String idTransaccion) {
+            this.idTransaccion = idTransaccion;
+        }
+
+        public void setMetodo(String metodo) {
+            this.metodo = metodo;
+        }
+
+        public void setMsisdn(String msisdn) {
+            this.msisdn = msisdn;
+        }
+    }
+}

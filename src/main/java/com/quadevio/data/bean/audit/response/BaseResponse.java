@@ -1,0 +1,10 @@
+package com.quadevio.data.bean.audit.response;
+
+/**
+ * 
+ * Clase BaseResponse
+ * 
+ *
+ */
+public class BaseResponse {
+}

@@ -1,0 +1,30 @@
+package com.quadevio.data.bean.mapper;
+
+import C6.a_2;
+
+/**
+ * get() builds a new mapper on each call.
+ */
+public final class ActualizaBandejaNotificacionesResponseDtoMapper_Factory
+    implements a_2 {
+  @Override
+  public ActualizaBandejaNotificacionesResponseDtoMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * Always returns the one shared factory. The holder class is initialised on first use, and the
+   * JVM does that once even across threads.
+   */
+  public static ActualizaBandejaNotificacionesResponseDtoMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ActualizaBandejaNotificacionesResponseDtoMapper newInstance() {
+    return new ActualizaBandejaNotificacionesResponseDtoMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final ActualizaBandejaNotificacionesResponseDtoMapper_Factory INSTANCE = new ActualizaBandejaNotificacionesResponseDtoMapper_Factory();
+  }
+}

@@ -1,0 +1,26 @@
+package com.quadevio.data.bean.mapper;
+
+import C6.a_2;
+
+/**
+ * create() always hands back the same factory instance. get() and newInstance() give a fresh
+ * mapper on every call.
+ */
+public final class ActualizarConsumoMegasDtoMapper_Factory implements a_2 {
+  @Override
+  public ActualizarConsumoMegasDtoMapper get() {
+    return newInstance();
+  }
+
+  public static ActualizarConsumoMegasDtoMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ActualizarConsumoMegasDtoMapper newInstance() {
+    return new ActualizarConsumoMegasDtoMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final ActualizarConsumoMegasDtoMapper_Factory INSTANCE = new ActualizarConsumoMegasDtoMapper_Factory();
+  }
+}

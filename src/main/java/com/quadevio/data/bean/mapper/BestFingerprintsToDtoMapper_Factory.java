@@ -1,0 +1,26 @@
+package com.quadevio.data.bean.mapper;
+
+import C6.a_2;
+
+/**
+ * create() always returns the single holder instance. Each get() call creates a new mapper through
+ * its implicit constructor.
+ */
+public final class BestFingerprintsToDtoMapper_Factory implements a_2 {
+  @Override
+  public BestFingerprintsToDtoMapper get() {
+    return newInstance();
+  }
+
+  public static BestFingerprintsToDtoMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static BestFingerprintsToDtoMapper newInstance() {
+    return new BestFingerprintsToDtoMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final BestFingerprintsToDtoMapper_Factory INSTANCE = new BestFingerprintsToDtoMapper_Factory();
+  }
+}

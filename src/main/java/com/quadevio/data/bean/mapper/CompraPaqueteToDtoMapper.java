@@ -1,0 +1,17 @@
+package com.quadevio.data.bean.mapper;
+
+import com.quadevio.data.bean.CompraPaqueteDto;
+import com.quadevio.domain.bean.CompraPaquete;
+
+public class CompraPaqueteToDtoMapper {
+    /**
+     * A null DTO yields an empty CompraPaquete rather than null, and only the flag is copied.
+     */
+    public static CompraPaquete toBusinessObject(CompraPaqueteDto compraPaqueteDto){
+        CompraPaquete compraPaquete = new CompraPaquete();
+        if (compraPaqueteDto != null) {
+            compraPaquete.setFlag(compraPaqueteDto.getFlag());
+        }
+        return compraPaquete;
+    }
+}

@@ -1,0 +1,20 @@
+package com.quadevio.data.bean.mapper;
+
+import com.quadevio.data.bean.ConsumidoDto;
+import com.quadevio.domain.bean.Consumido;
+
+public class ConsumidoToDtoMapper {
+
+	/**
+	 * Metodo para transformar al objeto de negocio
+	 */
+	public static Consumido transformConsumido(ConsumidoDto consumidoDto) {
+		// Always returns an object, and null input leaves unidad and valor unset.
+		Consumido consumido = new Consumido();
+		if (consumidoDto != null) {
+			consumido.setUnidad(consumidoDto.getUnidad());
+			consumido.setValor(consumidoDto.getValor());
+		}
+		return consumido;
+	}
+}

@@ -1,0 +1,24 @@
+package com.quadevio.data.bean.mapper;
+
+import C6.a_2;
+
+/**
+ * create() always hands back the same shared factory, while get() builds a new mapper on every
+ * call.
+ */
+public final class RecibosVencidosToDtoMapper_Factory implements a_2 {
+    private static final RecibosVencidosToDtoMapper_Factory INSTANCE = new RecibosVencidosToDtoMapper_Factory();
+
+    public static RecibosVencidosToDtoMapper_Factory create() {
+        return INSTANCE;
+    }
+
+    public static RecibosVencidosToDtoMapper newInstance() {
+        return new RecibosVencidosToDtoMapper();
+    }
+
+    @Override
+    public RecibosVencidosToDtoMapper get() {
+        return newInstance();
+    }
+}

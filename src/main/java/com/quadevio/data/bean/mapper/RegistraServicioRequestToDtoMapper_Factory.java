@@ -1,0 +1,24 @@
+package com.quadevio.data.bean.mapper;
+
+import C6.a_2;
+
+/**
+ * create() always returns the same shared factory instance; get() and newInstance() build a new
+ * mapper each call.
+ */
+public final class RegistraServicioRequestToDtoMapper_Factory implements a_2 {
+    private static final RegistraServicioRequestToDtoMapper_Factory INSTANCE = new RegistraServicioRequestToDtoMapper_Factory();
+
+    public static RegistraServicioRequestToDtoMapper_Factory create() {
+        return INSTANCE;
+    }
+
+    public static RegistraServicioRequestToDtoMapper newInstance() {
+        return new RegistraServicioRequestToDtoMapper();
+    }
+
+    @Override
+    public RegistraServicioRequestToDtoMapper get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,23 @@
+package com.quadevio.data.bean.mapper;
+
+import C6.a_2;
+
+/**
+ * create() always returns the same shared factory; get() builds a new mapper each call.
+ */
+public final class SeccionesToDtoMapper_Factory implements a_2 {
+    private static final SeccionesToDtoMapper_Factory INSTANCE = new SeccionesToDtoMapper_Factory();
+
+    public static SeccionesToDtoMapper_Factory create() {
+        return INSTANCE;
+    }
+
+    public static SeccionesToDtoMapper newInstance() {
+        return new SeccionesToDtoMapper();
+    }
+
+    @Override
+    public SeccionesToDtoMapper get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,7 @@
+package com.quadevio.data.bean.mapper;
+
+/**
+ * Declares no members.
+ */
+public class TarjetaSeccionDetalleSaldo {
+}

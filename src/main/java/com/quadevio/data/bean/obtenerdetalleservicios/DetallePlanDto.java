@@ -1,0 +1,87 @@
+package com.quadevio.data.bean.obtenerdetalleservicios;
+
+import java.util.List;
+
+/**
+ * POJO Bean DetallePlanDto.
+ */
+public class DetallePlanDto {
+    private ReinicioCicloDto reinicioCiclo;
+    private String titulo;
+    /**
+     * Starts as null, not an empty list, and stays null until setItems is called, so callers must
+     * null-check before iterating. setItems stores the given list itself, not a copy.
+     */
+    private List<ItemDto> items = null;
+
+    public List<ItemDto> getItems() {
+        return items;
+    }
+
+    public ReinicioCicloDto getReinicioCiclo() {
+        return reinicioCiclo;
+    }
+
+    public String getTitulo() {
+        return titulo;
+    }
+
+    public void setItems(List<ItemDto> list) {
+        items = list;
+    }
+
+    public void setReinicioCiclo(ReinicioCicloDto dto) {
+        reinicioCiclo = dto;
+    }
+
+    public void setTitulo(String str) {
+        titulo = str;
+    }
+
+    /**
+     * POJO Bean ReinicioCicloDto.
+     */
+    public class ReinicioCicloDto {
+        /**
+         * ReinicioCicloDto is a non-static inner class, so each instance needs an enclosing
+         * DetallePlanDto, e.g. plan.new ReinicioCicloDto(). dia, mes and diasRestantes are Strings
+         * and are not parsed here.
+         */
+        private String descripcion;
+        private String dia;
+        private String diasRestantes;
+        private String mes;
+
+        public String getDescripcion() {
+            return descripcion;
+        }
+
+        public String getDia() {
+            return dia;
+        }
+
+        public String getDiasRestantes() {
+            return diasRestantes;
+        }
+
+        public String getMes() {
+            return mes;
+        }
+
+        public void setDescripcion(String str) {
+            descripcion = str;
+        }
+
+        public void setDia(String str) {
+            dia = str;
+        }
+
+        public void setDiasRestantes(String str) {
+            diasRestantes = str;
+        }
+
+        public void setMes(String str) {
+            mes = str;
+        }
+    }
+}

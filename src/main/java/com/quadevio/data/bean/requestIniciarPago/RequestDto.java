@@ -1,0 +1,27 @@
+package com.quadevio.data.bean.requestIniciarPago;
+
+import Z4.c_2;
+
+public class RequestDto {
+    @c_2("MessageRequest")
+    MessageRequestDto MessageRequest;
+
+    /**
+     * Keeps the given message by reference; null is stored as is.
+     */
+    public RequestDto(MessageRequestDto messageRequest) {
+        this.MessageRequest = messageRequest;
+    }
+
+    public MessageRequestDto getMessageRequest() {
+        return MessageRequest;
+    }
+
+    /**
+     * The parameter differs from the capitalized field only in case, so the plain assignment
+     * reaches the field.
+     */
+    public void setMessageRequest(MessageRequestDto messageRequest) {
+        MessageRequest = messageRequest;
+    }
+}

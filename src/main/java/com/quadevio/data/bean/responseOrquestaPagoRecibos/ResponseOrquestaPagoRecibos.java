@@ -1,0 +1,43 @@
+package com.quadevio.data.bean.responseOrquestaPagoRecibos;
+
+import Z4.PropertyName;
+
+public class ResponseOrquestaPagoRecibos {
+    @PropertyName("bodyResponse")
+    private BodyResponseDto bodyResponse;
+
+    /**
+     * No getter or setter exists for nroTransaccion in this class.
+     */
+    @PropertyName("nroTransaccion")
+    private String nroTransaccion;
+
+    /**
+     * Metodo que asigna el bodyResponse
+     * @param bodyResponse
+     */
+    public void ResponseOrquestaPagoRecibos(BodyResponseDto bodyResponse) {
+        // Because of its void return type this is an ordinary instance method, not a constructor;
+        // it only forwards to setBodyResponse.
+        setBodyResponse(bodyResponse);
+    }
+
+    /**
+     * Metodo get BodyResponse
+     * @return bodyResponse
+     */
+    public BodyResponseDto getBodyResponse() {
+        return bodyResponse;
+    }
+
+    /**
+     * Metodo set BodyResponse
+     * @param bodyResponse
+     */
+    public void setBodyResponse(BodyResponseDto bodyResponse) {
+        this.bodyResponse = bodyResponse;
+    }  
+
+    public ResponseOrquestaPagoRecibos() { //Empty Constructor Default 
+    }
+}

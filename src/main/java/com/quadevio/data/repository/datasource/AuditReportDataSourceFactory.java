@@ -1,0 +1,57 @@
+package com.quadevio.data.repository.datasource;
+
+import android.content.Context;
+
+import com.quadevio.data.net.dto.MiClaroApiService;
+
+import config.ConfigProvider;
+import inject.Provider;
+import session.SessionManager;
+
+/**
+ * Provider that builds a new AuditReportDataSource on every get(); instances are not cached. Each
+ * wrapped provider must supply the type it is cast to, or get() throws ClassCastException.
+ */
+public final class AuditReportDataSourceFactory implements Provider {
+  private final Provider apiServiceProvider;
+
+  private final Provider contextProvider;
+
+  private final Provider sessionManagerProvider;
+
+  private final Provider auditUtilProvider;
+
+  public AuditReportDataSourceFactory(Provider apiServiceProvider,
+                                      Provider contextProvider,
+                                      Provider sessionManagerProvider,
+                                      Provider auditUtilProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.contextProvider = contextProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.auditUtilProvider = auditUtilProvider;
+  }
+
+  public static AuditReportDataSourceFactory create(Provider apiServiceProvider,
+                                                    Provider contextProvider,
+                                                    Provider sessionManagerProvider,
+                                                    Provider auditUtilProvider) {
+    return new AuditReportDataSourceFactory(apiServiceProvider,
+        contextProvider,
+        sessionManagerProvider,
+        auditUtilProvider);
+  }
+
+  public static AuditReportDataSource newInstance(MiClaroApiService apiService,
+                                                  Context context,
+                                                  SessionManager sessionManager,
+                                                  ConfigProvider configProvider) {
+    return new AuditReportDataSource(apiService, context, sessionManager, configProvider);
+  }
+
+  @Override
+  public AuditReportDataSource get() {
+    // auditUtilProvider must yield a ConfigProvider. Argument order matches the
+    // AuditReportDataSource constructor.
+    return newInstance((MiClaroApiService) apiServiceProvider.get(), (Context) contextProvider.get(), (SessionManager) sessionManagerProvider.get(), (ConfigProvider) auditUtilProvider.get());
+  }
+}

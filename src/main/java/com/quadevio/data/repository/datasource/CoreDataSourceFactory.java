@@ -1,0 +1,55 @@
+package com.quadevio.data.repository.datasource;
+
+import android.content.Context;
+
+import com.quadevio.data.net.dto.MiClaroApiService;
+
+import common.AnalyticsTracker;
+import common.ConfigProvider;
+import common.SessionManager;
+
+/**
+ * Holds five providers and builds a MiClaroDataSource from their current values each time get() is
+ * called.
+ */
+public final class CoreDataSourceFactory implements C6.a_2 {
+  private final C6.a_2 serviceProvider;
+
+  private final C6.a_2 preferencesProvider;
+
+  private final C6.a_2 databaseProvider;
+
+  private final C6.a_2 connectivityProvider;
+
+  private final C6.a_2 contextProvider;
+
+  public CoreDataSourceFactory(C6.a_2 serviceProvider, C6.a_2 preferencesProvider, C6.a_2 databaseProvider, C6.a_2 connectivityProvider, C6.a_2 contextProvider) {
+    this.serviceProvider = serviceProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.databaseProvider = databaseProvider;
+    this.connectivityProvider = connectivityProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static CoreDataSourceFactory create(C6.a_2 serviceProvider,
+      C6.a_2 preferencesProvider, C6.a_2 databaseProvider,
+      C6.a_2 connectivityProvider, C6.a_2 contextProvider) {
+    return new CoreDataSourceFactory(serviceProvider, preferencesProvider, databaseProvider, connectivityProvider, contextProvider);
+  }
+
+  /**
+   * Arguments are passed in this order, unchanged, to the MiClaroDataSource constructor.
+   */
+  public static MiClaroDataSource provideDataSource(MiClaroApiService service,
+      AnalyticsTracker preferences, SessionManager database, ConfigProvider connectivity,
+      Context context) {
+    return new MiClaroDataSource(service, preferences, database, connectivity, context);
+  }
+
+  @Override
+  public MiClaroDataSource get() {
+    // Every call queries each provider again and builds a new instance. A provider yielding
+    // another type fails here with ClassCastException.
+    return provideDataSource((MiClaroApiService) serviceProvider.get(), (AnalyticsTracker) preferencesProvider.get(), (SessionManager) databaseProvider.get(), (ConfigProvider) connectivityProvider.get(), (Context) contextProvider.get());
+  }
+}

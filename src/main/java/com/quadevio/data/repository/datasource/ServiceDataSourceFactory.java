@@ -1,0 +1,49 @@
+package com.quadevio.data.repository.datasource;
+
+import android.content.Context;
+
+import com.quadevio.data.net.dto.MiClaroApiService;
+
+import common.AnalyticsTracker;
+import common.SessionManager;
+
+/**
+ * Builds a MiClaroRemoteDataSource from four providers. Unlike CoreDataSourceFactory, it takes no
+ * ConfigProvider.
+ */
+public final class ServiceDataSourceFactory implements C6.a_2 {
+  private final C6.a_2 serviceProvider;
+
+  private final C6.a_2 databaseProvider;
+
+  private final C6.a_2 preferencesProvider;
+
+  private final C6.a_2 contextProvider;
+
+  public ServiceDataSourceFactory(C6.a_2 serviceProvider,
+      C6.a_2 databaseProvider, C6.a_2 preferencesProvider,
+      C6.a_2 contextProvider) {
+    this.serviceProvider = serviceProvider;
+    this.databaseProvider = databaseProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ServiceDataSourceFactory create(C6.a_2 serviceProvider,
+      C6.a_2 databaseProvider, C6.a_2 preferencesProvider,
+      C6.a_2 contextProvider) {
+    return new ServiceDataSourceFactory(serviceProvider, databaseProvider, preferencesProvider, contextProvider);
+  }
+
+  public static MiClaroRemoteDataSource provideDataSource(MiClaroApiService service,
+      SessionManager database, AnalyticsTracker preferences, Context context) {
+    return new MiClaroRemoteDataSource(service, database, preferences, context);
+  }
+
+  @Override
+  public MiClaroRemoteDataSource get() {
+    // Nothing is cached: every call re-reads all four providers. A mismatched type throws
+    // ClassCastException at the cast.
+    return provideDataSource((MiClaroApiService) serviceProvider.get(), (SessionManager) databaseProvider.get(), (AnalyticsTracker) preferencesProvider.get(), (Context) contextProvider.get());
+  }
+}

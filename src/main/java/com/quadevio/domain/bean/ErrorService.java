@@ -1,0 +1,41 @@
+package com.quadevio.domain.bean;
+
+import Z4.c_2;
+
+import java.io.Serializable;
+
+/**
+ * Three text fields, all starting null; each annotation string matches its field name exactly.
+ */
+public class ErrorService implements Serializable {
+    @c_2("icono")
+    private String icono;
+    @c_2("mensaje")
+    private String mensaje;
+    @c_2("titulo")
+    private String titulo;
+
+    public String getIcono() {
+        return this.icono;
+    }
+
+    public String getMensaje() {
+        return this.mensaje;
+    }
+
+    public String getTitulo() {
+        return this.titulo;
+    }
+
+    public void setIcono(String icono) {
+        this.icono = icono;
+    }
+
+    public void setMensaje(String mensaje) {
+        this.mensaje = mensaje;
+    }
+
+    public void setTitulo(String titulo) {
+        this.titulo = titulo;
+    }
+}

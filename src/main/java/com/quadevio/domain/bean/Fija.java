@@ -1,0 +1,46 @@
+package com.quadevio.domain.bean;
+
+public class Fija {
+    /**
+     * Wrapper types let every field be null; unboxing getContratado() or getValor() into boolean
+     * or int throws NullPointerException when unset.
+     */
+    private Boolean contratado;
+    private String descripcion;
+    private Integer idProducto;
+    private Integer valor;
+
+    public Boolean getContratado() {
+        return contratado;
+    }
+
+    public String getDescripcion() {
+        return descripcion;
+    }
+
+    public Integer getIdProducto() {
+        return idProducto;
+    }
+
+    public Integer getValor() {
+        return valor;
+    }
+
+    public void setContratado(Boolean contratado) {
+        this.contratado = contratado;
+    }
+
+    public void setDescripcion(String descripcion) {
+        this.descripcion = descripcion;
+    }
+
+    public void setIdProducto(Integer idProducto) {
+        this.idProducto = idProducto;
+    }
+
+    public void setValor(Integer valor) {
+        this.valor = valor;
+    }
+    
+    
+}

@@ -1,0 +1,167 @@
+package com.quadevio.domain.bean.bannerpromocional;
+
+import Z4.JsonName;
+
+import com.quadevio.domain.bean.Action;
+
+/**
+ * Response wrapper holding one audit block and one promotion; either stays null when never set.
+ */
+public class ResponsePromotionalBanner {
+
+    @JsonName("auditResponse")
+    private AuditResponse auditResponse;
+
+    @JsonName("promocion")
+    private Promocion promocion;
+
+    public AuditResponse getAuditResponse() {
+        return auditResponse;
+    }
+
+    public Promocion getPromocion() {
+        return promocion;
+    }
+
+    public void setAuditResponse(AuditResponse auditResponse) {
+        this.auditResponse = auditResponse;
+    }
+
+    public void setPromocion(Promocion promocion) {
+        this.promocion = promocion;
+    }
+
+    /**
+     * This nested type is separate from com.quadevio.domain.bean.AuditResponse used by the other
+     * beans, and the two are not interchangeable.
+     */
+    public static class AuditResponse {
+
+        @JsonName("codigoRespuesta")
+        private String codigoRespuesta;
+
+        @JsonName("descripcionRespuesta")
+        private String descripcionRespuesta;
+
+        /**
+         * Kept as text; no date parsing happens in this class.
+         */
+        @JsonName("fecha")
+        private String fecha;
+
+        @JsonName("idTransaccion")
+        private String idTransaccion;
+
+        @JsonName("metodo")
+        private String metodo;
+
+        public String getCodigoRespuesta() {
+            return codigoRespuesta;
+        }
+
+        public String getDescripcionRespuesta() {
+            return descripcionRespuesta;
+        }
+
+        public String getFecha() {
+            return fecha;
+        }
+
+        public String getIdTransaccion() {
+            return idTransaccion;
+        }
+
+        public String getMetodo() {
+            return metodo;
+        }
+
+        public void setCodigoRespuesta(String codigoRespuesta) {
+            this.codigoRespuesta = codigoRespuesta;
+        }
+
+        public void setDescripcionRespuesta(String descripcionRespuesta) {
+            this.descripcionRespuesta = descripcionRespuesta;
+        }
+
+        public void setFecha(String fecha) {
+            this.fecha = fecha;
+        }
+
+        public void setIdTransaccion(String idTransaccion) {
+            this.idTransaccion = idTransaccion;
+        }
+
+        public void setMetodo(String metodo) {
+            this.metodo = metodo;
+        }
+    }
+
+    public static class Promocion {
+
+        /**
+         * Action here is the imported com.quadevio.domain.bean.Action, not the nested Action
+         * declared in BannerMiClaro.
+         */
+        @JsonName("accion")
+        private Action action;
+
+        /**
+         * The annotated name textoBoton differs from the field name, so renaming the field leaves
+         * the annotated key unchanged.
+         */
+        @JsonName("textoBoton")
+        private String boton;
+
+        @JsonName("mensaje")
+        private String mensaje;
+
+        /**
+         * Primitive int, so an unset template reads 0 rather than null.
+         */
+        @JsonName("template")
+        private int template;
+
+        @JsonName("urlImagen")
+        private String urlImagen;
+
+        public Action getAction() {
+            return action;
+        }
+
+        public String getBoton() {
+            return boton;
+        }
+
+        public String getMensaje() {
+            return mensaje;
+        }
+
+        public int getTemplate() {
+            return template;
+        }
+
+        public String getUrlImagen() {
+            return urlImagen;
+        }
+
+        public void setAction(Action action) {
+            this.action = action;
+        }
+
+        public void setBoton(String boton) {
+            this.boton = boton;
+        }
+
+        public void setMensaje(String mensaje) {
+            this.mensaje = mensaje;
+        }
+
+        public void setTemplate(int template) {
+            this.template = template;
+        }
+
+        public void setUrlImagen(String urlImagen) {
+            this.urlImagen = urlImagen;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.quadevio.domain.bean.features;
+
+import Z4.JsonName;
+
+/**
+ * Unlike most feature beans here, this class is not Serializable. Either card stays null when it
+ * is not set.
+ */
+public class CardsRegistroRecupero {
+    @JsonName("recuperoCard")
+    private CardData recuperoCard;
+    @JsonName("registroCard")
+    private CardData registroCard;
+
+    public CardData getRecuperoCard() {
+        return recuperoCard;
+    }
+
+    public CardData getRegistroCard() {
+        return registroCard;
+    }
+
+    public void setRecuperoCard(CardData recuperoCard) {
+        this.recuperoCard = recuperoCard;
+    }
+
+    public void setRegistroCard(CardData registroCard) {
+        this.registroCard = registroCard;
+    }
+
+    /**
+     * Static nested, so it can be created without an outer instance. isShown defaults to false, so
+     * a card is hidden unless set.
+     */
+    public static class CardData {
+
+        @JsonName("isShown")
+        private boolean isShown;
+
+        @JsonName("content")
+        private String content;
+
+        public boolean isShown() {
+            return isShown;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setShown(boolean shown) {
+            isShown = shown;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+    }
+}

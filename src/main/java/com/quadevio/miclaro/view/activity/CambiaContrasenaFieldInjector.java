@@ -1,0 +1,18 @@
+package com.quadevio.miclaro.view.activity;
+
+import app.analytics.FirebaseManager;
+
+import app.presenter.MainPresenter;
+import app.presenter.PasswordPresenter;
+
+public abstract class CambiaContrasenaFieldInjector {
+  public static void injectChangeStorage(CambiaContrasenaActivity instance, FirebaseManager changeStorage) {
+    instance.changeStorage = changeStorage;
+  }
+  public static void injectSessionManager(CambiaContrasenaActivity instance, MainPresenter sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+  public static void injectPresenter(CambiaContrasenaActivity instance, PasswordPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,28 @@
+package com.quadevio.miclaro.view.activity;
+
+import app.analytics.FirebaseManager;
+import app.presenter.MainPresenter;
+
+/**
+ * Static setters for the activity's injected fields. Every call overwrites the field.
+ */
+public abstract class CoachmarkActivityInjector {
+  /**
+   * Stores the FirebaseManager in configStorage, whatever the method name suggests.
+   */
+  public static void setRouter(CoachmarkActivity instance, FirebaseManager configStorage) {
+    instance.configStorage = configStorage;
+  }
+
+  public static void setTracker(CoachmarkActivity instance, MainPresenter sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+
+  /**
+   * This is a second MainPresenter slot, separate from sessionManager; both can hold the same
+   * instance.
+   */
+  public static void setPresenter(CoachmarkActivity instance, MainPresenter preferencesManager) {
+    instance.preferencesManager = preferencesManager;
+  }
+}

@@ -1,0 +1,19 @@
+package com.quadevio.miclaro.view.activity;
+
+import app.presenter.MainPresenter;
+import app.analytics.FirebaseManager;
+
+/**
+ * Sets DetalleSaldoHogarActivity's fields: the session controller goes to sessionManager and
+ * analytics to tracker.
+ */
+public abstract class DetalleSaldoHogarActivityInjector {
+  public static void setSessionController(DetalleSaldoHogarActivity instance,
+      MainPresenter sessionController) {
+    instance.sessionManager = sessionController;
+  }
+
+  public static void setAnalytics(DetalleSaldoHogarActivity instance, FirebaseManager analytics) {
+    instance.tracker = analytics;
+  }
+}

@@ -1,0 +1,17 @@
+package com.quadevio.miclaro.view.activity;
+
+import app.analytics.FirebaseManager;
+
+import app.presenter.MainPresenter;
+
+public abstract class DetalleSaldoIlimitadoFieldInjector {
+  public static void injectAnalytics(DetalleSaldoIlimitadoActivity instance, FirebaseManager analytics) {
+    instance.analytics = analytics;
+  }
+  public static void injectMainPresenter(DetalleSaldoIlimitadoActivity instance, MainPresenter mainPresenter) {
+    instance.mainPresenter = mainPresenter;
+  }
+  public static void injectSecondaryPresenter(DetalleSaldoIlimitadoActivity instance, MainPresenter secondaryPresenter) {
+    instance.secondaryPresenter = secondaryPresenter;
+  }
+}

@@ -1,0 +1,180 @@
+package com.quadevio.miclaro.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.quadevio.domain.bean.Usuario;
+import com.quadevio.miclaro.R;
+import com.quadevio.miclaro.view.util.MaskUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import javax.inject.Inject;
+
+import databinding.ErrorBancoPagoBinding;
+
+import metrics.AnalyticsEvent;
+import metrics.AnalyticsTracker;
+
+import injection.ActivityInjector;
+import injection.DependencyGraph;
+
+import module.LoginComponentModule;
+import module.LoginModule;
+
+import presentation.SessionManager;
+
+/**
+ * Muestra la respuesta al usuario sobre su pedido realizado por el portal de Banco Pago
+ * @see com.quadevio.miclaro.view.activity.BaseActivity
+ */
+public class ErrorBancoPagoVisaActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
+
+    @Inject
+    AnalyticsTracker analytics;
+
+    @Inject
+    SessionManager sessionManager;
+
+    LinearLayout menuContainer;
+    private String dateText;
+    private String timeText;
+    private String orderNumber;
+    ErrorBancoPagoBinding binding;
+
+
+
+    private void setupViews() {
+
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
+        Usuario data = sessionManager.getUsuario();
+
+        // The returned container is used by child index below, so it needs at least two
+        // RelativeLayout children.
+        menuContainer = MaskUtils.setupMenuContainer(data, binding.bottomNavigation, binding.menuLayout, menuContainer, this);
+
+        // Marks the experience tab. Of the menu container children, index 1 is shown and index 0
+        // is hidden but keeps its space.
+        binding.bottomNavigation.getMenu().findItem(R.id.navigation_experience).setChecked(true);
+
+        ((RelativeLayout) menuContainer.getChildAt(1)).setVisibility(View.VISIBLE);
+        ((RelativeLayout) menuContainer.getChildAt(0)).setVisibility(View.INVISIBLE);
+
+        // The text is empty only when there is no intent. A missing "responseZenroren" extra still
+        // passes null to setText.
+        binding.textResponse.setText(getIntent() != null ? getIntent().getStringExtra("responseZenroren") : "");
+
+        // Index 0 of getDateAndTime is the date and index 1 is the time. Each line makes its own
+        // call.
+        dateText = MaskUtils.getDateAndTime()[0];
+        timeText = MaskUtils.getDateAndTime()[1];
+        orderNumber = getIntent().getStringExtra("nroOrden");
+
+        binding.textDate.setText(dateText);
+        binding.textTime.setText(timeText);
+        binding.textOrderNumber.setText(orderNumber);
+
+        setupBackButton();
+
+    }
+
+    protected void setupBackButton() {
+        binding.buttonBack.setOnClickListener(v -> {
+            resultIntent = new Intent();
+            // The back button returns the same code as the experience tab and the system back key
+            // (8), so the caller cannot tell these apart.
+            setResult(8, resultIntent);
+            finish();
+        });
+    }
+
+    /**
+     * Every handler replaces this with a new empty Intent before setResult, so no extras ever
+     * reach the caller.
+     */
+    Intent resultIntent = new Intent();
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+
+        // Result codes per tab: home 3, consult 1, marketplace 5, pay 4, experience 8. The caller
+        // routes on these numbers.
+        switch (item.getItemId()) {
+            case R.id.navigation_home:
+                resultIntent = new Intent();
+                setResult(3, resultIntent);
+                finish();
+                return true;
+            case R.id.navigation_consult:
+                resultIntent = new Intent();
+                setResult(1, resultIntent);
+                finish();
+                return true;
+            case R.id.navigation_marketplace:
+                resultIntent = new Intent();
+                setResult(5, resultIntent);
+                finish();
+                return true;
+            case R.id.navigation_pay:
+                resultIntent = new Intent();
+                setResult(4, resultIntent);
+                finish();
+                return true;
+            case R.id.navigation_experience:
+                resultIntent = new Intent();
+                setResult(8, resultIntent);
+                finish();
+                return true;
+        }
+
+        // Any other item returns false, so the bottom bar does not show it as selected.
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Logs the back event, then finishes with code 8 directly instead of calling
+        // super.onBackPressed.
+        analytics.track(new AnalyticsEvent.AnalyticsEventBuilder()
+                .action("regresar_click")
+                .label("atras")
+                .build());
+
+        resultIntent = new Intent();
+        setResult(8, resultIntent);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding=ErrorBancoPagoBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // Must run after setContentView, because setupViews reads the binding and the intent
+        // extras.
+        setupViews();
+        MaskUtils.trackScreen(true, "postpago", binding.bottomNavigation, this, sessionManager.getUsuario().getSegmentoCliente());
+        MaskUtils.setupBottomNavigation(binding.bottomNavigation, MaskUtils.navigationDefaults, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding=null;
+    }
+
+    @Override
+    protected void injectDependencies(ActivityInjector activityInjector) {
+        activityInjector.bindActivity(this);
+        DependencyGraph.builder()
+                .activityInjector(activityInjector)
+                .loginComponentModule(new LoginComponentModule(this))
+                .loginModule(new LoginModule())
+                .build()
+                .inject(this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.quadevio.miclaro.view.activity;
+
+import app.analytics.FirebaseManager;
+import app.presenter.MainPresenter;
+
+/**
+ * Assigns injected dependencies to the activity, overwriting earlier values.
+ */
+public abstract class ErrorProcesarPagoActivityInjector {
+  /**
+   * The FirebaseManager is stored in analyticsTracker.
+   */
+  public static void setRouter(ErrorProcesarPagoActivity instance,
+      FirebaseManager analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void setTracker(ErrorProcesarPagoActivity instance, MainPresenter sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+}

@@ -1,0 +1,23 @@
+package com.quadevio.miclaro.view.activity;
+
+import app.analytics.FirebaseManager;
+import app.presenter.FingerprintPresenter2;
+import app.presenter.MainPresenter;
+
+/**
+ * Static setters that place injected objects into EscaneoHuellaRecomendacionActivity. The
+ * analytics instance goes into the field named appStorage.
+ */
+public abstract class EscaneoHuellaInjector {
+    public static void setAnalytics(EscaneoHuellaRecomendacionActivity target, FirebaseManager analytics) {
+        target.appStorage = analytics;
+    }
+
+    public static void setViewModel(EscaneoHuellaRecomendacionActivity target, MainPresenter screenPresenter) {
+        target.screenPresenter = screenPresenter;
+    }
+
+    public static void setPresenter(EscaneoHuellaRecomendacionActivity target, FingerprintPresenter2 fingerprintPresenter) {
+        target.fingerprintPresenter = fingerprintPresenter;
+    }
+}

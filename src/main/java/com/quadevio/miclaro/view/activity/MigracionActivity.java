@@ -1,0 +1,239 @@
+package com.quadevio.miclaro.view.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import app.binding.ProgressItemBinding;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.di.factory.ActivityHolder;
+import app.di.factory.RepositoryBindings;
+import app.presenter.AccountPresenter;
+import app.presenter.MainPresenter;
+import app.presenter.NotificationsPresenter;
+
+import com.quadevio.domain.bean.ActualizaBandeja;
+import com.quadevio.domain.bean.BandejaNotificacion;
+import com.quadevio.domain.bean.ValidaBandeja;
+import com.quadevio.miclaro.R;
+import com.quadevio.miclaro.view.util.ViewUtils;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import view.AccountView;
+import view.ListDataView;
+
+/**
+ * Transitional screen. It sets the unread count to 1, marks the session full and sets the
+ * migrating flag. After one second it fetches the user, and the presenter's callbacks then route
+ * to main, login, portability or maintenance.
+ */
+public class MigracionActivity extends BaseActivity implements AccountView,
+        ListDataView {
+
+    ProgressItemBinding binding;
+
+    Context appContext;
+    private String savedPhone;
+    private String savedSecondary;
+    ImageView logoImage;
+    private Animation fadeAnimation;
+    @Inject
+    MainPresenter viewModel;
+    @Inject
+    AccountPresenter presenter;
+    @Inject
+    NotificationsPresenter flowPresenter;
+
+    private void attachPresenter() {
+
+        this.presenter.setView(this);
+    }
+
+    public void startMigration() {
+        flowPresenter.setUnreadCount(1);
+
+    }
+
+    public void showRetryState(){
+        if(viewModel != null){
+            viewModel.setSessionFull(true);
+        }
+    }
+    @Override
+    public void showError(String error) {
+
+    }
+ @Override
+    public void goToMain() {
+
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+    /**
+     * The error text is not used. Every call opens MaintenanceActivity.
+     */
+    @Override
+    public void goToMaintenance(String error) {
+
+            startActivity(new Intent(this, MaintenanceActivity.class));
+            finish();
+
+    }
+
+    @Override
+    public void onListLoaded(List data) {
+
+
+    }
+
+    @Override
+    public void onEmptyState() {
+
+    }
+    @Override
+    public void onNotificationsCleared() {
+
+
+    }
+    @Override
+    public void onNotificationsFailed() {
+
+
+    }
+ @Override
+    public void onRetry() {
+
+    }
+    @Override
+    public void goToLogin() {
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
+    }
+    @Override
+    public void goToPortabilidad() {
+        startActivity(new Intent(this, PortabilidadActivity.class));
+        finish();
+    }
+
+@Override
+    public void hideLoading() {
+
+    }
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void goToMigracion() {
+        startActivity(new Intent(this, MigracionActivity.class));
+        finish();
+    }
+    @Override
+    public void onBandejaActualizada(final ActualizaBandeja actualizaBandeja) {
+
+    }
+    @Override
+    public void onNotificacion(final BandejaNotificacion bandejaNotificacion) {
+
+    }
+    @Override
+    public void onValidaBandeja(final ValidaBandeja validaBandeja) {
+
+    }
+
+@Override
+    public void onDone() {
+
+    }
+
+@Override
+    public void onErrorMessage(String value) {
+
+    }
+@Override
+    public void onBandejaUpdated(ActualizaBandeja actualizaBandeja) {
+
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = ProgressItemBinding.inflate(getLayoutInflater());
+
+        setContentView(binding.getRoot());
+        // Both presenters get their view before startMigration and the delayed fetch can call
+        // back.
+        attachPresenter();
+        flowPresenter.setView(this);
+        appContext = getApplicationContext();
+        logoImage = (ImageView) findViewById(R.id.imageMain);
+        fadeAnimation = AnimationUtils.loadAnimation(appContext,
+                R.anim.alpha);
+        showProgressBarDelayed(binding.progress);
+        startMigration();
+        showRetryState();
+        ViewUtils.setMigrating(true);
+
+
+        // onFinish runs once, about one second after start. onTick does nothing.
+        new CountDownTimer(1000, 1000) {
+
+            public void onTick(long millisUntilFinished) {
+            }
+
+            public void onFinish() {
+
+                if(viewModel != null) {
+
+                    // When refreshUser returns null, an empty phone is passed to fetchUser.
+                    // refreshUser is called twice here.
+                    String phone = viewModel.refreshUser() != null
+                            ? viewModel.refreshUser().getTelefono()
+                            : "";
+
+                    presenter.fetchUser(phone);
+                }
+            }
+        }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        appContext = null;
+        savedPhone = null;
+        savedSecondary = null;
+        logoImage = null;
+        fadeAnimation = null;
+        viewModel = null;
+
+        // The presenter is released before its reference is dropped.
+        presenter.release();
+        presenter = null;
+        binding = null;
+
+    }
+
+    @Override
+    protected void injectDependencies(AppComponent appComponent) {
+
+        appComponent.inject(this);
+
+        AppComponent2.builder()
+                .appComponent(appComponent)
+                .activityHolder(new ActivityHolder(this))
+                .repositoryBindings(new RepositoryBindings())
+                .build()
+                .injectMigracion(this);
+    }
+}

@@ -1,0 +1,141 @@
+package com.quadevio.miclaro.view.activity;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.quadevio.miclaro.R;
+import com.google.gson.Gson;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import adapter.PeticionAdapter;
+import model.AuditoriaDto;
+
+public class ResumenAuditoriaActivity extends AppCompatActivity {
+
+	ListView listView;
+	TextView counterText;
+	ProgressBar progressBar;
+	TextView emptyText;
+
+	ArrayList<AuditoriaDto> items = new ArrayList<>();
+
+	Handler handler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			progressBar.setVisibility(View.GONE);
+			items.clear();
+			((PeticionAdapter) listView.getAdapter()).notifyDataSetChanged();
+			emptyText.setVisibility(View.VISIBLE);
+			counterText.setText("Peticiones (0)");
+			super.handleMessage(msg);
+		}
+	};
+
+	public void cerrarModal(View view) {
+		finish();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_auditoria);
+
+		counterText = findViewById(R.id.tv_tituloPeticion);
+		progressBar = findViewById(R.id.pb_cargando);
+		listView = findViewById(R.id.lv_peticiones);
+
+		listView.setAdapter(new PeticionAdapter(this, items));
+		emptyText = findViewById(R.id.tv_noPeticiones);
+
+		new LoadAuditoriasTask().execute();
+	}
+
+	public void eliminarPeticiones(View view) {
+
+	}
+
+	public class LoadAuditoriasTask extends AsyncTask<Void, Void, List> {
+
+		@Override
+		protected List doInBackground(Void... voids) {
+			return readAuditorias(voids);
+		}
+
+
+		@Override
+		protected void onPostExecute(List resultado) {
+			showResults(resultado);
+		}
+
+		protected List readAuditorias(Void... voids) {
+			// Audit files are stored under the public documents directory.
+			String path = Environment.getExternalStoragePublicDirectory(
+					Environment.DIRECTORY_DOCUMENTS).toString() + "/auditoria";
+			File directory = new File(path);
+			File[] files = directory.listFiles();
+
+			List listAuditoria = new ArrayList();
+			if (files != null) {
+				Collections.reverse(Arrays.asList(files));
+				for (int i = 0; i < files.length; i++) {
+					StringBuilder text = new StringBuilder();
+					try {
+						BufferedReader br = new BufferedReader(new FileReader(files[i]));
+						String line;
+
+						while ((line = br.readLine()) != null) {
+							text.append(line);
+							text.append('\n');
+						}
+						br.close();
+						String jsonStr = text.toString();
+						AuditoriaDto auditoria = new Gson().fromJson(jsonStr, AuditoriaDto.class);
+						android.support.v4.media.a_2.a(auditoria);
+						listAuditoria.add(null);
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+			}
+
+			return listAuditoria;
+
+		}
+
+		protected void showResults(List resultado) {
+			items.clear();
+			for (Object item : resultado) {
+				android.support.v4.media.a_2.a(item);
+				items.add(null);
+			}
+			((PeticionAdapter) listView.getAdapter()).notifyDataSetChanged();
+			counterText.setText("Peticiones (" + items.size() + ")");
+
+			if (items.isEmpty()) {
+				emptyText.setVisibility(View.VISIBLE);
+			} else {
+				emptyText.setVisibility(View.GONE);
+			}
+
+			super.onPostExecute(items);
+		}
+	}
+
+}

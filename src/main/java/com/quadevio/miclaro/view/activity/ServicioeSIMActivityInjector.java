@@ -1,0 +1,21 @@
+package com.quadevio.miclaro.view.activity;
+
+import app.analytics.FirebaseManager;
+import app.presenter.MainPresenter;
+
+/**
+ * Static setters for the activity's injected fields. Each call overwrites its field.
+ */
+public abstract class ServicioeSIMActivityInjector {
+  public static void setSessionComponent(ServicioeSIMActivity instance,
+      FirebaseManager remoteConfig) {
+    instance.remoteConfig = remoteConfig;
+  }
+
+  /**
+   * The MainPresenter is stored in userSession, despite the router name.
+   */
+  public static void setRouter(ServicioeSIMActivity instance, MainPresenter userSession) {
+    instance.userSession = userSession;
+  }
+}

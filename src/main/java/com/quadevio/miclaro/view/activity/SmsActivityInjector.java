@@ -1,0 +1,24 @@
+package com.quadevio.miclaro.view.activity;
+
+import app.analytics.FirebaseManager;
+
+import presenter.RegistrationPresenter;
+
+/**
+ * Static setters that assign fields of VerificarPreviaSMSActivity directly.
+ */
+public abstract class SmsActivityInjector {
+
+    public static void injectPresenter(
+            VerificarPreviaSMSActivity activity,
+            RegistrationPresenter presenter) {
+        activity.registrationPresenter = presenter;
+    }
+    
+    public static void injectTracker(
+            VerificarPreviaSMSActivity activity,
+            FirebaseManager firebaseManager) {
+        // The FirebaseManager is stored in the field named legalTexts.
+        activity.legalTexts = firebaseManager;
+    }
+}

@@ -1,0 +1,4 @@
+package com.quadevio.miclaro.view.activity;
+
+public abstract class ViewActivityPlaceholder {
+}

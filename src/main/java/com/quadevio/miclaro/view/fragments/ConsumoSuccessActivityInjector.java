@@ -1,0 +1,21 @@
+package com.quadevio.miclaro.view.fragments;
+
+import app.analytics.FirebaseManager;
+import app.presenter.MainPresenter;
+
+/**
+ * Static setters for the activity's two injected fields; each call overwrites its field.
+ */
+public abstract class ConsumoSuccessActivityInjector {
+  public static void setSessionComponent(ConsumoSuccessActivity instance,
+      FirebaseManager sessionComponent) {
+    instance.sessionComponent = sessionComponent;
+  }
+
+  /**
+   * This sessionManager supplies the user that onCreate reads.
+   */
+  public static void setPresenter(ConsumoSuccessActivity instance, MainPresenter sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+}

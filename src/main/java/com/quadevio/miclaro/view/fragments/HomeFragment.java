@@ -1,0 +1,3562 @@
+package com.quadevio.miclaro.view.fragments;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.TypefaceSpan;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quadevio.clarocommontools.wildbanner.banner.WildBanner;
+import com.quadevio.clarocommontools.wildbanner.presentation.BannerCustom;
+import com.quadevio.data.util.AppUtils;
+import com.quadevio.domain.bean.Action;
+import com.quadevio.domain.bean.ActualizaBandeja;
+import com.quadevio.domain.bean.BandejaNotificacion;
+import com.quadevio.domain.bean.BannerPreferences;
+import com.quadevio.domain.bean.ChipConsulta;
+import com.quadevio.domain.bean.ErrorService;
+import com.quadevio.domain.bean.FullClaroPreferences;
+import com.quadevio.domain.bean.LineasContratadas;
+import com.quadevio.domain.bean.NotificationsScreenList;
+import com.quadevio.domain.bean.ObtenerDetalle;
+import com.quadevio.domain.bean.OtherPreferences;
+import com.quadevio.domain.bean.PostPago;
+import com.quadevio.domain.bean.Prepago;
+import com.quadevio.domain.bean.ResumenAlertaRecibo;
+import com.quadevio.domain.bean.Sucursal;
+import com.quadevio.domain.bean.Usuario;
+import com.quadevio.domain.bean.ValidaBandeja;
+import com.quadevio.domain.bean.bannerpromocional.ResponsePromotionalBanner;
+import com.quadevio.domain.bean.cambioplan.BannerMiClaro;
+import com.quadevio.domain.bean.features.CardRechargePrepagoPortal;
+import com.quadevio.domain.bean.features.ChatbotCard;
+import com.quadevio.domain.bean.features.ClaroWebOsiptel;
+import com.quadevio.domain.bean.features.DataeSIM;
+import com.quadevio.domain.bean.features.IconoAlertaOperaciones;
+import com.quadevio.domain.bean.features.LinkApp;
+import com.quadevio.domain.bean.features.MaratonPrepagoPreferences;
+import com.quadevio.domain.bean.features.NPSQualtrixPreferences;
+import com.quadevio.domain.bean.features.NetflixPreferences;
+import com.quadevio.domain.bean.features.PromotionalBannerPreferences;
+import com.quadevio.domain.bean.features.VarsCancellationPreferences;
+import com.quadevio.domain.bean.jwtoken.JsonWebToken;
+import com.quadevio.miclaro.model.SyncTrigger;
+import com.quadevio.miclaro.view.activity.EncuestaActivity;
+import com.quadevio.miclaro.view.activity.ErrorGenericoActivity;
+import com.quadevio.miclaro.view.activity.LoginActivity;
+import com.quadevio.miclaro.view.activity.LoginActivity.LoginType;
+import com.quadevio.miclaro.view.activity.MainActivity;
+import com.quadevio.miclaro.view.activity.MaintenanceActivity;
+import com.quadevio.miclaro.view.activity.MigracionActivity;
+import com.quadevio.miclaro.view.activity.PortabilidadActivity;
+import com.quadevio.miclaro.view.activity.ServicioeSIMActivity;
+import com.quadevio.miclaro.view.activity.UpdateActivity;
+import com.quadevio.miclaro.view.activity.WebviewActivity;
+import com.quadevio.miclaro.view.activity.WebviewActivity.Section;
+import com.quadevio.miclaro.view.util.BranchPosition;
+import com.quadevio.miclaro.view.util.DebouncedClickListener;
+import com.quadevio.miclaro.view.util.DefaultValues;
+import com.quadevio.miclaro.view.util.GlideUtils;
+import com.quadevio.miclaro.view.util.ViewUtils;
+import com.quadevio.miclaro.view.util.ViewUtils.ActionType;
+import com.quadevio.miclaro.view.util.ViewUtils.FontStyle;
+import com.quadevio.miclaro.view.util.WindowInsetsUtils;
+import com.quadevio.miclaro.view.util.pulltorefresh.PullRefreshLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.pririmex.digital.Pririmex;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+
+import app.ui.adapter.BalancePagerAdapter;
+import adapter.SucursalAdapter;
+import app.analytics.EventParams;
+import app.analytics.FirebaseManager;
+import app.analytics.FirebaseManager.RemoteConfigKey;
+import async.AsyncTaskRunner;
+import app.banner.FullClaroBannerDialog;
+import app.banner.IfiBannerDialog;
+import app.banner.InAppMessageFragment;
+import app.banner.LoginPromptDialog;
+import app.banner.MaratonPrepagoDialog;
+import app.banner.NetflixBannerDialog;
+import binding.HomeBinding;
+import callbacks.BalanceCallback;
+import callbacks.BannerHost;
+import callbacks.EsimListener;
+import callbacks.MsisdnProvider;
+import callbacks.PlanActionsListener;
+import callbacks.SecondaryHandler;
+import app.cards.CardFragment;
+import app.cards.CardPageListener;
+import app.cards.CardPagerAdapter;
+import app.cards.CardSelectionListener;
+import dashboard.BalanceFragment;
+import app.dashboard.BaseFragment;
+import app.dashboard.DashboardServiceFragment;
+import app.dashboard.PostpaidPlanFragment;
+import app.dashboard.PrepagoFragment;
+import app.dashboard.ServiceDetailFragment;
+import dashboard.SpecialPlanFragment;
+import app.di.AppComponent;
+import di.DaggerFragmentComponent;
+import app.endpoints.ApiEndpoints.Endpoint;
+import app.di.factory.ActivityHolder;
+import app.di.factory.RepositoryBindings;
+import flags.AppFlags;
+import app.presenter.HomePresenter;
+import app.presenter.MainPresenter;
+import app.presenter.NotificationsPresenter;
+import app.presenter.ShoppingPresenter;
+import app.presenter.UserInfoPresenter;
+import presenter.UserPresenter;
+import view.ActivityCallbacks;
+import view.BannerView;
+import view.DashboardHost;
+import view.ListDataView;
+import view.OtherManagementView;
+import view.PageCallback;
+import view.QrSimView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class HomeFragment extends BaseFragment implements DashboardHost, ListDataView, CardSelectionListener, PageCallback,
+        BalanceCallback, MsisdnProvider, SecondaryHandler, BannerHost, BannerView, OtherManagementView, QrSimView {
+    /**
+     * -1 means no tab was requested. Any other value opens the plan tab once.
+     */
+    static int initialTab = -1;
+    public static boolean isLoadingPending;
+    /**
+     * Consumed by onListLoaded. Every newInstance overload except the notification one resets it.
+     */
+    static NotificationsScreenList.NotificationScreen pendingNotificationScreen;
+    /**
+     * -1 means no pending card.
+     */
+    static int pendingSucursalIndex = -1;
+    public static LoginPromptDialog loginPromptDialog;
+    PlanActionsListener pageListener;
+    VarsCancellationPreferences cancellationPreferences;
+    Usuario usuario;
+    PostPago postPago;
+    Prepago prepago;
+    ResumenAlertaRecibo.Detalle billSummary;
+    ChipConsulta.BloqueoReposicion replacementBlock;
+    CardPagerAdapter pagerAdapter;
+    boolean isRefreshing;
+    ProgressDialog progressDialog;
+    BalancePagerAdapter fragmentAdapter;
+    LinearLayout containerLayout;
+    TextView titleText;
+    TabLayout tabLayout;
+    public ViewPager viewPager;
+    ClaroWebOsiptel webLinks;
+    HomeFragment homeFragment;
+    Dialog cardDialog;
+    Action promoAction;
+    private SoporteListener soporteListener;
+    FullClaroBannerDialog slideshowDialog;
+    FirebaseManager analytics;
+    NetflixBannerDialog netflixDialog;
+    NotificationsPresenter presenter;
+    IfiBannerDialog ifiDialog;
+    ShoppingPresenter bannerPresenter;
+    MaratonPrepagoDialog maratonDialog;
+    InAppMessageFragment slideshowFragment;
+    HomePresenter sessionManager;
+    FragmentManager childFragmentManager;
+    HomeBinding binding;
+    boolean showServiceLines;
+    UserInfoPresenter dashboardPresenter;
+    UserPresenter userPresenter;
+    MainPresenter preferencesPresenter;
+    BranchPosition flagFullSelection;
+    Dialog npsDialog;
+    Dialog loadingDialog;
+    Context context;
+    ActivityCallbacks hostActivity;
+    private List<Sucursal> sucursales = new ArrayList<>();
+    public boolean reloading = false;
+    private boolean isFixedLine = false;
+    boolean pendingRefresh = false;
+    /**
+     * Tab indices: 0 is balances, 1 is the plan.
+     */
+    final int tabSaldos = 0;
+    final int tabPlan = 1;
+    /**
+     * Registered as a field initializer because result launchers must be registered before the
+     * fragment is created.
+     */
+    ActivityResultLauncher<Intent> errorLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                    (ActivityResult result) -> {
+                        onActivityResultCode(result.getResultCode());
+                    }
+            );
+    /**
+     * instantiateItem returns the page the adapter already holds for that position, so analytics
+     * sees the live fragment.
+     */
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            // Page events after the view is destroyed are ignored.
+            if (binding == null) {
+                return;
+            }
+            updateRefreshState(position);
+            trackTabAnalytics((Fragment) fragmentAdapter.instantiateItem(binding.pager, position), position);
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+        }
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+    };
+    /**
+     * Handles several refresh requests, each marked by an extra. Only the first matching flag, in
+     * the order below, is acted on.
+     */
+    BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getExtras() != null) {
+                if (intent.getBooleanExtra("pull_refresh_balance", false)) {
+                    pullRefreshBalance();
+                    return;
+                }
+                if (intent.getBooleanExtra("validate_sorted_primary_banners_to_show", false)) {
+                    showSessionBanners();
+                    return;
+                }
+                if (intent.getBooleanExtra("validate_onboarding_to_show", false)) {
+                    hostActivity.checkOnboarding();
+                    return;
+                }
+                // In a full session, secondary banners for another customer than the selected card
+                // (ignoring case) are ignored. With no card selected they are shown.
+                if (intent.getExtras().containsKey("validate_sorted_secundary_banners_to_show")) {
+                    String customerId = intent.getStringExtra("validate_sorted_secundary_banners_to_show");
+                    if (sessionManager != null && sessionManager.getSessionUser().isSesionFull()) {
+                        Sucursal selected = ViewUtils.selectedSucursal;
+                        if (selected != null && !selected.getCustomerId().equalsIgnoreCase(customerId)) {
+                            return;
+                        }
+                    }
+                    showPromotionalDialogs();
+                }
+            }
+        }
+    };
+    /**
+     * Runs the action stored by showWildBanner when the banner's button is pressed. Without a
+     * stored action nothing happens.
+     */
+    BroadcastReceiver wildBannerReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getExtras().containsKey("BUTTON_CLICK")) {
+                Action action = promoAction;
+                if (action != null) {
+                    switch (ActionType.fromValue(action.getTipo())) {
+                        case APP: {
+                            // For APP actions the action value is JSON describing the app to open.
+                            LinkApp app = new Gson().fromJson(promoAction.getValor(), LinkApp.class);
+                            ViewUtils.openApp(getActivity(), app.getAndroid_bundle_id(), app.getUrl_play_store(),
+                                    app.getUrl_app_gallery());
+                            break;
+                        }
+                        case JWT:
+                            // The version value is set before every section webview opened from
+                            // this class.
+                            DefaultValues.version = "1";
+                            openWebviewSection(Section.fromName(promoAction.getValor()), "Elemento promocional");
+                            return;
+                        case WEB:
+                            ViewUtils.openBrowser(promoAction.getValor(), getActivity());
+                            return;
+                        case SECTION:
+                            navigateToSection(promoAction.getValor());
+                            return;
+                        default:
+                            break;
+                    }
+                }
+            }
+        }
+    };
+
+    /**
+     * Any pending deep link, push, host or link action goes to the host activity and wins over
+     * opening the inbox.
+     */
+    private void handlePendingNavigation() {
+        if (binding != null) {
+            if (ViewUtils.pendingHostNavigation || ViewUtils.pendingDeepLink || ViewUtils.pendingPushAction
+                    || ViewUtils.pendingLinkAction) {
+                hostActivity.openPendingScreen();
+                return;
+            }
+            if (ViewUtils.pendingOpenInbox) {
+                // The flag is cleared before the click so the inbox opens once even if this runs
+                // again.
+                ViewUtils.pendingOpenInbox = false;
+                binding.infoSection.notificationsButton.performClick();
+            }
+        }
+    }
+
+    /**
+     * Picks the standard or full layout from the postpaid full flag, then offers the IFI or
+     * tutorial dialog. Prepaid users keep whatever layout is already active.
+     */
+    private void updateFullClaroVisibility() {
+        if (preferencesPresenter == null) return;
+        if (preferencesPresenter.getUser().getTipoCliente().equalsIgnoreCase("prepago")) {
+            sessionManager.setWelcomeText(titleText);
+            if (prepago != null && prepago.getObtenerDatosPlan() != null
+                    && prepago.getObtenerDatosPlan().isFlagActivarIFI()) {
+                showIfiDialog();
+            }
+            return;
+        }
+        if (postPago == null
+                || postPago.getDetallePlanPostpago() == null
+                || !postPago.getDetallePlanPostpago().isFlagFullClaro()) {
+            toggleLayout(false);
+            sessionManager.setWelcomeText(titleText);
+            return;
+        }
+        // toggleLayout re-points titleText, so the welcome text must be set after it.
+        toggleLayout(true);
+        sessionManager.setWelcomeText(titleText);
+        setupFullClaroBanner();
+        // Dialogs are skipped when preferences are blocked. The IFI dialog takes precedence over
+        // the tutorial.
+        boolean blocked = ViewUtils.isPreferencesBlocked(
+                preferencesPresenter.getOtherPreferences(),
+                context
+        );
+        if (!blocked) {
+            if (postPago.getDetallePlanPostpago().isFlagActivarIFI()) {
+                showIfiDialog();
+            } else {
+                showTutorialDialog();
+            }
+        }
+    }
+
+    /**
+     * Maps a section name to a bottom-navigation item or a webview. Unknown names do nothing.
+     */
+    private void navigateToSection(String nextAction) {
+        switch (BandejaNotificacion.NotificationSection.getNotificationSectionEnum(nextAction)) {
+            case DETALLE_PLAN:
+                // "SC05" stays pending and is consumed by navigateToNotificationScreen, which
+                // opens the plan tab.
+                ViewUtils.setPendingSection("SC05");
+                navigateToNotificationScreen();
+                return;
+            case PAGOS:
+                hostActivity.getBottomNavigation().setSelectedItemId(2131361875);
+                return;
+            case PORTAL_COMPRAS:
+                hostActivity.getBottomNavigation().setSelectedItemId(2131361862);
+                return;
+            case PORTAL_RECARGAS: {
+                CardRechargePrepagoPortal rechargeLink = new Gson().fromJson(analytics.getString(RemoteConfigKey.MICLAROCARDRECHARGEPREPAGOPORTAL), CardRechargePrepagoPortal.class);
+                hostActivity.openWebUrl(rechargeLink.getUrlPortalRecargas());
+                return;
+            }
+            case PARA_TI:
+                hostActivity.getBottomNavigation().setSelectedItemId(2131361874);
+                return;
+            case CLARO_CLUB:
+                hostActivity.getBottomNavigation().setSelectedItemId(2131361868);
+                // The pending flag is set after switching items so the destination can open the
+                // matching subsection.
+                ViewUtils.pendingClaroClub = true;
+                return;
+            case MIS_OPERACIONES:
+                hostActivity.getBottomNavigation().setSelectedItemId(2131361868);
+                ViewUtils.pendingMisOperaciones = true;
+                return;
+            case BANDEJA: {
+                if (binding == null) {
+                    break;
+                }
+                View bandeja = binding.infoSection.notificationsButton;
+                if (bandeja != null) {
+                    // Clicking the button reuses its handler, which also logs the notifications
+                    // event.
+                    bandeja.performClick();
+                }
+                break;
+            }
+            case PERFIL:
+                hostActivity.getBottomNavigation().setSelectedItemId(2131361868);
+                ViewUtils.pendingPerfil = true;
+                return;
+            case FULL_CLARO:
+                hostActivity.getBottomNavigation().setSelectedItemId(2131361868);
+                ViewUtils.pendingFullClaro = true;
+                return;
+            case CAMBIO_PLAN: {
+                if (binding == null) {
+                    break;
+                }
+                View overlay = binding.overlayLayout;
+                // A visible overlay banner is hidden first so it does not stay over the page.
+                if (overlay != null && overlay.getVisibility() == View.VISIBLE) {
+                    hideOverlayBanner();
+                }
+                DefaultValues.version = "1";
+                openSectionWebview(Section.CAMBIO_PLAN, webLinks.getPostpago().getChangePlan().getWebview_title());
+                return;
+            }
+            case MIGRACION_PLAN: {
+                if (binding == null) {
+                    break;
+                }
+                View overlay = binding.overlayLayout;
+                if (overlay != null && overlay.getVisibility() == View.VISIBLE) {
+                    hideOverlayBanner();
+                }
+                DefaultValues.version = "1";
+                // The migration title comes from the prepaid or postpaid links, depending on the
+                // customer type.
+                openSectionWebview(Section.MIGRACION_PLAN,
+                        (usuario.getTipoCliente().equalsIgnoreCase("prepago") ? webLinks.getPrepago() : webLinks.getPostpago())
+                                .getMigration().getWebview_title());
+                return;
+            }
+            default:
+                break;
+        }
+    }
+
+    private void clearSession() {
+        sessionManager.fetchList();
+    }
+
+    /**
+     * Builds the card list for a lite session: one card for the prepaid or postpaid line, then a
+     * blank placeholder card. This method appends to sucursales, so callers must clear the list
+     * first or cards repeat (refreshAfterDelay does).
+     */
+    private void setupPager() {
+        if (binding == null) {
+            return;
+        }
+        // The service type is compared case-sensitively with "PREPAGO". Any other value falls to
+        // the postpaid branch, which adds nothing when postPago is null.
+        if (prepago != null && userPresenter.getServiceType().equals("PREPAGO")) {
+            sucursales.add(new Sucursal(prepago.getObtenerDatosPlan().getAlias(), "Prepago", usuario.getTelefono(),
+                    prepago.getObtenerDatosPlan().getNombreTarifa(), "Prepago", "1",
+                    !prepago.getDetalleTarifaLinea().getFlagError().booleanValue(),
+                    prepago.getObtenerDatosPlan().getTipoPlan()));
+            SaldosPrePagoFragment.isSelected = true;
+            BalanceFragment.isSelected = false;
+        } else {
+            if (postPago != null) {
+                sucursales.add(new Sucursal(postPago.getDetallePlanPostpago().getAlias(), "Postpago", usuario.getTelefono(),
+                        postPago.getDetallePlanPostpago().getNombrePlan(), "Postpago", "2", false, ""));
+                SaldosPrePagoFragment.isSelected = false;
+                BalanceFragment.isSelected = true;
+                if (postPago.isStateEmergency()) {
+                    showEmergencyPostpago(postPago);
+                }
+            }
+        }
+
+        // The trailing placeholder card is always index 1 in a lite session. Checks like
+        // "!isSesionFull() && selectedIndex == 1" elsewhere refer to it.
+        sucursales.add(new Sucursal("", "", "", "", "", "3", true, ""));
+
+        // Card spacing is 2 dp in pixels; at density 3.0 that is 6.0.
+        pagerAdapter = new CardPagerAdapter(
+                requireActivity().getSupportFragmentManager(),
+                dpToPx(2, requireContext()), this, sucursales, binding.loadingLayout, binding.pager, this);
+
+        CardPageListener cardPageListener = new CardPageListener(viewPager, pagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setupWithViewPager(viewPager, true);
+        // Keeps up to three cards on each side alive for the scale animation.
+        viewPager.setOffscreenPageLimit(3);
+        cardPageListener.animateScale(true);
+    }
+
+    /**
+     * Re-points containerLayout, titleText, tabLayout and viewPager to one of the two header
+     * layouts. Code that later uses these fields (setupPager, onListLoaded) writes into whichever
+     * layout was chosen last.
+     */
+    private void toggleLayout(boolean isFullClaro) {
+        if (binding == null) return;
+        try {
+            if (isFullClaro) {
+                containerLayout = binding.statusSection.contentLayout;
+                titleText = binding.statusSection.titleLabel;
+                tabLayout = binding.statusSection.tabLayout;
+                viewPager = binding.statusSection.viewPagerContent;
+                binding.infoSection.layout.setVisibility(View.GONE);
+                binding.statusSection.contentLayout.setVisibility(View.VISIBLE);
+            } else {
+                containerLayout = binding.infoSection.layout;
+                titleText = binding.infoSection.title;
+                tabLayout = binding.infoSection.tabs;
+                viewPager = binding.infoSection.pager;
+                containerLayout.setVisibility(View.VISIBLE);
+                binding.statusSection.contentLayout.setVisibility(View.GONE);
+            }
+        } catch (Exception ex) { }
+    }
+
+    /**
+     * The count is shown as given, and only when the badge text view exists.
+     */
+    private void setBadge(TextView badgeText, ImageView previewImage, int badgeCount) {
+        if (badgeText != null) {
+            badgeText.setText("" + badgeCount);
+            badgeText.setVisibility(View.VISIBLE);
+            GlideUtils.getRequestManager(requireContext()).load(2131230906).into(previewImage);
+        }
+    }
+
+    /**
+     * Existing comment aside: the listener acts only while a balance or services page is selected.
+     */
+    private void setupScrollListener() {
+        if (binding == null || binding.emergencySection.scrollView == null) {
+            return;
+        }
+        // Pull to refresh only works while the emergency panel is scrolled to the top
+        ViewTreeObserver.OnScrollChangedListener listener = () -> {
+            if (binding.emergencySection.scrollView != null && getPullRefresh() != null
+                    && (BalanceFragment.isSelected || DashboardServiceFragment.isSelected)) {
+                if (binding.emergencySection.scrollView.getScrollY() == 0) {
+                    getPullRefresh().setEnabled(true);
+                    return;
+                }
+                if (getPullRefresh() != null) {
+                    getPullRefresh().setRefreshing(false);
+                    getPullRefresh().setEnabled(false);
+                }
+            }
+        };
+        binding.emergencySection.scrollView.getViewTreeObserver()
+                .addOnScrollChangedListener(listener);
+    }
+
+    /**
+     * Wires the emergency panel buttons. The split-debt URL comes from a different remote key for
+     * full and lite sessions.
+     */
+    private void setupButtons() {
+        if (binding == null) { return; }
+        binding.emergencySection.actions.splitDebtButton.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onSafeClick(View v) {
+                Context context = v.getContext();
+                openCustomTab(context, analytics.getString(usuario.isSesionFull()
+                        ? RemoteConfigKey.URLFRACCIONARDEUDAEMERGENCIA
+                        : RemoteConfigKey.URLFRACCIONARDEUDALITEEMERGENCIA));
+            }
+        });
+        binding.emergencySection.actions.payButton.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onSafeClick(View v) {
+                if (getActivity() != null && getActivity() instanceof ActivityCallbacks) {
+                    ((ActivityCallbacks) getActivity()).getBottomNavigation().setSelectedItemId((Integer) ViewUtils.navItems[1].getScreenObject());
+                }
+            }
+        });
+        binding.emergencySection.moreInfoButton.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onSafeClick(View v) {
+                openCustomTab(v.getContext(), analytics.getString(RemoteConfigKey.URLMASINFORMACIONEMERGENCIA));
+            }
+        });
+        binding.emergencySection.moreInfoLink.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onSafeClick(View v) {
+                openCustomTab(v.getContext(), analytics.getString(RemoteConfigKey.URLMASINFORMACIONEMERGENCIA));
+            }
+        });
+        binding.emergencySection.actions.notesButton.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onSafeClick(View v) {
+                Dialog dialog = new Dialog(v.getContext());
+                // Content is set before show, and views are looked up after it.
+                dialog.setContentView(2131558763);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+                dialog.getWindow().setAttributes(layoutParams);
+                dialog.getWindow().setAttributes(layoutParams);
+                dialog.show();
+                ViewUtils.setTextSafe((TextView) dialog.findViewById(2131363646), getString(2131951921));
+                dialog.findViewById(2131362003).setOnClickListener(new DebouncedClickListener() {
+                    @Override
+                    public void onSafeClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * The static pending state is reset so a previous request is not replayed.
+     */
+    public static HomeFragment newInstance() {
+        pendingNotificationScreen = null;
+        pendingSucursalIndex = -1;
+        return new HomeFragment();
+    }
+
+    public static HomeFragment newInstance(int initialTab) {
+        pendingNotificationScreen = null;
+        pendingSucursalIndex = -1;
+        HomeFragment.initialTab = initialTab;
+        return new HomeFragment();
+    }
+
+    public static HomeFragment newInstance(NotificationsScreenList.NotificationScreen notificationScreen, int sucursalIndex) {
+        HomeFragment.pendingNotificationScreen = notificationScreen;
+        HomeFragment.pendingSucursalIndex = sucursalIndex;
+        return new HomeFragment();
+    }
+
+    /**
+     * Also stores the pending-load flag that loadInitialData and refreshAfterDelay read.
+     */
+    public static HomeFragment newInstance(boolean loadingPending) {
+        HomeFragment.pendingNotificationScreen = null;
+        HomeFragment.pendingSucursalIndex = -1;
+        HomeFragment.isLoadingPending = loadingPending;
+        return new HomeFragment();
+    }
+
+    private void openCustomTab(Context context, String url) {
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setStartAnimations(context, 2130772028, 2130772027);
+        builder.setExitAnimations(context, 2130772024, 2130772023);
+        builder.build().launchUrl(context, Uri.parse(url));
+    }
+
+    private void openWebview(String url, String title) {
+        Intent WebviewIntent = new Intent(context, WebviewActivity.class);
+        WebviewIntent.putExtra("url", url);
+        WebviewIntent.putExtra("webiewSection", "");
+        WebviewIntent.putExtra("titulo", title);
+        context.startActivity(WebviewIntent);
+    }
+
+    /**
+     * One slideshow instance is reused. Showing after the state is saved throws
+     * IllegalStateException, which is logged instead of crashing.
+     */
+    private void setupSlideshow() {
+        binding.statusSection.inAppMessageButton.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onSafeClick(View v) {
+                try {
+                    if (slideshowFragment == null) {
+                        slideshowFragment = InAppMessageFragment.newInstance();
+                    }
+                    slideshowFragment.show(getChildFragmentManager(), "slideshow");
+                } catch (IllegalStateException ex) {
+                    Log.e("Exception", "Error: ", ex);
+                }
+            }
+        });
+    }
+
+    /**
+     * A pending index of -1 loads the first card.
+     */
+    private synchronized void selectPendingTab() {
+        int index = pendingSucursalIndex;
+        if (index != -1) {
+            viewPager.setCurrentItem(index, true);
+            // Asking ViewPager for the item it already shows does not fire a page change, so card
+            // 0 is loaded explicitly.
+            if (pendingSucursalIndex == 0) {
+                selectFirstSucursal();
+            }
+        } else {
+            selectFirstSucursal();
+        }
+    }
+
+    /**
+     * Marks the balance page that matches the service type and rebuilds the pages for the current
+     * line kind.
+     */
+    private void onSessionReady() {
+        if (binding == null) return;
+        if (userPresenter.getServiceType().equals("prepago")) {
+            SaldosPrePagoFragment.isSelected = true;
+        } else {
+            BalanceFragment.isSelected = true;
+        }
+        if (usuario.isSesionFull()) {
+            DashboardServiceFragment.isSelected = true;
+            binding.pullRefresh.setRefreshing(false);
+        }
+        fragmentAdapter.reload(isFixedLine, userPresenter.getServiceType());
+        updateTabVisibility();
+    }
+
+    /**
+     * Dropping the references lets the show methods create these dialogs again. Open dialogs are
+     * not dismissed.
+     */
+    private void clearCachedFragments() {
+        slideshowDialog = null;
+        netflixDialog = null;
+        ifiDialog = null;
+    }
+
+    /**
+     * Reloads the selected card after a pull. Each branch clears the other line type's cached data
+     * and sets the customer type before fetching, so the tabs never mix prepaid and postpaid data.
+     */
+    private void reloadSelectedSucursal() {
+        if (binding != null) {
+            sessionManager.getFullSession().trigger(SyncTrigger.PULL_TO_REFRESH.getValue());
+            try {
+                Sucursal sucursal = sucursales.get(ViewUtils.selectedIndex);
+                // A mobile card named neither "Prepago" nor "Postpago" fetches nothing, yet the
+                // loading view is still shown below.
+                if (sucursal.getTipo().equals("movil")) {
+                    if (sucursal.getNombre().equals("Prepago")) {
+                        sessionManager.savePostpago(null);
+                        sessionManager.setBillDetail(null);
+                        sessionManager.setReplacementBlock(null);
+                        Usuario user = sessionManager.getSessionUser();
+                        user.setTipoCliente("prepago");
+                        userPresenter.updateUsuario(user);
+                        sessionManager.fetchPrepago(true, sucursal.getNumero(), sucursal.getNombre());
+                        isFixedLine = false;
+                    } else if (sucursal.getNombre().equals("Postpago")) {
+                        isFixedLine = false;
+                        sessionManager.savePrepago(null);
+                        sessionManager.setReplacementBlock(null);
+                        Usuario user = sessionManager.getSessionUser();
+                        user.setTipoCliente("postpago");
+                        userPresenter.updateUsuario(user);
+                        sessionManager.fetchPostpagoDetail(true, sucursal.getNumero(), sucursal.getNombre());
+                    }
+                } else {
+                    isFixedLine = true;
+                    sessionManager.fetchDetalle(true, usuario.getNumDocumento(), usuario.getTipoDocumento(), sucursal);
+                }
+                // Content stays hidden and loading visible until a detail callback rebuilds the
+                // tabs. An out-of-range index is swallowed by the catch.
+                binding.scrollView.setVisibility(View.GONE);
+                binding.slidingTabs.setVisibility(View.GONE);
+                binding.loadingLayout.setVisibility(View.VISIBLE);
+            } catch (Exception ex) { }
+        }
+    }
+
+    private void clearBannerCards() {
+        boolean isPrepago = usuario.getTipoCliente().equalsIgnoreCase("prepago");
+        int i = 0;
+        if (isPrepago) {
+            try {
+                for (; i < fragmentAdapter.getFragments().size(); i++) {
+                    if (fragmentAdapter.getFragments().get(i) instanceof SaldosPrePagoFragment) {
+                        ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(i)).showBannerCard(null, "");
+                        return;
+                    }
+                }
+            } catch (Exception ignored) { }
+        } else {
+            int j = 0;
+            try {
+                for (; j < fragmentAdapter.getFragments().size(); j++) {
+                    if (fragmentAdapter.getFragments().get(j) instanceof BalanceFragment) {
+                        ((BalanceFragment) fragmentAdapter.getFragments().get(j)).showBannerCard(null, "");
+                        break;
+                    }
+                }
+            } catch (Exception ignored) { }
+            try {
+                for (; i < fragmentAdapter.getFragments().size(); i++) {
+                    if (fragmentAdapter.getFragments().get(i) instanceof DashboardServiceFragment) {
+                        ((DashboardServiceFragment) fragmentAdapter.getFragments().get(i)).showBannerCard(null, "");
+                        return;
+                    }
+                }
+            } catch (Exception ignored) { }
+        }
+    }
+
+    /**
+     * Reloads data after a pull or an action. A full session cancels outstanding requests and
+     * reloads the selected card; a lite session clears banner cards and reloads the user.
+     */
+    private void pullRefreshBalance() {
+        if (sessionManager != null) {
+            reloading = true;
+            if (sessionManager.getSessionUser() != null && sessionManager.getSessionUser().isSesionFull()) {
+                sessionManager.cancelRequests();
+                AsyncTaskRunner.instance().withTask(() -> {
+                    // The field is copied inside the task because onDestroy nulls it. A task
+                    // running after destruction then does nothing.
+                    HomePresenter current = sessionManager;
+                    if (current != null) {
+                        current.refreshFullSession();
+                    }
+                }).start();
+                reloadSelectedSucursal();
+                return;
+            }
+            clearBannerCards();
+            AsyncTaskRunner.instance().withTask(() -> {
+                HomePresenter current = sessionManager;
+                if (current != null) {
+                    current.refreshUser();
+                }
+            }).start();
+        }
+    }
+
+    /**
+     * Maps the shown page to a screen name. Balance and services pages log "pestana servicios",
+     * plan pages "pestana plan", and SpecialPlanFragment logs nothing.
+     */
+    private void trackTabAnalytics(Fragment fragment, int position) {
+        if (!(fragment instanceof SaldosPrePagoFragment) && !(fragment instanceof BalanceFragment)) {
+            if (!(fragment instanceof ServiceDetailFragment) && !(fragment instanceof PrepagoFragment)
+                    && !(fragment instanceof PostpaidPlanFragment)) {
+                if (fragment instanceof SpecialPlanFragment) {
+                    return;
+                }
+                if (fragment instanceof DashboardServiceFragment) {
+                    analytics.logScreenView("pestana servicios");
+                }
+                return;
+            }
+            analytics.logScreenView("pestana plan");
+            return;
+        }
+        analytics.logScreenView("pestana servicios");
+    }
+
+    /**
+     * Nothing is logged after the presenter is released. A full session adds the 1-based card
+     * number and the card's line name.
+     */
+    private void trackTabSelectEvent(String element) {
+        if (sessionManager == null) {
+            return;
+        }
+        if (sessionManager.getSessionUser().isSesionFull()) {
+            analytics.logEvent(new EventParams.EventParamsBuilder()
+                    .setEventName("dashboard_saldo_click")
+                    .setElement(element)
+                    .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedIndex + 1) : "")
+                    .setProfileLineType(ViewUtils.selectedSucursal != null
+                            ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
+                    .build());
+            return;
+        }
+        analytics.logEvent(new EventParams.EventParamsBuilder()
+                .setEventName("dashboard_saldo_click")
+                .setElement(element)
+                .setProfileLineType(sessionManager.getSessionUser().getTipoCliente().toLowerCase())
+                .build());
+    }
+
+    private void hideBannerLayout() {
+        if (binding != null) {
+            binding.overlayLayout.setVisibility(View.GONE);
+            BannerPreferences preferences = sessionManager.getFullSession().getBannerPreferences();
+            if (preferences != null) {
+                preferences.setBanner(null);
+                preferences.setCardList(null);
+                sessionManager.getFullSession().setBannerPreferences(preferences);
+            }
+        }
+    }
+
+    private void clearBadge(TextView badgeText, ImageView previewImage) {
+        if (badgeText != null) {
+            // INVISIBLE keeps the badge's space, so the icon does not shift.
+            badgeText.setVisibility(View.INVISIBLE);
+            GlideUtils.getRequestManager(requireContext()).load(2131231215).into(previewImage);
+        }
+    }
+
+    /**
+     * Icon visibility and image come from remote-config JSON. Click listeners are set even when
+     * hidden, and both header layouts get the same settings because either may be shown.
+     */
+    private void setupOperacionesIcon() {
+        IconoAlertaOperaciones operaciones = new Gson().fromJson(analytics.getString(RemoteConfigKey.MICLARO_URL_ICONO_ALERTA), IconoAlertaOperaciones.class);
+        if (operaciones.isShowIcon()) {
+            binding.infoSection.operationsIcon.setVisibility(View.VISIBLE);
+            binding.statusSection.operationsIcon.setVisibility(View.VISIBLE);
+            if (ViewUtils.hasText(operaciones.getIcon())) {
+                GlideUtils.getRequestManager(context).load(operaciones.getIcon()).into(binding.infoSection.operationsIcon);
+                GlideUtils.getRequestManager(context).load(operaciones.getIcon()).into(binding.statusSection.operationsIcon);
+            }
+        } else {
+            binding.infoSection.operationsIcon.setVisibility(View.GONE);
+            binding.statusSection.operationsIcon.setVisibility(View.GONE);
+        }
+        String url = operaciones.getUrl();
+        String title = operaciones.getTitle();
+        binding.infoSection.operationsIcon.setOnClickListener(v -> openWebview(url, title));
+        binding.statusSection.operationsIcon.setOnClickListener(v -> openWebview(url, title));
+    }
+
+    private void setupNotificationButtons() {
+        if (binding == null) {
+            return;
+        }
+        binding.infoSection.notificationsButton.setOnClickListener(v -> {
+            hostActivity.openNotifications();
+            analytics.logEvent(new EventParams.EventParamsBuilder()
+                    .setEventName("notificaciones_click")
+                    .setElement("notificaciones")
+                    .build());
+        });
+        binding.statusSection.notificationsButton.setOnClickListener(v -> {
+            hostActivity.openNotifications();
+            analytics.logEvent(new EventParams.EventParamsBuilder()
+                    .setEventName("notificaciones_click")
+                    .setElement("notificaciones")
+                    .build());
+        });
+    }
+
+    /**
+     * Must run before any presenter call, since their callbacks are delivered to this fragment.
+     */
+    private void registerPresenters() {
+        sessionManager.setView(this);
+        dashboardPresenter.setCallback(this);
+        presenter.setView(this);
+        presenter.setInboxView(this);
+        preferencesPresenter.setView(this);
+        preferencesPresenter.setOtherView(this);
+    }
+
+    /**
+     * npsPending is cleared before launching, so showPromotionalDialogs does not offer the survey
+     * again.
+     */
+    private void openSurvey(String url) {
+        if (getActivity() != null) {
+            AppFlags.npsPending = false;
+            Intent intent = new Intent(getActivity(), EncuestaActivity.class);
+            intent.putExtra("qualtrixSurveyUrl", url);
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * The tutorial is skipped while an IFI dialog is held. It shows when there are no preferences
+     * or they allow it, and only while no tutorial reference exists.
+     */
+    private void showTutorialDialog() {
+        if (ifiDialog != null) return;
+        OtherPreferences other = preferencesPresenter.getOtherPreferences();
+        other = (other == null) ? new OtherPreferences() : other;
+        FullClaroPreferences prefs = other.getFullClaroPreferences();
+        boolean shouldShow = (prefs == null) || prefs.isShowBanner();
+        if (!shouldShow) return;
+        Bundle args = new Bundle();
+        if (slideshowDialog == null) {
+            slideshowDialog = FullClaroBannerDialog.newInstance();
+            slideshowDialog.setArguments(args);
+            slideshowDialog.show(getChildFragmentManager(), "slideshow");
+        }
+    }
+
+    /**
+     * Keeps pull-to-refresh usable only while the selected page is scrolled to its top. Position 0
+     * is the balances tab and position 1 the plan tab; any other position changes nothing.
+     */
+    private void updateRefreshState(int position) {
+        if (binding != null) {
+            if (position == 0) {
+                Usuario user = usuario;
+                if (user != null) {
+                    PullRefreshLayout pullRefresh = binding.pullRefresh;
+                    if (pullRefresh != null) {
+                        // While the layout was built from a pull refresh (isRefreshing), only
+                        // SpecialPlanFragment's scroll state decides. Otherwise the page class is
+                        // chosen by fixed line and customer type.
+                        if (!isRefreshing) {
+                            if (!isFixedLine) {
+                                if (user.getTipoCliente().equalsIgnoreCase("prepago")) {
+                                    PrepagoFragment.isSelected = false;
+                                    SaldosPrePagoFragment.isSelected = true;
+                                    // At scrollY 0 refresh is enabled. Otherwise any running
+                                    // refresh is stopped and refresh disabled, so a downward
+                                    // scroll moves the page instead of starting a reload.
+                                    if (SaldosPrePagoFragment.scrollY == 0) {
+                                        binding.pullRefresh.setEnabled(true);
+                                        return;
+                                    }
+                                    binding.pullRefresh.setRefreshing(false);
+                                    binding.pullRefresh.setEnabled(false);
+                                    return;
+                                }
+                                PostpaidPlanFragment.isSelected = false;
+                                BalanceFragment.isSelected = true;
+                                if (BalanceFragment.scrollY == 0) {
+                                    binding.pullRefresh.setEnabled(true);
+                                    return;
+                                }
+                                binding.pullRefresh.setRefreshing(false);
+                                binding.pullRefresh.setEnabled(false);
+                                return;
+                            }
+                            DashboardServiceFragment.isSelected = true;
+                            ServiceDetailFragment.isSelected = false;
+                            if (DashboardServiceFragment.scrollY == 0) {
+                                pullRefresh.setEnabled(true);
+                                return;
+                            }
+                            pullRefresh.setRefreshing(false);
+                            binding.pullRefresh.setEnabled(false);
+                            return;
+                        }
+                        SpecialPlanFragment.isSelected = true;
+                        if (SpecialPlanFragment.scrollY == 0) {
+                            pullRefresh.setEnabled(true);
+                            return;
+                        }
+                        pullRefresh.setRefreshing(false);
+                        binding.pullRefresh.setEnabled(false);
+                        return;
+                    }
+                }
+            } else if (position == 1) {
+                // On the plan tab the balance-side flags are cleared first. The setScrollListener
+                // checks and other readers of the static isSelected flags then see only the plan
+                // page as active.
+                BalanceFragment.isSelected = false;
+                DashboardServiceFragment.isSelected = false;
+                Usuario user = usuario;
+                if (user != null) {
+                    PullRefreshLayout pullRefresh = binding.pullRefresh;
+                    if (pullRefresh != null) {
+                        if (!isRefreshing) {
+                            if (!isFixedLine) {
+                                if (user.getTipoCliente().equalsIgnoreCase("prepago")) {
+                                    PrepagoFragment.isSelected = true;
+                                    SaldosPrePagoFragment.isSelected = false;
+                                    if (PrepagoFragment.scrollY == 0) {
+                                        binding.pullRefresh.setEnabled(true);
+                                        return;
+                                    }
+                                    binding.pullRefresh.setRefreshing(false);
+                                    binding.pullRefresh.setEnabled(false);
+                                    return;
+                                }
+                                PostpaidPlanFragment.isSelected = true;
+                                BalanceFragment.isSelected = false;
+                                if (PostpaidPlanFragment.scrollY == 0) {
+                                    binding.pullRefresh.setEnabled(true);
+                                    return;
+                                }
+                                binding.pullRefresh.setRefreshing(false);
+                                binding.pullRefresh.setEnabled(false);
+                                return;
+                            }
+                            DashboardServiceFragment.isSelected = false;
+                            ServiceDetailFragment.isSelected = true;
+                            if (DashboardServiceFragment.scrollY == 0) {
+                                pullRefresh.setEnabled(true);
+                                return;
+                            }
+                            pullRefresh.setRefreshing(false);
+                            binding.pullRefresh.setEnabled(false);
+                            return;
+                        }
+                        SpecialPlanFragment.isSelected = true;
+                        if (SpecialPlanFragment.scrollY == 0) {
+                            pullRefresh.setEnabled(true);
+                            return;
+                        }
+                        pullRefresh.setRefreshing(false);
+                        binding.pullRefresh.setEnabled(false);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Lite-session startup. Cached data is read first, the layout is chosen, then tabs and cards
+     * are built into the chosen layout.
+     */
+    private void loadInitialData() {
+        if (sessionManager != null) {
+            ViewUtils.setSelectedCard(0);
+            isFixedLine = false;
+            postPago = sessionManager.getPostpago();
+            prepago = sessionManager.getPrepago();
+            billSummary = userPresenter.getBillDetail();
+            replacementBlock = sessionManager.getReplacementBlock();
+            updateFullClaroVisibility();
+            setupLayout(ViewUtils.pendingReload);
+            setupPager();
+            // The refresh request is honoured once, and the flag is cleared right after.
+            if (ViewUtils.shouldRefreshSession()) {
+                refreshSession();
+                ViewUtils.setRefreshSession(false);
+            }
+            loadingDialog = new Dialog(requireActivity());
+            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            // While loading is pending the cards are hidden behind the pending layout.
+            // refreshAfterDelay shows them again and clears the flag.
+            if (isLoadingPending) {
+                containerLayout.setVisibility(View.GONE);
+                binding.cardsLayout.setVisibility(View.GONE);
+                binding.pendingLayout.setVisibility(View.VISIBLE);
+                sessionManager.setLoadingPending(false);
+            }
+        }
+    }
+
+    /**
+     * Decides on each call whether the promotional banner is due, using a counter kept in app
+     * preferences and limits read from remote config. Any exception, including a zero periodicity,
+     * is logged and the banner is skipped.
+     */
+    private void showPromotionalBanner() {
+        try {
+            PromotionalBannerPreferences appSettings = preferencesPresenter.getPromotionalBannerPreferences();
+            PromotionalBannerPreferences remoteSettings = new Gson().fromJson(analytics.getString(RemoteConfigKey.MICLAROPROMOTIONALBANNERCONFIG), PromotionalBannerPreferences.class);
+            // An empty install date is replaced by the service date. On that first day the day
+            // difference is 0, and 0 % periodicity == 0, so a new install is eligible at once.
+            if (ViewUtils.isInstallDateEmpty(usuario.getInstallDate()))
+                usuario.setInstallDate(usuario.getServiceDate());
+            if (!ViewUtils.isPreferencesBlocked(preferencesPresenter.getOtherPreferences(), context)) {
+                if (!remoteSettings.isActive() || !ViewUtils.hasText(usuario.getServiceDate())) {
+                    preferencesPresenter.trackAppState();
+                    return;
+                }
+                // Example: service date 14 days after the install date with periodicity 7 gives 14
+                // % 7 == 0, so the banner is due. At 10 days, 10 % 7 == 3, so it is not.
+                long daysDiff = ViewUtils.daysBetween(usuario.getServiceDate(), usuario.getInstallDate());
+                // On a day that is not a multiple of the periodicity the counter is reset to 0.
+                // Each due day therefore starts a fresh run of repetitions.
+                if (daysDiff % remoteSettings.getPeriodicity() != 0L) {
+                    appSettings.setCountRepetitions(0);
+                    preferencesPresenter.savePromotionalBannerPreferences(appSettings);
+                    return;
+                }
+                // Example with maxRepetitions 3: due launches push the count to 1, 2, 3. The
+                // launch that reaches 3 stamps lastRepetitionsDate with the current service date.
+                if (appSettings.getCountRepetitions() < remoteSettings.getMaxRepetitions()) {
+                    appSettings.setCountRepetitions(appSettings.getCountRepetitions() + 1);
+                    if (appSettings.getCountRepetitions() == remoteSettings.getMaxRepetitions()) {
+                        appSettings.setLastRepetitionsDate(usuario.getServiceDate());
+                    }
+                    preferencesPresenter.savePromotionalBannerPreferences(appSettings);
+                    preferencesPresenter.trackAppState();
+                    return;
+                }
+                // When the count is already at the maximum, it restarts at 1 only on a later date
+                // than the stamped one. Further launches on the same day show nothing.
+                if (appSettings.getCountRepetitions() >= remoteSettings.getMaxRepetitions()
+                        && ViewUtils.daysBetween(usuario.getServiceDate(), appSettings.getLastRepetitionsDate()) > 0L) {
+                    appSettings.setLastRepetitionsDate(usuario.getServiceDate());
+                    appSettings.setCountRepetitions(1);
+                    preferencesPresenter.savePromotionalBannerPreferences(appSettings);
+                    preferencesPresenter.trackAppState();
+                }
+            }
+        } catch (Exception ex) {
+            Log.e("Exception", "Error: ", ex);
+        }
+    }
+
+    /**
+     * Also drops the marathon reference. Called on every pull refresh.
+     */
+    private void resetDialogs() {
+        ifiDialog = null;
+        slideshowDialog = null;
+        netflixDialog = null;
+        maratonDialog = null;
+    }
+
+    /**
+     * Builds the NPS prompt once. npsDialog is never cleared, so it appears at most once per
+     * fragment instance.
+     */
+    private void showNpsSurvey(String surveyUrl) {
+        if (npsDialog == null && getActivity() != null) {
+            try {
+                npsDialog = new Dialog(getActivity());
+                npsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                npsDialog.setContentView(2131558761);
+                npsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                npsDialog.setCancelable(false);
+            } catch (Exception ex) {
+                // If the dialog cannot be built, the prompt is dropped silently.
+                return;
+            }
+
+            ImageView ratingImage = (ImageView) npsDialog.findViewById(2131362546);
+            TextView ratingTitle = (TextView) npsDialog.findViewById(2131363531);
+            TextView ratingText = (TextView) npsDialog.findViewById(2131363428);
+            Button appraiseButton = (Button) npsDialog.findViewById(2131362018);
+            TextView laterButton = (TextView) npsDialog.findViewById(2131362000);
+
+            NPSQualtrixPreferences prefs = new Gson().fromJson(analytics.getString(RemoteConfigKey.MICLARONPSQUALTRIXPREFERENCES), NPSQualtrixPreferences.class);
+            ViewUtils.setTextSafe(ratingTitle, prefs.getTitle());
+            ViewUtils.setTextSafe(ratingText, prefs.getSubtitle());
+            appraiseButton.setText(prefs.getButton());
+            GlideUtils.getRequestManager(this).load(prefs.getImage()).into(ratingImage);
+
+            appraiseButton.setOnClickListener(v -> {
+                if (preferencesPresenter != null) {
+                    // Both buttons send the same transaction and differ only in one value: "1" for
+                    // rate, "2" for later.
+                    preferencesPresenter.sendTransactionRequest(
+                            "Operación exitosa", "success", Endpoint.NPS_CALIFICANOS.getCode(),
+                            "", "", "", "", "", "", "1", "", "",
+                            "", "1", true, "", "", "");
+                }
+                openSurvey(surveyUrl);
+                if (npsDialog != null) npsDialog.dismiss();
+            });
+
+            laterButton.setOnClickListener(v -> {
+                if (preferencesPresenter != null) {
+                    preferencesPresenter.sendTransactionRequest(
+                            "Operación exitosa", "success", Endpoint.NPS_CALIFICANOS.getCode(),
+                            "", "", "", "", "", "", "1", "", "",
+                            "", "2", true, "", "", "");
+                }
+                if (npsDialog != null) npsDialog.dismiss();
+            });
+            if (preferencesPresenter != null) {
+                // The display is recorded before the dialog is shown.
+                preferencesPresenter.markNpsShown();
+            }
+            if (npsDialog != null) npsDialog.show();
+        }
+    }
+
+    /**
+     * Returns an unrounded float: 2 dp at density 2.75 gives 5.5 px.
+     */
+    public static float dpToPx(int dp, Context context) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    /**
+     * Creates a new tab adapter on the child fragment manager. It selects the plan tab once if
+     * initialTab was set, otherwise the balances tab.
+     */
+    private void setupTabs(boolean pullRefresh) {
+        if (binding == null) return;
+        try {
+            fragmentAdapter = new BalancePagerAdapter(getChildFragmentManager(), isFixedLine,
+                    pullRefresh, this, this);
+            fragmentAdapter.setServiceType(userPresenter.getServiceType());
+
+            binding.pager.setAdapter(fragmentAdapter);
+            binding.pager.addOnPageChangeListener(pageChangeListener);
+            binding.slidingTabs.setViewPager(binding.pager);
+            // Only whether initialTab differs from -1 matters. It is reset so later rebuilds open
+            // the balances tab.
+            if (initialTab != -1) {
+                binding.slidingTabs.setCurrentTab(tabPlan);
+                updateRefreshState(tabPlan);
+                initialTab = -1;
+            } else {
+                binding.slidingTabs.setCurrentTab(tabSaldos);
+                trackTabAnalytics((Fragment) fragmentAdapter.instantiateItem(binding.pager, 0), initialTab);
+                updateRefreshState(tabSaldos);
+                // The selected tab's title gets one color resource and the other tab the second.
+                // onDataLoaded and onFixedDetailLoaded repeat this rule.
+                binding.slidingTabs.getTitleView(0).setTextColor(ContextCompat.getColor(context, 2131099723));
+                binding.slidingTabs.getTitleView(1).setTextColor(ContextCompat.getColor(context, 2131099726));
+            }
+            if (userPresenter.getServiceType().equals(getString(2131952481))) {
+                SaldosPrePagoFragment.isSelected = true;
+            } else if (userPresenter.getServiceType().equals(getString(2131952480))) {
+                BalanceFragment.isSelected = true;
+            } else {
+                DashboardServiceFragment.isSelected = true;
+            }
+
+            applyTypefaceToTab(binding.slidingTabs.getTitleView(0));
+            applyTypefaceToTab(binding.slidingTabs.getTitleView(1));
+
+            binding.slidingTabs.setOnTabSelectListener(new OnTabSelectListener() {
+                @Override
+                public void onTabSelect(int position) {
+                    if (position == 0) {
+                        trackTabSelectEvent("saldos");
+                        return;
+                    }
+                    trackTabSelectEvent("plan");
+                }
+
+                @Override
+                public void onTabReselect(int position) {
+                }
+            });
+        } catch (IllegalStateException ignored) { }
+    }
+
+    /**
+     * Loads the contracted lines for the lite placeholder card. It needs document type, document
+     * number and line number; otherwise it shows the error panel without a retry button.
+     */
+    private void loadEmergencyInfo() {
+        hostActivity.showLoading();
+        binding.linesSection.errorLayout.setVisibility(View.GONE);
+        binding.linesSection.contentLayout.setVisibility(View.INVISIBLE);
+        String numeroLinea = usuario.getMsisdn();
+        boolean isNegocios = usuario.getSegmentoCliente().equalsIgnoreCase("negocios");
+        String tipoDocumento = "";
+        String numeroDocumento;
+
+        // Since "corporativo" never equals "negocios", this branch runs for every segment other
+        // than "negocios".
+        if (!isNegocios || usuario.getSegmentoCliente().equalsIgnoreCase("corporativo")) {
+            if (usuario.getTipoCliente().equalsIgnoreCase("prepago")) {
+                tipoDocumento = prepago.getObtenerDatosPlan().getDocumento().getCodigo();
+                numeroDocumento = prepago.getObtenerDatosPlan().getDocumento().getNumero();
+            } else if (!postPago.getDetallePlanPostpago().getTipoCliente().toLowerCase().contains("corporativo")
+                    && (postPago.getDetallePlanPostpago().getTipoCliente().toLowerCase().contains("empleado")
+                    || postPago.getDetallePlanPostpago().getTipoCliente().toLowerCase().contains("masivo"))) {
+                tipoDocumento = postPago.getDetallePlanPostpago().getDocumento().getCodigo();
+                numeroDocumento = postPago.getDetallePlanPostpago().getDocumento().getNumero();
+            } else {
+                numeroDocumento = "";
+            }
+        } else {
+            numeroDocumento = "";
+        }
+        if (ViewUtils.hasText(tipoDocumento) && ViewUtils.hasText(numeroDocumento) && ViewUtils.hasText(numeroLinea)) {
+            sessionManager.fetchLineas(tipoDocumento, numeroDocumento, numeroLinea);
+            return;
+        }
+        hostActivity.hideLoading();
+        binding.linesSection.contentLayout.setVisibility(View.GONE);
+        binding.linesSection.errorLayout.setVisibility(View.VISIBLE);
+        // Retry is hidden because missing local data would not change on a retry.
+        binding.linesSection.retryButton.setVisibility(View.GONE);
+    }
+
+    /**
+     * The lite placeholder card has no tabs.
+     */
+    private void updateTabVisibility() {
+        if (binding == null) { return; }
+        if (!(usuario.isSesionFull()) && ViewUtils.selectedIndex == 1) {
+            binding.slidingTabs.setVisibility(View.GONE);
+        } else {
+            binding.slidingTabs.setVisibility(View.VISIBLE);
+        }
+        binding.loadingLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Loads the first card. Unlike onCardSelected, any mobile card not named "Prepago" is treated
+     * as postpaid.
+     */
+    private void selectFirstSucursal() {
+        if (binding == null) { return; }
+        if (sucursales.get(0).getTipo().equals("hogar")) {
+            isFixedLine = true;
+        }
+        String planName = this.sucursales.get(0).getNombre();
+        // The placeholder card has an empty type, so nothing is fetched for it.
+        if (!(sucursales.get(0)).getTipo().isEmpty()) {
+            if ((sucursales.get(0)).getTipo().equals("movil")) {
+                if (planName.equals("Prepago")) {
+                    sessionManager.savePostpago(null);
+                    sessionManager.setBillDetail(null);
+                    sessionManager.setReplacementBlock(null);
+                    Usuario user = sessionManager.getSessionUser();
+                    user.setTipoCliente("prepago");
+                    userPresenter.updateUsuario(user);
+                    sessionManager.fetchPrepago(false, sucursales.get(0).getNumero(), sucursales.get(0).getNombre());
+                    isFixedLine = false;
+                } else {
+                    isFixedLine = false;
+                    sessionManager.savePrepago(null);
+                    sessionManager.setReplacementBlock(null);
+                    Usuario user = sessionManager.getSessionUser();
+                    user.setTipoCliente("postpago");
+                    userPresenter.updateUsuario(user);
+                    sessionManager.fetchPostpagoDetail(false, sucursales.get(0).getNumero(), sucursales.get(0).getNombre());
+                }
+            } else {
+                isFixedLine = true;
+                sessionManager.fetchDetalle(false, usuario.getNumDocumento(), usuario.getTipoDocumento(), sucursales.get(0));
+            }
+        }
+    }
+
+    /**
+     * Maintenance wins over a forced update, and both finish the host activity.
+     */
+    private void checkForceUpdate() {
+        if (analytics.getBoolean(RemoteConfigKey.MICLAROFLAGACTIVARMANTENIMIENTO)) {
+            openMaintenance("");
+            return;
+        }
+        if (analytics.getBoolean(RemoteConfigKey.MICLAROFLAGACTIVARUPDATEFORZOSO)) {
+            openUpdateScreen("¡Nos hemos renovado!",
+                    "Ya puedes descargar la última\nversión del app MiApp",
+                    "", true);
+        }
+    }
+
+    /**
+     * Returns the index of the first card matching a notification id, or -1 if none matches.
+     */
+    private int findSucursalIndex(BandejaNotificacion.NotificationSucursalIdType notificationSucursalIdType, String idSucursal) {
+        int retVal = -1;
+        switch (notificationSucursalIdType) {
+            case MSISDN:
+                for (int i = 0; i < sucursales.size(); i++) {
+                    // A stored number N matches either N or "51" + N, ignoring case.
+                    if (sucursales.get(i).getNumero().equalsIgnoreCase(idSucursal) ||
+                            ("51" + sucursales.get(i).getNumero()).equalsIgnoreCase(idSucursal)) {
+                        retVal = i;
+                        break;
+                    }
+                }
+                break;
+            case CUSTOMER_ID:
+                for (int i = 0; i < sucursales.size(); i++) {
+                    // Customer-id matches count only for cards of type "hogar".
+                    if (sucursales.get(i).getCustomerId().equalsIgnoreCase(idSucursal) &&
+                            sucursales.get(i).getTipo().equalsIgnoreCase("hogar")) {
+                        retVal = i;
+                        break;
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+        return retVal;
+    }
+
+    /**
+     * Consumes the pending section. "SC05" opens the plan tab directly. Any other value is looked
+     * up among the saved notification screens, and only a matching DETALLE_PLAN entry is removed
+     * and acted on.
+     */
+    private void navigateToNotificationScreen() {
+        if (binding == null) {
+            return;
+        }
+        // The pending section is cleared before switching tabs, so a second call for the same
+        // request does nothing.
+        if (ViewUtils.getPendingSection().equalsIgnoreCase("SC05")) {
+            ViewUtils.setPendingSection("");
+            if (usuario.isSesionFull() && fragmentAdapter.getFragments() != null && !fragmentAdapter.getFragments().isEmpty()) {
+                // The plan tab is opened after a short delay so the pager has its pages
+                if (!((Fragment) fragmentAdapter.getFragments().get(0)).getClass().getSimpleName().equalsIgnoreCase("SaldosFragment")) {
+                    new Thread(() -> {
+                        try {
+                            Thread.sleep(400L);
+                            binding.slidingTabs.setCurrentTab(1);
+                            updateRefreshState(1);
+                        } catch (Exception ex) {
+                            Log.e("Exception", "Error: ", ex);
+                        }
+                    }).start();
+                } else {
+                    new Thread(() -> {
+                        try {
+                            Thread.sleep(400L);
+                            binding.slidingTabs.setCurrentTab(1);
+                            updateRefreshState(1);
+                        } catch (Exception ex) {
+                            Log.e("Exception", "Error: ", ex);
+                        }
+                    }).start();
+                }
+            } else {
+                // In a lite session, or with no pages yet, the tab switch is immediate.
+                binding.slidingTabs.setCurrentTab(1);
+                updateRefreshState(1);
+            }
+        } else {
+            NotificationsScreenList list = presenter.getNotificationScreens();
+            if (list != null && list.getNotificationScreenList() != null) {
+                for (int i = 0; i < list.getNotificationScreenList().size(); i++) {
+                    // The first screen whose intent action matches ends the search. A match for
+                    // another section leaves the pending section in place.
+                    if (ViewUtils.getPendingSection()
+                            .equalsIgnoreCase(((NotificationsScreenList.NotificationScreen) list.getNotificationScreenList()
+                                    .get(i)).getIntentAction())) {
+                        if (((NotificationsScreenList.NotificationScreen) list.getNotificationScreenList().get(i))
+                                .getNotificationSection() == BandejaNotificacion.NotificationSection.DETALLE_PLAN) {
+                            // The consumed screen is removed and the list saved at once, so it is
+                            // not replayed after a restart.
+                            list.getNotificationScreenList().remove(i);
+                            presenter.saveNotificationScreens(list);
+                            ViewUtils.setPendingSection("");
+                            if (usuario.isSesionFull()) {
+                                if (!((Fragment) fragmentAdapter.getFragments().get(0)).getClass().getSimpleName()
+                                        .equalsIgnoreCase("SaldosFragment")) {
+                                    new Thread(() -> {
+                                        try {
+                                            Thread.sleep(400L);
+                                            binding.slidingTabs.setCurrentTab(1);
+                                            updateRefreshState(1);
+                                        } catch (InterruptedException ex) {
+                                            Log.e("Exception", "Error: ", ex);
+                                        }
+                                    }).start();
+                                    break;
+                                }
+                                new Thread(() -> {
+                                    try {
+                                        Thread.sleep(400L);
+                                        binding.slidingTabs.setCurrentTab(1);
+                                        updateRefreshState(1);
+                                    } catch (InterruptedException ex) {
+                                        Log.e("Exception", "Error: ", ex);
+                                    }
+                                }).start();
+                                break;
+                            }
+                            new Thread(() -> {
+                                try {
+                                    Thread.sleep(400L);
+                                    binding.slidingTabs.setCurrentTab(1);
+                                    updateRefreshState(1);
+                                } catch (InterruptedException ex) {
+                                    Log.e("Exception", "Error: ", ex);
+                                }
+                            }).start();
+                        }
+                        break;
+                    }
+                }
+            }
+        }
+        // Always runs last so host-level pending navigation happens after the tab switch.
+        handlePendingNavigation();
+    }
+
+    /**
+     * Opens the plan detail for the right card, leaving "SC05" pending so the target screen
+     * switches to the plan tab when its data arrives.
+     */
+    private void openPlanDetail() {
+        ViewUtils.setPendingSection("SC05");
+        // On the lite placeholder card there is no plan tab here, so the bottom navigation changes
+        // screen and pendingTab plus "SC05" carry the request over.
+        if (!usuario.isSesionFull() && ViewUtils.selectedIndex == 1) {
+            ViewUtils.pendingTab = 0;
+            ViewUtils.setPendingSection("SC05");
+            hostActivity.getBottomNavigation().setSelectedItemId(2131361863);
+            return;
+        }
+        // In a full session the plan lives on the card flagged in flagFullSelection. That card is
+        // selected first, and its detail callback later consumes "SC05".
+        if (usuario.isSesionFull() && ViewUtils.selectedIndex != flagFullSelection.getPosition()) {
+            pendingSucursalIndex = flagFullSelection.getPosition();
+            selectPendingTab();
+            return;
+        }
+        navigateToNotificationScreen();
+    }
+
+    /**
+     * Shows at most one promotional dialog per call, in priority order: showNetflixDialog, the
+     * marathon dialog, the NPS survey, then the promotional banner.
+     */
+    private void showPromotionalDialogs() {
+        MaratonPrepagoPreferences maratonSettings = new Gson().fromJson(analytics.getString(RemoteConfigKey.MICLAROMARATONPREPAGOBANNER), MaratonPrepagoPreferences.class);
+        if (preferencesPresenter == null) return;
+        OtherPreferences otherPrefs = preferencesPresenter.getOtherPreferences();
+        if (otherPrefs == null) {
+            otherPrefs = new OtherPreferences();
+        }
+        NetflixPreferences netflixPrefs = otherPrefs.getNetflixPreferences();
+        MaratonPrepagoPreferences maratonPrefs = otherPrefs.getMaratonPrepagoPreferences();
+        if (AppFlags.netflixPending && (netflixPrefs == null || netflixPrefs.isShowBanner())) {
+            showNetflixDialog();
+            return;
+        }
+        // The marathon dialog also needs the remote "visible" switch, besides the pending flag and
+        // the user preference.
+        if (maratonSettings.isVisible() && AppFlags.maratonPending && (maratonPrefs == null || maratonPrefs.isShowBanner())) {
+            showMaratonDialog();
+            return;
+        }
+        if (AppFlags.npsPending) {
+            if (ViewUtils.isPreferencesBlocked(preferencesPresenter.getOtherPreferences(), context)) {
+                return;
+            }
+            NPSQualtrixPreferences npsSettings = new Gson().fromJson(analytics.getString(RemoteConfigKey.MICLARONPSQUALTRIXPREFERENCES), NPSQualtrixPreferences.class);
+            // The NPS intercept is evaluated only after the stored count reaches max_count from
+            // remote config. Below that the promotional banner is tried instead.
+            if (preferencesPresenter.getNpsQualtrixPreferences().getCount() >= npsSettings.getMax_count()) {
+                // Posted with a 0 ms delay, so evaluation runs on a later pass of the current
+                // thread's looper, not inside this call.
+                new Handler().postDelayed(() ->
+                        Pririmex.instance().evaluateIntercept(
+                                analytics.getString(RemoteConfigKey.QUALTRIX_INTERCEPTOR_ID),
+                                result -> {
+                                    // The display time is recorded for every evaluation result. A
+                                    // failed intercept falls through to the promotional banner.
+                                    result.setLastDisplayedTime();
+                                    if (result.passed()) {
+                                        showNpsSurvey(result.getSurveyUrl());
+                                        return;
+                                    }
+                                    showPromotionalBanner();
+                                }
+                        ), 0L);
+                return;
+            }
+            showPromotionalBanner();
+        } else if (AppFlags.promotionalPending) {
+            showPromotionalBanner();
+        }
+    }
+
+    @Override
+    public void showMiClaroBanner(BannerMiClaro banner,
+                                  String tipoCliente,
+                                  String bannerId,
+                                  String shown) {
+        if (binding == null) {
+            return;
+        }
+        View overlay = binding.overlayLayout;
+        if (overlay != null) {
+            overlay.setVisibility(View.GONE);
+        }
+        // The banner is skipped only when its action is CAMBIO_PLAN and the change-plan option is
+        // hidden for this customer type ("postpago" or "fijo"). Every other banner goes through.
+        if (banner.getBanner() == null
+                || banner.getBanner().getAccion() == null
+                || BandejaNotificacion.NotificationSection
+                .getNotificationSectionEnum(banner.getBanner().getAccion().getValor())
+                != BandejaNotificacion.NotificationSection.CAMBIO_PLAN
+                || ((!tipoCliente.equalsIgnoreCase("postpago")
+                || !webLinks.getPostpago().getChangePlan().isIs_hidden())
+                && (!tipoCliente.equalsIgnoreCase("fijo")
+                || !webLinks.getFija().getChangePlan().isIs_hidden()))) {
+            // A response for a card other than the one now selected (customer ids differ, ignoring
+            // case) is dropped, so a late reply cannot paint the wrong card.
+            if (ViewUtils.selectedSucursal != null
+                    && ViewUtils.hasText(ViewUtils.selectedSucursal.getCustomerId())
+                    && !ViewUtils.selectedSucursal.getCustomerId()
+                    .equalsIgnoreCase(ViewUtils.currentCustomerId)) {
+                return;
+            }
+            // Banner data is saved before the view checks below. hideBannerLayout clears it again
+            // when another card is chosen.
+            ViewUtils.bannerDescription = banner.getDescripcion();
+            BannerPreferences prefs = new BannerPreferences();
+            prefs.setCardList(banner.getCards());
+            prefs.setBanner(banner.getBanner());
+            if (bannerPresenter != null) {
+                bannerPresenter.saveBannerPreferences(prefs);
+            }
+
+            if (binding.overlayLayout == null) {
+                return;
+            }
+            // The lite placeholder card has no dashboard, so no overlay is shown for it.
+            if (usuario != null
+                    && !usuario.isSesionFull()
+                    && ViewUtils.selectedIndex == 1) {
+                return;
+            }
+
+            if (banner.getBanner() != null) {
+                if (ViewUtils.hasText(banner.getBanner().getUrlImagen())) {
+                    if (getActivity() != null) {
+                        try {
+                            if (binding.bannerImage != null) {
+                                // The overlay slides in only after the image has loaded. A failed
+                                // load leaves it hidden, so an empty frame never appears.
+                                Picasso.with(getActivity())
+                                        .load(banner.getBanner().getUrlImagen())
+                                        .into(binding.bannerImage, new Callback() {
+                                            @Override
+                                            public void onError() {
+                                                if (binding != null) {
+                                                    binding.overlayLayout.setVisibility(View.GONE);
+                                                }
+                                            }
+
+                                            @Override
+                                            public void onSuccess() {
+                                                if (binding != null) {
+                                                    animateViewIn(
+                                                            true,
+                                                            binding.overlayLayout,
+                                                            0, 0, 100, 0
+                                                    );
+                                                }
+                                            }
+                                        });
+                            }
+                        } catch (Exception ignored) { }
+                    }
+                } else {
+                    binding.overlayLayout.setVisibility(View.GONE);
+                }
+                if (ViewUtils.hasText(banner.getBanner().getMensaje())) {
+                    ViewUtils.setTextSafe(
+                            binding.bannerMessage,
+                            banner.getBanner().getMensaje()
+                    );
+                }
+                if (binding.bannerCloseButton != null) {
+                    binding.bannerCloseButton.setOnClickListener(v -> {
+                        hideBanner();
+                        // Closing marks the banner with "false" and tapping it with "true". These
+                        // are the only two values passed to setBannerSeen here.
+                        sessionManager.setBannerSeen(bannerId, "false");
+                    });
+                }
+                if (banner.getBanner().getAccion() != null) {
+                    if (banner.getBanner().getAccion()
+                            .getTipo()
+                            .equalsIgnoreCase(ActionType.WEB.name())) {
+                        if (binding.overlayLayout != null) {
+                            binding.overlayLayout.setOnClickListener(v -> {
+                                sessionManager.setBannerSeen(bannerId, "true");
+                                // A WEB action with an empty value records the tap but neither
+                                // hides the banner nor opens anything.
+                                if (ViewUtils.hasText(banner.getBanner()
+                                        .getAccion()
+                                        .getValor())) {
+                                    hideBanner();
+                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                    builder.setStartAnimations(requireContext(), 2130772028, 2130772027);
+                                    builder.setExitAnimations(requireContext(), 2130772024, 2130772023);
+                                    builder.build().launchUrl(requireContext(), Uri.parse(banner.getBanner().getAccion().getValor()));
+                                }
+                            });
+                        }
+                    } else if (banner.getBanner()
+                            .getAccion()
+                            .getTipo()
+                            .equalsIgnoreCase(ActionType.SECTION.name())) {
+                        if (binding.overlayLayout != null) {
+                            binding.overlayLayout.setOnClickListener(v -> {
+                                sessionManager.setBannerSeen(bannerId, "true");
+                                hideBanner();
+                                navigateToSection(
+                                        banner.getBanner()
+                                                .getAccion()
+                                                .getValor()
+                                );
+                            });
+                        }
+                    }
+                }
+            }
+
+            // Cards are routed into the tab pages only when no card is selected, its customer id
+            // is null, or it matches the current customer.
+            if ((ViewUtils.selectedSucursal == null
+                    || ViewUtils.selectedSucursal.getCustomerId() == null
+                    || ViewUtils.selectedSucursal.getCustomerId()
+                    .equalsIgnoreCase(ViewUtils.currentCustomerId))
+                    && banner.getCards() != null
+                    && !banner.getCards().isEmpty()) {
+                for (BannerMiClaro.Card card : banner.getCards()) {
+                    if (!ViewUtils.hasText(card.getSeccion())) {
+                        continue;
+                    }
+                    int i = 0;
+                    if (card.getSeccion()
+                            .equalsIgnoreCase(
+                                    BandejaNotificacion.NotificationSection.DETALLE_PLAN
+                                            .getNotificationSectionName())) {
+                        // DETALLE_PLAN cards go to the plan page. For postpaid the page must be
+                        // attached and have a view; otherwise the card goes to the service detail
+                        // or prepaid plan page.
+                        if (tipoCliente.equalsIgnoreCase("postpago")) {
+                            try {
+                                for (int j = 0;
+                                     j < fragmentAdapter.getFragments().size();
+                                     j++) {
+                                    Fragment page = (Fragment) fragmentAdapter.getFragments().get(j);
+                                    if (page instanceof PostpaidPlanFragment) {
+                                        PostpaidPlanFragment frag =
+                                                (PostpaidPlanFragment) page;
+                                        if (frag.isAdded() && frag.getView() != null) {
+                                            frag.bindBanner(
+                                                    card,
+                                                    shown
+                                            );
+                                            break;
+                                        }
+                                    }
+                                }
+                            } catch (Exception ignored) { }
+                        } else {
+                            try {
+                                for (int j = 0;
+                                     j < fragmentAdapter.getFragments().size();
+                                     j++) {
+                                    if (fragmentAdapter.getFragments().get(j) instanceof ServiceDetailFragment) {
+                                        ((ServiceDetailFragment) fragmentAdapter.getFragments().get(j)).bindBanner(
+                                                card,
+                                                shown
+                                        );
+                                        break;
+                                    }
+                                    if (fragmentAdapter.getFragments().get(j) instanceof PrepagoFragment) {
+                                        ((PrepagoFragment) fragmentAdapter.getFragments().get(j)).showBanner(card);
+                                    }
+                                }
+                            } catch (Exception ignored) { }
+                        }
+                    }
+
+                    if (card.getSeccion()
+                            .equalsIgnoreCase(
+                                    BandejaNotificacion.NotificationSection.SALDOS
+                                            .getNotificationSectionName())) {
+                        // SALDOS cards go to the balance page that matches the customer type:
+                        // prepaid, postpaid, or the services dashboard for other types.
+                        if (tipoCliente.equalsIgnoreCase("prepago")) {
+                            try {
+                                for (; i < fragmentAdapter.getFragments().size(); i++) {
+                                    if (fragmentAdapter.getFragments().get(i) instanceof SaldosPrePagoFragment) {
+                                        ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(i)).showBannerCard(
+                                                card,
+                                                shown
+                                        );
+                                        break;
+                                    }
+                                }
+                            } catch (Exception ignored) { }
+                        } else {
+                            boolean isPostpago = tipoCliente.equalsIgnoreCase("postpago");
+                            try {
+                                if (isPostpago) {
+                                    for (; i < fragmentAdapter.getFragments().size(); i++) {
+                                        if (fragmentAdapter.getFragments().get(i) instanceof BalanceFragment) {
+                                            ((BalanceFragment) fragmentAdapter.getFragments().get(i)).showBannerCard(
+                                                    card,
+                                                    shown
+                                            );
+                                            break;
+                                        }
+                                    }
+                                    // The postpaid case is finished here, so skip the
+                                    // services-dashboard search and move to the next card.
+                                    continue;
+                                }
+                                for (; i < fragmentAdapter.getFragments().size(); i++) {
+                                    if (fragmentAdapter.getFragments().get(i) instanceof DashboardServiceFragment) {
+                                        ((DashboardServiceFragment) fragmentAdapter.getFragments().get(i)).showBannerCard(
+                                                card,
+                                                shown
+                                        );
+                                        break;
+                                    }
+                                }
+                            } catch (Exception ignored) { }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Slides the overlay 100 px down over 350 ms, then hides it.
+     */
+    public void hideBanner() {
+        if (binding == null) return;
+        animateBannerOut(true, binding.overlayLayout, 0, 0, 0, 100);
+    }
+
+    /**
+     * Visibility changes only when the animation ends, so the view stays on screen while moving.
+     * With animate false nothing happens.
+     */
+    void animateBannerOut(boolean animate, View view, int fromXDelta, int toXDelta, int fromYDelta, int toYDelta) {
+        if (binding != null && animate) {
+            Animation anim = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
+            anim.setDuration(350L);
+            anim.setInterpolator(new AccelerateInterpolator(1f));
+            anim.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    view.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
+            view.startAnimation(anim);
+        }
+    }
+
+    @Override
+    public void showRetryError() {
+        hostActivity.hideLoading();
+        Snackbar errorSnackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "Por favor, vuelve a intentarlo en unos minutos", Snackbar.LENGTH_LONG);
+        TextView errorSnackbarText = (TextView) errorSnackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+        errorSnackbarText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        errorSnackbarText.setGravity(Gravity.CENTER_HORIZONTAL);
+        errorSnackbar.show();
+    }
+
+    /**
+     * Without a chosen layout, the standard one is used so the welcome text has a target.
+     */
+    public void restoreLayout() {
+        try {
+            if (titleText == null) toggleLayout(false);
+            sessionManager.setWelcomeText(titleText);
+        } catch (Exception ignored) { }
+    }
+
+    @Override
+    public void openNetflix() {
+        DefaultValues.version = "1";
+        openSectionWebview(Section.NETFLIX, "Netflix");
+    }
+
+    /**
+     * The icon and the in-app button share one dialog reference, so the tutorial is never created
+     * twice.
+     */
+    public void setupFullClaroBanner() {
+        if (binding == null) return;
+        GlideUtils.getRequestManager(this).load(analytics.getString(RemoteConfigKey.ICONOFULLCLAROHOME)).into(binding.statusSection.fullClaroIcon);
+        binding.statusSection.fullClaroIcon.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onSafeClick(View v) {
+                try {
+                    if (slideshowDialog == null) {
+                        slideshowDialog = FullClaroBannerDialog.newInstance();
+                    }
+                    slideshowDialog.show(getChildFragmentManager(), "slideshow");
+                } catch (IllegalStateException ex) {
+                    Log.e("Exception", "Error: ", ex);
+                }
+            }
+        });
+        setupSlideshow();
+    }
+
+    /**
+     * Records the first card with the full flag and its index, then chooses the header layout.
+     * flagFullSelection is not cleared, so a previous selection stays when the new list has no
+     * flagged card.
+     */
+    public void setupSucursalFullClaro(List<Sucursal> sucursales) {
+        for (int i = 0; i < sucursales.size(); i++) {
+            if (sucursales.get(i).isFlagFullClaro()) {
+                flagFullSelection = new BranchPosition(sucursales.get(i), i);
+                break;
+            }
+        }
+        if (flagFullSelection != null) {
+            toggleLayout(true);
+            sessionManager.setWelcomeText(titleText);
+            setupFullClaroBanner();
+            boolean blocked = ViewUtils.isPreferencesBlocked(preferencesPresenter.getOtherPreferences(), context);
+            if (!blocked) {
+                showTutorialDialog();
+            }
+        } else {
+            toggleLayout(false);
+            sessionManager.setWelcomeText(titleText);
+        }
+    }
+
+    @Override
+    public void onPlanTabSelected() {
+        if (binding != null) {
+            binding.slidingTabs.setCurrentTab(1);
+            if (pageListener != null) {
+                pageListener.expandDetails();
+            }
+        }
+    }
+
+    @Override
+    public void onSessionExpired() {
+        hostActivity.showLoading();
+        preferencesPresenter.closeSession();
+    }
+
+    /**
+     * Shows one login prompt at a time. The static reference is never cleared in this class, so
+     * once it is set later prompts are skipped.
+     */
+    @Override
+    public void showLoginPrompt(String message, String transaccionNegocio, String titleMicrofront, Section section, boolean isSessionFull) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("withCallbacks", false);
+            bundle.putString("section", "");
+            bundle.putString("message", message);
+            bundle.putBoolean("isSessionFull", isSessionFull);
+            bundle.putString("transaccionNegocio", transaccionNegocio);
+            bundle.putString("titleMicrofront", titleMicrofront);
+            // This later put replaces the empty "section" placed above.
+            bundle.putString("section", section.getName());
+            bundle.putString("loginType",
+                    (isSessionFull ? LoginType.LOGIN_JWT_FULL : LoginType.LOGIN_JWT_LITE).getValue());
+            if (loginPromptDialog == null) {
+                loginPromptDialog = LoginPromptDialog.newInstance();
+                loginPromptDialog.setArguments(bundle);
+                loginPromptDialog.setCancelable(false);
+                loginPromptDialog.show(getChildFragmentManager(), "slideshow");
+            }
+        } catch (IllegalStateException ex) {
+            Log.e("Exception", "Error: ", ex);
+        }
+    }
+
+    @Override
+    public void showWildBanner(ResponsePromotionalBanner banner) {
+        promoAction = banner.getPromocion().getAction();
+        BannerCustom custom = new BannerCustom();
+        custom.setBannerImageURL(banner.getPromocion().getUrlImagen());
+        custom.setBannerButton(banner.getPromocion().getBoton());
+        custom.setBannerMessage(banner.getPromocion().getMensaje());
+        custom.setTemplate(banner.getPromocion().getTemplate());
+        WildBanner.show(requireActivity(), custom);
+    }
+
+    /**
+     * The tabs are rebuilt before pending navigation so the plan tab exists. A pull refresh also
+     * removes the overlay banner.
+     */
+    @Override
+    public void onMobileDetailLoaded(boolean pullRefresh) {
+        if (binding != null) {
+            setupLayout(pullRefresh);
+            navigateToNotificationScreen();
+            if (binding.overlayLayout.getVisibility() == View.VISIBLE && pullRefresh) {
+                hideOverlayBanner();
+            }
+        }
+    }
+
+    @Override
+    public void onTokenReceived(JsonWebToken jwtRespuesta, String webviewSectionName, String webviewSectionTitle, Section section) {
+        hostActivity.hideLoading();
+        ViewUtils.openTokenWebview(getActivity(), jwtRespuesta.getUrlSeccion(), section.getName(), webviewSectionTitle, jwtRespuesta.getJwtToken(), true);
+    }
+
+    /**
+     * Only the first attached fragment with a view that listens for eSIM status is told.
+     */
+    @Override
+    public void updateEsimCards(boolean active) {
+        DataeSIM sim = (DataeSIM) analytics.getObject(RemoteConfigKey.MICLARO_VAR_ESIM_CARD, DataeSIM.class);
+        for (Fragment fragment : (ArrayList<Fragment>) fragmentAdapter.getFragments()) {
+            if (fragment instanceof EsimListener && fragment.isAdded() && fragment.getView() != null) {
+                ((EsimListener) fragment).onEsimStatus(active, sim);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onBandejaUpdated(ActualizaBandeja bandeja) {
+    }
+
+    @Override
+    public void onBandejaError(String message) {
+    }
+
+    /**
+     * Rebuilds the balance/plan tabs and wires refresh and login buttons. A NullPointerException
+     * anywhere in this setup ends in the connection-error snackbar.
+     */
+    public void setupLayout(boolean pullRefresh) {
+        if (binding == null) { return; }
+        try {
+            // Stored before setupTabs, because setupTabs calls updateRefreshState, which reads
+            // isRefreshing.
+            isRefreshing = pullRefresh;
+            if (usuario != null && usuario.isSesionFull()) {
+                binding.pullRefresh.setRefreshing(false);
+            }
+            setupTabs(pullRefresh);
+            // In a lite session pending navigation runs here. In a full session it runs from the
+            // detail callbacks instead.
+            if (usuario != null && !usuario.isSesionFull()) {
+                navigateToNotificationScreen();
+            }
+            soporteListener.onSoporteToggled(true);
+            binding.pullRefresh.setOnRefreshListener(() -> {
+                // On the lite placeholder card a pull is cancelled at once, since there is nothing
+                // to reload.
+                if (!(usuario.isSesionFull()) && ViewUtils.selectedIndex == 1) {
+                    binding.pullRefresh.setRefreshing(false);
+                    return;
+                }
+                soporteListener.onSoporteToggled(false);
+                // Remote config is refreshed first, so the force-update check and the reload use
+                // the fresh values. resetDialogs then lets banners show again.
+                analytics.refreshRemoteConfig();
+                checkForceUpdate();
+                pullRefreshBalance();
+                resetDialogs();
+            });
+            updateTabVisibility();
+            binding.loginButton.setOnClickListener(new DebouncedClickListener() {
+                @Override
+                public void onSafeClick(View view) {
+                    Intent login = new Intent(getActivity(), LoginActivity.class);
+                    login.putExtra("loginType", LoginType.LOGIN_WEB_LITE.getValue());
+                    startActivity(login);
+                }
+            });
+            binding.linesSection.loginButton.setOnClickListener(new DebouncedClickListener() {
+                @Override
+                public void onSafeClick(View view) {
+                    Intent login = new Intent(getActivity(), LoginActivity.class);
+                    login.putExtra("loginType", LoginType.LOGIN_WEB_LITE.getValue());
+                    startActivity(login);
+                }
+            });
+        } catch (NullPointerException ex) {
+            showConnectionError();
+            Log.e("Exception", "Error: ", ex);
+        }
+    }
+
+    @Override
+    public void onInboxEmpty() {
+    }
+
+    @Override
+    public void openMaratonPrepago() {
+        DefaultValues.version = "1";
+        openWebviewSection(Section.MARATON_PREPAGO, "Maratón Prepago");
+    }
+
+    public void refreshSession() {
+        if (binding != null) {
+            sessionManager.reloadSession();
+            this.userPresenter.reload();
+            if (binding.pullRefresh != null) {
+                binding.pullRefresh.setRefreshing(false);
+            }
+        }
+    }
+
+    @Override
+    public void openIfiActivation() {
+        openSectionWebview(Section.IFI, "Activación IFI");
+    }
+
+    @Override
+    public void showConnectionError() {
+        if (binding != null) {
+            if (binding.pullRefresh != null) {
+                binding.pullRefresh.setRefreshing(false);
+            }
+            if (getActivity() != null) {
+                Snackbar snackbar;
+                if (ViewUtils.getConnectionState(getActivity()) == ViewUtils.noConnection) {
+                    snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), 2131951884, Snackbar.LENGTH_SHORT);
+                } else {
+                    snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), 2131951883, Snackbar.LENGTH_SHORT);
+                }
+                TextView snackbarText = (TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+                snackbarText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+                snackbarText.setGravity(Gravity.CENTER_HORIZONTAL);
+                snackbar.show();
+            }
+        }
+    }
+
+    @Override
+    public void onBandejaLoaded(BandejaNotificacion notificacion) {
+    }
+
+    @Override
+    public void onShoppingError(String message) {
+        if (bannerPresenter != null && bannerPresenter.isActive()) {
+            if (soporteListener != null) {
+                soporteListener.onError(message);
+            }
+        }
+    }
+
+    @Override
+    public void onBandejaValidated(ValidaBandeja bandeja) {
+        updateBadge(ViewUtils.unreadNotifications);
+    }
+
+    /**
+     * Fixed-line mode is set before setupLayout so the tab adapter is built for it.
+     */
+    @Override
+    public void onFixedDetailLoaded(boolean pullRefresh) {
+        if (binding != null) {
+            isFixedLine = true;
+            setupLayout(pullRefresh);
+            navigateToNotificationScreen();
+            if (binding.slidingTabs.getCurrentTab() == 0) {
+                binding.slidingTabs.getTitleView(0).setTextColor(ContextCompat.getColor(context, 2131099723));
+                binding.slidingTabs.getTitleView(1).setTextColor(ContextCompat.getColor(context, 2131099726));
+            } else {
+                binding.slidingTabs.getTitleView(0).setTextColor(ContextCompat.getColor(context, 2131099726));
+                binding.slidingTabs.getTitleView(1).setTextColor(ContextCompat.getColor(context, 2131099723));
+            }
+            if (binding.overlayLayout.getVisibility() == View.VISIBLE && pullRefresh) {
+                hideOverlayBanner();
+            }
+        }
+    }
+
+    /**
+     * Zero or a negative count clears both badges.
+     */
+    public void updateBadge(int count) {
+        if (binding != null) {
+            if (count > 0) {
+                setBadge(binding.statusSection.badgeText, binding.statusSection.badgeIcon, count);
+                setBadge(binding.infoSection.badgeText, binding.infoSection.badgeIcon, count);
+                return;
+            }
+            clearBadge(binding.statusSection.badgeText, binding.statusSection.badgeIcon);
+            clearBadge(binding.infoSection.badgeText, binding.infoSection.badgeIcon);
+        }
+    }
+
+    @Override
+    public void onValidationError(String message) {
+    }
+
+    /**
+     * Resetting the adapter to null and back makes the pager drop and rebuild its pages with the
+     * refreshed data.
+     */
+    @Override
+    public void reloadTabs(boolean fullReload) {
+        if (isAdded()) {
+            requireActivity().runOnUiThread(() -> {
+                if (binding == null) {
+                    return;
+                }
+                if (fullReload) {
+                    // pendingRefresh makes the delayed refresh rebuild the layout as a pull
+                    // refresh, and it is reset there.
+                    pendingRefresh = true;
+                    refreshAfterDelay();
+                }
+                binding.pullRefresh.setRefreshing(false);
+                fragmentAdapter.setRefreshed(fullReload);
+                binding.pager.setAdapter(null);
+                binding.pager.setAdapter(fragmentAdapter);
+                binding.slidingTabs.setCurrentTab(0);
+                onDataLoaded();
+            });
+        }
+    }
+
+    @Override
+    public void onBandejaRead(ActualizaBandeja bandeja) {
+    }
+
+    @Override
+    public void onServiceLinesEmpty() {
+    }
+
+    @Override
+    public void onLoginRequired(String transaccionNegocio, String titleMicrofront, Section section) {
+        hostActivity.hideLoading();
+        showLoginPrompt(getResources().getString(2131952498), transaccionNegocio, titleMicrofront, section,
+                sessionManager.getSessionUser().isSesionFull());
+    }
+
+    @Override
+    public PullRefreshLayout getPullRefresh() {
+        if (binding != null) {
+            return binding.pullRefresh;
+        }
+        return null;
+    }
+
+    /**
+     * Only the first balance page found is refreshed.
+     */
+    void notifySaldosFragment() {
+        if (fragmentAdapter != null && fragmentAdapter.getFragments() != null) {
+            for (Object item : fragmentAdapter.getFragments()) {
+                if (item instanceof SaldosPrePagoFragment) {
+                    ((SaldosPrePagoFragment) item).refreshSaldos();
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Emergency detail replaces the pager and tabs. The postpaid variant differs only in which
+     * panel is shown.
+     */
+    @Override
+    public void showEmergencyDetalle(ObtenerDetalle detalle) {
+        if (binding != null && isViewActive()) {
+            setupScrollListener();
+            ViewUtils.setTextSafe(binding.emergencySection.messageText, detalle.getEstadoEmergencia().getMensaje());
+            binding.emergencySection.postpagoLayout.setVisibility(View.GONE);
+            binding.emergencySection.generalLayout.setVisibility(View.VISIBLE);
+            binding.emergencySection.container.setVisibility(View.VISIBLE);
+            binding.pager.setVisibility(View.GONE);
+            binding.slidingTabs.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Applies a mode chosen for the current card. Pending requests are cancelled first, then
+     * balances are refreshed even when the mode is empty.
+     */
+    @Override
+    public void onModeSelected(String mode) {
+        try {
+            if (sessionManager != null) {
+                sessionManager.cancelRequests();
+            }
+            if (!TextUtils.isEmpty(mode)) {
+                sucursales.get(CardPagerAdapter.getCurrentPosition()).setDetalle(mode);
+                pagerAdapter.updateItems(sucursales);
+                Sucursal sucursal = sucursales.get(CardPagerAdapter.getCurrentPosition());
+                sessionManager.updateSucursalDetail(mode, sucursal.getCoId());
+                CardFragment cardFragment = pagerAdapter.getCurrentFragment();
+                Intent intent = new Intent();
+                intent.putExtra("MODO_RESULTADO", mode);
+                // Reported to the card as request code 100 with Activity.RESULT_OK.
+                cardFragment.onActivityResult(100, -1, intent);
+            }
+            pullRefreshBalance();
+        } catch (Exception ignored) { }
+    }
+
+    @Override
+    public void openShopping(String url) {
+        if (sessionManager != null && bannerPresenter != null) {
+            sessionManager.reloadSession();
+            bannerPresenter.openShopping(url);
+        }
+    }
+
+    /**
+     * A full session uses the selected card's number; a lite session uses the user's line.
+     */
+    @Override
+    public void openEsimService(String qr, String codAct, String date) {
+        hostActivity.hideLoading();
+        Intent intent = new Intent(getContext(), ServicioeSIMActivity.class);
+        intent.putExtra("QR_STRING", qr);
+        intent.putExtra("COD_ACT", codAct);
+        intent.putExtra("DATE", date);
+        if (usuario.isSesionFull()) {
+            intent.putExtra("PHONE_NUMBER", ViewUtils.selectedSucursal.getNumero());
+        } else {
+            intent.putExtra("PHONE_NUMBER", usuario.getMsisdn());
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    public void onBannerClosed() {
+    }
+
+    @Override
+    public void onEsimError() {
+    }
+
+    /**
+     * Swaps the progress panel for the error panel. Texts and icon are filled only when online and
+     * an error service is present; otherwise the panel keeps its layout defaults.
+     */
+    @Override
+    public void showCancellationError() {
+        cardDialog.findViewById(2131362801).setVisibility(View.GONE);
+        cardDialog.findViewById(2131362820).setVisibility(View.VISIBLE);
+        ImageView errorIcon = (ImageView) cardDialog.findViewById(2131362524);
+        if (ViewUtils.getConnectionState(requireActivity()) != ViewUtils.noConnection) {
+            ErrorService errorService = preferencesPresenter.getUser().getErrorService();
+            if (errorService != null) {
+                ViewUtils.setTextSafe((TextView) cardDialog.findViewById(2131363741), errorService.getTitulo());
+                ViewUtils.setTextSafe((TextView) cardDialog.findViewById(2131363648), errorService.getMensaje());
+                if (ViewUtils.hasText(errorService.getIcono())) {
+                    GlideUtils.getRequestManager(this).load(errorService.getIcono()).into(errorIcon);
+                    return;
+                }
+                // Used when the error service has no icon of its own.
+                GlideUtils.getRequestManager(this)
+                        .load("https://assets.example/iconos/error_3@3x.png").into(errorIcon);
+            }
+        }
+    }
+
+    @Override
+    public void openMaintenance(String message) {
+        startActivity(new Intent(getActivity(), MaintenanceActivity.class));
+        requireActivity().finish();
+    }
+
+    /**
+     * With one card the number always comes from index 0. Any failure returns an empty string.
+     */
+    @Override
+    public String getCurrentMsisdn() {
+        try {
+            List<Sucursal> list = sucursales;
+            return list.get(list.size() > 1 ? CardPagerAdapter.getCurrentPosition() : 0).getNumero();
+        } catch (Exception ex) {
+            Log.e("Exception", "Error: ", ex);
+            return "";
+        }
+    }
+
+    @Override
+    public void onCancellationSuccess() {
+        cardDialog.dismiss();
+        Intent intent = new Intent(getActivity(), ErrorGenericoActivity.class);
+        intent.putExtra("toolbarTitle", "Baja de servicio");
+        errorLauncher.launch(intent);
+    }
+
+    /**
+     * A hard update also finishes the host activity so the user cannot go back.
+     */
+    @Override
+    public void openUpdateScreen(String title, String detail, String marketUrl, boolean isHardUpdate) {
+        Intent intent = new Intent(getActivity(), UpdateActivity.class);
+        intent.putExtra("mensaje_titulo", title);
+        intent.putExtra("mensaje_detalle", detail);
+        intent.putExtra("url_market", marketUrl);
+        intent.putExtra("is_hard_update", isHardUpdate);
+        startActivity(intent);
+        if (isHardUpdate) {
+            requireActivity().finish();
+        }
+    }
+
+    @Override
+    public void hideOverlayBanner() {
+        if (binding == null) return;
+        binding.overlayLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onCancellationStarted() {
+    }
+
+    @Override
+    public void showLinesError() {
+        hostActivity.hideLoading();
+        binding.linesSection.contentLayout.setVisibility(View.GONE);
+        binding.linesSection.errorLayout.setVisibility(View.VISIBLE);
+        binding.linesSection.errorImage.setImageDrawable(ViewUtils.getDrawable(requireContext(), 2131231174));
+        binding.linesSection.errorTitle.setText("Hubo un inconveniente al procesar la información");
+        binding.linesSection.errorMessage.setText("No hemos podido atender tu solicitud.\n Por favor, reinténtalo en unos minutos.");
+        binding.linesSection.retryButton.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * A full session rebuilds the cards from the current list; a lite session reloads from cache.
+     */
+    @Override
+    public void loadDashboard() {
+        if (usuario.isSesionFull()) {
+            onListLoaded(sucursales);
+            return;
+        }
+        loadInitialData();
+    }
+
+    @Override
+    public void onPlanDetailRequested() {
+        openPlanDetail();
+    }
+
+    /**
+     * The count is stored on MainActivity, while the badge shows ViewUtils.unreadNotifications.
+     */
+    @Override
+    public void onBandejaCounted(ValidaBandeja bandeja) {
+        MainActivity.unreadCount = bandeja.getNotificaciones().getContadorNoLeidas();
+        updateBadge(ViewUtils.unreadNotifications);
+    }
+
+    @Override
+    public void openPortabilidad() {
+        startActivity(new Intent(getActivity(), PortabilidadActivity.class));
+        requireActivity().finish();
+    }
+
+    @Override
+    public void showContentLayout() {
+        if (binding != null) {
+            View loading = binding.loadingLayout;
+            if (loading != null) {
+                loading.setVisibility(View.GONE);
+            }
+            View content = binding.contentLayout;
+            if (content != null) {
+                content.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * Tabs come back in a full session, or in a lite session on the first card.
+     */
+    @Override
+    public void hideEmergency() {
+        if (binding != null && isViewActive()) {
+            binding.emergencySection.container.setVisibility(View.GONE);
+            binding.pager.setVisibility(View.VISIBLE);
+            if (sessionManager.getSessionUser().isSesionFull()
+                    || !sessionManager.getSessionUser().isSesionFull() && ViewUtils.selectedIndex == 0) {
+                binding.slidingTabs.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    public void setPageListener(PlanActionsListener pageListener) {
+        this.pageListener = pageListener;
+    }
+
+    @Override
+    public void showLoadingLayout() {
+        if (binding != null) {
+            View loading = binding.loadingLayout;
+            if (loading != null) {
+                loading.setVisibility(View.VISIBLE);
+            }
+            View content = binding.contentLayout;
+            if (content != null) {
+                content.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void onBillSummary(ResumenAlertaRecibo.Detalle detalle) {
+        DashboardServiceFragment.billDetail = detalle;
+    }
+
+    @Override
+    public void openMigracion() {
+        startActivity(new Intent(getActivity(), MigracionActivity.class));
+        requireActivity().finish();
+    }
+
+    @Override
+    public void showEmergencyPostpago(PostPago postPago) {
+        if (binding != null && isViewActive()) {
+            setupScrollListener();
+            ViewUtils.setTextSafe(binding.emergencySection.messageText, postPago.getEstadoEmergencia().getMensaje());
+            binding.emergencySection.postpagoLayout.setVisibility(View.VISIBLE);
+            binding.emergencySection.generalLayout.setVisibility(View.GONE);
+            binding.emergencySection.container.setVisibility(View.VISIBLE);
+            binding.pager.setVisibility(View.GONE);
+            binding.slidingTabs.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Builds the cancel/annul dialog. cardDialog is kept in a field because later callbacks swap
+     * its panels.
+     */
+    @Override
+    public void showCancellationDialog(BannerMiClaro.Card card) {
+        cardDialog = new Dialog(requireContext());
+        View dialogView = LayoutInflater.from(getActivity()).inflate(2131558528, null);
+        cardDialog.setContentView(dialogView);
+        cardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        WindowManager.LayoutParams attributes = cardDialog.getWindow().getAttributes();
+        cardDialog.getWindow().setAttributes(attributes);
+        WindowInsetsUtils.applyInsets(dialogView);
+        cardDialog.show();
+        TextView descriptionText = (TextView) cardDialog.findViewById(2131363656);
+        TextView titleView = (TextView) cardDialog.findViewById(2131363739);
+        TextView progressText = (TextView) cardDialog.findViewById(2131363736);
+        TextView successTitle = (TextView) cardDialog.findViewById(2131363742);
+        TextView successText = (TextView) cardDialog.findViewById(2131363683);
+        Button confirmButton = (Button) cardDialog.findViewById(2131361966);
+        Button cancelButton = (Button) cardDialog.findViewById(2131361967);
+        Button callButton = (Button) cardDialog.findViewById(2131362004);
+        Button closeButton = (Button) cardDialog.findViewById(2131361968);
+        Button finishButton = (Button) cardDialog.findViewById(2131361969);
+        LinearLayout confirmLayout = (LinearLayout) cardDialog.findViewById(2131362807);
+        LinearLayout progressLayout = (LinearLayout) cardDialog.findViewById(2131362801);
+        Button chatButton = (Button) cardDialog.findViewById(2131362001);
+        TextView chatText = (TextView) cardDialog.findViewById(2131363744);
+        RelativeLayout chatLayout = (RelativeLayout) cardDialog.findViewById(2131363186);
+        setCancellationTexts(card, titleView, descriptionText, progressText, confirmButton);
+        cancellationPreferences = new Gson()
+                .fromJson(analytics.getString(RemoteConfigKey.VARIABLEEXITOCANCELACION), VarsCancellationPreferences.class);
+        setCancellationResultTexts(card, successTitle, successText);
+        confirmButton.setOnClickListener(v -> {
+            Sucursal selected = ViewUtils.selectedSucursal;
+            confirmLayout.setVisibility(View.GONE);
+            progressLayout.setVisibility(View.VISIBLE);
+            // An annulment skips the request map; only annulCancellation is called.
+            if (ViewUtils.isAnnulment()) {
+                sessionManager.annulCancellation();
+                return;
+            }
+            HashMap map = new HashMap<>();
+            map.put("idContrato", card.getCodigoPromocion());
+            map.put("transaccionNegocio", card.getNombre());
+            map.put("estado", card.getEstado());
+            boolean sesionFull = usuario.isSesionFull();
+            String noEmail = "";
+            // A full session takes line data from the selected card. A lite session takes it from
+            // the cached prepaid or postpaid plan.
+            if (sesionFull) {
+                map.put("tecnologia", selected.getTipo());
+                map.put("tecnologiaServicio", selected.getTecnologia());
+                map.put("coId", selected.getCoId());
+                map.put("linea", selected.getNumero());
+                map.put("tipoCliente", usuario.getTipoCliente());
+                map.put("flagMigracion", "" + selected.getFlagMigracion());
+                map.put("tipoServicio", selected.getTipoServicio());
+                map.put("customerId", selected.getCustomerId());
+                map.put("numeroDocumento", usuario.getNumDocumento());
+                map.put("tipoDocumento", usuario.getTipoDocumento());
+                map.put("nombre", usuario.getNombres());
+                map.put("apellidoCompleto", usuario.getApellidos());
+                map.put("email", usuario.getEmail());
+            } else {
+                map.put("tecnologia", "movil");
+                map.put("tecnologiaServicio", "");
+                map.put("coId", "");
+                map.put("linea", usuario.getMsisdn());
+                map.put("tipoCliente", usuario.getTipoCliente());
+                map.put("flagMigracion", "" + postPago.getDetallePlanPostpago().getFlagMigracion());
+                map.put("tipoServicio", usuario.getTipoCliente().equalsIgnoreCase("prepago") ? "prepago" : "postpago");
+                map.put("customerId", "");
+                map.put("numeroDocumento",
+                        usuario.getTipoCliente().equalsIgnoreCase("prepago")
+                                ? prepago.getObtenerDatosPlan().getDocumento().getNumero()
+                                : postPago.getDetallePlanPostpago().getDocumento().getNumero());
+                map.put("tipoDocumento",
+                        usuario.getTipoCliente().equalsIgnoreCase("prepago")
+                                ? prepago.getObtenerDatosPlan().getDocumento().getCodigo()
+                                : postPago.getDetallePlanPostpago().getDocumento().getCodigo());
+                map.put("nombre",
+                        usuario.getTipoCliente().equalsIgnoreCase("prepago")
+                                ? prepago.getObtenerDatosPlan().getNombreUsuario()
+                                : postPago.getDetallePlanPostpago().getNombreUsuario());
+                map.put("apellidoCompleto", "");
+                // Only postpaid supplies an email; prepaid sends an empty string.
+                map.put("email",
+                        !usuario.getTipoCliente().equalsIgnoreCase("prepago") ? postPago.getDetallePlanPostpago().getEmail()
+                                : noEmail);
+            }
+            sessionManager.requestCancellation(map);
+        });
+        cancelButton.setOnClickListener(v -> cardDialog.dismiss());
+        callButton.setOnClickListener(v -> ViewUtils.callNumber(getActivity(), "555"));
+        closeButton.setOnClickListener(v -> cardDialog.dismiss());
+        finishButton.setOnClickListener(v -> {
+            pullRefreshBalance();
+            cardDialog.dismiss();
+        });
+        ChatbotCard chatbotCard = new Gson().fromJson(analytics.getString(RemoteConfigKey.MICLAROLINKWHATSAPPADVISOR), ChatbotCard.class);
+        // Remote config decides between the chat button and the call button.
+        if (!chatbotCard.isHidden()) {
+            callButton.setVisibility(View.GONE);
+            chatLayout.setVisibility(View.VISIBLE);
+            if (chatbotCard.isWhatsappEnabled()) {
+                chatText.setText(chatbotCard.getWhatsappButton().getTitle());
+                // Spaces in the card title become %20 before being appended: "Plan Max" becomes
+                // "Plan%20Max".
+                chatButton.setOnClickListener(v -> ViewUtils.openWhatsapp(requireActivity(),
+                        chatbotCard.getWhatsappButton().getUrl() + card.getTitulo().replaceAll(" ", "%20")));
+            } else {
+                chatText.setText(chatbotCard.getWebviewButton().getTitle());
+                chatButton.setOnClickListener(v -> {
+                    String url = chatbotCard.getWebviewButton().getUrl().concat(ViewUtils.getChatbotParams());
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                });
+            }
+        } else {
+            callButton.setVisibility(View.VISIBLE);
+            chatLayout.setVisibility(View.GONE);
+        }
+        // The dialog cannot be dismissed by back or outside taps, only by its buttons.
+        cardDialog.setCancelable(false);
+    }
+
+    @Override
+    public void onBadgeCountChanged(int count) {
+        if (hostActivity != null) {
+            hostActivity.onBadgeCountChanged(count);
+        }
+    }
+
+    /**
+     * Only a full session may request a section token; a lite session gets the login prompt.
+     */
+    @Override
+    public void openSectionWebview(Section section, String title) {
+        if (preferencesPresenter != null && homeFragment != null) {
+            if (sessionManager.getSessionUser().isSesionFull()) {
+                preferencesPresenter.setHomeView(homeFragment);
+                String webviewSectionName = section.getName();
+                List cartList = ViewUtils.buildSucursalesList(sessionManager.getSessionUser(), webviewSectionName);
+                hostActivity.showLoading();
+                preferencesPresenter.requestWebviewToken(preferencesPresenter.getSsoToken(), webviewSectionName,
+                        title, section, cartList);
+                return;
+            }
+            showLoginPrompt(getResources().getString(2131952475), "", "", section,
+                    sessionManager.getSessionUser().isSesionFull());
+        }
+    }
+
+    @Override
+    public void onRequestFailed() {
+        hostActivity.hideLoading();
+        showConnectionError();
+    }
+
+    public void applyTypefaceToTab(TextView view) {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        SpannableString string = new SpannableString(view.getText());
+        FontStyle font = ViewUtils.fonts[3];
+        string.setSpan(new TypefaceSpan(font.getFamily()), 0, string.length(), 0);
+        builder.append(string);
+        view.setText(builder);
+    }
+
+    @Override
+    public void showIncompatiblePlan() {
+        if (binding == null) {
+            return;
+        }
+        View pending = binding.pendingLayout;
+        if (pending != null) {
+            pending.setVisibility(View.GONE);
+        }
+        PullRefreshLayout pullRefresh = binding.pullRefresh;
+        if (pullRefresh != null) {
+            pullRefresh.setRefreshing(false);
+        }
+        Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content),
+                "Al parecer tu plan no es compatible con la aplicación.\nPrueba migrando a un nuevo plan.", Snackbar.LENGTH_LONG);
+        TextView snackbarText = (TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+        snackbarText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        snackbarText.setGravity(Gravity.CENTER_HORIZONTAL);
+        snackbar.show();
+    }
+
+    /**
+     * Annulment builds its own title, and the copy notice is added only when the user has an
+     * email.
+     */
+    public void setCancellationResultTexts(BannerMiClaro.Card card, TextView titleView, TextView subtitleView) {
+        if (ViewUtils.isAnnulment()) {
+            titleView.setText("¡" + ViewUtils.capitalize(card.getTitulo()) + " anulada!");
+            if (usuario.getEmail() != null && !usuario.getEmail().isEmpty()) {
+                ViewUtils.setTextSafe(subtitleView, "Te hemos enviado una copia de la constancia a <b>" + usuario.getEmail() + "</b>");
+            }
+            return;
+        }
+        // Converting the Html result to a String keeps only its text. "[Operation]" is replaced by
+        // the card title.
+        titleView.setText(String.valueOf(Html.fromHtml(cancellationPreferences.getSuccess().getTitle(), 63))
+                .replace("[Operation]", card.getTitulo()));
+        subtitleView.setText(cancellationPreferences.getSuccess().getSubtitle());
+    }
+
+    /**
+     * The list height is capped from the screen height: 15% of 2400 px is 360 px.
+     */
+    @Override
+    public void showContractedLines(LineasContratadas contratadas) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int maxHeight = (int) (metrics.heightPixels * 0.15);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.linesSection.linesList.getLayoutParams();
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.U = maxHeight;
+        binding.linesSection.linesList.setLayoutParams(layoutParams);
+        binding.linesSection.titleText.setText(contratadas.getTitulo());
+        binding.linesSection.dateText.setText(contratadas.getFecha());
+        binding.linesSection.linesList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.linesSection.linesList.setHasFixedSize(true);
+        SucursalAdapter adapter = new SucursalAdapter(contratadas.getSucursales());
+        binding.linesSection.linesList.setAdapter(adapter);
+        binding.linesSection.linesList.setNestedScrollingEnabled(true);
+        binding.linesSection.linesList.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.linesSection.linesList.setVerticalScrollBarEnabled(true);
+        binding.linesSection.linesList.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+        binding.linesSection.contentLayout.setVisibility(View.VISIBLE);
+        hostActivity.hideLoading();
+    }
+
+    /**
+     * soporteListener is turned back on 3 s after the data loads.
+     */
+    @Override
+    public void onDataLoaded() {
+        if (binding == null) {
+            return;
+        }
+        try {
+            onSessionReady();
+            if (binding.slidingTabs.getCurrentTab() == 0) {
+                binding.slidingTabs.getTitleView(0).setTextColor(ContextCompat.getColor(context, 2131099723));
+                binding.slidingTabs.getTitleView(1).setTextColor(ContextCompat.getColor(context, 2131099726));
+            } else {
+                binding.slidingTabs.getTitleView(0).setTextColor(ContextCompat.getColor(context, 2131099726));
+                binding.slidingTabs.getTitleView(1).setTextColor(ContextCompat.getColor(context, 2131099723));
+            }
+        } catch (Exception ex) {
+            Log.e("Exception", "Error: ", ex);
+        }
+        new Handler().postDelayed(() -> soporteListener.onSoporteToggled(true), 3000L);
+    }
+
+    public void setCancellationTexts(BannerMiClaro.Card card, TextView titleView, TextView descriptionView, TextView progressView, Button button) {
+        if (ViewUtils.isAnnulment()) {
+            String service = ViewUtils.selectedSucursal.getNombre() + " | " + ViewUtils.selectedSucursal.getNumero();
+            ViewUtils.setStyledText(titleView, "Anulación de", card.getTitulo());
+            ViewUtils.setTextSafe(descriptionView,
+                    "<font color='#595959'>Tu servicio</font><br><b><font color='#212121'>" + service
+                            + "</font></b><br><font color='#595959'>tiene una solicitud de cancelación en proceso.<br><br>¿Deseas anular la solicitud?</font>");
+            ViewUtils.setStyledText(progressView, "Estamos anulando\ntu", card.getTitulo());
+            button.setText(2131952073);
+            return;
+        }
+        ViewUtils.setStyledText(titleView, "Cancelar ", card.getTitulo());
+        ViewUtils.setStyledText(descriptionView, "¿Estás seguro de que deseas cancelar\ntu ", card.getTitulo() + "?");
+        ViewUtils.setStyledText(progressView, "Estamos cancelando\ntu ", card.getTitulo());
+    }
+
+    /**
+     * Called when the user lands on a card. In a lite session it only switches views; in a full
+     * session it fetches the card's detail.
+     */
+    @Override
+    public void onCardSelected(int position) {
+        if (binding == null) { return; }
+        // Banner data from the previous card is cleared before the index changes.
+        hideBannerLayout();
+        ViewUtils.selectedIndex = position;
+        if (sucursales != null) {
+            ViewUtils.selectedSucursal = sucursales.get(position);
+            AppUtils.sucursal = sucursales.get(position);
+        }
+        if (!usuario.isSesionFull()) {
+            // Position 1 in a lite session is the placeholder card. It shows either the
+            // contracted-lines section or a login invitation, depending on a remote-config flag.
+            if (position == 1) {
+                showServiceLines = analytics.getBoolean(RemoteConfigKey.MICLARO_VAR_SERVICE_LINES);
+                binding.overlayLayout.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.GONE);
+                binding.loadingLayout.setVisibility(View.GONE);
+                binding.scrollView.setVisibility(View.VISIBLE);
+                // Returning false keeps the touch for the scroll view, while pull-to-refresh is
+                // told not to intercept it, so scrolling up never triggers a reload.
+                binding.scrollView.setOnTouchListener((v, event) -> {
+                    binding.pullRefresh.requestDisallowInterceptTouchEvent(true);
+                    return false;
+                });
+                binding.slidingTabs.setVisibility(View.GONE);
+
+                if (showServiceLines) {
+                    binding.loginImage.setVisibility(View.GONE);
+                    binding.loginButton.setVisibility(View.GONE);
+                    binding.linesSection.linesLayout.setVisibility(View.VISIBLE);
+                    binding.linesSection.linesList.setOnTouchListener((v, event) -> {
+                        v.getParent().requestDisallowInterceptTouchEvent(true);
+                        binding.pullRefresh.requestDisallowInterceptTouchEvent(true);
+                        return false;
+                    });
+                    loadEmergencyInfo();
+                    binding.linesSection.retryButton.setOnClickListener(v -> loadEmergencyInfo());
+                    return;
+                }
+                binding.loginImage.setVisibility(View.VISIBLE);
+                binding.loginButton.setVisibility(View.VISIBLE);
+                binding.linesSection.contentLayout.setVisibility(View.GONE);
+                return;
+            }
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.loadingLayout.setVisibility(View.GONE);
+            binding.scrollView.setVisibility(View.GONE);
+            // A postpaid line in emergency state keeps the tabs hidden because the emergency panel
+            // replaces them.
+            if (sessionManager.getPostpago() != null && sessionManager.getPostpago().isStateEmergency()) {
+                binding.slidingTabs.setVisibility(View.GONE);
+                return;
+            }
+            binding.slidingTabs.setVisibility(View.VISIBLE);
+            return;
+        }
+        // Profile numbers are 1-based: position 0 is logged as "1".
+        analytics.logEvent(new EventParams.EventParamsBuilder()
+                .setEventName("dashboard_saldo_click")
+                .setElement("perfil")
+                .setProfileNumber("" + (position + 1))
+                .setProfileLineType(sucursales.get(position).getNombre().toLowerCase())
+                .build());
+        // Cached dialog references are dropped so banners can appear for the new card. Earlier
+        // requests are cancelled before new ones so a late reply cannot overwrite this card.
+        clearCachedFragments();
+        sessionManager.cancelRequests();
+        sessionManager.getFullSession().trigger(SyncTrigger.STARTED.getValue());
+        sessionManager.getFullSession().setSucursalCount(sucursales.size());
+        sessionManager.getFullSession().setSelectedSucursal(sucursales.get(position));
+
+        if (sucursales.get(position).getTipo().equals("movil")) {
+            if (sucursales.get(position).getNombre().equals("Prepago")) {
+                sessionManager.savePostpago(null);
+                sessionManager.setBillDetail(null);
+                sessionManager.setReplacementBlock(null);
+                Usuario user = sessionManager.getSessionUser();
+                user.setTipoCliente("prepago");
+                userPresenter.updateUsuario(user);
+                sessionManager.fetchPrepago(false, sucursales.get(position).getNumero(), sucursales.get(position).getNombre());
+                isFixedLine = false;
+            } else {
+                // Mobile cards are fetched only for the exact names "Prepago" or "Postpago"; other
+                // names load nothing.
+                if (sucursales.get(position).getNombre().equals("Postpago")) {
+                    isFixedLine = false;
+                    sessionManager.savePrepago(null);
+                    sessionManager.setReplacementBlock(null);
+                    Usuario user = sessionManager.getSessionUser();
+                    user.setTipoCliente("postpago");
+                    userPresenter.updateUsuario(user);
+                    sessionManager.fetchPostpagoDetail(false, sucursales.get(position).getNumero(), sucursales.get(position).getNombre());
+                }
+            }
+        } else {
+            isFixedLine = true;
+            sessionManager.fetchDetalle(false, usuario.getNumDocumento(), usuario.getTipoDocumento(), sucursales.get(position));
+        }
+        binding.scrollView.setVisibility(View.GONE);
+        binding.slidingTabs.setVisibility(View.GONE);
+        binding.loadingLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Visibility is set right after starting, so the 400 ms slide is seen.
+     */
+    void animateViewIn(boolean animate, View view, int fromXDelta, int toXDelta, int fromYDelta, int toYDelta) {
+        if (binding == null) { return; }
+        if (animate) {
+            Animation anim = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
+            anim.setDuration(400L);
+            anim.setInterpolator(new AccelerateInterpolator(1f));
+            if (view != null) view.startAnimation(anim);
+        }
+        if (view != null) view.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onCardsEmpty() {
+    }
+
+    @Override
+    public void onCardsChanged() {
+        if (pagerAdapter != null) {
+            pagerAdapter.refreshCards();
+        }
+    }
+
+    /**
+     * Swaps the progress panel for the pending panel of the same dialog.
+     */
+    @Override
+    public void showCancellationPending() {
+        cardDialog.findViewById(2131362801).setVisibility(View.GONE);
+        cardDialog.findViewById(2131362822).setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The host must be MainActivity implementing SoporteListener. Otherwise attaching fails with a
+     * ClassCastException.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        try {
+            ((MainActivity) context).setResultHandler(this);
+            ((MainActivity) context).setSecondaryHandler(this);
+            soporteListener = (SoporteListener) context;
+        } catch (ClassCastException e) {
+            throw new ClassCastException("MainActivity must implement SoporteListener");
+        }
+    }
+
+    /**
+     * Receivers and presenters are registered before any data request, so early replies reach this
+     * fragment.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = HomeBinding.inflate(inflater, container, false);
+        PullRefreshLayout view = binding.getRoot();
+        context = getActivity();
+        analytics.logScreenView("home");
+        homeFragment = this;
+        ViewUtils.registerReceiverSafe(getActivity(), refreshReceiver,
+                new IntentFilter("com.quadevio.miclaro.view.fragments.CONSULTAS_FRAGMENT_ACTION"));
+        ViewUtils.registerReceiverSafe(getActivity(), wildBannerReceiver,
+                new IntentFilter("BROADCAST_WILD_BANNER"));
+        registerPresenters();
+        hostActivity = (ActivityCallbacks) getActivity();
+        usuario = sessionManager.getUser();
+        setupOperacionesIcon();
+        setupNotificationButtons();
+        presenter.loadUser();
+        childFragmentManager = requireActivity().getSupportFragmentManager();
+
+        if (ViewUtils.hasText(ViewUtils.getSegmentKey(usuario.getSegmentoCliente(), analytics))) {
+            webLinks = ViewUtils.resolveWebLinks(usuario.getSegmentoCliente(), analytics);
+        }
+
+        setupButtons();
+
+        // A full session fetches user info by document and the card list, whose reply reaches
+        // onListLoaded.
+        if (usuario.isSesionFull()) {
+            sessionManager.fetchUserInfo("", usuario.getTipoDocumento(), usuario.getNumDocumento());
+            binding.loadingLayout.setVisibility(View.VISIBLE);
+            clearSession();
+        } else {
+            if (!usuario.getTipoCliente().equalsIgnoreCase("prepago") &&
+                    !usuario.getTipoCliente().equalsIgnoreCase("corporativo") &&
+                    ViewUtils.hasText(usuario.getTelefono())) {
+                sessionManager.fetchUserInfo(usuario.getTelefono(), "", "");
+            }
+            toggleLayout(false);
+            loadInitialData();
+            // The extra is removed once read, so a recreated fragment does not load again.
+            boolean validaBanner = requireActivity().getIntent().getBooleanExtra("validaBanner", false);
+            if (validaBanner) {
+                requireActivity().getIntent().removeExtra("validaBanner");
+                if (usuario.getTipoCliente().equalsIgnoreCase("prepago")) {
+                    sessionManager.loadServiceData(ViewUtils.selectedSucursal, "prepago", "NAV", "EN",
+                            "prepago", "prepago", false, "");
+                    sessionManager.loadSim("prepago");
+                } else {
+                    boolean isFlagFullClaro = false;
+                    if (postPago.getDetallePlanPostpago() != null) {
+                        isFlagFullClaro = postPago.getDetallePlanPostpago().isFlagFullClaro();
+                    }
+                    if (postPago.getEstadoServicio() != null) {
+                        String estado = postPago.getEstadoServicio().getEstado();
+                        // Postpaid service data loads only when the service state is "EN".
+                        if (estado.equals("EN")) {
+                            sessionManager.loadServiceData(ViewUtils.selectedSucursal, "Postpago", "NAV", postPago.getEstadoServicio().getEstado(),
+                                    postPago.getDetallePlanPostpago().getTipoCliente(), "Postpago", isFlagFullClaro, "");
+                            sessionManager.loadSim("postpago");
+                        }
+                    }
+                }
+            } else {
+                if (!usuario.getTipoCliente().equalsIgnoreCase("prepago")) {
+                    sessionManager.refreshUser();
+                }
+            }
+        }
+        binding.pager.setEnabled(false);
+        GlideUtils.getRequestManager(this).load(analytics.getString(RemoteConfigKey.ICONOINICIASESION)).into(binding.loginImage);
+        return view;
+    }
+
+    /**
+     * Releases presenters, dialogs and cached data. Callbacks that check binding or presenters for
+     * null then do nothing.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter = null;
+        bannerPresenter = null;
+        sessionManager = null;
+        dashboardPresenter = null;
+        userPresenter = null;
+        preferencesPresenter = null;
+
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
+
+        context = null;
+        fragmentAdapter = null;
+        usuario = null;
+        postPago = null;
+        prepago = null;
+        billSummary = null;
+        replacementBlock = null;
+        slideshowDialog = null;
+        netflixDialog = null;
+        ifiDialog = null;
+        binding = null;
+    }
+
+    /**
+     * Cancelled after the binding is cleared. sessionManager is still set here because onDestroy
+     * runs later.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+        sessionManager.cancelRequests();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+
+    @Override
+    public void onError(String message) {
+        try {
+            restoreLayout();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            Snackbar errorSnackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "Ocurrió un error inesperado.\n Por favor inténtalo en unos minutos.", Snackbar.LENGTH_LONG);
+            TextView errorSnackbarText = (TextView) errorSnackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+            errorSnackbarText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            errorSnackbarText.setGravity(Gravity.CENTER_HORIZONTAL);
+            errorSnackbar.show();
+        } catch (Exception ignored) { }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onSuccess(String message) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onClientTypeChanged(boolean isMasivo) {
+        if (isMasivo) {
+            usuario.setTipoCliente("masivo");
+            return;
+        }
+        usuario.setTipoCliente("prepago");
+    }
+
+    /**
+     * Lite sessions always qualify; full sessions only with the user's IFI flag. The held
+     * reference prevents a second dialog.
+     */
+    public void showIfiDialog() {
+        if (ifiDialog == null && (usuario.isSesionFull() && usuario.isFlagActivarIFI() || !usuario.isSesionFull())) {
+            Bundle args = new Bundle();
+            ifiDialog = IfiBannerDialog.newInstance();
+            ifiDialog.setArguments(args);
+            ifiDialog.show(getChildFragmentManager(), "slideshow");
+        }
+    }
+
+    /**
+     * Blocked preferences, or a held tutorial or IFI dialog, suppress the marathon dialog. A
+     * state-loss exception on show is ignored.
+     */
+    public void showMaratonDialog() {
+        if (ViewUtils.isPreferencesBlocked(preferencesPresenter.getOtherPreferences(), context)) {
+            return;
+        }
+        try {
+            if (slideshowDialog != null || ifiDialog != null) {
+                return;
+            }
+            OtherPreferences other = preferencesPresenter.getOtherPreferences();
+            other = (other == null) ? new OtherPreferences() : other;
+            MaratonPrepagoPreferences prefs = other.getMaratonPrepagoPreferences();
+            boolean shouldShow = ((prefs == null) || prefs.isShowBanner());
+            if (!shouldShow) return;
+            maratonDialog = MaratonPrepagoDialog.newInstance();
+            maratonDialog.show(getChildFragmentManager(), "slideshow");
+        } catch (IllegalStateException ignored) { }
+    }
+
+    /**
+     * Shown only when no tutorial or IFI dialog is held and none of its own is held.
+     */
+    public void showNetflixDialog() {
+        if (ViewUtils.isPreferencesBlocked(preferencesPresenter.getOtherPreferences(), context)) {
+            return;
+        }
+        try {
+            if (slideshowDialog == null && ifiDialog == null) {
+                OtherPreferences preferences = preferencesPresenter.getOtherPreferences();
+                preferences = (preferences == null) ? new OtherPreferences() : preferences;
+                NetflixPreferences netFlixPreferences = preferences.getNetflixPreferences();
+                if (netFlixPreferences == null || netFlixPreferences.isShowBanner()) {
+                    Bundle args = new Bundle();
+                    if (netflixDialog == null) {
+                        netflixDialog = NetflixBannerDialog.newInstance();
+                        netflixDialog.setArguments(args);
+                        netflixDialog.show(getChildFragmentManager(), "slideshow");
+                    }
+                }
+            }
+        } catch (IllegalStateException ignored) { }
+    }
+
+    @Override
+    public void onNotificationsRequested() {
+        if (presenter != null) {
+            presenter.loadValidation();
+        }
+    }
+
+    /**
+     * Re-reads cached data 400 ms later on the main looper and rebinds the visible pages. A view
+     * destroyed in the meantime makes it return without work.
+     */
+    @Override
+    public void refreshAfterDelay() {
+        if (isAdded()) {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (binding == null) return;
+                if (bannerPresenter != null) {
+                    bannerPresenter.refreshView();
+                }
+                if (sessionManager != null) {
+                    sessionManager.reloadSession();
+                    usuario = sessionManager.getSessionUser();
+                    postPago = sessionManager.getPostpago();
+                    prepago = sessionManager.getPrepago();
+                    billSummary = sessionManager.getBillDetail();
+                    replacementBlock = sessionManager.getReplacementBlock();
+                }
+
+                if (isLoadingPending) {
+                    if (pendingRefresh) {
+                        setupLayout(true);
+                        pendingRefresh = false;
+                    } else {
+                        setupLayout(false);
+                    }
+                    // setupPager appends, so the old cards are cleared first.
+                    sucursales.clear();
+                    setupPager();
+                    binding.cardsLayout.setVisibility(View.VISIBLE);
+                    containerLayout.setVisibility(View.VISIBLE);
+                    binding.pendingLayout.setVisibility(View.GONE);
+                    isLoadingPending = false;
+                    bannerPresenter.setLoadingPending(false);
+                }
+                if (bannerPresenter != null && bannerPresenter.getAccountId() != null && !bannerPresenter.getAccountId().isEmpty()) {
+                    bannerPresenter.setBadgeCount(Integer.parseInt(bannerPresenter.getAccountId()));
+                }
+                if (userPresenter != null) {
+                    userPresenter.reload();
+                }
+                if (preferencesPresenter != null) {
+                    preferencesPresenter.refreshPreferences();
+                }
+                if (binding != null && binding.pullRefresh != null) {
+                    binding.pullRefresh.setRefreshing(false);
+                }
+                try {
+                    // The first page's class name tells whether the plan page is at index 0 or 1.
+                    // A wrong cast is caught and logged.
+                    if (!((Fragment) fragmentAdapter.getFragments().get(0)).getClass().getSimpleName().equalsIgnoreCase("SaldosFragment")
+                            && !((Fragment) fragmentAdapter.getFragments().get(0)).getClass().getSimpleName()
+                            .equalsIgnoreCase("SaldosPrepagoFragment")) {
+                        if (sessionManager.getClientType().equalsIgnoreCase("PREPAGO")) {
+                            ((PrepagoFragment) fragmentAdapter.getFragments().get(0)).renderPlan();
+                            ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(1)).bindData();
+                        } else {
+                            ((PostpaidPlanFragment) fragmentAdapter.getFragments().get(1)).bindPlanDetails();
+                            ((BalanceFragment) fragmentAdapter.getFragments().get(0)).bindServiceState();
+                        }
+                    } else if (sessionManager.getClientType().equalsIgnoreCase("PREPAGO")) {
+                        ((PrepagoFragment) fragmentAdapter.getFragments().get(1)).renderPlan();
+                        ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(0)).bindData();
+                    } else {
+                        ((PostpaidPlanFragment) fragmentAdapter.getFragments().get(1)).bindPlanDetails();
+                        ((BalanceFragment) fragmentAdapter.getFragments().get(0)).bindServiceState();
+                    }
+                    notifySaldosFragment();
+                } catch (Exception ex) {
+                    Log.e("Exception", "Error: ", ex);
+                }
+            }, 400L);
+        }
+    }
+
+    /**
+     * Full-session entry point once the card list arrives. It logs the lines, picks the
+     * highlighted card, rebuilds the card pager and loads the first or pending card.
+     */
+    @Override
+    public synchronized void onListLoaded(List<Sucursal> sucursales) {
+        try {
+            String numbers = "";
+            String types = "";
+            for (Sucursal sucursal : sucursales) {
+                // Line numbers are passed through encryptShoppingParam before being logged, so
+                // plain numbers do not go into the event.
+                numbers += (bannerPresenter.encryptShoppingParam(sucursal.getNumero()) + " - ");
+                types += (sucursal.getTipoServicio() + " - ");
+            }
+            // Drops the trailing " - " separator (3 characters): "A - B - " becomes "A - B". With
+            // an empty list substring(0, -3) throws, and the catch drops only this analytics
+            // event.
+            String NUMERO = numbers.substring(0, numbers.length() - 3);
+            String TIPOS = types.substring(0, types.length() - 3);
+            analytics.logEvent(new EventParams.EventParamsBuilder()
+                    .setEventName("dashboard_vista_perfiles")
+                    .setDashboardNumbers(NUMERO)
+                    .setDashboardLines(TIPOS)
+                    .build());
+        } catch (Exception ignored) { }
+        setupSucursalFullClaro(sucursales);
+        sessionManager.getFullSession().trigger(SyncTrigger.STARTED.getValue());
+        this.sucursales = sucursales;
+
+        if (sucursales != null && !sucursales.isEmpty()) {
+            ViewUtils.selectedSucursal = sucursales.get(0);
+            AppUtils.sucursal = sucursales.get(0);
+            ViewUtils.selectedIndex = 0;
+        }
+
+        pagerAdapter = new CardPagerAdapter(
+                requireActivity().getSupportFragmentManager(),
+                dpToPx(2, requireContext()),
+                this,
+                sucursales,
+                binding.loadingLayout,
+                binding.pager,
+                this
+        );
+
+        CardPageListener cardPageListener = new CardPageListener(viewPager, pagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setupWithViewPager(viewPager, true);
+        viewPager.setOffscreenPageLimit(3);
+
+        // A single card needs no scale animation or page change, so its detail is fetched
+        // directly.
+        if (sucursales.size() == 1) {
+            cardPageListener.animateScale(false);
+            selectFirstSucursal();
+        } else {
+            cardPageListener.animateScale(true);
+
+            // A pending plan section, a pending index or a pending notification screen makes
+            // selectPendingTab choose the card. Otherwise the first card is loaded.
+            if (ViewUtils.getPendingSection().equalsIgnoreCase("SC05") || pendingSucursalIndex != -1 || pendingNotificationScreen != null) {
+                if (pendingNotificationScreen != null &&
+                        ViewUtils.hasText(pendingNotificationScreen.getIdSucursal())) {
+                    // The notification's id is resolved against the new list. An id that matches
+                    // no card yields -1, and selectPendingTab then falls back to the first card.
+                    pendingSucursalIndex =
+                            findSucursalIndex(pendingNotificationScreen.getNotificationSucursalIdType(),
+                                    pendingNotificationScreen.getIdSucursal());
+                }
+                sessionManager.getFullSession().setSelectedSucursal(sucursales.get(0));
+                selectPendingTab();
+            } else {
+                selectFirstSucursal();
+            }
+        }
+        sessionManager.getFullSession().setSelectedSucursal(sucursales.get(0));
+    }
+
+    /**
+     * Works in both sessions; the section list is built differently for each.
+     */
+    @Override
+    public void openWebviewSection(Section section, String title) {
+        if (preferencesPresenter != null && homeFragment != null) {
+            preferencesPresenter.setHomeView(homeFragment);
+            String webviewSectionName = section.getName();
+            hostActivity.showLoading();
+            List cartList = sessionManager.getSessionUser().isSesionFull()
+                    ? ViewUtils.buildSucursalesList(sessionManager.getSessionUser(), webviewSectionName)
+                    : ViewUtils.buildSectionList(preferencesPresenter.getUser(),
+                    preferencesPresenter.getPostpaidType(), preferencesPresenter.getPrepaidType(),
+                    webviewSectionName);
+            preferencesPresenter.requestWebviewToken(preferencesPresenter.getSsoToken(), webviewSectionName,
+                    title, section, cartList);
+        }
+    }
+
+    @Override
+    protected void setupComponent(AppComponent appComponent) {
+        appComponent.inject(this);
+        DaggerFragmentComponent.builder()
+                .appComponent(appComponent)
+                .activityHolder(new ActivityHolder(getActivity()))
+                .repositoryBindings(new RepositoryBindings())
+                .build()
+                .inject(this);
+    }
+
+    /**
+     * Offers the session's first applicable dialog, IFI before the tutorial, in both session
+     * kinds.
+     */
+    public void showSessionBanners() {
+        try {
+            Usuario user = usuario;
+            if (user != null) {
+                if (user.isSesionFull()) {
+                    if (ifiDialog == null && usuario.isFlagActivarIFI()) {
+                        Bundle args = new Bundle();
+                        ifiDialog = IfiBannerDialog.newInstance();
+                        ifiDialog.setArguments(args);
+                        ifiDialog.show(getChildFragmentManager(), "slideshow");
+                        return;
+                    }
+                    if (flagFullSelection != null) {
+                        showTutorialDialog();
+                        return;
+                    }
+                } else if (usuario.getTipoCliente().equalsIgnoreCase("prepago")) {
+                    if (prepago != null && prepago.getObtenerDatosPlan() != null
+                            && prepago.getObtenerDatosPlan().isFlagActivarIFI()) {
+                        showIfiDialog();
+                        return;
+                    }
+                } else {
+                    if (postPago != null && postPago.getDetallePlanPostpago() != null
+                            && postPago.getDetallePlanPostpago().isFlagActivarIFI()) {
+                        showIfiDialog();
+                        return;
+                    }
+                    if (postPago != null && postPago.getDetallePlanPostpago() != null
+                            && postPago.getDetallePlanPostpago().isFlagFullClaro()) {
+                        showTutorialDialog();
+                        return;
+                    }
+                }
+            }
+        } catch (Exception ex) {
+            Log.e("Exception", "Error: ", ex);
+        }
+    }
+
+    /**
+     * Only RESULT_OK reloads, and it assumes the first page is the services dashboard.
+     */
+    public void onActivityResultCode(int resultCode) {
+        if (resultCode == -1) {
+            DashboardServiceFragment fragment = (DashboardServiceFragment) fragmentAdapter.getFragments().get(0);
+            if (fragment != null) {
+                fragment.reload();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    /**
+     * onSoporteToggled(false) is sent when a pull refresh starts and true after the layout or data
+     * is ready.
+     */
+    public interface SoporteListener {
+        void onSoporteToggled(boolean isSoporte);
+
+        void onError(String errorMessage);
+    }
+}

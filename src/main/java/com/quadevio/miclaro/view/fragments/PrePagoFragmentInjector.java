@@ -1,0 +1,61 @@
+package com.quadevio.miclaro.view.fragments;
+
+import app.analytics.FirebaseManager;
+import app.presenter.AlertaReciboPresenter;
+import app.presenter.HomePresenter;
+import app.presenter.MainPresenter;
+import app.presenter.NotificationsPresenter;
+import app.presenter.ShoppingPresenter;
+import app.presenter.UserInfoPresenter;
+
+/**
+ * Despite the class name, these setters target HomeFragment fields. Each call overwrites the
+ * field.
+ */
+public abstract class PrePagoFragmentInjector {
+  /**
+   * The FirebaseManager is stored in analytics.
+   */
+  public static void setSessionComponent(HomeFragment instance, FirebaseManager analytics) {
+    instance.analytics = analytics;
+  }
+
+  /**
+   * The MainPresenter goes into preferencesPresenter.
+   */
+  public static void setTracker(HomeFragment instance, MainPresenter preferencesPresenter) {
+    instance.preferencesPresenter = preferencesPresenter;
+  }
+
+  /**
+   * The ShoppingPresenter is stored in bannerPresenter.
+   */
+  public static void setInteractor(HomeFragment instance, ShoppingPresenter bannerPresenter) {
+    instance.bannerPresenter = bannerPresenter;
+  }
+
+  public static void setRouter(HomeFragment instance, NotificationsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  /**
+   * The HomePresenter lands in sessionManager.
+   */
+  public static void setMapper(HomeFragment instance, HomePresenter sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+
+  /**
+   * The UserInfoPresenter is stored in dashboardPresenter.
+   */
+  public static void setPreferences(HomeFragment instance, UserInfoPresenter dashboardPresenter) {
+    instance.dashboardPresenter = dashboardPresenter;
+  }
+
+  /**
+   * The AlertaReciboPresenter goes into userPresenter.
+   */
+  public static void setRepository(HomeFragment instance, AlertaReciboPresenter userPresenter) {
+    instance.userPresenter = userPresenter;
+  }
+}

@@ -1,0 +1,38 @@
+package com.quadevio.miclaro.view.fragments;
+
+import app.analytics.FirebaseManager;
+import app.presenter.AlertaReciboPresenter;
+import app.presenter.DataUsagePresenter;
+import app.presenter.MainPresenter;
+
+/**
+ * Static setters for the fragment's injected fields. Each call replaces the prior value.
+ */
+public abstract class SaldosPrePagoFragmentInjector {
+  /**
+   * The DataUsagePresenter is stored in balancePresenter.
+   */
+  public static void setCache(SaldosPrePagoFragment instance, DataUsagePresenter balancePresenter) {
+    instance.balancePresenter = balancePresenter;
+  }
+
+  public static void setSessionComponent(SaldosPrePagoFragment instance,
+      FirebaseManager analytics) {
+    instance.analytics = analytics;
+  }
+
+  /**
+   * The MainPresenter is stored in trackingHelper.
+   */
+  public static void setPresenter(SaldosPrePagoFragment instance, MainPresenter trackingHelper) {
+    instance.trackingHelper = trackingHelper;
+  }
+
+  /**
+   * The AlertaReciboPresenter goes into accountRepository.
+   */
+  public static void setRepository(SaldosPrePagoFragment instance,
+      AlertaReciboPresenter accountRepository) {
+    instance.accountRepository = accountRepository;
+  }
+}

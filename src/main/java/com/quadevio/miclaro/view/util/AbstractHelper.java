@@ -1,0 +1,7 @@
+package com.quadevio.miclaro.view.util;
+
+/**
+ * Empty abstract base with no members to implement.
+ */
+public abstract class AbstractHelper {
+}

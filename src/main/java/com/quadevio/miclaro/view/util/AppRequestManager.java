@@ -1,0 +1,60 @@
+package com.quadevio.miclaro.view.util;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+/**
+ * Each load override calls super and casts the result to AppRequestBuilder.
+ */
+public class AppRequestManager extends RequestManager {
+
+    public AppRequestManager( Glide glide, H0.h_2 lifecycle, H0.m_2 treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
+    }
+
+    @NonNull
+    public AppRequestBuilder loadResource(Integer resourceResId) {
+        return (AppRequestBuilder) super.load(resourceResId);
+    }
+
+    @NonNull
+    @Override
+    public AppRequestBuilder m() {
+        return (AppRequestBuilder) super.m();
+    }
+
+    @NonNull
+    @Override
+    public AppRequestBuilder n() {
+        return (AppRequestBuilder) super.n();
+    }
+
+    @NonNull
+    @Override
+    public AppRequestBuilder load(String string) {
+        return (AppRequestBuilder) super.load(string);
+    }
+
+    @Override
+    protected void setRequestOptions(@NonNull K0.f_2 requestOptions) {
+        // Options that are not AppRequestOptions are copied into a new AppRequestOptions first, so
+        // the stored options are always that type.
+        if (requestOptions instanceof AppRequestOptions) {
+            super.setRequestOptions(requestOptions);
+        } else {
+            super.setRequestOptions(new AppRequestOptions().a(requestOptions));
+        }
+    }
+
+    @NonNull
+    @Override
+    public <ResourceType> AppRequestBuilder as(@NonNull Class<ResourceType> resourceClass) {
+        // Every resource class gets a new AppRequestBuilder bound to this manager and its glide
+        // and context.
+        return new AppRequestBuilder(glide, this, resourceClass, context);
+    }
+}

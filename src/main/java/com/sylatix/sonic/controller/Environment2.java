@@ -1,0 +1,6 @@
+package com.sylatix.sonic.controller;
+
+public enum Environment2 {
+  SANDBOX,
+  PRODUCTION
+}

@@ -1,0 +1,7 @@
+package com.sylatix.sonic.controller;
+
+public enum FeedbackMode {
+  SOUND_AND_ANIMATION,
+  SOUND_ONLY,
+  ANIMATION_ONLY
+}

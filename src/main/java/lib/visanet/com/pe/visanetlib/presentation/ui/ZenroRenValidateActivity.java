@@ -1,0 +1,581 @@
+package lib.visanet.com.pe.visanetlib.presentation.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+
+import resources.ColorResources;
+import resources.IdResources;
+import resources.LayoutIds;
+import resources.MenuResources;
+
+import lib.visanet.com.pe.visanetlib.data.model.response.AuthorizationResponse;
+import lib.visanet.com.pe.visanetlib.data.model.response.MerchantResponse.MerchantResponse;
+import lib.visanet.com.pe.visanetlib.data.storage.ZenroRenParameters;
+import lib.visanet.com.pe.visanetlib.presentation.custom.VisaNetViewValidateCustom;
+import lib.visanet.com.pe.visanetlib.presentation.presenter.ZenroRenValidateActivityPresenter;
+import lib.visanet.com.pe.visanetlib.presentation.ui.custom.VisaNetInputField;
+import lib.visanet.com.pe.visanetlib.util.VisaNetLog;
+import lib.visanet.com.pe.visanetlib.util.VisaNetUIHelper;
+import lib.visanet.com.pe.visanetlib.util.VisaNetUtil;
+import lib.visanet.com.pe.visanetlib.util.custom.ZenroRenDateCardFormatWatcher;
+
+/**
+ * Card entry screen. It finishes with RESULT_CANCELED and the message under "keyError", or with
+ * RESULT_OK and the response as JSON under "keySuccess".
+ */
+public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements ZenroRenValidateActivityPresenter.View {
+
+    TextView labelCard;
+    TextView labelDate;
+    TextView labelCVV;
+    TextView labelName;
+    TextView labelLastName;
+    TextView labelDocumentType;
+    TextView labelDocumentNumber;
+    TextView labelPhone;
+    TextView labelEmail;
+
+    EditText cardInput;
+    TextView dateInputMM;
+    TextView dateInputYY;
+    EditText cvvInput;
+
+    VisaNetInputField dateInput;
+    VisaNetInputField nameInput;
+    VisaNetInputField lastNameInput;
+    VisaNetInputField documentTypeInput;
+    VisaNetInputField emailInput;
+    VisaNetInputField documentNumberInput;
+    VisaNetInputField phoneInput;
+
+    Button registerButton;
+    LinearLayout logoText;
+    Toolbar toolbar;
+    ImageView logo;
+
+
+    LinearLayout logoTextFull;
+    TableRow rowLogo;
+    TextView logoYapeFull1;
+    TextView logoYapeFull2;
+    TextView logoYapeFull3;
+    TextView logoYape1;
+    TextView logoYape2;
+    TextView logoYape3;
+
+
+    private ZenroRenValidateActivityPresenter presenter;
+
+    /**
+     * Used by the Fragment path. No "custom" extra is added, so getParcelableExtra("custom") gives
+     * null for it.
+     */
+    private static Intent buildIntent(Activity activity, double amount) {
+        Intent intent = new Intent(activity, ZenroRenValidateActivity.class);
+        intent.putExtra("amount", amount);
+        return intent;
+    }
+
+    public static void startZenroRen(Activity activity, double amount, VisaNetViewValidateCustom custom) {
+        // Both start paths pass the same code, so results from either arrive the same way.
+        startActivityForResultWithAnimation(activity, buildIntent(activity, amount, custom), 58939);
+    }
+
+    private static Intent buildIntent(Activity activity, double amount, VisaNetViewValidateCustom custom) {
+        Intent intent = new Intent(activity, ZenroRenValidateActivity.class);
+        intent.putExtra("amount", amount);
+        intent.putExtra("custom", custom);
+        return intent;
+    }
+
+    public static void startZenroRen(Fragment fragment, double amount) {
+        startActivityForResultWithAnimation(fragment, buildIntent(fragment.getActivity(), amount), 58939);
+    }
+
+    @Override
+    public int getLayoutResource() {
+        return LayoutIds.validateActivity;
+    }
+
+    @Override
+    public void onActivityCreated() {
+        presenter = new ZenroRenValidateActivityPresenter(this);
+        // When the extra is missing, the amount defaults to 0.
+        presenter.setAmount(getIntent().getDoubleExtra("amount", 0));
+        presenter.setCustom(VisaNetUtil.instanceOfZenroRenViewValidateCustom(getIntent().getParcelableExtra("custom")));
+    }
+
+    @Override
+    public void onFindViews() {
+
+        logo = findViewById(IdResources.logo);
+
+        labelCard = findViewById(IdResources.labelCard);
+        labelDate = findViewById(IdResources.labelDate);
+        labelCVV = findViewById(IdResources.labelCvv);
+        labelName = findViewById(IdResources.labelName);
+        labelLastName = findViewById(IdResources.labelLastName);
+        labelDocumentType = findViewById(IdResources.labelDocumentType);
+        labelDocumentNumber = findViewById(IdResources.labelDocumentNumber);
+        labelPhone = findViewById(IdResources.labelPhone);
+        labelEmail = findViewById(IdResources.labelEmail);
+
+
+        cardInput = findViewById(IdResources.cardInput);
+        registerButton = findViewById(IdResources.registerButton);
+        documentTypeInput = findViewById(IdResources.documentTypeInput);
+        documentNumberInput = findViewById(IdResources.documentNumberInput);
+        dateInput = findViewById(IdResources.dateInput);
+        dateInputMM = findViewById(IdResources.dateInputMM);
+        dateInputYY = findViewById(IdResources.dateInputYY);
+        cvvInput = findViewById(IdResources.cvvInput);
+
+        nameInput = findViewById(IdResources.nameInput);
+        lastNameInput = findViewById(IdResources.lastNameInput);
+        emailInput = findViewById(IdResources.emailInput);
+        phoneInput = findViewById(IdResources.phoneInput);
+
+
+        rowLogo = findViewById(IdResources.rowLogo);
+        logoYapeFull1 = findViewById(IdResources.logoYapeFull1);
+        logoYapeFull2 = findViewById(IdResources.logoYapeFull2);
+        logoYapeFull3 = findViewById(IdResources.logoYapeFull3);
+        logoYape1 = findViewById(IdResources.logoYape1);
+        logoYape2 = findViewById(IdResources.logoYape2);
+        logoYape3 = findViewById(IdResources.logoYape3);
+        logoText = findViewById(IdResources.logoText);
+        logoTextFull = findViewById(IdResources.logoTextFull);
+
+        toolbar = findViewById(IdResources.toolbar);
+        // Must come before getSupportActionBar(), which returns null until a toolbar is installed.
+        setSupportActionBar(toolbar);
+        getSupportActionBar().u(true);
+        getSupportActionBar().v(true);
+        getSupportActionBar().B("");
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        // Listeners are attached only after every field above is bound, because they read those
+        // fields.
+        dateInput.addTextChangedListener(new ZenroRenDateCardFormatWatcher());
+        registerButton.setOnClickListener(onClickRegisterListener);
+        documentTypeInput.setOnClickListener(onClickDocumentType);
+        dateInputMM.setOnClickListener(onClickDateInputMM);
+        dateInputYY.setOnClickListener(onClickDateInputYY);
+
+        cardInput.addTextChangedListener(cardTextWatcher);
+        cvvInput.addTextChangedListener(cvvTextWatcher);
+    }
+
+    @Override
+    public void onActivityReady(MerchantResponse merchantResponse) {
+        // The merchant is stored first, so that customView and validateAmount can use it.
+        presenter.setMerchant(merchantResponse);
+        presenter.customView();
+        presenter.validateAmount();
+    }
+
+    @Override
+    public void onActivityViewMerchant(MerchantResponse merchantResponse, Object custom) {
+        ConfigurationViewMerchant(merchantResponse,  VisaNetUtil.instanceOfZenroRenViewValidateCustom(custom));
+    }
+
+    private void ConfigurationViewMerchant(MerchantResponse merchantResponse, VisaNetViewValidateCustom zenroRenViewValidateCustom) {
+        // This only logs, and only when a custom config was passed.
+        if (zenroRenViewValidateCustom != null){
+            VisaNetLog.log(merchantResponse.toString());
+        }
+    }
+
+    @Override
+    public void onGetJWTSuccess() {
+        presenter.actionGetMerchantData();
+    }
+
+    @Override
+    public void onError(String message) {
+        Intent intent = new Intent();
+        intent.putExtra("keyError", message);
+        setResult(Activity.RESULT_CANCELED, intent);
+        finish();
+    }
+
+    @Override
+    public void onValidateSuccess(AuthorizationResponse response) {
+        // The caller reads the result as a JSON string, not as a parcelable.
+        Gson gson = new Gson();
+        String json = gson.toJson(response);
+        Intent intent = new Intent();
+        intent.putExtra("keySuccess", json);
+        setResult(Activity.RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.cancel();
+    }
+
+    /**
+     * The checks short-circuit. Once one fails, the later fields do not get their error state
+     * updated on this pass. A field that is not shown always passes.
+     */
+    private boolean validation() {
+        return validationA() &&
+                validationB() &&
+                validationC() &&
+                validationD() &&
+                validationE() &&
+                validationF() &&
+                validationG() &&
+                validationH() &&
+                validationI()&&
+                 validationJ();
+    }
+
+    private boolean validationA() {
+        boolean isValid = true;
+        // 15 + 4 = 19 characters, which is 16 digits plus the 3 spaces the card watcher inserts,
+        // e.g. "4111 1111 1111 1111". On failure the existing error is left as is, so a Luhn
+        // message stays visible.
+        if (cardInput.isShown()) {
+            if (cardInput.getText().toString().isEmpty() || cardInput.length() != 15 + 4) {
+                isValid = false;
+            } else {
+                cardInput.setError(null);
+            }
+        }
+        return isValid;
+    }
+
+    private boolean validationB() {
+        boolean isValid = true;
+        // Two characters are needed, e.g. "07" from the month menu.
+        if (dateInputMM.isShown()) {
+            if (dateInputMM.getText().toString().isEmpty() || dateInputMM.length() != 2) {
+                isValid = false;
+            } else {
+                dateInputMM.setError(null);
+            }
+        }
+        return isValid;
+    }
+
+    private boolean validationC() {
+        boolean isValid = true;
+        // Two characters are needed, e.g. "27" from the year menu.
+        if (dateInputYY.isShown()) {
+            if (dateInputYY.getText().toString().isEmpty() || dateInputYY.length() != 2) {
+                isValid = false;
+            } else {
+                dateInputYY.setError(null);
+            }
+        }
+        return isValid;
+    }
+
+    private boolean validationD() {
+        boolean isValid = true;
+        // 2 + 3 = 5 characters, matching the "MM/YY" shape, e.g. "07/27".
+        if (dateInput.isShown()) {
+            if (dateInput.getText().toString().isEmpty() || dateInput.length() != 2 + 3) {
+                dateInput.showError(true);
+                isValid = false;
+            } else {
+                dateInput.showError(false);
+            }
+        }
+        return isValid;
+    }
+
+    private boolean validationE() {
+        boolean isValid = true;
+        // The checks from here on require only non-empty text, with no format rules.
+        if (nameInput.isShown()) {
+            if (nameInput.getText().toString().isEmpty()) {
+                nameInput.showError(true);
+                isValid = false;
+            } else {
+                nameInput.showError(false);
+            }
+        }
+        return isValid;
+    }
+
+    private boolean validationF() {
+        boolean isValid = true;
+        if (lastNameInput.isShown()) {
+            if (lastNameInput.getText().toString().isEmpty()) {
+                lastNameInput.showError(true);
+                isValid = false;
+            } else {
+                lastNameInput.showError(false);
+            }
+        }
+        return isValid;
+    }
+
+    private boolean validationG() {
+        boolean isValid = true;
+        if (documentTypeInput.isShown()) {
+            if (documentTypeInput.getText().toString().isEmpty()) {
+                documentTypeInput.showError(true);
+                isValid = false;
+            } else {
+                documentTypeInput.showError(false);
+            }
+        }
+        return isValid;
+    }
+
+    private boolean validationH() {
+        boolean isValid = true;
+        if (documentNumberInput.isShown()) {
+            if (documentNumberInput.getText().toString().isEmpty()) {
+                documentNumberInput.showError(true);
+                isValid = false;
+            } else {
+                documentNumberInput.showError(false);
+            }
+        }
+        return isValid;
+    }
+
+    private boolean validationI() {
+        boolean isValid = true;
+        if (phoneInput.isShown()) {
+            if (phoneInput.getText().toString().isEmpty()) {
+                phoneInput.showError(true);
+                isValid = false;
+            }else{
+                phoneInput.showError(false);
+            }
+        }
+        return isValid;
+    }
+
+    private boolean validationJ() {
+        boolean isValid = true;
+        if (emailInput.isShown()) {
+            if (emailInput.getText().toString().isEmpty()) {
+                emailInput.showError(true);
+                isValid = false;
+            }else{
+                emailInput.showError(false);
+            }
+        }
+        return isValid;
+    }
+
+    private View.OnClickListener onClickRegisterListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            // The expiry is built as "MM/YY" from the two pickers, not from dateInput.
+            String date = dateInputMM.getText().toString()+"/"+dateInputYY.getText().toString();
+            if (validation()){
+                // Personal data comes from the values stored in ZenroRenParameters, not from the
+                // name, email or document fields on this screen.
+                presenter.actionValidate(cardInput.getText().toString(),
+                        date,
+                        cvvInput.getText().toString(),
+                        ZenroRenParameters.getRegisterName(getContext()),
+                        ZenroRenParameters.getRegisterLastname(getContext()),
+                        ZenroRenParameters.getRegisterPhone(getContext()),
+                        ZenroRenParameters.getRegisterEmail(getContext()),
+                        ZenroRenParameters.getRegisterDocumentType(getContext()),
+                        ZenroRenParameters.getRegisterDocumentId(getContext()));
+
+            }
+
+
+        }
+    };
+
+    private View.OnClickListener onClickDocumentType = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            PopupMenu popupMenu = new PopupMenu(ZenroRenValidateActivity.this, view);
+            popupMenu.getMenuInflater().inflate(MenuResources.documentTypeMenu, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                @Override
+                public boolean onMenuItemClick(MenuItem item) {
+
+                    // The first two options copy the menu title as shown.
+                    if (item.getItemId() == IdResources.documentTypeFirstOption) {
+                        documentTypeInput.setText(item.getTitle());
+                        return true;
+                    }
+
+                    if (item.getItemId() == IdResources.documentTypeSecondOption) {
+                        documentTypeInput.setText(item.getTitle());
+                        return true;
+                    }
+
+                    // This option stores the fixed text "C.E" instead of its menu title.
+                    if (item.getItemId() == IdResources.documentTypeCeOption) {
+                        documentTypeInput.setText("C.E");
+                        return true;
+                    }
+                    // Any other item is still reported as handled and leaves the field unchanged.
+                    return true;
+                }
+            });
+            popupMenu.show();
+        }
+    };
+
+    private View.OnClickListener onClickDateInputMM = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            PopupMenu popupMenu = new PopupMenu(ZenroRenValidateActivity.this, view);
+            popupMenu.getMenuInflater().inflate(MenuResources.monthMenu, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(item -> {
+                dateInputMM.setText(item.getTitle());
+                dateInputMM.setTextColor(getResources().getColor(ColorResources.selectedDateText));
+                dateInputMM.setError(null);
+                return true;
+            });
+            popupMenu.show();
+            // This runs when the menu opens, before a month is picked, so it sees the previous
+            // selection. The button is only ever enabled here, never disabled.
+            if (validation()){
+                registerButton.setEnabled(true);
+
+            }
+        }
+    };
+
+    private View.OnClickListener onClickDateInputYY = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            PopupMenu popupMenu = new PopupMenu(ZenroRenValidateActivity.this, view);
+            popupMenu.getMenuInflater().inflate(MenuResources.yearMenu, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(item -> {
+                dateInputYY.setText(item.getTitle());
+                dateInputYY.setTextColor(getResources().getColor(ColorResources.selectedDateText));
+                dateInputYY.setError(null);
+                return true;
+            });
+            popupMenu.show();
+
+            // Like the month picker, this checks the state from before the year is chosen.
+            if (validation()){
+                registerButton.setEnabled(true);
+
+            }
+        }
+    };
+
+
+    private TextWatcher cardTextWatcher = new TextWatcher() {
+
+        private static final char space = ' ';
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // The order matters. A trailing space is trimmed first, then a new space is inserted.
+            // Both edit s, which re-enters this watcher, and the length guards stop that loop.
+            evaluateA(s);
+            evaluateB(s);
+
+
+            // Luhn runs only once exactly 16 digits are present, ignoring spaces and dashes.
+            String newText = s.toString().replace("-", "").replace(" ", "");
+            if (newText.length() == 16){
+                if (!VisaNetUIHelper.luhnCheck(newText)){
+                    cardInput.setError("N\u00famero no valido");
+                }
+            }
+
+
+            // This enables but never disables the button, so after a later edit it can stay
+            // enabled.
+            if (validation()){
+                registerButton.setEnabled(true);
+
+            }
+        }
+
+        // At lengths 5, 10, 15 and 20, a trailing space is removed. Deleting the first digit of a
+        // group therefore also deletes the space before it, e.g. "1234 5" to "1234 " to "1234".
+        public void evaluateA(Editable s) {
+            if (s.length() > 0 && (s.length() % 5) == 0) {
+                final char c = s.charAt(s.length() - 1);
+                if (space == c) {
+                    s.delete(s.length() - 1, s.length());
+                }
+            }
+        }
+
+        // At lengths 5, 10, 15 and 20, a digit in the last slot gets a space inserted before it,
+        // e.g. "12345" becomes "1234 5". The split limit of 3 pieces allows at most 3 spaces: at
+        // "1234 5678 9012 34567" the split gives 4 pieces, so nothing is inserted.
+        public void evaluateB(Editable s) {
+            if (s.length() > 0 && (s.length() % 5) == 0) {
+                char c = s.charAt(s.length() - 1);
+                // Only if its a digit where there should be a space we insert a space
+
+                if (Character.isDigit(c) && TextUtils.split(s.toString(), String.valueOf(space)).length <= 3) {
+                    // The new length is not a multiple of 5, so the re-entered watcher does
+                    // nothing further.
+                    s.insert(s.length() - 1, String.valueOf(space));
+                }
+            }
+        }
+    };
+
+
+    private TextWatcher cvvTextWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // The CVV has no format rule of its own. Edits only re-run the form checks so the
+            // button can be enabled.
+            if (validation()){
+                registerButton.setEnabled(true);
+
+            }
+        }
+    };
+}

@@ -1,0 +1,33 @@
+package net.solsalio;
+
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
+
+import stream.BodySink;
+import stream.BodySource;
+
+/**
+ * Steps of one HTTP exchange over an OkHttp RealConnection, from writing the request headers to
+ * releasing the connection.
+ */
+public interface RequestExchange {
+
+    void writeRequestHeaders(Request request);
+
+    BodySink createRequestBody(Request request, long contentLength);
+
+    void flushRequest();
+
+    void cancel();
+
+    Response.Builder readResponseHeaders(boolean expectContinue);
+
+    BodySource openResponseBody(Response response);
+
+    RealConnection getConnection();
+
+    void releaseConnection();
+
+    long reportedContentLength(Response response);
+}
