@@ -1,5 +1,7 @@
 package app.banner;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,7 +22,6 @@ import com.google.gson.Gson;
 
 import app.analytics.FirebaseManager;
 import app.binding.RemotePopupBinding;
-import app.browser.ActionSheet;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
@@ -58,12 +59,12 @@ public class RemotePopupDialog extends DialogFragment
     }
 
     private void openWebsite(){
-        ActionSheet.ActionSheetBuilder sheetBuilder = new ActionSheet.ActionSheetBuilder();
-        sheetBuilder.setEnterAnimations(requireActivity(), R.anim.slide_in_up,R.anim.fade_in);
+        CustomTabsIntent.Builder sheetBuilder = new CustomTabsIntent.Builder();
+        sheetBuilder.setStartAnimations(requireActivity(), R.anim.slide_in_up,R.anim.fade_in);
 
         sheetBuilder.setExitAnimations(requireActivity(),R.anim.slide_out_down,R.anim.fade_out);
-        ActionSheet sheet = sheetBuilder.build();
-        sheet.open(requireContext(), Uri.parse("https://portal.example/login"));
+        CustomTabsIntent sheet = sheetBuilder.build();
+        sheet.launchUrl(requireContext(), Uri.parse("https://portal.example/login"));
     }
 
     /**

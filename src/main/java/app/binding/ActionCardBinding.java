@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.ViewFinder;
 
 /**
  * All fields are non-null after bind. Unlike most bindings here, the root accessor is named
@@ -62,32 +63,32 @@ public final class ActionCardBinding {
         // decides which one is reported.
         missingId: {
             id = 2131361915;
-            TextView titleText = (TextView) ViewFinder.find(view, 2131361915);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131361915);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131361988;
-            Button actionButton = (Button) ViewFinder.find(view, 2131361988);
+            Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131361988);
             if (actionButton == null) {
                 break missingId;
             }
             id = 2131362443;
-            LinearLayout contentPanel = (LinearLayout) ViewFinder.find(view, 2131362443);
+            LinearLayout contentPanel = (LinearLayout) ViewBindings.findChildViewById(view, 2131362443);
             if (contentPanel == null) {
                 break missingId;
             }
             id = 2131362612;
-            ImageView imageView = (ImageView) ViewFinder.find(view, 2131362612);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362612);
             if (imageView == null) {
                 break missingId;
             }
             id = 2131363594;
-            TextView captionText = (TextView) ViewFinder.find(view, 2131363594);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(view, 2131363594);
             if (captionText == null) {
                 break missingId;
             }
             id = 2131363735;
-            TextView footerText = (TextView) ViewFinder.find(view, 2131363735);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(view, 2131363735);
             if (footerText == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import k0.ViewFinder;
 
 /**
  * Holds a panel rooted in a LinearLayout with a button, an image and two text views. contentLayout
@@ -53,17 +54,17 @@ public final class ButtonImagePanelBinding {
         // id is set before each lookup so the thrown message names the view that was null. The
         // root cast sits after the first two lookups.
         int id = 2131362017;
-        Button action_button = (Button) ViewFinder.findRequiredView(root, id);
+        Button action_button = (Button) ViewBindings.findChildViewById(root, id);
         if (action_button != null) {
             id = 2131362524;
-            ImageView imageView = (ImageView) ViewFinder.findRequiredView(root, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imageView != null) {
                 LinearLayout linearLayout = (LinearLayout) root;
                 id = 2131363648;
-                TextView titleText = (TextView) ViewFinder.findRequiredView(root, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (titleText != null) {
                     id = 2131363741;
-                    TextView bodyText = (TextView) ViewFinder.findRequiredView(root, id);
+                    TextView bodyText = (TextView) ViewBindings.findChildViewById(root, id);
                     if (bodyText != null) {
                         // linearLayout fills both rootView and contentLayout. The two TextViews
                         // are positional and must stay in title, body order.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import k0.ViewFinder;
 
 /**
  * Holds the views of a panel rooted in a RelativeLayout. The root is exposed only through
@@ -87,25 +88,25 @@ public final class ButtonPanelBinding {
         // Each lookup sets id first, so the exception names the view that returned null. Nothing
         // after the first null is looked up.
         int id = 2131361972;
-        LinearLayout header_layout = (LinearLayout) ViewFinder.findRequiredView(root, id);
+        LinearLayout header_layout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (header_layout != null) {
             id = 2131361996;
-            Button action_button = (Button) ViewFinder.findRequiredView(root, id);
+            Button action_button = (Button) ViewBindings.findChildViewById(root, id);
             if (action_button != null) {
                 id = 2131362541;
-                ImageView iconImage = (ImageView) ViewFinder.findRequiredView(root, id);
+                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (iconImage != null) {
                     id = 2131362687;
-                    LinearLayout contentLayout = (LinearLayout) ViewFinder.findRequiredView(root, id);
+                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (contentLayout != null) {
                         id = 2131363646;
-                        TextView titleText = (TextView) ViewFinder.findRequiredView(root, id);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
                         if (titleText != null) {
                             id = 2131363667;
-                            TextView bodyText = (TextView) ViewFinder.findRequiredView(root, id);
+                            TextView bodyText = (TextView) ViewBindings.findChildViewById(root, id);
                             if (bodyText != null) {
                                 id = 2131363711;
-                                TextView footerText = (TextView) ViewFinder.findRequiredView(root, id);
+                                TextView footerText = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (footerText != null) {
                                     // The root cast happens only after all seven lookups pass, so
                                     // a root of another type fails with ClassCastException at this

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds activity_button_panel, with an included footer bound through SocialBinding. Field names
@@ -92,19 +93,19 @@ public final class ButtonPanelBinding2 {
     int id;
     missingId: {
       id = R.id.headerLayout;
-      LinearLayout headerLayout = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.firstButton;
-      Button firstButton = ViewFinder.findRequiredView(rootView, id);
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.secondButton;
-      Button secondButton = ViewFinder.findRequiredView(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
@@ -112,13 +113,13 @@ public final class ButtonPanelBinding2 {
       // The firstImage field is filled from panelImage, and the next lookup fills secondImage from
       // the id firstImage. A change to either field or id has to follow this crossed mapping.
       id = R.id.panelImage;
-      ImageView firstImage = ViewFinder.findRequiredView(rootView, id);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.firstImage;
-      ImageView secondImage = ViewFinder.findRequiredView(rootView, id);
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
@@ -126,7 +127,7 @@ public final class ButtonPanelBinding2 {
       // The id marks the included view, and SocialBinding then binds that view's children. Its
       // bind is reached only after the view was found.
       id = R.id.footerBinding;
-      View footerBinding = ViewFinder.findRequiredView(rootView, id);
+      View footerBinding = ViewBindings.findChildViewById(rootView, id);
       if (footerBinding == null) {
         break missingId;
       }
@@ -134,13 +135,13 @@ public final class ButtonPanelBinding2 {
 
       // leftLayout and rightLayout come from panelLeftLayout and panelRightLayout.
       id = R.id.panelLeftLayout;
-      LinearLayout leftLayout = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.panelRightLayout;
-      LinearLayout rightLayout = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }

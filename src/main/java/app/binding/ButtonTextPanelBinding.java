@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import k0.ViewFinder;
 
 /**
  * Holds a LinearLayout-rooted panel with an action button, an image and two text views. The root
@@ -53,19 +54,19 @@ public final class ButtonTextPanelBinding {
         // id always holds the id being looked up, so the throw names the first view that came back
         // null.
         int id = 2131362017;
-        Button action_button = (Button) ViewFinder.findRequiredView(root, id);
+        Button action_button = (Button) ViewBindings.findChildViewById(root, id);
         if (action_button != null) {
             id = 2131362524;
-            ImageView imageView = (ImageView) ViewFinder.findRequiredView(root, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imageView != null) {
                 // The root cast comes after the button and image lookups, so a wrong root type
                 // fails only once both are found.
                 LinearLayout linearLayout = (LinearLayout) root;
                 id = 2131363648;
-                TextView titleText = (TextView) ViewFinder.findRequiredView(root, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (titleText != null) {
                     id = 2131363741;
-                    TextView bodyText = (TextView) ViewFinder.findRequiredView(root, id);
+                    TextView bodyText = (TextView) ViewBindings.findChildViewById(root, id);
                     if (bodyText != null) {
                         // The root fills both rootView and contentLayout. titleText and bodyText
                         // share a type and must not be swapped.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.Group;
 
 import app.R;
 
-import views.ViewFinder;
 
 /**
  * View binding for the {@code activity_card} layout, whose root is a {@link CardView}.
@@ -117,59 +118,59 @@ public final class CardItemBinding {
         // Each id is set before its lookup, so after a break id names the first missing child.
         missingId: {
             id = R.id.textWarningCaption;
-            TextView textWarningCaption = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textWarningCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textWarningCaption == null) break missingId;
 
             id = R.id.groupLayout;
 
-            Group groupLayout = (Group) ViewFinder.findChildView(rootView, id);
+            Group groupLayout = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupLayout == null) break missingId;
 
             id = R.id.layoutStatusBadge;
 
-            ConstraintLayout layoutStatusBadge = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout layoutStatusBadge = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutStatusBadge == null) break missingId;
 
             // The separator is looked up as a plain View and stored in the divider field.
             id = R.id.separator;
 
-            View separator = ViewFinder.findChildView(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) break missingId;
 
             // infoLayout is passed as the constructor's layoutBadgeContainer parameter and ends up
             // in the infoLayout field. layoutStatusBadge ends up in badgeLayout.
             id = R.id.infoLayout;
 
-            ConstraintLayout infoLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) break missingId;
 
             id = R.id.imageLeadingIcon;
 
-            ImageView imageLeadingIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView imageLeadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageLeadingIcon == null) break missingId;
 
             id = R.id.imagePreview;
 
-            ImageView imagePreview = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView imagePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imagePreview == null) break missingId;
 
             id = R.id.textHelperFooter;
-            TextView textHelperFooter = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textHelperFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textHelperFooter == null) break missingId;
 
             id = R.id.textInfoLabel;
 
-            TextView textInfoLabel = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textInfoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textInfoLabel == null) break missingId;
 
             id =R.id.textInfoValue;
 
-            TextView textInfoValue = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textInfoValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textInfoValue == null) break missingId;
 
             id = R.id.textTitleIncluded;
 
-            TextView textTitleIncluded = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textTitleIncluded = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitleIncluded == null) break missingId;
 
             // Positional arguments must line up with the constructor's parameter order. Several

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds the views of one layout whose root must be a ConstraintLayout. No field is null once bind
@@ -59,31 +60,31 @@ public final class ConfirmDialogBinding {
      */
     public static ConfirmDialogBinding bind(View view) {
         int i = 2131362039;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362039);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362039);
         if (imageView != null) {
             i = 2131361955;
-            Button button = (Button) ViewFinder.findChildViewById(view, 2131361955);
+            Button button = (Button) ViewBindings.findChildViewById(view, 2131361955);
             if (button != null) {
                 i = 2131362019;
-                Button button2 = (Button) ViewFinder.findChildViewById(view, 2131362019);
+                Button button2 = (Button) ViewBindings.findChildViewById(view, 2131362019);
                 if (button2 != null) {
                     i = 2131362444;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362444);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362444);
                     if (linearLayout != null) {
                         i = 2131362609;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, 2131362609);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362609);
                         if (imageView2 != null) {
                             // The root is cast only after five lookups have succeeded. A root of
                             // another type throws ClassCastException here.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             i = 2131363594;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131363594);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363594);
                             if (textView != null) {
                                 i = 2131363735;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131363735);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363735);
                                 if (textView2 != null) {
                                     i = 2131363755;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131363755);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363755);
                                     if (textView3 != null) {
                                         // constraintLayout goes in twice, as root and as
                                         // contentLayout.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
 
-import views.ViewFinder;
 
 /**
  * View binding for a layout with a content container, an icon, a title and a subtitle.
@@ -53,19 +54,19 @@ public final class ContentBlockBinding {
         // id assignment directly before its lookup.
         missingId: {
             id = R.id.layoutContent;
-            ConstraintLayout layoutContent = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) break missingId;
 
             id = R.id.imageIcon;
-            ImageView imageIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) break missingId;
 
             id = R.id.textTitle;
-            TextView textTitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) break missingId;
 
             id =R.id.textSubtitle;
-            TextView textSubtitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSubtitle == null) break missingId;
 
             return new ContentBlockBinding(

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
 
 /**
  * Binding for a layout whose root also serves as contentLayout. It offers only the three-argument
@@ -120,31 +121,31 @@ public final class DetailBinding {
       // These lookups do not run in id order. The view reported missing is the first absent one in
       // this sequence.
       id = 2131362039;
-      ImageView coverImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = 2131361992;
-      Button actionButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362444;
-      LinearLayout containerOne = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerOne == null) {
         break missingId;
       }
 
       id = 2131362528;
-      ImageView iconOne = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
       id = 2131362555;
-      ImageView iconTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
@@ -152,7 +153,7 @@ public final class DetailBinding {
       id = 2131362688;
       // The footer include is fetched as a plain View and wrapped by ButtonTextPanelBinding. Its
       // bind runs only after the null check and can throw for its own missing children.
-      View footerInclude = ViewFinder.findChildViewById(rootView, id);
+      View footerInclude = ViewBindings.findChildViewById(rootView, id);
       if (footerInclude == null) {
         break missingId;
       }
@@ -164,73 +165,73 @@ public final class DetailBinding {
       // contentLayout was taken from rootView without touching id. The next assignment is the
       // first to change the reported id after the footer.
       id = 2131362758;
-      LinearLayout sectionOne = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sectionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
 
       id = 2131362825;
-      LinearLayout sectionTwo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sectionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
 
       id = 2131362835;
-      LinearLayout sectionThree = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sectionThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionThree == null) {
         break missingId;
       }
 
       id = 2131363272;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363564;
-      TextView detailOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailOne == null) {
         break missingId;
       }
 
       id = 2131363578;
-      TextView detailTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTwo == null) {
         break missingId;
       }
 
       id = 2131363592;
-      TextView detailThree = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailThree == null) {
         break missingId;
       }
 
       id = 2131363624;
-      TextView detailFour = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailFour == null) {
         break missingId;
       }
 
       id = 2131363636;
-      TextView detailFive = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailFive == null) {
         break missingId;
       }
 
       id = 2131363666;
-      TextView detailSix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailSix == null) {
         break missingId;
       }
 
       id = 2131363677;
-      TextView detailSeven = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailSeven == null) {
         break missingId;
       }
 
       id = 2131363763;
-      TextView detailEight = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailEight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailEight == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import k0.ViewFinder;
 
 /**
  * Holds a detail panel rooted in a ConstraintLayout. It has a card, an inner content layout, a
@@ -126,28 +127,28 @@ public final class DetailPanelBinding {
         // id is reassigned before each of the seventeen lookups. The first null ends the chain,
         // and the throw below names that view's resource.
         int id = 2131362132;
-        CardView card_view = (CardView) ViewFinder.findRequiredView(root, id);
+        CardView card_view = (CardView) ViewBindings.findChildViewById(root, id);
         if (card_view != null) {
             // The root cast comes after the card lookup, so a wrong root type fails with
             // ClassCastException only once the card was found.
             ConstraintLayout constraintLayout = (ConstraintLayout) root;
             id = 2131362249;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findRequiredView(root, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (contentLayout != null) {
                 id = 2131362429;
-                Group group = (Group) ViewFinder.findRequiredView(root, id);
+                Group group = (Group) ViewBindings.findChildViewById(root, id);
                 if (group != null) {
                     id = 2131362439;
-                    Guideline start_guide = (Guideline) ViewFinder.findRequiredView(root, id);
+                    Guideline start_guide = (Guideline) ViewBindings.findChildViewById(root, id);
                     if (start_guide != null) {
                         id = 2131362440;
-                        Guideline end_guide = (Guideline) ViewFinder.findRequiredView(root, id);
+                        Guideline end_guide = (Guideline) ViewBindings.findChildViewById(root, id);
                         if (end_guide != null) {
                             id = 2131362698;
                             // The included view is found as a plain View and handed to
                             // SummaryBinding.bind. The nested binding is built from that view, not
                             // from root.
-                            View include = ViewFinder.findRequiredView(root, id);
+                            View include = ViewBindings.findChildViewById(root, id);
                             if (include != null) {
                                 // id is not changed for this call. If it throws, the exception
                                 // propagates directly, the lookups after it never run, and the
@@ -155,37 +156,37 @@ public final class DetailPanelBinding {
                                 // lookups.
                                 SummaryBinding summaryBinding = SummaryBinding.bind(include);
                                 id = 2131362729;
-                                View line_separator1 = ViewFinder.findRequiredView(root, id);
+                                View line_separator1 = ViewBindings.findChildViewById(root, id);
                                 if (line_separator1 != null) {
                                     id = 2131362730;
-                                    View line_separator2 = ViewFinder.findRequiredView(root, id);
+                                    View line_separator2 = ViewBindings.findChildViewById(root, id);
                                     if (line_separator2 != null) {
                                         id = 2131362988;
-                                        NestedScrollView scrollView = (NestedScrollView) ViewFinder.findRequiredView(root, id);
+                                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
                                         if (scrollView != null) {
                                             id = 2131363866;
-                                            TextView tv_1 = (TextView) ViewFinder.findRequiredView(root, id);
+                                            TextView tv_1 = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (tv_1 != null) {
                                                 id = 2131363877;
-                                                TextView tv_2 = (TextView) ViewFinder.findRequiredView(root, id);
+                                                TextView tv_2 = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (tv_2 != null) {
                                                     id = 2131363879;
-                                                    TextView tv_3 = (TextView) ViewFinder.findRequiredView(root, id);
+                                                    TextView tv_3 = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (tv_3 != null) {
                                                         id = 2131363881;
-                                                        TextView tv_amount = (TextView) ViewFinder.findRequiredView(root, id);
+                                                        TextView tv_amount = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (tv_amount != null) {
                                                             id = 2131363897;
-                                                            TextView tv_date = (TextView) ViewFinder.findRequiredView(root, id);
+                                                            TextView tv_date = (TextView) ViewBindings.findChildViewById(root, id);
                                                             if (tv_date != null) {
                                                                 id = 2131363900;
-                                                                TextView tv_status = (TextView) ViewFinder.findRequiredView(root, id);
+                                                                TextView tv_status = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (tv_status != null) {
                                                                     id = 2131363915;
-                                                                    TextView tv_note = (TextView) ViewFinder.findRequiredView(root, id);
+                                                                    TextView tv_note = (TextView) ViewBindings.findChildViewById(root, id);
                                                                     if (tv_note != null) {
                                                                         id = 2131363993;
-                                                                        TextView tv_footer = (TextView) ViewFinder.findRequiredView(root, id);
+                                                                        TextView tv_footer = (TextView) ViewBindings.findChildViewById(root, id);
                                                                         if (tv_footer != null) {
                                                                             // constraintLayout fills both rootView and layout,
                                                                             // so they are the same object. contentLayout is a

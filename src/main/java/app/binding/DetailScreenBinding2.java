@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
 
 /**
  * Holds direct references to the views of one inflated layout whose root is a LinearLayout, so
@@ -230,7 +231,7 @@ public final class DetailScreenBinding2 {
 		// Lookups run top to bottom and stop at the first missing id, so only one missing view is
 		// reported per attempt. A found view of a different class fails its cast with
 		// ClassCastException before any null check.
-		headerText=(TextView)ViewFinder.findChildViewById(view, 2131361963);
+		headerText=(TextView)ViewBindings.findChildViewById(view, 2131361963);
 		if(headerText==null){
 			// The message carries the resource name from getResourceName, not this field's Java
 			// name, so the two can differ when tracing a failure. An id unknown to the app's
@@ -238,233 +239,233 @@ public final class DetailScreenBinding2 {
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361963)));
 		}
 
-		headerLayout=(ConstraintLayout)ViewFinder.findChildViewById(view, 2131362185);
+		headerLayout=(ConstraintLayout)ViewBindings.findChildViewById(view, 2131362185);
 		if(headerLayout==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362185)));
 		}
 
-		iconFirst=(ImageView)ViewFinder.findChildViewById(view, 2131362514);
+		iconFirst=(ImageView)ViewBindings.findChildViewById(view, 2131362514);
 		if(iconFirst==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362514)));
 		}
 
-		iconSecond=(ImageView)ViewFinder.findChildViewById(view, 2131362536);
+		iconSecond=(ImageView)ViewBindings.findChildViewById(view, 2131362536);
 		if(iconSecond==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362536)));
 		}
 
-		iconThird=(ImageView)ViewFinder.findChildViewById(view, 2131362578);
+		iconThird=(ImageView)ViewBindings.findChildViewById(view, 2131362578);
 		if(iconThird==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362578)));
 		}
 
-		iconFourth=(ImageView)ViewFinder.findChildViewById(view, 2131362581);
+		iconFourth=(ImageView)ViewBindings.findChildViewById(view, 2131362581);
 		if(iconFourth==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362581)));
 		}
 
-		rowOne=(LinearLayout)ViewFinder.findChildViewById(view, 2131362720);
+		rowOne=(LinearLayout)ViewBindings.findChildViewById(view, 2131362720);
 		if(rowOne==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362720)));
 		}
 
 		// Several ids here also appear in ListScreenBinding2 under other field names. Each lookup
 		// only searches under the given view, so sharing an id across layouts does not clash.
-		rowTwo=(LinearLayout)ViewFinder.findChildViewById(view, 2131362798);
+		rowTwo=(LinearLayout)ViewBindings.findChildViewById(view, 2131362798);
 		if(rowTwo==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362798)));
 		}
 
-		rowThree=(LinearLayout)ViewFinder.findChildViewById(view, 2131362799);
+		rowThree=(LinearLayout)ViewBindings.findChildViewById(view, 2131362799);
 		if(rowThree==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362799)));
 		}
 
 		// The include is found as a plain View and only then bound. HeaderBinding2.bind checks its
 		// own inner views and throws on its own if one is missing.
-		View headerIncludeView=ViewFinder.findChildViewById(view, 2131362804);
+		View headerIncludeView=ViewBindings.findChildViewById(view, 2131362804);
 		if(headerIncludeView==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362804)));
 		}
 
 		headerInclude=HeaderBinding2.bind(headerIncludeView);
 
-		columnOne=(LinearLayout)ViewFinder.findChildViewById(view, 2131362806);
+		columnOne=(LinearLayout)ViewBindings.findChildViewById(view, 2131362806);
 		if(columnOne==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362806)));
 		}
 
-		columnTwo=(LinearLayout)ViewFinder.findChildViewById(view, 2131362812);
+		columnTwo=(LinearLayout)ViewBindings.findChildViewById(view, 2131362812);
 		if(columnTwo==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362812)));
 		}
 
-		columnThree=(LinearLayout)ViewFinder.findChildViewById(view, 2131362838);
+		columnThree=(LinearLayout)ViewBindings.findChildViewById(view, 2131362838);
 		if(columnThree==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362838)));
 		}
 
-		columnFour=(LinearLayout)ViewFinder.findChildViewById(view, 2131362841);
+		columnFour=(LinearLayout)ViewBindings.findChildViewById(view, 2131362841);
 		if(columnFour==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362841)));
 		}
 
-		columnFive=(LinearLayout)ViewFinder.findChildViewById(view, 2131362866);
+		columnFive=(LinearLayout)ViewBindings.findChildViewById(view, 2131362866);
 		if(columnFive==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362866)));
 		}
 
-		columnSix=(LinearLayout)ViewFinder.findChildViewById(view, 2131362868);
+		columnSix=(LinearLayout)ViewBindings.findChildViewById(view, 2131362868);
 		if(columnSix==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362868)));
 		}
 
-		recyclerOne=(RecyclerView)ViewFinder.findChildViewById(view, 2131363249);
+		recyclerOne=(RecyclerView)ViewBindings.findChildViewById(view, 2131363249);
 		if(recyclerOne==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363249)));
 		}
 
-		recyclerTwo=(RecyclerView)ViewFinder.findChildViewById(view, 2131363250);
+		recyclerTwo=(RecyclerView)ViewBindings.findChildViewById(view, 2131363250);
 		if(recyclerTwo==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363250)));
 		}
 
-		recyclerThree=(RecyclerView)ViewFinder.findChildViewById(view, 2131363256);
+		recyclerThree=(RecyclerView)ViewBindings.findChildViewById(view, 2131363256);
 		if(recyclerThree==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363256)));
 		}
 
-		scrollContainer=(NestedScrollView)ViewFinder.findChildViewById(view, 2131363308);
+		scrollContainer=(NestedScrollView)ViewBindings.findChildViewById(view, 2131363308);
 		if(scrollContainer==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363308)));
 		}
 
-		nameText=(TextView)ViewFinder.findChildViewById(view, 2131363569);
+		nameText=(TextView)ViewBindings.findChildViewById(view, 2131363569);
 		if(nameText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363569)));
 		}
 
-		emailText=(TextView)ViewFinder.findChildViewById(view, 2131363570);
+		emailText=(TextView)ViewBindings.findChildViewById(view, 2131363570);
 		if(emailText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363570)));
 		}
 
-		phoneText=(TextView)ViewFinder.findChildViewById(view, 2131363575);
+		phoneText=(TextView)ViewBindings.findChildViewById(view, 2131363575);
 		if(phoneText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363575)));
 		}
 
-		addressText=(TextView)ViewFinder.findChildViewById(view, 2131363576);
+		addressText=(TextView)ViewBindings.findChildViewById(view, 2131363576);
 		if(addressText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363576)));
 		}
 
-		cityText=(TextView)ViewFinder.findChildViewById(view, 2131363584);
+		cityText=(TextView)ViewBindings.findChildViewById(view, 2131363584);
 		if(cityText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363584)));
 		}
 
-		zipText=(TextView)ViewFinder.findChildViewById(view, 2131363585);
+		zipText=(TextView)ViewBindings.findChildViewById(view, 2131363585);
 		if(zipText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363585)));
 		}
 
 		// This id is checked between zipText and stateText, outside the numeric order of the
 		// others. The order only decides which missing id is reported first.
-		countryText=(TextView)ViewFinder.findChildViewById(view, 2131363790);
+		countryText=(TextView)ViewBindings.findChildViewById(view, 2131363790);
 		if(countryText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363790)));
 		}
 
-		stateText=(TextView)ViewFinder.findChildViewById(view, 2131363649);
+		stateText=(TextView)ViewBindings.findChildViewById(view, 2131363649);
 		if(stateText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363649)));
 		}
 
-		noteText=(TextView)ViewFinder.findChildViewById(view, 2131363650);
+		noteText=(TextView)ViewBindings.findChildViewById(view, 2131363650);
 		if(noteText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363650)));
 		}
 
-		summaryText=(TextView)ViewFinder.findChildViewById(view, 2131363651);
+		summaryText=(TextView)ViewBindings.findChildViewById(view, 2131363651);
 		if(summaryText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363651)));
 		}
 
-		priceText=(TextView)ViewFinder.findChildViewById(view, 2131363654);
+		priceText=(TextView)ViewBindings.findChildViewById(view, 2131363654);
 		if(priceText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363654)));
 		}
 
-		totalText=(TextView)ViewFinder.findChildViewById(view, 2131363658);
+		totalText=(TextView)ViewBindings.findChildViewById(view, 2131363658);
 		if(totalText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363658)));
 		}
 
-		taxText=(TextView)ViewFinder.findChildViewById(view, 2131363702);
+		taxText=(TextView)ViewBindings.findChildViewById(view, 2131363702);
 		if(taxText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363702)));
 		}
 
-		discountText=(TextView)ViewFinder.findChildViewById(view, 2131363705);
+		discountText=(TextView)ViewBindings.findChildViewById(view, 2131363705);
 		if(discountText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363705)));
 		}
 
-		shippingText=(TextView)ViewFinder.findChildViewById(view, 2131363732);
+		shippingText=(TextView)ViewBindings.findChildViewById(view, 2131363732);
 		if(shippingText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363732)));
 		}
 
-		dateText=(TextView)ViewFinder.findChildViewById(view, 2131363747);
+		dateText=(TextView)ViewBindings.findChildViewById(view, 2131363747);
 		if(dateText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363747)));
 		}
 
-		timeText=(TextView)ViewFinder.findChildViewById(view, 2131363754);
+		timeText=(TextView)ViewBindings.findChildViewById(view, 2131363754);
 		if(timeText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363754)));
 		}
 
-		durationText=(TextView)ViewFinder.findChildViewById(view, 2131363864);
+		durationText=(TextView)ViewBindings.findChildViewById(view, 2131363864);
 		if(durationText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363864)));
 		}
 
-		codeText=(TextView)ViewFinder.findChildViewById(view, 2131363899);
+		codeText=(TextView)ViewBindings.findChildViewById(view, 2131363899);
 		if(codeText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363899)));
 		}
 
-		linkText=(TextView)ViewFinder.findChildViewById(view, 2131363910);
+		linkText=(TextView)ViewBindings.findChildViewById(view, 2131363910);
 		if(linkText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363910)));
 		}
 
-		menuText=(TextView)ViewFinder.findChildViewById(view, 2131363912);
+		menuText=(TextView)ViewBindings.findChildViewById(view, 2131363912);
 		if(menuText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363912)));
 		}
 
 		// The dividers are kept as untyped View, so a view of any class under these ids passes.
-		dividerOne=ViewFinder.findChildViewById(view, 2131363931);
+		dividerOne=ViewBindings.findChildViewById(view, 2131363931);
 		if(dividerOne==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363931)));
 		}
 
-		dividerTwo=ViewFinder.findChildViewById(view, 2131363932);
+		dividerTwo=ViewBindings.findChildViewById(view, 2131363932);
 		if(dividerTwo==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363932)));
 		}
 
-		dividerThree=ViewFinder.findChildViewById(view, 2131363933);
+		dividerThree=ViewBindings.findChildViewById(view, 2131363933);
 		if(dividerThree==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363933)));
 		}
 
 		// footerInclude is fully bound before actionInclude is looked up. A failure inside
 		// ScrollContentBinding.bind is therefore reported even when actionInclude is also missing.
-		View footerIncludeView=ViewFinder.findChildViewById(view, 2131363947);
+		View footerIncludeView=ViewBindings.findChildViewById(view, 2131363947);
 		if(footerIncludeView==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363947)));
 		}
@@ -473,7 +474,7 @@ public final class DetailScreenBinding2 {
 
 		// ActionBarBinding.bind runs its own checks, and any exception from it passes straight out
 		// of this method.
-		View actionIncludeView=ViewFinder.findChildViewById(view, 2131363974);
+		View actionIncludeView=ViewBindings.findChildViewById(view, 2131363974);
 		if(actionIncludeView==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363974)));
 		}

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k0.a_2;
 
 /**
  * Vinculación de vistas para R.layout.activity_demo_evidence_activity.
@@ -237,22 +238,22 @@ public final class DetailScreenBinding4 {
       id = R.id.btn_evidence_home;
       // A view under this ID that is not a TextView throws ClassCastException rather than the
       // missing-ID error. The same holds for every typed lookup below.
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.btn_demo_evidence;
-      Button primaryButton = (Button) a_2.a(rootView, id);
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
       id = R.id.btn_edit_evidence;
-      Button secondaryButton = (Button) a_2.a(rootView, id);
+      Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
       id = R.id.full_header;
-      View headerView = a_2.a(rootView, id);
+      View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
@@ -260,7 +261,7 @@ public final class DetailScreenBinding4 {
       // therefore reported by HeaderBinding before any ID after this one is checked.
       HeaderBinding headerBinding = HeaderBinding.bind(headerView);
       id = R.id.demo_summary_container;
-      LinearLayout summaryLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout summaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
@@ -268,22 +269,22 @@ public final class DetailScreenBinding4 {
       // throws ClassCastException here, even when later views are also missing.
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
       id = R.id.evidence_media_thumb_1;
-      ImageView imageOne = (ImageView) a_2.a(rootView, id);
+      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
       id = R.id.evidence_media_thumb_2;
-      ImageView imageTwo = (ImageView) a_2.a(rootView, id);
+      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
       id = R.id.evidence_media_thumb_3;
-      ImageView imageThree = (ImageView) a_2.a(rootView, id);
+      ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
       id = R.id.evidence_actions_row;
-      View infoView = a_2.a(rootView, id);
+      View infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
@@ -291,143 +292,143 @@ public final class DetailScreenBinding4 {
       // this point, ahead of the remaining IDs.
       InfoBinding infoBinding = InfoBinding.bind(infoView);
       id = R.id.evidence_meta_row;
-      View detailView = a_2.a(rootView, id);
+      View detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
       DetailBinding detailBinding = DetailBinding.bind(detailView);
       id = R.id.bigger_icons_row;
-      LinearLayout rowOne = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
       id = R.id.caption_divider_icons_row;
-      LinearLayout rowTwo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
       id = R.id.divider_icons_row;
-      LinearLayout rowThree = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
       id = R.id.desc_logo_divider_icons_row;
-      LinearLayout rowFour = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rowFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
       id = R.id.big_divider_icons_row;
-      LinearLayout rowFive = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rowFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowFive == null) {
         break missingId;
       }
       id = R.id.ano_dev_con_row;
-      LinearLayout rowSix = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rowSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowSix == null) {
         break missingId;
       }
       id = R.id.int_confiability_row;
-      LinearLayout rowSeven = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rowSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowSeven == null) {
         break missingId;
       }
       id = R.id.violence_desc_row;
-      LinearLayout rowEight = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rowEight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowEight == null) {
         break missingId;
       }
       id = R.id.triple_line_contact_row;
-      RelativeLayout relativeRow = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout relativeRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeRow == null) {
         break missingId;
       }
       id = R.id.violated_rights_row;
-      LinearLayout rowNine = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rowNine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowNine == null) {
         break missingId;
       }
       id = R.id.evidence_category_spinner_progress;
-      ProgressBar loadingBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
       id = R.id.evidence_link_list;
-      RecyclerView listOne = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView listOne = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listOne == null) {
         break missingId;
       }
       id = R.id.evidence_resource_list;
-      RecyclerView listTwo = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView listTwo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listTwo == null) {
         break missingId;
       }
       id = R.id.ano_dev_con_eve_descrip;
-      NestedScrollView scrollOne = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollOne = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollOne == null) {
         break missingId;
       }
       id = R.id.big_divider_eve_descrip;
-      NestedScrollView scrollTwo = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollTwo = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollTwo == null) {
         break missingId;
       }
       id = R.id.desc_logo_divider_eve_descrip;
-      NestedScrollView scrollThree = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollThree = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollThree == null) {
         break missingId;
       }
       id = R.id.demo_empty_view;
-      TextView labelOne = (TextView) a_2.a(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
       id = R.id.demo_date;
-      TextView labelTwo = (TextView) a_2.a(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
       id = R.id.demo_description_label;
-      TextView labelThree = (TextView) a_2.a(rootView, id);
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
       id = R.id.demo_evidence;
-      TextView labelFour = (TextView) a_2.a(rootView, id);
+      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
       id = R.id.demo_industry;
-      TextView labelFive = (TextView) a_2.a(rootView, id);
+      TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
       id = R.id.demo_menu_button;
-      TextView labelSix = (TextView) a_2.a(rootView, id);
+      TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
       id = R.id.demo_categories_title;
-      TextView labelSeven = (TextView) a_2.a(rootView, id);
+      TextView labelSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }
       id = R.id.demo_links_label;
-      TextView labelEight = (TextView) a_2.a(rootView, id);
+      TextView labelEight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelEight == null) {
         break missingId;
       }
       id = R.id.demo_status_view;
-      TextView labelNine = (TextView) a_2.a(rootView, id);
+      TextView labelNine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelNine == null) {
         break missingId;
       }
       id = R.id.demo_title_value;
-      TextView labelTen = (TextView) a_2.a(rootView, id);
+      TextView labelTen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTen == null) {
         break missingId;
       }
       id = R.id.demo_delete_evidence;
-      View footerView = a_2.a(rootView, id);
+      View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

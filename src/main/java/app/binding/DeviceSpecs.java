@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k0.a_2;
 
 /**
  * Vinculación de vistas para R.layout.activity_create_evidence_category_select_home_activity.
@@ -149,47 +150,47 @@ public final class DeviceSpecs {
       id = R.id.bt_submit;
       // A view found under this ID but of another type throws ClassCastException here instead of
       // the missing-ID error. The same holds for every typed lookup below.
-      Button submitButton = (Button) a_2.a(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
       id = R.id.form_group;
-      ConstraintLayout formContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout formContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
       id = R.id.et_email;
-      TextInputEditText emailInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
       id = R.id.email_layout;
-      TextInputLayout emailLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
       id = R.id.password_layout;
-      TextInputLayout passwordLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
       id = R.id.et_password;
-      TextInputEditText passwordInput = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
       id = R.id.iv_show_password;
-      ImageView showPasswordIcon = (ImageView) a_2.a(rootView, id);
+      ImageView showPasswordIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showPasswordIcon == null) {
         break missingId;
       }
       id = R.id.logo_icon;
-      ImageView logoImage = (ImageView) a_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
       id = R.id.logo_names;
-      View socialView = a_2.a(rootView, id);
+      View socialView = ViewBindings.findChildViewById(rootView, id);
       if (socialView == null) {
         break missingId;
       }
@@ -197,7 +198,7 @@ public final class DeviceSpecs {
       // it before the remaining IDs here are checked.
       ItemRowBinding socialBinding = ItemRowBinding.bind(socialView);
       id = R.id.logo_phone;
-      View footerView = a_2.a(rootView, id);
+      View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
@@ -205,47 +206,47 @@ public final class DeviceSpecs {
       // checked.
       ImageTextPanelBinding footerBinding = ImageTextPanelBinding.bind(footerView);
       id = R.id.checkbox_row;
-      LinearLayout optionsRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout optionsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsRow == null) {
         break missingId;
       }
       id = R.id.cta_row;
-      LinearLayout actionsRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout actionsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsRow == null) {
         break missingId;
       }
       id = R.id.tv_title;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.tv_subtitle;
-      TextView subtitleText = (TextView) a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = R.id.tv_help;
-      TextView helpText = (TextView) a_2.a(rootView, id);
+      TextView helpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpText == null) {
         break missingId;
       }
       id = R.id.tv_error;
-      TextView errorText = (TextView) a_2.a(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
       id = R.id.tv_hint;
-      TextView hintText = (TextView) a_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
       id = R.id.tv_link;
-      TextView linkText = (TextView) a_2.a(rootView, id);
+      TextView linkText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkText == null) {
         break missingId;
       }
       id = R.id.tv_version;
-      TextView versionText = (TextView) a_2.a(rootView, id);
+      TextView versionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }

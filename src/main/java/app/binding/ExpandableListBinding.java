@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds activity_expandable_list_view. iconImage, actionButton and messageText are filled from
@@ -77,25 +78,25 @@ public final class ExpandableListBinding {
     int id;
     missingId: {
       id = R.id.listIcon;
-      ImageView iconImage = ViewFinder.findRequiredView(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.listActionButton;
-      Button actionButton = ViewFinder.findRequiredView(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.expandableList;
-      ExpandableListView expandableList = ViewFinder.findRequiredView(rootView, id);
+      ExpandableListView expandableList = ViewBindings.findChildViewById(rootView, id);
       if (expandableList == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      LinearLayout emptyLayout = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -106,7 +107,7 @@ public final class ExpandableListBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.emptyMessageText;
-      TextView messageText = ViewFinder.findRequiredView(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

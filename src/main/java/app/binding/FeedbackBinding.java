@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import util.ViewFinder;
 
 /**
  * Typed handles to the views of one inflated layout. Every public field is non-null once built,
@@ -113,82 +114,82 @@ public final class FeedbackBinding {
         // reordering the steps changes which ID the message names.
         missingId: {
             id = 2131362053;
-            Button firstButton = (Button) ViewFinder.find(rootView, 2131362053);
+            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, 2131362053);
             if (firstButton == null) {
                 break missingId;
             }
             id = 2131362054;
-            Button secondButton = (Button) ViewFinder.find(rootView, 2131362054);
+            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, 2131362054);
             if (secondButton == null) {
                 break missingId;
             }
             id = 2131362023;
-            ImageView logoImage = (ImageView) ViewFinder.find(rootView, 2131362023);
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362023);
             if (logoImage == null) {
                 break missingId;
             }
             id = 2131362037;
-            LinearLayout contentPanel = (LinearLayout) ViewFinder.find(rootView, 2131362037);
+            LinearLayout contentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362037);
             if (contentPanel == null) {
                 break missingId;
             }
             id = 2131362246;
-            LinearLayout panelTop = (LinearLayout) ViewFinder.find(rootView, 2131362246);
+            LinearLayout panelTop = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362246);
             if (panelTop == null) {
                 break missingId;
             }
             id = 2131362247;
-            LinearLayout panelMiddle = (LinearLayout) ViewFinder.find(rootView, 2131362247);
+            LinearLayout panelMiddle = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362247);
             if (panelMiddle == null) {
                 break missingId;
             }
             id = 2131362248;
-            LinearLayout panelBottom = (LinearLayout) ViewFinder.find(rootView, 2131362248);
+            LinearLayout panelBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362248);
             if (panelBottom == null) {
                 break missingId;
             }
             id = 2131362443;
-            LinearLayout panelFooter = (LinearLayout) ViewFinder.find(rootView, 2131362443);
+            LinearLayout panelFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362443);
             if (panelFooter == null) {
                 break missingId;
             }
             id = 2131363387;
-            Spinner selectorSpinner = (Spinner) ViewFinder.find(rootView, 2131363387);
+            Spinner selectorSpinner = (Spinner) ViewBindings.findChildViewById(rootView, 2131363387);
             if (selectorSpinner == null) {
                 break missingId;
             }
             id = 2131363573;
-            TextView titleText = (TextView) ViewFinder.find(rootView, 2131363573);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363573);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131363850;
-            AppCompatEditText inputField = (AppCompatEditText) ViewFinder.find(rootView, 2131363850);
+            AppCompatEditText inputField = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131363850);
             if (inputField == null) {
                 break missingId;
             }
             id = 2131363851;
-            TextView labelText = (TextView) ViewFinder.find(rootView, 2131363851);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131363851);
             if (labelText == null) {
                 break missingId;
             }
             id = 2131363901;
-            AppCompatEditText secondInputField = (AppCompatEditText) ViewFinder.find(rootView, 2131363901);
+            AppCompatEditText secondInputField = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131363901);
             if (secondInputField == null) {
                 break missingId;
             }
             id = 2131363902;
-            TextView valueText = (TextView) ViewFinder.find(rootView, 2131363902);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, 2131363902);
             if (valueText == null) {
                 break missingId;
             }
             id = 2131363906;
-            TextView hintText = (TextView) ViewFinder.find(rootView, 2131363906);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, 2131363906);
             if (hintText == null) {
                 break missingId;
             }
             id = 2131363909;
-            TextView footerText = (TextView) ViewFinder.find(rootView, 2131363909);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131363909);
             if (footerText == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
 
-import views.ViewFinder;
 
 /**
  * View binding for the {@code activity_display} layout resource, which includes an {@link ItemRowBinding} row.
@@ -107,22 +108,22 @@ public final class FooterBinding {
 
         missingId: {
             id = R.id.btnDisplayAction;
-            Button buttonAction = (Button) ViewFinder.findChildView(rootView, id);
+            Button buttonAction = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonAction == null) break missingId;
 
             // descriptionView is stored as titleText.
             id = R.id.descriptionView;
-            TextView textTitleBox = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textTitleBox = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitleBox == null) break missingId;
 
             id = R.id.displayIconImageView;
-            ImageView imageWarningIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView imageWarningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageWarningIcon == null) break missingId;
 
             // Only the included row's root is checked here. Its own children are checked inside
             // ItemRowBinding.bind, which throws its own exception naming the missing child.
             id = R.id.include_action_row;
-            View include_action_rowView = ViewFinder.findChildView(rootView, id);
+            View include_action_rowView = ViewBindings.findChildViewById(rootView, id);
             if (include_action_rowView == null) break missingId;
 
             ItemRowBinding includeActionRow = ItemRowBinding.bind(include_action_rowView);
@@ -130,24 +131,24 @@ public final class FooterBinding {
             // reported under layoutDetails.
             id = R.id.layoutDetails;
 
-            LinearLayout layoutDetails = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout layoutDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutDetails == null) break missingId;
 
             // layoutDetails becomes leftPanel and layoutCallToAction becomes rightPanel. The label
             // and value texts map the same way, to leftText and rightText.
             id = R.id.layoutCallToAction;
 
-            LinearLayout layoutCallToAction = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout layoutCallToAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutCallToAction == null) break missingId;
 
             id = R.id.textDetailsLabel;
 
-            TextView textDetailsLabel = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textDetailsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textDetailsLabel == null) break missingId;
 
             id =R.id.textDetailsValue;
 
-            TextView textDetailsValue = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textDetailsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textDetailsValue == null) break missingId;
 
             // Argument order follows the constructor parameters, not the field order. Same-typed

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.util.ViewFinder;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.util.DisableScrollRecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -151,31 +152,31 @@ public final class HomeBinding {
         missingId: {
             id = R.id.bottomNavigation;
             BottomNavigationView bottomNavigation =
-                    (BottomNavigationView) ViewFinder.findChildViewById(rootView, id);
+                    (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) {
                 break missingId;
             }
 
             id = R.id.action_button;
-            Button actionButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.icon_image;
-            ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.content_frame;
-            FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = R.id.included_binding;
-            View includedBinding = ViewFinder.findChildViewById(rootView, id);
+            View includedBinding = ViewBindings.findChildViewById(rootView, id);
             if (includedBinding == null) {
                 break missingId;
             }
@@ -184,117 +185,117 @@ public final class HomeBinding {
             HeaderBinding _includedBinding = HeaderBinding.bind(includedBinding);
 
             id = R.id.section_one;
-            LinearLayout sectionOne = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionOne == null) {
                 break missingId;
             }
 
             id = R.id.section_two;
-            LinearLayout sectionTwo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionTwo == null) {
                 break missingId;
             }
 
             id = R.id.section_three;
-            LinearLayout sectionThree = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionThree == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
             DisableScrollRecyclerView recyclerView =
-                    (DisableScrollRecyclerView) ViewFinder.findChildViewById(rootView, id);
+                    (DisableScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
             NestedScrollView scrollView =
-                    (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+                    (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.label_one;
-            TextView labelOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = R.id.label_two;
-            TextView labelTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
             id = R.id.label_three;
-            TextView labelThree = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
             id = R.id.label_four;
-            TextView labelFour = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }
 
             id = R.id.label_five;
-            TextView labelFive = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) {
                 break missingId;
             }
 
             id = R.id.label_six;
-            TextView labelSix = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelSix == null) {
                 break missingId;
             }
 
             id = R.id.label_seven;
-            TextView labelSeven = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelSeven == null) {
                 break missingId;
             }
 
             id = R.id.label_eight;
-            TextView labelEight = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelEight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelEight == null) {
                 break missingId;
             }
 
             id = R.id.label_nine;
-            TextView labelNine = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelNine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelNine == null) {
                 break missingId;
             }
 
             id = R.id.label_ten;
-            TextView labelTen = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelTen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTen == null) {
                 break missingId;
             }
 
             id = R.id.label_eleven;
-            TextView labelEleven = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelEleven = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelEleven == null) {
                 break missingId;
             }
 
             id = R.id.label_twelve;
-            TextView labelTwelve = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelTwelve = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwelve == null) {
                 break missingId;
             }
 
             id = R.id.label_thirteen;
-            TextView labelThirteen = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelThirteen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelThirteen == null) {
                 break missingId;
             }
 
             id = R.id.label_fourteen;
-            TextView labelFourteen = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelFourteen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFourteen == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k0.ViewFinder;
 
 /**
  * Holds two images and a caption rooted in a ConstraintLayout. rootView and layout are the same
@@ -54,13 +55,13 @@ public final class ImageTextPanelBinding {
         // id tracks the current lookup so the throw names the view that was null. The chain stops
         // at the first null.
         int id = 2131362471;
-        ImageView dot_image = (ImageView) ViewFinder.findRequiredView(root, id);
+        ImageView dot_image = (ImageView) ViewBindings.findChildViewById(root, id);
         if (dot_image != null) {
             id = 2131362472;
-            ImageView dot_image2 = (ImageView) ViewFinder.findRequiredView(root, id);
+            ImageView dot_image2 = (ImageView) ViewBindings.findChildViewById(root, id);
             if (dot_image2 != null) {
                 id = 2131363590;
-                TextView tv_dot = (TextView) ViewFinder.findRequiredView(root, id);
+                TextView tv_dot = (TextView) ViewBindings.findChildViewById(root, id);
                 if (tv_dot != null) {
                     return new ImageTextPanelBinding(constraintLayout, constraintLayout, dot_image, dot_image2, tv_dot);
                 }

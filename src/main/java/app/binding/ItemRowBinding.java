@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
 
-import views.ViewFinder;
 
 /**
  * View binding for a row layout with nested layouts, an icon and a label.
@@ -51,7 +52,7 @@ public final class ItemRowBinding {
 
         missingId: {
             id = R.id.layoutNestedInner;
-            ConstraintLayout layoutNestedInner = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout layoutNestedInner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutNestedInner == null) break missingId;
 
             // The outer layout is the root itself, cast without a null check. A root of another
@@ -59,11 +60,11 @@ public final class ItemRowBinding {
             ConstraintLayout layoutNestedOuter = (ConstraintLayout) rootView;
 
             id = R.id.imageRowIcon;
-            ImageView imageRowIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView imageRowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageRowIcon == null) break missingId;
 
             id = R.id.textRowLabel;
-            TextView textRowLabel = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textRowLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textRowLabel == null) break missingId;
 
             // layoutNestedOuter is passed as both the root and the outer layout, so rootView and

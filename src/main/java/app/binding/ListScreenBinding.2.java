@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
 
 public final class ListScreenBinding {
     public final RecyclerView recyclerView;
@@ -26,7 +27,7 @@ public final class ListScreenBinding {
      * The root must be a RelativeLayout. Its cast runs only after the RecyclerView has been found.
      */
     public static ListScreenBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131363268);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363268);
         if (recyclerView != null) {
             return new ListScreenBinding((RelativeLayout) view, recyclerView);
         }

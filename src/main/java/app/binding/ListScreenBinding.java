@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import util.ViewFinder;
 
 /**
  * Holds five panels, two RecyclerViews and four TextViews from one layout. All are non-null after
@@ -94,72 +95,72 @@ public final class ListScreenBinding {
         // names.
         missingId: {
             id = 2131362039;
-            ImageView iconImage = (ImageView) ViewFinder.find(rootView, 2131362039);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362039);
             if (iconImage == null) {
                 break missingId;
             }
             id = 2131361994;
-            Button firstButton = (Button) ViewFinder.find(rootView, 2131361994);
+            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, 2131361994);
             if (firstButton == null) {
                 break missingId;
             }
             id = 2131362017;
-            Button secondButton = (Button) ViewFinder.find(rootView, 2131362017);
+            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, 2131362017);
             if (secondButton == null) {
                 break missingId;
             }
             id = 2131362444;
-            LinearLayout panelA = (LinearLayout) ViewFinder.find(rootView, 2131362444);
+            LinearLayout panelA = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362444);
             if (panelA == null) {
                 break missingId;
             }
             id = 2131362811;
-            LinearLayout panelB = (LinearLayout) ViewFinder.find(rootView, 2131362811);
+            LinearLayout panelB = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362811);
             if (panelB == null) {
                 break missingId;
             }
             id = 2131362818;
-            LinearLayout panelC = (LinearLayout) ViewFinder.find(rootView, 2131362818);
+            LinearLayout panelC = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362818);
             if (panelC == null) {
                 break missingId;
             }
             id = 2131362821;
-            LinearLayout panelD = (LinearLayout) ViewFinder.find(rootView, 2131362821);
+            LinearLayout panelD = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362821);
             if (panelD == null) {
                 break missingId;
             }
             id = 2131362836;
-            LinearLayout panelE = (LinearLayout) ViewFinder.find(rootView, 2131362836);
+            LinearLayout panelE = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362836);
             if (panelE == null) {
                 break missingId;
             }
             id = 2131363262;
-            RecyclerView listView = (RecyclerView) ViewFinder.find(rootView, 2131363262);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363262);
             if (listView == null) {
                 break missingId;
             }
             id = 2131363263;
-            RecyclerView secondListView = (RecyclerView) ViewFinder.find(rootView, 2131363263);
+            RecyclerView secondListView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363263);
             if (secondListView == null) {
                 break missingId;
             }
             id = 2131363578;
-            TextView textA = (TextView) ViewFinder.find(rootView, 2131363578);
+            TextView textA = (TextView) ViewBindings.findChildViewById(rootView, 2131363578);
             if (textA == null) {
                 break missingId;
             }
             id = 2131363637;
-            TextView textB = (TextView) ViewFinder.find(rootView, 2131363637);
+            TextView textB = (TextView) ViewBindings.findChildViewById(rootView, 2131363637);
             if (textB == null) {
                 break missingId;
             }
             id = 2131363638;
-            TextView textC = (TextView) ViewFinder.find(rootView, 2131363638);
+            TextView textC = (TextView) ViewBindings.findChildViewById(rootView, 2131363638);
             if (textC == null) {
                 break missingId;
             }
             id = 2131363876;
-            TextView textD = (TextView) ViewFinder.find(rootView, 2131363876);
+            TextView textD = (TextView) ViewBindings.findChildViewById(rootView, 2131363876);
             if (textD == null) {
                 break missingId;
             }

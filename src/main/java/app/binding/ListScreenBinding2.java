@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
 
 /**
  * Holds direct references to the views of one inflated layout, so whoever keeps this object keeps
@@ -146,7 +147,7 @@ public final class ListScreenBinding2 {
 		// checked and only one problem is reported per run. If a view is found under the id but
 		// has a different class, the cast throws ClassCastException instead of reaching the null
 		// check.
-		titleText=(TextView)ViewFinder.findChildViewById(view, 2131361963);
+		titleText=(TextView)ViewBindings.findChildViewById(view, 2131361963);
 		if(titleText==null){
 			// getResourceName turns the id into a package:type/entry name, so the message names
 			// the resource rather than a bare integer. The name comes from the resource, not from
@@ -159,119 +160,119 @@ public final class ListScreenBinding2 {
 		// ConstraintLayout, this throws ClassCastException after titleText has already been found.
 		container=(ConstraintLayout)view;
 
-		groupSection=(Group)ViewFinder.findChildViewById(view, 2131362426);
+		groupSection=(Group)ViewBindings.findChildViewById(view, 2131362426);
 		if(groupSection==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362426)));
 		}
 
-		iconImage=(ImageView)ViewFinder.findChildViewById(view, 2131362514);
+		iconImage=(ImageView)ViewBindings.findChildViewById(view, 2131362514);
 		if(iconImage==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362514)));
 		}
 
-		leftPanel=(LinearLayout)ViewFinder.findChildViewById(view, 2131362798);
+		leftPanel=(LinearLayout)ViewBindings.findChildViewById(view, 2131362798);
 		if(leftPanel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362798)));
 		}
 
-		centerPanel=(LinearLayout)ViewFinder.findChildViewById(view, 2131362799);
+		centerPanel=(LinearLayout)ViewBindings.findChildViewById(view, 2131362799);
 		if(centerPanel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362799)));
 		}
 
-		rightPanel=(LinearLayout)ViewFinder.findChildViewById(view, 2131362800);
+		rightPanel=(LinearLayout)ViewBindings.findChildViewById(view, 2131362800);
 		if(rightPanel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362800)));
 		}
 
-		topRow=(LinearLayout)ViewFinder.findChildViewById(view, 2131362805);
+		topRow=(LinearLayout)ViewBindings.findChildViewById(view, 2131362805);
 		if(topRow==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362805)));
 		}
 
-		bottomRow=(LinearLayout)ViewFinder.findChildViewById(view, 2131362812);
+		bottomRow=(LinearLayout)ViewBindings.findChildViewById(view, 2131362812);
 		if(bottomRow==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362812)));
 		}
 
-		footerLayout=(ConstraintLayout)ViewFinder.findChildViewById(view, 2131362840);
+		footerLayout=(ConstraintLayout)ViewBindings.findChildViewById(view, 2131362840);
 		if(footerLayout==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362840)));
 		}
 
-		listView=(RecyclerView)ViewFinder.findChildViewById(view, 2131363253);
+		listView=(RecyclerView)ViewBindings.findChildViewById(view, 2131363253);
 		if(listView==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363253)));
 		}
 
-		scrollTop=(NestedScrollView)ViewFinder.findChildViewById(view, 2131363298);
+		scrollTop=(NestedScrollView)ViewBindings.findChildViewById(view, 2131363298);
 		if(scrollTop==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363298)));
 		}
 
-		scrollBottom=(NestedScrollView)ViewFinder.findChildViewById(view, 2131363301);
+		scrollBottom=(NestedScrollView)ViewBindings.findChildViewById(view, 2131363301);
 		if(scrollBottom==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363301)));
 		}
 
-		titleLabel=(TextView)ViewFinder.findChildViewById(view, 2131363479);
+		titleLabel=(TextView)ViewBindings.findChildViewById(view, 2131363479);
 		if(titleLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363479)));
 		}
 
-		subtitleLabel=(TextView)ViewFinder.findChildViewById(view, 2131363569);
+		subtitleLabel=(TextView)ViewBindings.findChildViewById(view, 2131363569);
 		if(subtitleLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363569)));
 		}
 
-		valueLabel=(TextView)ViewFinder.findChildViewById(view, 2131363570);
+		valueLabel=(TextView)ViewBindings.findChildViewById(view, 2131363570);
 		if(valueLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363570)));
 		}
 
-		captionLabel=(TextView)ViewFinder.findChildViewById(view, 2131363574);
+		captionLabel=(TextView)ViewBindings.findChildViewById(view, 2131363574);
 		if(captionLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363574)));
 		}
 
-		statusLabel=(TextView)ViewFinder.findChildViewById(view, 2131363584);
+		statusLabel=(TextView)ViewBindings.findChildViewById(view, 2131363584);
 		if(statusLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363584)));
 		}
 
-		detailLabel=(TextView)ViewFinder.findChildViewById(view, 2131363585);
+		detailLabel=(TextView)ViewBindings.findChildViewById(view, 2131363585);
 		if(detailLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363585)));
 		}
 
-		hintLabel=(TextView)ViewFinder.findChildViewById(view, 2131363649);
+		hintLabel=(TextView)ViewBindings.findChildViewById(view, 2131363649);
 		if(hintLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363649)));
 		}
 
-		badgeLabel=(TextView)ViewFinder.findChildViewById(view, 2131363650);
+		badgeLabel=(TextView)ViewBindings.findChildViewById(view, 2131363650);
 		if(badgeLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363650)));
 		}
 
 		// The dividers are typed as plain View, so a view of any class under these ids is
 		// accepted.
-		dividerTop=ViewFinder.findChildViewById(view, 2131363931);
+		dividerTop=ViewBindings.findChildViewById(view, 2131363931);
 		if(dividerTop==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363931)));
 		}
 
-		dividerMiddle=ViewFinder.findChildViewById(view, 2131363934);
+		dividerMiddle=ViewBindings.findChildViewById(view, 2131363934);
 		if(dividerMiddle==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363934)));
 		}
 
-		dividerBottom=ViewFinder.findChildViewById(view, 2131363935);
+		dividerBottom=ViewBindings.findChildViewById(view, 2131363935);
 		if(dividerBottom==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363935)));
 		}
 
-		View includedPanelView=ViewFinder.findChildViewById(view, 2131363947);
+		View includedPanelView=ViewBindings.findChildViewById(view, 2131363947);
 		if(includedPanelView==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363947)));
 		}

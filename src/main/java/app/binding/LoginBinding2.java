@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import util.ViewFinder;
 
 /**
  * Same contract as the other bindings here: every field is non-null after bind, and the root must
@@ -70,37 +71,37 @@ public final class LoginBinding2 {
         // missing, the rest are not checked.
         missingId: {
             id = 2131362058;
-            Button submitButton = (Button) ViewFinder.find(rootView, 2131362058);
+            Button submitButton = (Button) ViewBindings.findChildViewById(rootView, 2131362058);
             if (submitButton == null) {
                 break missingId;
             }
             id = 2131362062;
-            TextView titleText = (TextView) ViewFinder.find(rootView, 2131362062);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362062);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131362342;
-            TextInputLayout inputLayout = (TextInputLayout) ViewFinder.find(rootView, 2131362342);
+            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, 2131362342);
             if (inputLayout == null) {
                 break missingId;
             }
             id = 2131362350;
-            TextInputEditText inputField = (TextInputEditText) ViewFinder.find(rootView, 2131362350);
+            TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131362350);
             if (inputField == null) {
                 break missingId;
             }
             id = 2131363483;
-            TextView labelText = (TextView) ViewFinder.find(rootView, 2131363483);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131363483);
             if (labelText == null) {
                 break missingId;
             }
             id = 2131363484;
-            TextView detailText = (TextView) ViewFinder.find(rootView, 2131363484);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, 2131363484);
             if (detailText == null) {
                 break missingId;
             }
             id = 2131363905;
-            TextView footerText = (TextView) ViewFinder.find(rootView, 2131363905);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131363905);
             if (footerText == null) {
                 break missingId;
             }

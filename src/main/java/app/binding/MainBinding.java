@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewFinder;
 
 /**
  * Holds direct references to every view this layout needs, so callers reach them without repeated
@@ -261,109 +262,109 @@ public final class MainBinding {
       // Lookups run in this sequence. When several views are absent, the error names the earliest
       // one here.
       id = 2131361940;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(rootView, id);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = 2131361975;
-      Button actionButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131361981;
-      ImageView iconOne = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
       id = 2131362022;
-      ImageView iconTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
       id = 2131362023;
-      ImageView iconThree = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
       id = 2131362035;
-      MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (materialButton == null) {
         break missingId;
       }
 
       id = 2131362178;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362235;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362236;
-      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362237;
-      TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131362243;
-      FrameLayout frameContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131362443;
-      LinearLayout linearContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = 2131362507;
-      ImageView iconFour = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
       id = 2131362519;
-      ImageView iconFive = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFive == null) {
         break missingId;
       }
 
       id = 2131362523;
-      ImageView iconSix = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSix == null) {
         break missingId;
       }
 
       id = 2131362545;
-      ImageView iconSeven = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconSeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSeven == null) {
         break missingId;
       }
 
       id = 2131362547;
-      ImageView iconEight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconEight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconEight == null) {
         break missingId;
       }
 
       id = 2131362553;
-      ImageView iconNine = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconNine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconNine == null) {
         break missingId;
       }
@@ -371,7 +372,7 @@ public final class MainBinding {
       // The included header is fetched as a plain View and handed to SearchBarBinding, which binds
       // its own children. Its bind can throw for views missing inside the include.
       id = 2131362683;
-      View header = ViewFinder.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -379,187 +380,187 @@ public final class MainBinding {
       SearchBarBinding headerBinding = SearchBarBinding.bind(header);
 
       id = 2131362803;
-      LinearLayout optionOne = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout optionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionOne == null) {
         break missingId;
       }
 
       id = 2131362810;
-      LinearLayout optionTwo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout optionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionTwo == null) {
         break missingId;
       }
 
       id = 2131362816;
-      LinearLayout optionThree = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout optionThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionThree == null) {
         break missingId;
       }
 
       id = 2131362817;
-      LinearLayout optionFour = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout optionFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionFour == null) {
         break missingId;
       }
 
       id = 2131362826;
-      LinearLayout optionFive = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout optionFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionFive == null) {
         break missingId;
       }
 
       id = 2131362847;
-      LinearLayout optionSix = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout optionSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionSix == null) {
         break missingId;
       }
 
       id = 2131362852;
-      LinearLayout optionSeven = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout optionSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionSeven == null) {
         break missingId;
       }
 
       id = 2131362863;
-      LinearLayout optionEight = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout optionEight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionEight == null) {
         break missingId;
       }
 
       id = 2131363104;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363137;
-      TextView labelOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = 2131363138;
-      TextView labelTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = 2131363180;
-      RelativeLayout rowOne = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rowOne = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
       id = 2131363181;
-      RelativeLayout rowTwo = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rowTwo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = 2131363183;
-      RelativeLayout rowThree = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rowThree = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
       id = 2131363184;
-      RelativeLayout rowFour = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rowFour = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
 
       id = 2131363188;
-      RelativeLayout rowFive = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rowFive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowFive == null) {
         break missingId;
       }
 
       id = 2131363282;
-      RecyclerView recyclerPrimary = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerPrimary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerPrimary == null) {
         break missingId;
       }
 
       id = 2131363284;
-      RecyclerView recyclerSecondary = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerSecondary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSecondary == null) {
         break missingId;
       }
 
       id = 2131363497;
-      TextView metricOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView metricOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (metricOne == null) {
         break missingId;
       }
 
       id = 2131363587;
-      TextView metricTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView metricTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (metricTwo == null) {
         break missingId;
       }
 
       id = 2131363667;
-      TextView metricThree = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView metricThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (metricThree == null) {
         break missingId;
       }
 
       id = 2131363681;
-      TextView metricFour = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView metricFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (metricFour == null) {
         break missingId;
       }
 
       id = 2131363686;
-      TextView metricFive = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView metricFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (metricFive == null) {
         break missingId;
       }
 
       id = 2131363718;
-      TextView metricSix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView metricSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (metricSix == null) {
         break missingId;
       }
 
       id = 2131363737;
-      TextView metricSeven = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView metricSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (metricSeven == null) {
         break missingId;
       }
 
       id = 2131363738;
-      TextView metricEight = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView metricEight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (metricEight == null) {
         break missingId;
       }
 
       id = 2131363751;
-      TextView metricNine = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView metricNine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (metricNine == null) {
         break missingId;
       }
 
       id = 2131363764;
-      TextView metricTen = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView metricTen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (metricTen == null) {
         break missingId;
       }
 
       id = 2131363815;
-      TextView metricEleven = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView metricEleven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (metricEleven == null) {
         break missingId;
       }
 
       id = 2131363817;
-      TextView metricTwelve = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView metricTwelve = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (metricTwelve == null) {
         break missingId;
       }
 
       id = 2131363839;
-      TextView metricThirteen = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView metricThirteen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (metricThirteen == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import views.ViewFinder;
 
 /**
  * Binds the views of a layout whose root must be a ConstraintLayout. bind guarantees that every
@@ -49,24 +50,24 @@ public final class MainBottomNavBinding {
      */
     public static MainBottomNavBinding bind(View view) {
         int i = 2131361940;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.findChildViewById(view, 2131361940);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131361940);
         if (bottomNavigationView != null) {
             i = 2131362243;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131362243);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362243);
             if (frameLayout != null) {
                 i = 2131362443;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362443);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362443);
                 if (linearLayout != null) {
                     i = 2131362688;
-                    View headerView = ViewFinder.findChildViewById(view, 2131362688);
+                    View headerView = ViewBindings.findChildViewById(view, 2131362688);
                     if (headerView != null) {
                         // The nested binding is built before the remaining two lookups run.
                         ButtonImagePanelBinding header = ButtonImagePanelBinding.bind(headerView);
                         i = 2131362763;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, 2131362763);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362763);
                         if (linearLayout2 != null) {
                             i = 2131363839;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131363839);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363839);
                             if (textView != null) {
                                 return new MainBottomNavBinding((ConstraintLayout) view, bottomNavigationView, frameLayout, linearLayout, header, linearLayout2, textView);
                             }

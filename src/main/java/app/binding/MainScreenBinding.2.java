@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import android.widget.TextView;
 import com.quadevio.miclaro.view.util.MiClaroViewPager;
 import com.quadevio.miclaro.view.util.pulltorefresh.PullRefreshLayout;
 import com.flyco.tablayout.SlidingTabLayout;
-import util.ViewFinder;
 
 /**
  * Binding for a screen whose root is a PullRefreshLayout. Four fields are nested bindings for
@@ -130,32 +131,32 @@ public final class MainScreenBinding {
     // views are never checked.
     missingId: {
       id = 2131361910;
-      View actionPanel = ViewFinder.find(rootView, 2131361910);
+      View actionPanel = ViewBindings.findChildViewById(rootView, 2131361910);
       if (actionPanel == null) {
         break missingId;
       }
       id = 2131361912;
-      RelativeLayout actionPanelLayout = (RelativeLayout) ViewFinder.find(rootView, 2131361912);
+      RelativeLayout actionPanelLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131361912);
       if (actionPanelLayout == null) {
         break missingId;
       }
       id = 2131361972;
-      ImageView actionPanelLogoImage = (ImageView) ViewFinder.find(rootView, 2131361972);
+      ImageView actionPanelLogoImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131361972);
       if (actionPanelLogoImage == null) {
         break missingId;
       }
       id = 2131362060;
-      Button actionPanelPopupButton = (Button) ViewFinder.find(rootView, 2131362060);
+      Button actionPanelPopupButton = (Button) ViewBindings.findChildViewById(rootView, 2131362060);
       if (actionPanelPopupButton == null) {
         break missingId;
       }
       id = 2131362443;
-      LinearLayout actionPanelTopMSG = (LinearLayout) ViewFinder.find(rootView, 2131362443);
+      LinearLayout actionPanelTopMSG = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362443);
       if (actionPanelTopMSG == null) {
         break missingId;
       }
       id = 2131362446;
-      View actionPanelUserSessionView = ViewFinder.find(rootView, 2131362446);
+      View actionPanelUserSessionView = ViewBindings.findChildViewById(rootView, 2131362446);
       if (actionPanelUserSessionView == null) {
         break missingId;
       }
@@ -164,23 +165,23 @@ public final class MainScreenBinding {
       // passes straight out of this method.
       UserSession actionPanelUserSession = UserSession.bind(actionPanelUserSessionView);
       id = 2131362447;
-      View headerView = ViewFinder.find(rootView, 2131362447);
+      View headerView = ViewBindings.findChildViewById(rootView, 2131362447);
       if (headerView == null) {
         break missingId;
       }
       IncludedHeaderBinding header = IncludedHeaderBinding.bind(headerView);
       id = 2131362511;
-      ImageView imageViewAction1 = (ImageView) ViewFinder.find(rootView, 2131362511);
+      ImageView imageViewAction1 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362511);
       if (imageViewAction1 == null) {
         break missingId;
       }
       id = 2131362534;
-      ImageView imageViewAction2 = (ImageView) ViewFinder.find(rootView, 2131362534);
+      ImageView imageViewAction2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362534);
       if (imageViewAction2 == null) {
         break missingId;
       }
       id = 2131362704;
-      View myServiceConectionsView = ViewFinder.find(rootView, 2131362704);
+      View myServiceConectionsView = ViewBindings.findChildViewById(rootView, 2131362704);
       if (myServiceConectionsView == null) {
         break missingId;
       }
@@ -188,40 +189,40 @@ public final class MainScreenBinding {
       // root.
       DetailPanelBinding myServiceConections = DetailPanelBinding.bind(myServiceConectionsView);
       id = 2131362743;
-      View mySummaryView = ViewFinder.find(rootView, 2131362743);
+      View mySummaryView = ViewBindings.findChildViewById(rootView, 2131362743);
       if (mySummaryView == null) {
         break missingId;
       }
       SummarySectionBinding mySummary = SummarySectionBinding.bind(mySummaryView);
       id = 2131362787;
-      LinearLayout panelActionSummary = (LinearLayout) ViewFinder.find(rootView, 2131362787);
+      LinearLayout panelActionSummary = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362787);
       if (panelActionSummary == null) {
         break missingId;
       }
       // This lookup follows panelActionSummary even though its ID is lower; the step order, not
       // the ID order, decides which missing view gets reported.
       id = 2131362758;
-      LinearLayout panelActions = (LinearLayout) ViewFinder.find(rootView, 2131362758);
+      LinearLayout panelActions = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362758);
       if (panelActions == null) {
         break missingId;
       }
       id = 2131363124;
-      LinearLayout panelServiceSummary = (LinearLayout) ViewFinder.find(rootView, 2131363124);
+      LinearLayout panelServiceSummary = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363124);
       if (panelServiceSummary == null) {
         break missingId;
       }
       id = 2131363164;
-      RelativeLayout relativeLayoutContentAction1 = (RelativeLayout) ViewFinder.find(rootView, 2131363164);
+      RelativeLayout relativeLayoutContentAction1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363164);
       if (relativeLayoutContentAction1 == null) {
         break missingId;
       }
       id = 2131363179;
-      RelativeLayout relativeLayoutContentAction2 = (RelativeLayout) ViewFinder.find(rootView, 2131363179);
+      RelativeLayout relativeLayoutContentAction2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363179);
       if (relativeLayoutContentAction2 == null) {
         break missingId;
       }
       id = 2131363317;
-      ScrollView scrollView = (ScrollView) ViewFinder.find(rootView, 2131363317);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, 2131363317);
       if (scrollView == null) {
         break missingId;
       }
@@ -230,17 +231,17 @@ public final class MainScreenBinding {
       // lookups.
       PullRefreshLayout swipeRefreshLayout = (PullRefreshLayout) rootView;
       id = 2131363439;
-      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewFinder.find(rootView, 2131363439);
+      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, 2131363439);
       if (tabLayout == null) {
         break missingId;
       }
       id = 2131363563;
-      TextView textViewSubTitulo = (TextView) ViewFinder.find(rootView, 2131363563);
+      TextView textViewSubTitulo = (TextView) ViewBindings.findChildViewById(rootView, 2131363563);
       if (textViewSubTitulo == null) {
         break missingId;
       }
       id = 2131363948;
-      MiClaroViewPager viewPager = (MiClaroViewPager) ViewFinder.find(rootView, 2131363948);
+      MiClaroViewPager viewPager = (MiClaroViewPager) ViewBindings.findChildViewById(rootView, 2131363948);
       if (viewPager == null) {
         break missingId;
       }

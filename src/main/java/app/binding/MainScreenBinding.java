@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.core.widget.NestedScrollView;
 
 import app.R;
 
-import views.ViewFinder;
 
 /**
  * View binding for the {@code activity_box} layout resource.
@@ -137,62 +138,62 @@ public final class MainScreenBinding {
         // below.
         missingId: {
             id = R.id.footerTv;
-            TextView footerTv = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView footerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerTv == null) break missingId;
 
             id = R.id.guideBottom;
-            Guideline guideBottom = (Guideline) ViewFinder.findChildView(rootView, id);
+            Guideline guideBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideBottom == null) break missingId;
 
             id = R.id.guideEnd;
-            Guideline guideEnd = (Guideline) ViewFinder.findChildView(rootView, id);
+            Guideline guideEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideEnd == null) break missingId;
 
             id = R.id.guideStart;
-            Guideline guideStart = (Guideline) ViewFinder.findChildView(rootView, id);
+            Guideline guideStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideStart == null) break missingId;
 
             id = R.id.guideTop;
-            Guideline guideTop = (Guideline) ViewFinder.findChildView(rootView, id);
+            Guideline guideTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideTop == null) break missingId;
 
             id = R.id.btnClose;
-            ImageButton btnClose = (ImageButton) ViewFinder.findChildView(rootView, id);
+            ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) break missingId;
 
             id = R.id.iconImageView;
-            ImageView iconImageView = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImageView == null) break missingId;
 
             id = R.id.btnAction;
-            Button buttonAction = (Button) ViewFinder.findChildView(rootView, id);
+            Button buttonAction = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonAction == null) break missingId;
 
             id = R.id.logoImageView;
-            ImageView logoImageView = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImageView == null) break missingId;
 
             // layoutBoxContent is stored as contentLayout, and scrollContainer below as
             // scrollView.
             id = R.id.layoutBoxContent;
-            ConstraintLayout layoutContent = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) break missingId;
 
             id = R.id.scrollContainer;
-            NestedScrollView scrollView1 = (NestedScrollView) ViewFinder.findChildView(rootView, id);
+            NestedScrollView scrollView1 = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView1 == null) break missingId;
 
             id = R.id.headerTv;
-            TextView headerTv = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView headerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTv == null) break missingId;
 
             // subHeaderTv is stored as bodyText, not as a subtitle field.
             id = R.id.subHeaderTv;
-            TextView bodyTextView = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bodyTextView == null) break missingId;
 
             id = R.id.titleTv;
-            TextView titleTextView = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) break missingId;
 
             // The argument order must match the constructor parameters, which differ from the

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import k0.ViewFinder;
 
 /**
  * Typed references into one layout, including a nested DetailBinding for an included sub-layout.
@@ -228,85 +229,85 @@ public final class MainScreenBinding2 {
             // id is reassigned before each lookup, and the reported name depends on that
             // assignment coming first.
             id = R.id.home_navigation_view;
-            BottomNavigationView bottomNavigation = ViewFinder.findChildViewById(rootView, id);
+            BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) {
                 break missingId;
             }
 
             id = R.id.restore_button;
-            Button retryButton = ViewFinder.findChildViewById(rootView, id);
+            Button retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
             id = R.id.sign_in_button;
-            Button cancelButton = ViewFinder.findChildViewById(rootView, id);
+            Button cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.image_reservation_background_sun;
-            ImageView headerImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
             if (headerImage == null) {
                 break missingId;
             }
 
             id = R.id.destination_chooser_container;
-            LinearLayout tabsLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout tabsLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabsLayout == null) {
                 break missingId;
             }
 
             id = R.id.card_fullscreen_layout_start_green;
-            ConstraintLayout cardOne = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout cardOne = ViewBindings.findChildViewById(rootView, id);
             if (cardOne == null) {
                 break missingId;
             }
 
             id = R.id.card_fullscreen_layout_start_orange;
-            ConstraintLayout cardTwo = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout cardTwo = ViewBindings.findChildViewById(rootView, id);
             if (cardTwo == null) {
                 break missingId;
             }
 
             id = R.id.card_reservation_start_orange;
-            ConstraintLayout cardThree = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout cardThree = ViewBindings.findChildViewById(rootView, id);
             if (cardThree == null) {
                 break missingId;
             }
 
             id = R.id.card_reservation_start_green;
-            ConstraintLayout cardFour = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout cardFour = ViewBindings.findChildViewById(rootView, id);
             if (cardFour == null) {
                 break missingId;
             }
 
             id = R.id.amenity_view_layout;
-            FrameLayout contentFrame = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = R.id.layout_scheduled_pause;
-            LinearLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = R.id.icon_home;
-            ImageView iconOne = ViewFinder.findChildViewById(rootView, id);
+            ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
 
             id = R.id.icon_place;
-            ImageView iconTwo = ViewFinder.findChildViewById(rootView, id);
+            ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
 
             id = R.id.icon_date_range;
-            ImageView iconThree = ViewFinder.findChildViewById(rootView, id);
+            ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
             if (iconThree == null) {
                 break missingId;
             }
@@ -314,7 +315,7 @@ public final class MainScreenBinding2 {
             id = R.id.detail_view_layout;
             // Looked up as a plain View, because it is handed to another binding instead of being
             // used as a widget here.
-            View toolbarPanelView = ViewFinder.findChildViewById(rootView, id);
+            View toolbarPanelView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarPanelView == null) {
                 break missingId;
             }
@@ -324,181 +325,181 @@ public final class MainScreenBinding2 {
             DetailBinding toolbarPanel = DetailBinding.bind(toolbarPanelView);
 
             id = R.id.left_item_layout;
-            LinearLayout itemLayoutOne = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout itemLayoutOne = ViewBindings.findChildViewById(rootView, id);
             if (itemLayoutOne == null) {
                 break missingId;
             }
 
             id = R.id.layout_destination;
-            LinearLayout itemLayoutTwo = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout itemLayoutTwo = ViewBindings.findChildViewById(rootView, id);
             if (itemLayoutTwo == null) {
                 break missingId;
             }
 
             id = R.id.merged_layout;
-            LinearLayout itemLayoutThree = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout itemLayoutThree = ViewBindings.findChildViewById(rootView, id);
             if (itemLayoutThree == null) {
                 break missingId;
             }
 
             id = R.id.layout_reservation_start_green;
-            LinearLayout itemLayoutFour = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout itemLayoutFour = ViewBindings.findChildViewById(rootView, id);
             if (itemLayoutFour == null) {
                 break missingId;
             }
 
             id = R.id.progress_start_bounce_green;
-            ProgressBar progressOne = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressOne = ViewBindings.findChildViewById(rootView, id);
             if (progressOne == null) {
                 break missingId;
             }
 
             id = R.id.progress_start_blank_orange;
-            ProgressBar progressTwo = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressTwo = ViewBindings.findChildViewById(rootView, id);
             if (progressTwo == null) {
                 break missingId;
             }
 
             id = R.id.form_verified_layout;
-            RelativeLayout emptyStateLayout = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyStateLayout == null) {
                 break missingId;
             }
 
             id = R.id.list_reservation_start_green;
-            RecyclerView listOne = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView listOne = ViewBindings.findChildViewById(rootView, id);
             if (listOne == null) {
                 break missingId;
             }
 
             id = R.id.list_reservation_start_orange;
-            RecyclerView listTwo = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView listTwo = ViewBindings.findChildViewById(rootView, id);
             if (listTwo == null) {
                 break missingId;
             }
 
             id = R.id.list_weekly_layout_start;
-            RecyclerView listThree = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView listThree = ViewBindings.findChildViewById(rootView, id);
             if (listThree == null) {
                 break missingId;
             }
 
             id = R.id.list_weekly_layout_paused;
-            RecyclerView listFour = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView listFour = ViewBindings.findChildViewById(rootView, id);
             if (listFour == null) {
                 break missingId;
             }
 
             id = R.id.preference_control_view_seekbar_view;
-            ScrollView scrollContainer = ViewFinder.findChildViewById(rootView, id);
+            ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
 
             id = R.id.layout_weekly_green;
-            TextView titleLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
             if (titleLabel == null) {
                 break missingId;
             }
 
             id = R.id.layout_weekly_orange;
-            TextView subtitleLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
             if (subtitleLabel == null) {
                 break missingId;
             }
 
             id = R.id.layout_weekly_blue;
-            TextView summaryLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView summaryLabel = ViewBindings.findChildViewById(rootView, id);
             if (summaryLabel == null) {
                 break missingId;
             }
 
             id = R.id.layout_weekly_red;
-            TextView statusLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
             if (statusLabel == null) {
                 break missingId;
             }
 
             id = R.id.text_view_reservation_start_green;
-            TextView dateLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
             if (dateLabel == null) {
                 break missingId;
             }
 
             id = R.id.text_view_reservation_end_green;
-            TextView timeLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
             if (timeLabel == null) {
                 break missingId;
             }
 
             id = R.id.text_view_reservation_start_orange;
-            TextView amountLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView amountLabel = ViewBindings.findChildViewById(rootView, id);
             if (amountLabel == null) {
                 break missingId;
             }
 
             id = R.id.text_view_reservation_start_orange_detail;
-            TextView balanceLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView balanceLabel = ViewBindings.findChildViewById(rootView, id);
             if (balanceLabel == null) {
                 break missingId;
             }
 
             id = R.id.location_view;
-            TextView nameLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
             if (nameLabel == null) {
                 break missingId;
             }
 
             id = R.id.text_body_opening_hours;
-            TextView emailLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView emailLabel = ViewBindings.findChildViewById(rootView, id);
             if (emailLabel == null) {
                 break missingId;
             }
 
             id = R.id.text_body_parking_reminder;
-            TextView phoneLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
             if (phoneLabel == null) {
                 break missingId;
             }
 
             id = R.id.text_description;
-            TextView addressLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView addressLabel = ViewBindings.findChildViewById(rootView, id);
             if (addressLabel == null) {
                 break missingId;
             }
 
             id = R.id.monitoring_setup_required;
-            TextView noteLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView noteLabel = ViewBindings.findChildViewById(rootView, id);
             if (noteLabel == null) {
                 break missingId;
             }
 
             id = R.id.layout_right_item;
-            TextView countLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView countLabel = ViewBindings.findChildViewById(rootView, id);
             if (countLabel == null) {
                 break missingId;
             }
 
             id = R.id.card_layout_reservation_start_green;
-            TextView totalLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView totalLabel = ViewBindings.findChildViewById(rootView, id);
             if (totalLabel == null) {
                 break missingId;
             }
 
             id = R.id.important_messages_count;
-            TextView reviewLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView reviewLabel = ViewBindings.findChildViewById(rootView, id);
             if (reviewLabel == null) {
                 break missingId;
             }
 
             id = R.id.other_messages_count;
-            TextView hintLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView hintLabel = ViewBindings.findChildViewById(rootView, id);
             if (hintLabel == null) {
                 break missingId;
             }
 
             id = R.id.linearlayout_text_layout_orange;
-            TextView actionLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView actionLabel = ViewBindings.findChildViewById(rootView, id);
             if (actionLabel == null) {
                 break missingId;
             }

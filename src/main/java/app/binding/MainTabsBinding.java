@@ -1,8 +1,9 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.widget.TextView;
 
-import views.ViewFinder;
 
 /**
  * Holds direct references to the views of one inflated layout, so holding it keeps that view tree
@@ -82,72 +83,72 @@ public final class MainTabsBinding {
 
 		// Checks stop at the first missing id, so later ids are not verified. A found view of the
 		// wrong class fails the cast with ClassCastException, not NullPointerException.
-		logoImage=(android.widget.ImageView)ViewFinder.findChildViewById(view, 2131362040);
+		logoImage=(android.widget.ImageView)ViewBindings.findChildViewById(view, 2131362040);
 		if(logoImage==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362040)));
 		}
 
-		contentLayout=(androidx.constraintlayout.widget.ConstraintLayout)ViewFinder.findChildViewById(view, 2131362227);
+		contentLayout=(androidx.constraintlayout.widget.ConstraintLayout)ViewBindings.findChildViewById(view, 2131362227);
 		if(contentLayout==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362227)));
 		}
 
-		frameContainer=(android.widget.FrameLayout)ViewFinder.findChildViewById(view, 2131362243);
+		frameContainer=(android.widget.FrameLayout)ViewBindings.findChildViewById(view, 2131362243);
 		if(frameContainer==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362243)));
 		}
 
-		guideline=(androidx.constraintlayout.widget.Guideline)ViewFinder.findChildViewById(view, 2131362441);
+		guideline=(androidx.constraintlayout.widget.Guideline)ViewBindings.findChildViewById(view, 2131362441);
 		if(guideline==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362441)));
 		}
 
 		// The include is located as a plain View. ButtonTextPanelBinding.bind then checks its
 		// inner views and throws on its own.
-		android.view.View toolbarIncludeView=ViewFinder.findChildViewById(view, 2131362702);
+		android.view.View toolbarIncludeView=ViewBindings.findChildViewById(view, 2131362702);
 		if(toolbarIncludeView==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362702)));
 		}
 
 		toolbarInclude=ButtonTextPanelBinding.bind(toolbarIncludeView);
 
-		bottomNavigation=(com.google.android.material.bottomnavigation.BottomNavigationView)ViewFinder.findChildViewById(view, 2131362984);
+		bottomNavigation=(com.google.android.material.bottomnavigation.BottomNavigationView)ViewBindings.findChildViewById(view, 2131362984);
 		if(bottomNavigation==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362984)));
 		}
 
-		progressBar=(android.widget.ProgressBar)ViewFinder.findChildViewById(view, 2131363135);
+		progressBar=(android.widget.ProgressBar)ViewBindings.findChildViewById(view, 2131363135);
 		if(progressBar==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363135)));
 		}
 
-		tabLayout=(com.flyco.tablayout.SlidingTabLayout)ViewFinder.findChildViewById(view, 2131363445);
+		tabLayout=(com.flyco.tablayout.SlidingTabLayout)ViewBindings.findChildViewById(view, 2131363445);
 		if(tabLayout==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363445)));
 		}
 
-		titleText=(TextView)ViewFinder.findChildViewById(view, 2131363882);
+		titleText=(TextView)ViewBindings.findChildViewById(view, 2131363882);
 		if(titleText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363882)));
 		}
 
-		subtitleText=(TextView)ViewFinder.findChildViewById(view, 2131363914);
+		subtitleText=(TextView)ViewBindings.findChildViewById(view, 2131363914);
 		if(subtitleText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363914)));
 		}
 
 		// The dividers stay untyped View, so a view of any class passes.
-		topDivider=ViewFinder.findChildViewById(view, 2131363954);
+		topDivider=ViewBindings.findChildViewById(view, 2131363954);
 		if(topDivider==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363954)));
 		}
 
-		bottomDivider=ViewFinder.findChildViewById(view, 2131363956);
+		bottomDivider=ViewBindings.findChildViewById(view, 2131363956);
 		if(bottomDivider==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363956)));
 		}
 
-		viewPager=(androidx.viewpager.widget.ViewPager)ViewFinder.findChildViewById(view, 2131363962);
+		viewPager=(androidx.viewpager.widget.ViewPager)ViewBindings.findChildViewById(view, 2131363962);
 		if(viewPager==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363962)));
 		}

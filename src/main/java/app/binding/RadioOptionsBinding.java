@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds activity_radio_button_options, with a footer included from another layout and bound
@@ -97,25 +98,25 @@ public final class RadioOptionsBinding {
     int id;
     missingId: {
       id = R.id.submitButton;
-      Button submitButton = ViewFinder.findRequiredView(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.firstImage;
-      ImageView firstImage = ViewFinder.findRequiredView(rootView, id);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.secondImage;
-      ImageView secondImage = ViewFinder.findRequiredView(rootView, id);
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.thirdImage;
-      ImageView thirdImage = ViewFinder.findRequiredView(rootView, id);
+      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
@@ -123,20 +124,20 @@ public final class RadioOptionsBinding {
       // The footerBinding id marks the included view. SocialBinding.bind then binds its children
       // against that view, and it is reached only when the view was found.
       id = R.id.footerBinding;
-      View footerBinding = ViewFinder.findRequiredView(rootView, id);
+      View footerBinding = ViewBindings.findChildViewById(rootView, id);
       if (footerBinding == null) {
         break missingId;
       }
       SocialBinding binding_footerBinding = SocialBinding.bind(footerBinding);
 
       id = R.id.leftLayout;
-      LinearLayout leftLayout = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.rightLayout;
-      LinearLayout rightLayout = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
@@ -144,13 +145,13 @@ public final class RadioOptionsBinding {
       // optionOne and optionTwo are separate lookups from rootView, checked after the footer, so a
       // missing footer is reported ahead of them.
       id = R.id.optionOne;
-      RadioButton optionOne = ViewFinder.findRequiredView(rootView, id);
+      RadioButton optionOne = ViewBindings.findChildViewById(rootView, id);
       if (optionOne == null) {
         break missingId;
       }
 
       id = R.id.optionTwo;
-      RadioButton optionTwo = ViewFinder.findRequiredView(rootView, id);
+      RadioButton optionTwo = ViewBindings.findChildViewById(rootView, id);
       if (optionTwo == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -11,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import k0.ViewFinder;
 
 /**
  * Holds a panel rooted in a ConstraintLayout with two groups, an image, two radio buttons, a
@@ -93,36 +94,36 @@ public final class RadioPanelBinding {
         // id is updated before each of the ten lookups. On the first null, the throw below reports
         // that view's resource name and later lookups are skipped.
         int id = 2131362430;
-        Group first_group = (Group) ViewFinder.findRequiredView(root, id);
+        Group first_group = (Group) ViewBindings.findChildViewById(root, id);
         if (first_group != null) {
             id = 2131362432;
-            Group second_group = (Group) ViewFinder.findRequiredView(root, id);
+            Group second_group = (Group) ViewBindings.findChildViewById(root, id);
             if (second_group != null) {
                 id = 2131362584;
-                ImageView imageView = (ImageView) ViewFinder.findRequiredView(root, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (imageView != null) {
                     id = 2131363142;
                     // Both radio buttons are found from root, not through radioGroup, so bind
                     // itself does not check that they sit inside the group.
-                    RadioButton radio_0 = (RadioButton) ViewFinder.findRequiredView(root, id);
+                    RadioButton radio_0 = (RadioButton) ViewBindings.findChildViewById(root, id);
                     if (radio_0 != null) {
                         id = 2131363143;
-                        RadioButton radio_1 = (RadioButton) ViewFinder.findRequiredView(root, id);
+                        RadioButton radio_1 = (RadioButton) ViewBindings.findChildViewById(root, id);
                         if (radio_1 != null) {
                             id = 2131363156;
-                            RadioGroup radioGroup = (RadioGroup) ViewFinder.findRequiredView(root, id);
+                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(root, id);
                             if (radioGroup != null) {
                                 id = 2131363386;
-                                Spinner spinner = (Spinner) ViewFinder.findRequiredView(root, id);
+                                Spinner spinner = (Spinner) ViewBindings.findChildViewById(root, id);
                                 if (spinner != null) {
                                     id = 2131363874;
-                                    TextView tv_title = (TextView) ViewFinder.findRequiredView(root, id);
+                                    TextView tv_title = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (tv_title != null) {
                                         id = 2131363920;
-                                        TextView tv_top = (TextView) ViewFinder.findRequiredView(root, id);
+                                        TextView tv_top = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (tv_top != null) {
                                             id = 2131363950;
-                                            View line_separator = ViewFinder.findRequiredView(root, id);
+                                            View line_separator = ViewBindings.findChildViewById(root, id);
                                             if (line_separator != null) {
                                                 // The root fills both rootView and layout. The
                                                 // divider, found last, is the last constructor

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k0.a_2;
 
 /**
  * Vinculación de vistas para R.layout.activity_create_task_activity.
@@ -61,19 +62,19 @@ public final class RecyclerLayoutBinding {
     // checked as header, then footer, then list.
     missingId: {
       id = R.id.evidence_category_header;
-      View header = a_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       ContentBlockBinding header_ = ContentBlockBinding.bind(header);
       id = R.id.evidence_category_select_footer;
-      View footer = a_2.a(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
       ContentBinding footer_ = ContentBinding.bind(footer);
       id = R.id.task_list;
-      RecyclerView list = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

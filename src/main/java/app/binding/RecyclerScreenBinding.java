@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 
-import views.ViewFinder;
 
 /**
  * View binding for the {@code activity_list} layout resource, which shows a {@link RecyclerView}.
@@ -108,15 +109,15 @@ public final class RecyclerScreenBinding {
 
         missingId: {
             id = R.id.btnListAction;
-            Button buttonAction = (Button) ViewFinder.findChildView(rootView, id);
+            Button buttonAction = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonAction== null) break missingId;
 
             id = R.id.imgClose;
-            ImageView imageClose = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageClose== null) break missingId;
 
             id = R.id.listIconImageView;
-            ImageView imageIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageIcon== null) break missingId;
 
             // The root serves as the content layout, so rootView and contentLayout are the same
@@ -125,21 +126,21 @@ public final class RecyclerScreenBinding {
             RelativeLayout layoutContent = (RelativeLayout) rootView;
 
             id = R.id.listRecyclerView;
-            RecyclerView recyclerView1 = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView1 == null) break missingId;
 
             // The subtitle, footer and title lookups are passed in that order and land in
             // subtitleText, footerText and titleText respectively. listTitleTv becomes titleText.
             id = R.id.listSubHeaderTv;
-            TextView textSubtitleRecycler = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textSubtitleRecycler = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSubtitleRecycler == null) break missingId;
 
             id = R.id.listFooterTv;
-            TextView textFooterRecycler = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textFooterRecycler = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFooterRecycler == null) break missingId;
 
             id = R.id.listTitleTv;
-            TextView textHeaderRecycler = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textHeaderRecycler = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textHeaderRecycler== null) break missingId;
 
             // layoutContent is passed twice, once as the root and once as the content layout.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 
 import app.R;
 
-import views.ViewFinder;
 
 /**
  * View binding for a scrollable layout with an action button, an included
@@ -64,25 +65,25 @@ public final class ScrollContentBinding {
 
         missingId: {
             id = R.id.btnLandingAction;
-            Button buttonAction = (Button) ViewFinder.findChildView(rootView, id);
+            Button buttonAction = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonAction == null) break missingId;
 
             // Only the included panel's root is checked here. Its contents are bound by
             // DetailCardSection.bind.
             id = R.id.include_detail_panel;
-            View include_detail_panelView = ViewFinder.findChildView(rootView, id);
+            View include_detail_panelView = ViewBindings.findChildViewById(rootView, id);
             if (include_detail_panelView == null) break missingId;
 
             // id moves on only after the panel is bound, so later misses report their own ids.
             DetailCardSection includeDetailPanel = DetailCardSection.bind(include_detail_panelView);
             id = R.id.imageHeaderIcon;
 
-            ImageView imageHeaderIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView imageHeaderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageHeaderIcon == null) break missingId;
 
             id = R.id.layoutLandingContent;
 
-            LinearLayout layoutContent = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) break missingId;
 
             // The root is the scroll view itself, cast without a check. rootView and scrollView
@@ -91,12 +92,12 @@ public final class ScrollContentBinding {
 
             id = R.id.textHeaderTitle;
 
-            TextView textHeaderTitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textHeaderTitle == null) break missingId;
 
             id =R.id.textHeaderSubtitle;
 
-            TextView textHeaderSubtitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textHeaderSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textHeaderSubtitle == null) break missingId;
 
             // rootScrollView is passed twice, once as the root and once as the scroll view.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
 
 /**
  * Binds activity_scrolling_comments, including two included layouts bound through HeaderBinding
@@ -149,20 +150,20 @@ public final class ScrollContentBinding2 {
     int id;
     missingId: {
       id = R.id.avatarImage;
-      ImageView avatarImage = ViewFinder.findRequiredView(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       // The actionButton field is filled from the id contentActionButton.
       id = R.id.contentActionButton;
-      Button actionButton = ViewFinder.findRequiredView(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.selectCheckBox;
-      CheckBox selectCheckBox = ViewFinder.findRequiredView(rootView, id);
+      CheckBox selectCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckBox == null) {
         break missingId;
       }
@@ -170,7 +171,7 @@ public final class ScrollContentBinding2 {
       // The id shares the field's name, but it marks the included view; the HeaderBinding object
       // is built from that view below.
       id = R.id.headerBinding;
-      View headerBinding = ViewFinder.findRequiredView(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -179,37 +180,37 @@ public final class ScrollContentBinding2 {
       HeaderBinding binding_headerBinding = HeaderBinding.bind(headerBinding);
 
       id = R.id.firstSection;
-      ConstraintLayout firstSection = ViewFinder.findRequiredView(rootView, id);
+      ConstraintLayout firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
       id = R.id.secondSection;
-      ConstraintLayout secondSection = ViewFinder.findRequiredView(rootView, id);
+      ConstraintLayout secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
 
       id = R.id.thirdSection;
-      ConstraintLayout thirdSection = ViewFinder.findRequiredView(rootView, id);
+      ConstraintLayout thirdSection = ViewBindings.findChildViewById(rootView, id);
       if (thirdSection == null) {
         break missingId;
       }
 
       id = R.id.listContainer;
-      LinearLayout listContainer = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.arrowImage;
-      ImageView arrowImage = ViewFinder.findRequiredView(rootView, id);
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = ViewFinder.findRequiredView(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -217,38 +218,38 @@ public final class ScrollContentBinding2 {
       // The id summaryPanel fills the footerBinding field through SummaryBinding, not an id named
       // footerBinding.
       id = R.id.summaryPanel;
-      View footerBinding = ViewFinder.findRequiredView(rootView, id);
+      View footerBinding = ViewBindings.findChildViewById(rootView, id);
       if (footerBinding == null) {
         break missingId;
       }
       SummaryBinding binding_footerBinding = SummaryBinding.bind(footerBinding);
 
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.sideLayout;
-      RelativeLayout sideLayout = ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout sideLayout = ViewBindings.findChildViewById(rootView, id);
       if (sideLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findRequiredView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewFinder.findRequiredView(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.secondScrollView;
-      NestedScrollView secondScrollView = ViewFinder.findRequiredView(rootView, id);
+      NestedScrollView secondScrollView = ViewBindings.findChildViewById(rootView, id);
       if (secondScrollView == null) {
         break missingId;
       }
@@ -256,31 +257,31 @@ public final class ScrollContentBinding2 {
       // titleText comes from contentTitleText, while subtitleText, detailText, noteText and
       // totalText use ids matching their field names.
       id = R.id.contentTitleText;
-      TextView titleText = ViewFinder.findRequiredView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = ViewFinder.findRequiredView(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.detailText;
-      TextView detailText = ViewFinder.findRequiredView(rootView, id);
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.noteText;
-      TextView noteText = ViewFinder.findRequiredView(rootView, id);
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.totalText;
-      TextView totalText = ViewFinder.findRequiredView(rootView, id);
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import k0.ViewFinder;
 
 /**
  * Holds the views of a panel rooted in a ConstraintLayout. Every field is non-null once bind
@@ -71,22 +72,22 @@ public final class SpinnerPanelBinding {
         // id is reassigned before every lookup so the throw below names exactly the view that came
         // back null. The chain stops at the first null.
         int id = 2131362431;
-        Group group = (Group) ViewFinder.findRequiredView(root, id);
+        Group group = (Group) ViewBindings.findChildViewById(root, id);
         if (group != null) {
             id = 2131362583;
-            ImageView imageView = (ImageView) ViewFinder.findRequiredView(root, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imageView != null) {
                 id = 2131362724;
-                View line_separator = ViewFinder.findRequiredView(root, id);
+                View line_separator = ViewBindings.findChildViewById(root, id);
                 if (line_separator != null) {
                     id = 2131363394;
-                    Spinner spinner = (Spinner) ViewFinder.findRequiredView(root, id);
+                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(root, id);
                     if (spinner != null) {
                         id = 2131363867;
-                        TextView tv_title = (TextView) ViewFinder.findRequiredView(root, id);
+                        TextView tv_title = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tv_title != null) {
                             id = 2131363868;
-                            TextView tv_top = (TextView) ViewFinder.findRequiredView(root, id);
+                            TextView tv_top = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tv_top != null) {
                                 // The root is passed twice, so rootView and layout are the same
                                 // object.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import k0.ViewFinder;
 
 /**
  * Holds a panel rooted in a RelativeLayout with a header and a WebView.
@@ -51,10 +52,10 @@ public final class WebPanelBinding {
     public static WebPanelBinding bind(@NonNull View root) {
         // id is set before each lookup so the message names the missing view.
         int id = 2131362758;
-        LinearLayout headerLayout = (LinearLayout) ViewFinder.findRequiredView(root, id);
+        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (headerLayout != null) {
             id = 2131363968;
-            WebView webView = (WebView) ViewFinder.findRequiredView(root, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(root, id);
             if (webView != null) {
                 // The root is cast only once both lookups succeed.
                 return new WebPanelBinding(

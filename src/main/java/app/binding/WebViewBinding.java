@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
 
 /**
  * Binds activity_dual_web_view. Only the three-argument inflate exists here, so callers always
@@ -79,7 +80,7 @@ public final class WebViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findRequiredView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -88,7 +89,7 @@ public final class WebViewBinding {
       ButtonTextPanelBinding binding_toolbar = ButtonTextPanelBinding.bind(toolbar);
 
       id = R.id.listLayout;
-      LinearLayout listLayout = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
@@ -99,25 +100,25 @@ public final class WebViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.leftPanel;
-      RelativeLayout leftPanel = ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       id = R.id.rightPanel;
-      RelativeLayout rightPanel = ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView messageText = ViewFinder.findRequiredView(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ViewFinder.findRequiredView(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

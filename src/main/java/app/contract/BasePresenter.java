@@ -1,5 +1,9 @@
 package app.contract;
 
+import di.internal.Preconditions2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import concurrent.Executor2;
 import concurrent.Scheduler;
 
@@ -9,20 +13,20 @@ public abstract class BasePresenter {
    /**
     * Not final, yet only the constructor assigns it; disposeAll calls d on it.
     */
-   private r6.a_2 subscriptions;
+   private CompositeDisposable subscriptions;
 
     public BasePresenter(Executor2 service, Scheduler config) {
         this.service = service;
         this.config = config;
-        this.subscriptions = new r6.a_2();
+        this.subscriptions = new CompositeDisposable();
     }
 
     /**
-     * The subscription and the container each pass through n6.b_2.b before the add.
+     * The subscription and the container each pass through Preconditions2.requireNotNullClass before the add.
      */
-    protected void addSubscription(r6.b_2 subscription) {
-        n6.b_2.b(subscription);
-        n6.b_2.b(subscriptions);
+    protected void addSubscription(Disposable subscription) {
+        Preconditions2.requireNotNullClass(subscription);
+        Preconditions2.requireNotNullClass(subscriptions);
         subscriptions.b(subscription);
     }
 

@@ -1,10 +1,11 @@
 package app.dao;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import com.quadevio.data.bean.tables.SucursalEntity;
 
-import app.async.AsyncSupplier;
 
 /**
  * Reads and writes SucursalEntity rows; updates select rows by coId.
@@ -12,7 +13,7 @@ import app.async.AsyncSupplier;
 public interface SucursalDao {
 
 
-    AsyncSupplier getAll();
+    Observable getAll();
 
     void insertAll(List<SucursalEntity> list);
     

@@ -1,5 +1,7 @@
 package app.dao;
 
+import io.reactivex.Observable;
+
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
@@ -10,7 +12,6 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.quadevio.data.bean.tables.SucursalEntity;
 
-import app.async.AsyncSupplier;
 import app.db.SqlStatement;
 import app.dbutil.CursorColumns;
 import app.dbutil.QueryRunner;
@@ -228,7 +229,7 @@ public final class SucursalDaoImpl implements SucursalDao {
     }
 
     @Override
-    public AsyncSupplier getAll() {
+    public Observable getAll() {
 
         // Takes zero arguments. The query is acquired once per getAll call and reused on every
         // subscription to the returned Single.

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +55,6 @@ import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.analytics.UserSessionData;
 import binding.BalanceBinding;
-import app.browser.ActionSheet;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.endpoints.ApiEndpoints;
@@ -380,7 +381,7 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
                             if (!postpaidData.getEstadoServicio().getBotonAdicional()
                                     .getUrl()
                                     .isEmpty()) {
-                                // The URL opens through ActionSheet with custom enter and exit
+                                // The URL opens through CustomTabsIntent with custom enter and exit
                                 // animations.
                                 openUrlInCustomTab(
                                           click.getContext(),
@@ -2041,13 +2042,13 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
     }
 
     /**
-     * Opens the URL in an ActionSheet with custom enter and exit animations.
+     * Opens the URL in an CustomTabsIntent with custom enter and exit animations.
      */
     private void openUrlInCustomTab(final Context context, final String url) {
-        final ActionSheet.ActionSheetBuilder builder = new ActionSheet.ActionSheetBuilder();
+        final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setStartAnimations(context, R.anim.custom_tab_enter, R.anim.custom_tab_exit);
         builder.setExitAnimations(context, R.anim.custom_tab_pop_enter, R.anim.custom_tab_pop_exit);
-        ActionSheet actionSheet = builder.build();
+        CustomTabsIntent actionSheet = builder.build();
         actionSheet.launchUrl(context, Uri.parse(url));
     }
 

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +42,6 @@ import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.analytics.UserSessionData;
 import app.binding.DetailScreenBinding4;
-import app.browser.ActionSheet;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
@@ -136,10 +137,10 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
      * The action sheet opens the URL with custom enter and exit animations.
      */
     private void openCustomTab(Context context, String url) {
-        ActionSheet.ActionSheetBuilder actionSheetBuilder = new ActionSheet.ActionSheetBuilder();
+        CustomTabsIntent.Builder actionSheetBuilder = new CustomTabsIntent.Builder();
         actionSheetBuilder.setStartAnimations(context, 2130772028, 2130772027);
         actionSheetBuilder.setExitAnimations(context, 2130772024, 2130772023);
-        ActionSheet actionSheet = actionSheetBuilder.build();
+        CustomTabsIntent actionSheet = actionSheetBuilder.build();
         actionSheet.launchUrl(context, Uri.parse(url));
     }
 

@@ -1,5 +1,10 @@
 package app.dashboard;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +46,6 @@ import com.quadevio.miclaro.view.util.GlideUtils;
 import com.quadevio.miclaro.view.util.ViewUtils;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import o6.n_2;
 
 import java.io.IOException;
 
@@ -82,9 +86,9 @@ public class DeleteAccountFragment extends BaseFragment implements DeleteAccount
      * as a method reference, not called here.
      */
     private void logout() {
-        o6.b_2.e(this::resetPushToken)
-                .i(B6.a_2.b())
-                .f(q6.a_2.a())
+        Completable.e(this::resetPushToken)
+                .i(Schedulers.io())
+                .f(AndroidSchedulers.mainThread())
                 .g();
         h7.b_2.d(getContext());
         ((NotificationManager) requireContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
@@ -219,15 +223,15 @@ public class DeleteAccountFragment extends BaseFragment implements DeleteAccount
 
     // Invalidates the push token off the main thread
     void resetPushToken() {
-        n_2.e(() -> {
+        Observable.e(() -> {
                     try {
                         FirebaseInstanceId.c().a();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     return new Object();
-                }).l(B6.a_2.b())
-                .h(q6.a_2.a())
+                }).l(Schedulers.io())
+                .h(AndroidSchedulers.mainThread())
                 .i();
     }
 

@@ -120,7 +120,7 @@ public class ErrorFragment extends BaseFragment implements ContentListener {
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            android.support.v4.media.a_2.a(context);
+            (context);
         } catch (ClassCastException e) {
             e.printStackTrace();
         }

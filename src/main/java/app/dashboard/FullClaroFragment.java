@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -352,12 +354,12 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
 
                 // The link opens through this builder with the activity, not through
                 // WebviewActivity.
-                o.c_2.a_2 builder = new o.c_2.a_2();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-                builder.c(getActivity(), 2130772028, 2130772027);
-                builder.b(getActivity(), 2130772024, 2130772023);
+                builder.setStartAnimations(getActivity(), 2130772028, 2130772027);
+                builder.setExitAnimations(getActivity(), 2130772024, 2130772023);
 
-                builder.a().a(getActivity(), Uri.parse(validaFullClaro.getFullClaroResponse().getUrlLinkWebClaro()));
+                builder.build().launchUrl(getActivity(), Uri.parse(validaFullClaro.getFullClaroResponse().getUrlLinkWebClaro()));
             });
         }
 

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +37,6 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
-import app.browser.c_2;
 import view.ActivityCallbacks;
 
 /**
@@ -178,16 +179,16 @@ public class HelpCenterFragment extends BaseFragment implements View.OnClickList
                         "", urlClaims, false,
                         "", "", "");
 
-                c_2.a_2 actionSheetBuilder = new c_2.a_2();
-                actionSheetBuilder.c(requireActivity(), R.anim.anim_dialog_open, R.anim.anim_dialog_close);
-                actionSheetBuilder.b(requireActivity(), R.anim.exit_to_bottom, R.anim.enter_from_top);
+                CustomTabsIntent.Builder actionSheetBuilder = new CustomTabsIntent.Builder();
+                actionSheetBuilder.setStartAnimations(requireActivity(), R.anim.anim_dialog_open, R.anim.anim_dialog_close);
+                actionSheetBuilder.setExitAnimations(requireActivity(), R.anim.exit_to_bottom, R.anim.enter_from_top);
 
-                c_2 actionSheet = actionSheetBuilder.a();
+                CustomTabsIntent actionSheet = actionSheetBuilder.build();
 
                 // Only ActivityNotFoundException is caught. If nothing can open the URL, the click
                 // is still logged and the error only goes to logcat.
                 try {
-                    actionSheet.a(requireContext(), Uri.parse(urlClaims));
+                    actionSheet.launchUrl(requireContext(), Uri.parse(urlClaims));
                 } catch (ActivityNotFoundException e) {
                     Log.e("Exception", "Error: ", e);
                 }

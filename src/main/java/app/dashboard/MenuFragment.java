@@ -1,5 +1,9 @@
 package app.dashboard;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -64,10 +68,7 @@ import notification.NotificationHelper;
 import java.io.IOException;
 import java.util.List;
 
-import reactive.AsyncSupplier;
-import reactive.AsyncTaskRunner;
 
-import schedulers.IoScheduler;
 
 import mainthread.MainScheduler;
 
@@ -519,9 +520,9 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
                     : getContext().getResources().getString(R.string.logout_lite);
 
             showLogoutDialog(() -> {
-                AsyncTaskRunner
+                Completable
                         .fromAction(this::revokeFcmToken)
-                        .subscribeOn(IoScheduler.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(MainScheduler.main())
                         .execute();
                 eventLogger.submitForm(this.user.getEmail(), "Operaci\u00f3n Exitosa",
@@ -540,7 +541,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
 
     @SuppressLint("CheckResult")
     void revokeFcmToken() {
-        AsyncSupplier
+        Observable
                 .supply(() -> {
                     try {
                         FirebaseInstanceId.getInstance().deleteInstanceId();
@@ -549,7 +550,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
                     }
                     return new Object();
                 })
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.main())
                 .execute();
     }

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +26,6 @@ import android.widget.RelativeLayout;
 
 import app.analytics.FirebaseManager;
 import app.binding.WebViewBinding;
-import app.browser.ActionSheet;
 import app.banner.LoginPromptDialog;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -197,7 +198,7 @@ public class ParaTiFragment extends BaseFragment implements OtherManagementView 
             } else if (!url.contains(baseUrl)) {
                 // Links outside the section open in an external browser view
                 try {
-                    new ActionSheet.ActionSheetBuilder()
+                    new CustomTabsIntent.Builder()
                             .build().launchUrl(context, Uri.parse(url));
                 } catch (ActivityNotFoundException ex) {
                     ex.printStackTrace();

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import io.reactivex.Completable;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -39,7 +41,6 @@ import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.util.ViewUtils;
 import com.google.gson.Gson;
 
-import tasks.AsyncTaskRunner;
 
 import view.ActivityCallbacks;
 import view.BaseView;
@@ -73,7 +74,7 @@ public class PaymentsFragment extends BaseFragment
   }
 
   private void loadPaymentsAsync() {
-    AsyncTaskRunner.create()
+    Completable.create()
         .run(() -> presenter.reload())
         .start();
   }

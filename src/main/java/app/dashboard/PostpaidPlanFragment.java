@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -523,10 +525,10 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
                             if (ViewUtils.isNotEmpty(card.getAccion().getValor())) {
                                 trackPlanClick("cambia de plan");
                                 host.onChangePlanSelected();
-                                o.c_2.a_2 tabBuilder = new o.c_2.a_2();
-                                tabBuilder.c(requireContext(), R.anim.side_slide_out_end, R.anim.side_slide_out_start);
-                                tabBuilder.b(requireContext(), R.anim.side_slide_in_end, R.anim.side_slide_in_start);
-                                tabBuilder.a().a(requireContext(), Uri.parse(card.getAccion().getValor()));
+                                CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
+                                tabBuilder.setStartAnimations(requireContext(), R.anim.side_slide_out_end, R.anim.side_slide_out_start);
+                                tabBuilder.setExitAnimations(requireContext(), R.anim.side_slide_in_end, R.anim.side_slide_in_start);
+                                tabBuilder.build().launchUrl(requireContext(), Uri.parse(card.getAccion().getValor()));
 
                             }
                         });

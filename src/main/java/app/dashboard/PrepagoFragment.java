@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.net.Uri;
@@ -36,7 +38,6 @@ import com.google.android.material.snackbar.Snackbar;
 import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.binding.DetailScreenBinding3;
-import app.browser.ActionSheet;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
@@ -291,7 +292,7 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
                     String url = fragment.analytics.getString(
                             FirebaseManager.RemoteConfigKey.URLPLANPREPAGADO
                     );
-                    ActionSheet.ActionSheetBuilder builder = new ActionSheet.ActionSheetBuilder();
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setStartAnimations(fragment.requireContext(), 2130772028, 2130772027);
                     builder.setExitAnimations(fragment.getContext(), 2130772024, 2130772023);
                     builder.build().launchUrl(fragment.getContext(), Uri.parse(url));

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.adapter.PurchaseHistoryAdapter;
 import app.analytics.FirebaseManager;
 import app.binding.RecyclerLayoutBinding;
-import app.browser.ActionSheet;
 import app.di.AppComponent;
 import di.FragmentComponent;
 import app.endpoints.ApiEndpoints;
@@ -140,7 +141,7 @@ public class RechargeFragment extends BaseFragment {
     try {
       String userNumbers = session.getCredentials().getShoppingPortalKey();
       String urlPortalRecarga = urlPortal.concat(session.buildListNumParam(userNumbers));
-      ActionSheet.Builder builder = new ActionSheet.Builder();
+      CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
       builder.setStartAnimations(requireContext(), R.anim.activity_fade_in, R.anim.abc_fade_out);
       builder.setExitAnimations(
           Objects.requireNonNull(getContext()),

@@ -1,5 +1,7 @@
 package app.gateway;
 
+import io.reactivex.Observable;
+
 import core.ServiceProvider;
 
 import callback.ChipConsultaCallback;
@@ -22,7 +24,6 @@ import com.quadevio.domain.bean.Prepago;
 import com.quadevio.domain.bean.ResumenAlertaRecibo;
 import com.quadevio.domain.bean.Sucursal;
 
-import o6.n_2;
 
 /**
  * BillingGateway - Capa Data (Gateway)
@@ -44,47 +45,47 @@ public class BillingGateway implements BranchService {
     }
 
     @Override
-    public n_2 fetchBalance(String rawInput, String accountId, String mode) {
-        // The n_2 from the API is returned without mapping. Every fetch method below does the
+    public Observable fetchBalance(String rawInput, String accountId, String mode) {
+        // The Observable from the API is returned without mapping. Every fetch method below does the
         // same, keeping the caller's argument order.
         return service.getChipConsultaApi().fetchBalance(rawInput, accountId, mode);
     }
 
     @Override
-    public n_2 fetchHistory(String rawInput, String accountId, String mode) {
+    public Observable fetchHistory(String rawInput, String accountId, String mode) {
         return service.getChipConsultaApi().fetchHistory(rawInput, accountId, mode);
     }
 
     @Override
-    public n_2 submitTransfer(Sucursal action, String branchId, String label,
+    public Observable submitTransfer(Sucursal action, String branchId, String label,
                               String message, String imageUrl, boolean compress, String mode) {
         return service.getChipConsultaApi().submitTransfer(action, branchId, label, message, imageUrl, compress, mode);
     }
 
     @Override
-    public n_2 fetchBranchStatus(Sucursal rawInput, String accountId) {
+    public Observable fetchBranchStatus(Sucursal rawInput, String accountId) {
         // fetchBranchStatus and fetchSchedule take a Sucursal where the other fetch methods take a
         // raw string. Their argument positions must match the API's.
         return service.getChipConsultaApi().fetchBranchStatus(rawInput, accountId);
     }
 
     @Override
-    public n_2 fetchStatements(String rawInput, String accountId, String mode) {
+    public Observable fetchStatements(String rawInput, String accountId, String mode) {
         return service.getChipConsultaApi().fetchStatements(rawInput, accountId, mode);
     }
 
     @Override
-    public n_2 fetchDebts(String rawInput, String accountId, String userId) {
+    public Observable fetchDebts(String rawInput, String accountId, String userId) {
         return service.getChipConsultaApi().fetchDebts(rawInput, accountId, userId);
     }
 
     @Override
-    public n_2 fetchNotifications(String detailId, String itemId, String mode) {
+    public Observable fetchNotifications(String detailId, String itemId, String mode) {
         return service.getChipConsultaApi().fetchNotifications(detailId, itemId, mode);
     }
 
     @Override
-    public n_2 fetchSchedule(Sucursal rawInput, String accountId, String mode) {
+    public Observable fetchSchedule(Sucursal rawInput, String accountId, String mode) {
         return service.getChipConsultaApi().fetchSchedule(rawInput, accountId, mode);
     }
 

@@ -1,5 +1,7 @@
 package app.gateway;
 
+import javax.inject.Provider;
+
 import core.ServiceProvider;
 import core.AnalyticsTracker;
 
@@ -9,20 +11,20 @@ import core.AnalyticsTracker;
  * Crea BillingGateway a partir de los proveedores de ServiceProvider
  * y AnalyticsTracker.
  */
-public final class BillingGatewayFactory implements C6.a_2 {
+public final class BillingGatewayFactory implements Provider {
 
     /**
      * configProvider is what supplies the AnalyticsTracker, despite its name.
      */
-    private final C6.a_2 serviceProvider;
-    private final C6.a_2 configProvider;
+    private final Provider serviceProvider;
+    private final Provider configProvider;
 
-    public BillingGatewayFactory(C6.a_2 serviceProvider, C6.a_2 configProvider) {
+    public BillingGatewayFactory(Provider serviceProvider, Provider configProvider) {
         this.serviceProvider = serviceProvider;
         this.configProvider = configProvider;
     }
 
-    public static BillingGatewayFactory create(C6.a_2 serviceProvider, C6.a_2 configProvider) {
+    public static BillingGatewayFactory create(Provider serviceProvider, Provider configProvider) {
         return new BillingGatewayFactory(serviceProvider, configProvider);
     }
 

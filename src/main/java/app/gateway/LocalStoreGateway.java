@@ -1,11 +1,12 @@
 package app.gateway;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import app.dao.SucursalDao;
 import core.LocalStore;
 
-import o6.n_2;
 
 /**
  * LocalStoreGateway - Capa Data (Gateway)
@@ -24,7 +25,7 @@ public class LocalStoreGateway implements LocalStore {
     }
 
     @Override
-    public n_2 loadSession() {
+    public Observable loadSession() {
         return store.getAll();
     }
 

@@ -1,5 +1,7 @@
 package app.gateway;
 
+import javax.inject.Provider;
+
 import core.SessionManager;
 
 /**
@@ -7,15 +9,15 @@ import core.SessionManager;
  *
  * Crea PreferencesGateway a partir del proveedor de SessionManager.
  */
-public final class PreferencesGatewayFactory implements C6.a_2 {
+public final class PreferencesGatewayFactory implements Provider {
 
-    private final C6.a_2 provider;
+    private final Provider provider;
 
-    public PreferencesGatewayFactory(C6.a_2 provider) {
+    public PreferencesGatewayFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static PreferencesGatewayFactory create(C6.a_2 provider) {
+    public static PreferencesGatewayFactory create(Provider provider) {
         return new PreferencesGatewayFactory(provider);
     }
 

@@ -1,5 +1,8 @@
 package app.gateway;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+
 import core.ApiProvider;
 
 import callback.AccountCallback;
@@ -49,7 +52,6 @@ import core.LocalStore;
 import java.util.HashMap;
 import java.util.List;
 
-import o6.n_2;
 
 /**
  * RemoteApiGateway - Capa Data (Gateway)
@@ -72,19 +74,19 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public n_2 fetchPaymentStatus(String holder, String deviceId, String token) {
+    public Observable fetchPaymentStatus(String holder, String deviceId, String token) {
         // holder and deviceId swap places here, because the data source takes deviceId first. Keep
         // this mapping if either signature changes.
         return apiProvider.getDataSource().fetchPaymentStatus(deviceId, holder, token);
     }
 
     @Override
-    public n_2 submitPayment(HashMap merchantId) {
+    public Observable submitPayment(HashMap merchantId) {
         return apiProvider.getDataSource().submitPayment(merchantId);
     }
 
     @Override
-    public n_2 registerCard(String holder, String deviceId, String cardId, String expiry, String status,
+    public Observable registerCard(String holder, String deviceId, String cardId, String expiry, String status,
                             String amount, String maskedPan, String scheduledDate, String currency,
                             String paymentType, String issuerId, String rate, String terminalId,
                             String balance, boolean locked, String authCode, String context, String tokenId) {
@@ -94,24 +96,24 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public n_2 fetchAccounts() {
+    public Observable fetchAccounts() {
         return apiProvider.getDataSource().fetchAccounts();
     }
 
     @Override
-    public n_2 confirmVisaPayment(List merchantId, ResponseZenroRen id, String amount, String accountNumber,
+    public Observable confirmVisaPayment(List merchantId, ResponseZenroRen id, String amount, String accountNumber,
                                   String message, String userId, String index) {
         return apiProvider.getDataSource().confirmVisaPayment(merchantId, id, amount, accountNumber, message, userId,
                 index);
     }
 
     @Override
-    public n_2 fetchDebtDetail(String paymentId, String holder, String userId, boolean appVersion, String status) {
+    public Observable fetchDebtDetail(String paymentId, String holder, String userId, boolean appVersion, String status) {
         return apiProvider.getDataSource().fetchDebtDetail(paymentId, holder, userId, appVersion, status);
     }
 
     @Override
-    public n_2 fetchBranchQuota(String slotId, String branchId, String type, String code, Sucursal availability) {
+    public Observable fetchBranchQuota(String slotId, String branchId, String type, String code, Sucursal availability) {
         return apiProvider.getDataSource().fetchBranchQuota(slotId, branchId, type, code, availability);
     }
 
@@ -133,7 +135,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public n_2 fetchServices() {
+    public Observable fetchServices() {
         return apiProvider.getDataSource().fetchServices();
     }
 
@@ -183,16 +185,16 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public n_2 fetchOffers() {
+    public Observable fetchOffers() {
         return apiProvider.getDataSource().fetchOffers();
     }
 
     @Override
-    public o6.b_2 observeStatements(String deviceId, String tokenId) {
+    public Completable observeStatements(String deviceId, String tokenId) {
         // The store is fetched when the operation is built. The lambda keeps that instance even if
         // apiProvider later returns another.
         LocalStore localStore = this.apiProvider.getLocalStore();
-        return o6.b_2.e(() -> {
+        return Completable.e(() -> {
             // deviceId fills saveUser's userId slot and tokenId its detalle slot, so
             // LocalStoreGateway writes them through updateDetalle.
             localStore.saveUser(deviceId, tokenId);
@@ -200,9 +202,9 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public o6.b_2 observeBills(List sucursales) {
+    public Completable observeBills(List sucursales) {
         LocalStore localStore = this.apiProvider.getLocalStore();
-        return o6.b_2.e(() -> {
+        return Completable.e(() -> {
             // Clearing must come first; the reverse order would wipe the list just saved.
             localStore.clearStore();
             // The domain list is converted to entities before storing. The raw list is never
@@ -244,7 +246,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public n_2 submitVisaPayment(ResponseZenroRen id, List merchantId, String amount, String accountNumber,
+    public Observable submitVisaPayment(ResponseZenroRen id, List merchantId, String amount, String accountNumber,
                                  String message, String userId, String index) {
         return apiProvider.getDataSource().submitVisaPayment(id, merchantId, amount, accountNumber, message, userId,
                 index);
@@ -297,7 +299,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public n_2 fetchLimits() {
+    public Observable fetchLimits() {
         return apiProvider.getDataSource().fetchLimits();
     }
 
@@ -332,10 +334,10 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public o6.b_2 observeUpdates() {
+    public Completable observeUpdates() {
         LocalStore localStore = this.apiProvider.getLocalStore();
         // This only clears the local store. No remote call is made.
-        return o6.b_2.e(() -> { localStore.clearStore(); });
+        return Completable.e(() -> { localStore.clearStore(); });
     }
 
     @Override
@@ -354,7 +356,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public n_2 fetchSummary() {
+    public Observable fetchSummary() {
         LocalStore localStore = this.apiProvider.getLocalStore();
         // The loaded value is cast to List. A non-list value throws ClassCastException inside the
         // mapping lambda.
@@ -409,7 +411,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public n_2 fetchReceipt(String deviceId, String holderId, String index, String currency, String type) {
+    public Observable fetchReceipt(String deviceId, String holderId, String index, String currency, String type) {
         RemoteDataSource dataSource = this.apiProvider.getDataSource();
         LocalStore localStore = this.apiProvider.getLocalStore();
         // currency is not sent to the remote call. The lambda given to d stores it through
@@ -419,19 +421,19 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public n_2 fetchStatement(String paymentId, String userId, String deviceId, boolean useMock) {
+    public Observable fetchStatement(String paymentId, String userId, String deviceId, boolean useMock) {
         // useMock passes through untouched. No choice between sources is made here.
         return this.apiProvider.getDataSource().fetchStatement(paymentId, userId, deviceId, useMock);
     }
 
     @Override
-    public n_2 fetchBalance(String phoneNumber, String userId) {
+    public Observable fetchBalance(String phoneNumber, String userId) {
         RemoteDataSource dataSource = this.apiProvider.getDataSource();
         LocalStore localStore = this.apiProvider.getLocalStore();
         // The lambda given to d casts the result to HomeSucursalesDto, then clears the store
         // before saving. It saves the DTO's sucursales as they come, with no entity conversion,
         // unlike observeBills and fetchDetails.
-        n_2 request = dataSource.fetchBalance(phoneNumber, userId).d((result) -> {
+        Observable request = dataSource.fetchBalance(phoneNumber, userId).d((result) -> {
             HomeSucursalesDto dto = (HomeSucursalesDto) result;
             localStore.clearStore();
             localStore.saveSucursales(dto.getSucursales());
@@ -444,7 +446,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public n_2 fetchMovements(String deviceId, String branchId, String slotId, String amount) {
+    public Observable fetchMovements(String deviceId, String branchId, String slotId, String amount) {
         return this.apiProvider.getDataSource().fetchMovements(deviceId, branchId, slotId, amount);
     }
 
@@ -468,24 +470,24 @@ public class RemoteApiGateway implements PaymentService {
     /**
      * Ejecuta la llamada de inmediato y devuelve una operación vacía.
      */
-    public o6.b_2 storeChipSetup(String first, String second, String third, String fourth, String fifth) {
+    public Completable storeChipSetup(String first, String second, String third, String fourth, String fifth) {
         // Any exception from storeChipSetup is thrown from this method itself, since the call runs
         // before the returned operation is created.
         this.apiProvider.getDataSource().storeChipSetup(first, second, third, fourth, fifth);
         // The lambda is empty, so running the returned operation has no further effect.
-        return o6.b_2.e(() -> {
+        return Completable.e(() -> {
         });
     }
 
     @Override
-    public n_2 submitTransfer(String accountId, String number, String paymentType, String message,
+    public Observable submitTransfer(String accountId, String number, String paymentType, String message,
                               String imageUrl, String compress) {
         return this.apiProvider.getDataSource().submitTransfer(accountId, number, paymentType, message, imageUrl,
                 compress);
     }
 
     @Override
-    public n_2 submitBatchPayment(String amount, String deviceId, String cardId, String paymentType,
+    public Observable submitBatchPayment(String amount, String deviceId, String cardId, String paymentType,
                                   String[] scheduledDate, String b64img, String message) {
         // The scheduledDate array itself is passed on, so later changes to it are seen by both
         // sides.
@@ -494,49 +496,49 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public n_2 fetchPayments(String reference, String paymentId, String deviceId) {
+    public Observable fetchPayments(String reference, String paymentId, String deviceId) {
         return this.apiProvider.getDataSource().fetchPayments(reference, paymentId, deviceId);
     }
 
     @Override
-    public n_2 fetchInstallments(String deviceId, String paymentId, String senderId, String cardId, String idx) {
+    public Observable fetchInstallments(String deviceId, String paymentId, String senderId, String cardId, String idx) {
         return this.apiProvider.getDataSource().fetchInstallments(deviceId, paymentId, senderId, cardId, idx);
     }
 
     @Override
-    public n_2 fetchRates(String deviceId, String branchId, String slotId) {
+    public Observable fetchRates(String deviceId, String branchId, String slotId) {
         return this.apiProvider.getDataSource().fetchRates(deviceId, branchId, slotId);
     }
 
     @Override
-    public n_2 fetchTerms() {
+    public Observable fetchTerms() {
         return this.apiProvider.getDataSource().fetchTerms();
     }
 
     @Override
-    public n_2 fetchBranchOffices(Sucursal availability) {
+    public Observable fetchBranchOffices(Sucursal availability) {
         return this.apiProvider.getDataSource().fetchBranchOffices(availability);
     }
 
     @Override
-    public n_2 validatePayment(String amount, String code, String sequence, String currentStatus,
+    public Observable validatePayment(String amount, String code, String sequence, String currentStatus,
                                String fingerprint, String userId, String status, String message) {
         return this.apiProvider.getDataSource().validatePayment(amount, code, sequence, currentStatus, fingerprint,
                 userId, status, message);
     }
 
     @Override
-    public n_2 fetchBatchStatus(String first, String second, List items) {
+    public Observable fetchBatchStatus(String first, String second, List items) {
         return this.apiProvider.getDataSource().fetchBatchStatus(first, second, items);
     }
 
     @Override
-    public n_2 fetchReport(HashMap params) {
+    public Observable fetchReport(HashMap params) {
         return this.apiProvider.getDataSource().fetchReport(params);
     }
 
     @Override
-    public n_2 fetchDetails(List sucursales) {
+    public Observable fetchDetails(List sucursales) {
         RemoteDataSource dataSource = this.apiProvider.getDataSource();
         LocalStore localStore = this.apiProvider.getLocalStore();
         // The lambda ignores the remote result. It clears the store, then saves the sucursales
@@ -548,37 +550,37 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public n_2 fetchPaymentHistory(String sessionId, String deviceId, boolean flag) {
+    public Observable fetchPaymentHistory(String sessionId, String deviceId, boolean flag) {
         return this.apiProvider.getDataSource().fetchPaymentHistory(sessionId, deviceId, flag);
     }
 
     @Override
-    public n_2 fetchReceiptStatus(String first, String second, String third) {
+    public Observable fetchReceiptStatus(String first, String second, String third) {
         return this.apiProvider.getDataSource().fetchReceiptStatus(first, second, third);
     }
 
     @Override
-    public n_2 fetchTaxes(String first, String second, String third, String fourth) {
+    public Observable fetchTaxes(String first, String second, String third, String fourth) {
         return this.apiProvider.getDataSource().fetchTaxes(first, second, third, fourth);
     }
 
     @Override
-    public n_2 confirmVisaRequest(String to, List id, ResponseZenroRen amount) {
+    public Observable confirmVisaRequest(String to, List id, ResponseZenroRen amount) {
         return this.apiProvider.getDataSource().confirmVisaRequest(to, id, amount);
     }
 
     @Override
-    public n_2 fetchVoucher(String index, String deviceId, String tokenId) {
+    public Observable fetchVoucher(String index, String deviceId, String tokenId) {
         return this.apiProvider.getDataSource().fetchVoucher(index, deviceId, tokenId);
     }
 
     @Override
-    public n_2 fetchByCode(String to) {
+    public Observable fetchByCode(String to) {
         return this.apiProvider.getDataSource().fetchByCode(to);
     }
 
     @Override
-    public n_2 fetchSimulation(String deviceId, String accountId, String currency, String company, String phoneNumber) {
+    public Observable fetchSimulation(String deviceId, String accountId, String currency, String company, String phoneNumber) {
         return this.apiProvider.getDataSource().fetchSimulation(deviceId, accountId, currency, company, phoneNumber);
     }
 }

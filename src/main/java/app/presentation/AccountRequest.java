@@ -1,5 +1,10 @@
 package app.presentation;
 
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import scheduling.Executor2;
@@ -19,18 +24,18 @@ public class AccountRequest extends BasePresenter
         this.subscribe = subscribe;
     }
 
-    private o6.n_2 buildCall(String paramOne, String paramTwo, String paramThree, String extra)
+    private Observable buildCall(String paramOne, String paramTwo, String paramThree, String extra)
     {
         return subscribe.fetchMovements(paramOne, paramTwo, paramThree, extra);
     }
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, String paramOne, String paramTwo, String paramThree, String extra)
     {
-        n6.b_2.b(subscriber);
+        Preconditions2.requireNotNullClass(subscriber);
         // Every subscribe starts a separate call, and each resulting subscription is passed to
         // addSubscription.
-        r6.b_2 subscribe = (r6.b_2) buildCall(paramOne,paramTwo,paramThree,extra)
-                .l(B6.a_2.a(service))
+        Disposable subscribe = (Disposable) buildCall(paramOne,paramTwo,paramThree,extra)
+                .l(Schedulers.from(service))
                 .h(config.mainThreadScheduler())
                 .m(subscriber);
         addSubscription(subscribe);

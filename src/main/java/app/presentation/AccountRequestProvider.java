@@ -1,21 +1,23 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.PaymentService;
 import scheduling.Executor2;
 import scheduling.Scheduler;
 
-public final class AccountRequestProvider implements C6.a_2<AccountRequest> {
-  private final C6.a_2<PaymentService> serviceProvider;
+public final class AccountRequestProvider implements Provider<AccountRequest> {
+  private final Provider<PaymentService> serviceProvider;
 
-  private final C6.a_2<Executor2> executorProvider;
+  private final Provider<Executor2> executorProvider;
 
-  private final C6.a_2<Scheduler> mainThreadProvider;
+  private final Provider<Scheduler> mainThreadProvider;
 
   /**
    * Arguments arrive as executor, scheduler, service, but the fields are assigned service first;
    * the order has no effect.
    */
-  public AccountRequestProvider(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvider, C6.a_2<PaymentService> serviceProvider) {
+  public AccountRequestProvider(Provider<Executor2> executorProvider, Provider<Scheduler> mainThreadProvider, Provider<PaymentService> serviceProvider) {
     this.serviceProvider = serviceProvider;
     this.executorProvider = executorProvider;
     this.mainThreadProvider = mainThreadProvider;
@@ -28,7 +30,7 @@ public final class AccountRequestProvider implements C6.a_2<AccountRequest> {
     return newRequest(executorProvider.get(), mainThreadProvider.get(), serviceProvider.get());
   }
 
-  public static AccountRequestProvider create(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvider, C6.a_2<PaymentService> serviceProvider) {
+  public static AccountRequestProvider create(Provider<Executor2> executorProvider, Provider<Scheduler> mainThreadProvider, Provider<PaymentService> serviceProvider) {
     return new AccountRequestProvider(executorProvider, mainThreadProvider, serviceProvider);
   }
 

@@ -1,5 +1,10 @@
 package app.presentation;
 
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import scheduling.Executor2;
@@ -19,17 +24,17 @@ public class ArrayRequest extends BasePresenter
      * str05 is the only array argument. The same array reference goes to submitBatchPayment, and
      * no copy is made here.
      */
-    private o6.n_2 buildCall(String str01, String str02, String str03, String str04, String[] str05, String str06, String str07)
+    private Observable buildCall(String str01, String str02, String str03, String str04, String[] str05, String str06, String str07)
     {
         return paymentService.submitBatchPayment( str01, str02, str03, str04, str05, str06, str07);
     }
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, String str01, String str02, String str03, String str04, String[] str05, String str06, String str07)
     {
-        n6.b_2.b(subscriber);
+        Preconditions2.requireNotNullClass(subscriber);
         // Each subscribe starts a new call, and each subscription is passed to addSubscription.
-        r6.b_2 subscribe = (r6.b_2) buildCall( str01, str02, str03, str04, str05, str06, str07)
-                .l(B6.a_2.a(service))
+        Disposable subscribe = (Disposable) buildCall( str01, str02, str03, str04, str05, str06, str07)
+                .l(Schedulers.from(service))
                 .h(config.mainThreadScheduler())
                 .m(subscriber);
         addSubscription(subscribe);

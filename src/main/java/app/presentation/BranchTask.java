@@ -1,14 +1,15 @@
 package app.presentation;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.BranchService;
 import app.scheduling.Executor2;
 import app.scheduling.Scheduler;
-import async.AsyncSupplier;
 import com.quadevio.domain.bean.Sucursal;
 import di.internal.Preconditions2;
-import schedulers.IoScheduler;
-import subscription.Subscription;
 
 /**
  * Submits a transfer through the branch service with seven values, subscribing on the executor and
@@ -27,7 +28,7 @@ public class BranchTask extends BasePresenter {
      * Only the second, third and fourth values are required to be non-null. The branch, the fifth
      * value, the flag and the final string pass through unchecked.
      */
-    private AsyncSupplier buildObservable(Sucursal firstParam, String secondParam, String thirdParam, String fourthParam, String fifthParam, boolean sixthParam, String stringValue) {
+    private Observable buildObservable(Sucursal firstParam, String secondParam, String thirdParam, String fourthParam, String fifthParam, boolean sixthParam, String stringValue) {
         Preconditions2.requireNotNullClass(secondParam);
         Preconditions2.requireNotNullClass(thirdParam);
         Preconditions2.requireNotNullClass(fourthParam);
@@ -38,8 +39,8 @@ public class BranchTask extends BasePresenter {
         // The data source is checked before buildObservable runs, so a null data source is
         // reported ahead of any null argument.
         Preconditions2.requireNotNullClass(auditDataSource);
-        addSubscription((Subscription) buildObservable(param1, param2, param3, param4, param5, param6, string)
-                .subscribeOn(IoScheduler.wrap(executor))
+        addSubscription((Disposable) buildObservable(param1, param2, param3, param4, param5, param6, string)
+                .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.get())
                 .subscribe(auditDataSource));
     }

@@ -1,9 +1,10 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.BranchService;
 import app.scheduling.Executor2;
 import app.scheduling.Scheduler;
-import rxjava.Provider;
 
 /**
  * Provider of BranchTask. Unlike its siblings, its third provider must yield a BranchService

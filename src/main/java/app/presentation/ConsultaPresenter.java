@@ -1,5 +1,9 @@
 package app.presentation;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import threading.Executor2;
@@ -17,7 +21,7 @@ public class ConsultaPresenter extends BasePresenter {
         service = repository;
     }
 
-    private o6.n_2 request(String code) {
+    private Observable request(String code) {
         return service.fetchByCode(code);
     }
 
@@ -27,6 +31,6 @@ public class ConsultaPresenter extends BasePresenter {
      */
     public void load(ErrorIgnoringSubscriber callback,
                      String code) {
-        this.addSubscription((r6.b_2) this.request(code).l(B6.a_2.a(executor)).h(callbackRunner.getScheduler()).m(callback));
+        this.addSubscription((Disposable) this.request(code).l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
     }
 }

@@ -1,5 +1,7 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.PaymentService;
 import threading.Executor2;
 import threading.Scheduler;
@@ -8,7 +10,7 @@ import threading.Scheduler;
  * This class is abstract and holds no providers. Only the static create builds a
  * ConsultaPresenter.
  */
-public abstract class ConsultaPresenterFactory implements C6.a_2 {
+public abstract class ConsultaPresenterFactory implements Provider {
     public static ConsultaPresenter create(
             Executor2 thread,
             Scheduler mainThread,

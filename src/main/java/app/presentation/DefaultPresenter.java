@@ -1,5 +1,10 @@
 package app.presentation;
 
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import threading.Executor2;
@@ -17,7 +22,7 @@ public class DefaultPresenter extends BasePresenter {
         service = repository;
     }
 
-    private o6.n_2 request() {
+    private Observable request() {
         return service.fetchTerms();
     }
 
@@ -26,7 +31,7 @@ public class DefaultPresenter extends BasePresenter {
      * subscription.
      */
     public void load(ErrorIgnoringSubscriber callback) {
-        n6.b_2.b(callback);
-        this.addSubscription((r6.b_2) this.request().l(B6.a_2.a(executor)).h(callbackRunner.getScheduler()).m(callback));
+        Preconditions2.requireNotNullClass(callback);
+        this.addSubscription((Disposable) this.request().l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
     }
 }

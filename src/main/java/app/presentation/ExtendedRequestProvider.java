@@ -1,5 +1,7 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.PaymentService;
 import scheduling.Executor2;
 import scheduling.Scheduler;
@@ -8,14 +10,14 @@ import scheduling.Scheduler;
  * Builds a new ExtendedRequest on every get(), taking executor, scheduler and service from their
  * providers at that moment.
  */
-public final class ExtendedRequestProvider implements C6.a_2<ExtendedRequest> {
-  private final C6.a_2<PaymentService> serviceProvider;
+public final class ExtendedRequestProvider implements Provider<ExtendedRequest> {
+  private final Provider<PaymentService> serviceProvider;
 
-  private final C6.a_2<Executor2> executorProvider;
+  private final Provider<Executor2> executorProvider;
 
-  private final C6.a_2<Scheduler> mainThreadProvider;
+  private final Provider<Scheduler> mainThreadProvider;
 
-  public ExtendedRequestProvider(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvide, C6.a_2<PaymentService> serviceProvider) {
+  public ExtendedRequestProvider(Provider<Executor2> executorProvider, Provider<Scheduler> mainThreadProvide, Provider<PaymentService> serviceProvider) {
     this.serviceProvider = serviceProvider;
     this.executorProvider = executorProvider;
     this.mainThreadProvider = mainThreadProvide;
@@ -26,7 +28,7 @@ public final class ExtendedRequestProvider implements C6.a_2<ExtendedRequest> {
     return newRequest(executorProvider.get(), mainThreadProvider.get(), serviceProvider.get());
   }
 
-  public static ExtendedRequestProvider create(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvide, C6.a_2<PaymentService> serviceProvider) {
+  public static ExtendedRequestProvider create(Provider<Executor2> executorProvider, Provider<Scheduler> mainThreadProvide, Provider<PaymentService> serviceProvider) {
     return new ExtendedRequestProvider(executorProvider, mainThreadProvide, serviceProvider);
   }
 

@@ -1,10 +1,12 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.PaymentService;
 import scheduling.Executor2;
 import scheduling.Scheduler;
 
-public abstract class FiveStringQueryProvider implements C6.a_2<FiveStringQuery> {
+public abstract class FiveStringQueryProvider implements Provider<FiveStringQuery> {
   /**
    * Unlike the other providers, create returns a FiveStringQuery built directly, not a provider.
    */

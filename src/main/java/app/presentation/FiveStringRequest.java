@@ -1,5 +1,10 @@
 package app.presentation;
 
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import scheduling.Executor2;
@@ -17,9 +22,9 @@ public class FiveStringRequest extends BasePresenter
 
     /**
      * The five strings go to fetchSimulation by position. Unlike ServiceQuery, none of them is
-     * passed through n6.b_2.b first.
+     * passed through Preconditions2.requireNotNullClass first.
      */
-    private o6.n_2 buildCall(String str01, String str02, String str03, String str04, String str05)
+    private Observable buildCall(String str01, String str02, String str03, String str04, String str05)
     {
 
         return paymentService.fetchSimulation(str01, str02, str03, str04, str05);
@@ -27,10 +32,10 @@ public class FiveStringRequest extends BasePresenter
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, String str01, String str02, String str03, String str04, String str05)
     {
-        n6.b_2.b(subscriber);
+        Preconditions2.requireNotNullClass(subscriber);
         // Each subscribe starts a new call, and each subscription is passed to addSubscription.
-        r6.b_2 subscribe = (r6.b_2) buildCall(str01, str02, str03, str04, str05)
-                .l(B6.a_2.a(service))
+        Disposable subscribe = (Disposable) buildCall(str01, str02, str03, str04, str05)
+                .l(Schedulers.from(service))
                 .h(config.mainThreadScheduler())
                 .m(subscriber);
         addSubscription(subscribe);

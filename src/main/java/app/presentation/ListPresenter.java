@@ -1,5 +1,10 @@
 package app.presentation;
 
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import threading.Executor2;
@@ -19,7 +24,7 @@ public class ListPresenter extends BasePresenter {
         service = repository;
     }
 
-    private o6.n_2 request(List mActiveApps) {
+    private Observable request(List mActiveApps) {
         return service.fetchDetails(mActiveApps);
     }
 
@@ -27,7 +32,7 @@ public class ListPresenter extends BasePresenter {
      * The list reaches fetchDetails as given. An empty list is not treated specially here.
      */
     public void load(ErrorIgnoringSubscriber callback, List mActiveApps) {
-        n6.b_2.b(callback);
-        this.addSubscription((r6.b_2) this.request(mActiveApps).l(B6.a_2.a(executor)).h(callbackRunner.getScheduler()).m(callback));
+        Preconditions2.requireNotNullClass(callback);
+        this.addSubscription((Disposable) this.request(mActiveApps).l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
     }
 }

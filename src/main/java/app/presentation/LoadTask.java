@@ -1,13 +1,14 @@
 package app.presentation;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import app.scheduling.Scheduler;
-import async.AsyncSupplier;
 import di.internal.Preconditions2;
-import schedulers.IoScheduler;
-import subscription.Subscription;
 
 /**
  * Fetches services through the payment service, subscribing on the executor and delivering on the
@@ -22,15 +23,15 @@ public class LoadTask extends BasePresenter {
         this.repository = repository;
     }
 
-    private AsyncSupplier buildObservable() {
+    private Observable buildObservable() {
         return repository.fetchServices();
     }
 
     public void load(final AuditDataSource auditDataSource) {
         // The data source is checked first, so no fetch is started without a subscriber.
         Preconditions2.requireNotNullClass(auditDataSource);
-        addSubscription((Subscription) buildObservable()
-                .subscribeOn(IoScheduler.wrap(executor))
+        addSubscription((Disposable) buildObservable()
+                .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.get())
                 .subscribe(auditDataSource));
     }

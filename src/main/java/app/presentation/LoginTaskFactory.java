@@ -1,9 +1,10 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import app.scheduling.MainThread;
-import rxjava.Provider;
 
 /**
  * Provider of LoginTask. Each get builds a new instance, so the credentials stored by one task are

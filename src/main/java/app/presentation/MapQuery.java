@@ -1,5 +1,10 @@
 package app.presentation;
 
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import java.util.HashMap;
@@ -20,14 +25,14 @@ public class MapQuery extends BasePresenter
      * The map goes to fetchReport exactly as given. Being a raw HashMap, its types are not checked
      * at compile time.
      */
-    private o6.n_2 buildCall(HashMap boleta) { return paymentService.fetchReport(boleta); }
+    private Observable buildCall(HashMap boleta) { return paymentService.fetchReport(boleta); }
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, HashMap boleta)
     {
-        n6.b_2.b(subscriber);
+        Preconditions2.requireNotNullClass(subscriber);
         // Each subscribe starts a new call, and each subscription is passed to addSubscription.
-        r6.b_2 subscribe = (r6.b_2) buildCall(boleta)
-                .l(B6.a_2.a(service))
+        Disposable subscribe = (Disposable) buildCall(boleta)
+                .l(Schedulers.from(service))
                 .h(config.mainThreadScheduler())
                 .m(subscriber);
         addSubscription(subscribe);

@@ -1,5 +1,10 @@
 package app.presentation;
 
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import java.util.HashMap;
@@ -20,13 +25,13 @@ public class MapRequest extends BasePresenter
      * The map goes to submitPayment exactly as given. Being a raw HashMap, its key and value types
      * are not checked at compile time.
      */
-    private o6.n_2 buildCall(HashMap payments) { return paymentService.submitPayment(payments); }
+    private Observable buildCall(HashMap payments) { return paymentService.submitPayment(payments); }
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, HashMap payments)
     {
-        n6.b_2.b(subscriber);
-        r6.b_2 subscribe = (r6.b_2) buildCall(payments)
-                .l(B6.a_2.a(service))
+        Preconditions2.requireNotNullClass(subscriber);
+        Disposable subscribe = (Disposable) buildCall(payments)
+                .l(Schedulers.from(service))
                 .h(config.mainThreadScheduler())
                 .m(subscriber);
         addSubscription(subscribe);

@@ -1,5 +1,7 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.PaymentService;
 import scheduling.Executor2;
 import scheduling.Scheduler;
@@ -8,14 +10,14 @@ import scheduling.Scheduler;
  * Builds a new MapRequest on every get(), taking executor, scheduler and service from their
  * providers at that moment.
  */
-public final class MapRequestProvider implements C6.a_2<MapRequest> {
-  private final C6.a_2<PaymentService> serviceProvider;
+public final class MapRequestProvider implements Provider<MapRequest> {
+  private final Provider<PaymentService> serviceProvider;
 
-  private final C6.a_2<Executor2> executorProvider;
+  private final Provider<Executor2> executorProvider;
 
-  private final C6.a_2<Scheduler> mainThreadProvider;
+  private final Provider<Scheduler> mainThreadProvider;
 
-  public MapRequestProvider(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvider, C6.a_2<PaymentService> serviceProvider) {
+  public MapRequestProvider(Provider<Executor2> executorProvider, Provider<Scheduler> mainThreadProvider, Provider<PaymentService> serviceProvider) {
     this.serviceProvider = serviceProvider;
     this.executorProvider = executorProvider;
     this.mainThreadProvider = mainThreadProvider;
@@ -26,7 +28,7 @@ public final class MapRequestProvider implements C6.a_2<MapRequest> {
     return newRequest(executorProvider.get(), mainThreadProvider.get(), serviceProvider.get());
   }
 
-  public static MapRequestProvider create(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvider, C6.a_2<PaymentService> serviceProvider) {
+  public static MapRequestProvider create(Provider<Executor2> executorProvider, Provider<Scheduler> mainThreadProvider, Provider<PaymentService> serviceProvider) {
     return new MapRequestProvider(executorProvider, mainThreadProvider, serviceProvider);
   }
 

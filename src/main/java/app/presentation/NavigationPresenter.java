@@ -1,5 +1,10 @@
 package app.presentation;
 
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import com.quadevio.domain.bean.Sucursal;
@@ -22,15 +27,15 @@ public class NavigationPresenter extends BasePresenter {
      * The currency and amount strings are passed through as given. No parsing or formatting
      * happens here.
      */
-    private o6.n_2 request(boolean shouldPush,
+    private Observable request(boolean shouldPush,
                            String currency,
                            String amount,
                            String appId,
                            Sucursal receiver) {
-        n6.b_2.b(currency);
-        n6.b_2.b(amount);
-        n6.b_2.b(appId);
-        n6.b_2.b(receiver);
+        Preconditions2.requireNotNullClass(currency);
+        Preconditions2.requireNotNullClass(amount);
+        Preconditions2.requireNotNullClass(appId);
+        Preconditions2.requireNotNullClass(receiver);
         // true maps to "PULL" and false maps to "NAV". This string becomes the first argument to
         // fetchBranchQuota.
         String mode = shouldPush ? "PULL" : "NAV";
@@ -46,7 +51,7 @@ public class NavigationPresenter extends BasePresenter {
                      String amount,
                      String appId,
                      Sucursal receiver) {
-        n6.b_2.b(callback);
-        this.addSubscription((r6.b_2) this.request(shouldPush, currency, amount, appId, receiver).l(B6.a_2.a(executor)).h(callbackRunner.getScheduler()).m(callback));
+        Preconditions2.requireNotNullClass(callback);
+        this.addSubscription((Disposable) this.request(shouldPush, currency, amount, appId, receiver).l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
     }
 }

@@ -1,9 +1,10 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import app.scheduling.MainThread;
-import rxjava.Provider;
 
 /**
  * Provider of NotificationInboxTask. Each get builds a new instance from the executor, main thread

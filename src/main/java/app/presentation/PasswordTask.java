@@ -1,13 +1,14 @@
 package app.presentation;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import app.scheduling.Scheduler;
-import async.AsyncSupplier;
 import di.internal.Preconditions2;
-import schedulers.IoScheduler;
-import subscription.Subscription;
 
 /**
  * Fetches rates through the payment service with three string values, subscribing on the executor
@@ -22,15 +23,15 @@ public class PasswordTask extends BasePresenter {
         this.repository = repository;
     }
 
-    private AsyncSupplier buildObservable(String param1, String param2, String param3) {
+    private Observable buildObservable(String param1, String param2, String param3) {
         return repository.fetchRates(param1, param2, param3);
     }
 
     public void fetch(final AuditDataSource auditDataSource, String param1, String param2, String param3) {
         // The data source must not be null. It is checked before the repository call is built.
         Preconditions2.requireNotNullClass(auditDataSource);
-        addSubscription((Subscription) buildObservable(param1, param2, param3)
-                .subscribeOn(IoScheduler.wrap(executor))
+        addSubscription((Disposable) buildObservable(param1, param2, param3)
+                .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.get())
                 .subscribe(auditDataSource));
     }

@@ -1,5 +1,7 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.BranchService;
 import scheduling.Executor2;
 import scheduling.MainThread;
@@ -8,14 +10,14 @@ import scheduling.MainThread;
  * Builds a new PostPagoLoader on every get(), taking executor, main thread and service from their
  * providers at that moment.
  */
-public final class PostPagoLoaderProvider implements C6.a_2<PostPagoLoader> {
-  private final C6.a_2<BranchService> serviceProvider;
+public final class PostPagoLoaderProvider implements Provider<PostPagoLoader> {
+  private final Provider<BranchService> serviceProvider;
 
-  private final C6.a_2<Executor2> executorProvider;
+  private final Provider<Executor2> executorProvider;
 
-  private final C6.a_2<MainThread> mainThreadProvider;
+  private final Provider<MainThread> mainThreadProvider;
 
-  public PostPagoLoaderProvider(C6.a_2<Executor2> executorProvider, C6.a_2<MainThread> mainThreadProvider, C6.a_2<BranchService> serviceProvider) {
+  public PostPagoLoaderProvider(Provider<Executor2> executorProvider, Provider<MainThread> mainThreadProvider, Provider<BranchService> serviceProvider) {
     this.serviceProvider = serviceProvider;
     this.executorProvider = executorProvider;
     this.mainThreadProvider = mainThreadProvider;
@@ -26,7 +28,7 @@ public final class PostPagoLoaderProvider implements C6.a_2<PostPagoLoader> {
     return newRequest(executorProvider.get(), mainThreadProvider.get(), serviceProvider.get());
   }
 
-  public static PostPagoLoaderProvider create(C6.a_2<Executor2> executorProvider, C6.a_2<MainThread> mainThreadProvider, C6.a_2<BranchService> serviceProvider) {
+  public static PostPagoLoaderProvider create(Provider<Executor2> executorProvider, Provider<MainThread> mainThreadProvider, Provider<BranchService> serviceProvider) {
     return new PostPagoLoaderProvider(executorProvider, mainThreadProvider, serviceProvider);
   }
 

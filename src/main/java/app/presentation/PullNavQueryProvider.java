@@ -1,5 +1,7 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.BranchService;
 import scheduling.Executor2;
 import scheduling.Scheduler;
@@ -8,14 +10,14 @@ import scheduling.Scheduler;
  * Builds a new PullNavQuery on every get(), taking executor, scheduler and service from their
  * providers at that moment.
  */
-public final class PullNavQueryProvider implements C6.a_2<PullNavQuery> {
-  private final C6.a_2<BranchService> serviceProvider;
+public final class PullNavQueryProvider implements Provider<PullNavQuery> {
+  private final Provider<BranchService> serviceProvider;
 
-  private final C6.a_2<Executor2> executorProvider;
+  private final Provider<Executor2> executorProvider;
 
-  private final C6.a_2<Scheduler> mainThreadProvider;
+  private final Provider<Scheduler> mainThreadProvider;
 
-  public PullNavQueryProvider(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvider, C6.a_2<BranchService> serviceProvider) {
+  public PullNavQueryProvider(Provider<Executor2> executorProvider, Provider<Scheduler> mainThreadProvider, Provider<BranchService> serviceProvider) {
     this.serviceProvider = serviceProvider;
     this.executorProvider = executorProvider;
     this.mainThreadProvider = mainThreadProvider;
@@ -26,7 +28,7 @@ public final class PullNavQueryProvider implements C6.a_2<PullNavQuery> {
     return newRequest(executorProvider.get(), mainThreadProvider.get(), serviceProvider.get());
   }
 
-  public static PullNavQueryProvider create(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvider, C6.a_2<BranchService> serviceProvider) {
+  public static PullNavQueryProvider create(Provider<Executor2> executorProvider, Provider<Scheduler> mainThreadProvider, Provider<BranchService> serviceProvider) {
     return new PullNavQueryProvider(executorProvider, mainThreadProvider, serviceProvider);
   }
 

@@ -1,5 +1,10 @@
 package app.presentation;
 
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.BranchService;
 import scheduling.Executor2;
@@ -15,10 +20,10 @@ public class PullNavRequest extends BasePresenter
         this.branchService = branchService;
     }
 
-    private o6.n_2 buildCall(boolean getsPull, String category, String customerId)
+    private Observable buildCall(boolean getsPull, String category, String customerId)
     {
-        n6.b_2.b(category);
-        n6.b_2.b(customerId);
+        Preconditions2.requireNotNullClass(category);
+        Preconditions2.requireNotNullClass(customerId);
         // getsPull picks the mode string: true sends "PULL", false sends "NAV". category and
         // customerId follow it in that order.
         return branchService.fetchDebts((getsPull ? "PULL" : "NAV"), category, customerId);
@@ -26,10 +31,10 @@ public class PullNavRequest extends BasePresenter
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, boolean getsPull, String category, String customerId)
     {
-        n6.b_2.b(subscriber);
+        Preconditions2.requireNotNullClass(subscriber);
         // Each subscribe starts its own call and passes the subscription to addSubscription.
-        r6.b_2 subscribe = (r6.b_2) buildCall(getsPull, category, customerId)
-                .l(B6.a_2.a(service))
+        Disposable subscribe = (Disposable) buildCall(getsPull, category, customerId)
+                .l(Schedulers.from(service))
                 .h(config.mainThreadScheduler())
                 .m(subscriber);
         addSubscription(subscribe);

@@ -1,5 +1,7 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.BranchService;
 import scheduling.Executor2;
 import scheduling.Scheduler;
@@ -8,14 +10,14 @@ import scheduling.Scheduler;
  * Builds a new PullNavRequest on every get(), taking executor, scheduler and service from their
  * providers at that moment.
  */
-public final class PullNavRequestProvider implements C6.a_2<PullNavRequest> {
-  private final C6.a_2<BranchService> serviceProvider;
+public final class PullNavRequestProvider implements Provider<PullNavRequest> {
+  private final Provider<BranchService> serviceProvider;
 
-  private final C6.a_2<Executor2> executorProvider;
+  private final Provider<Executor2> executorProvider;
 
-  private final C6.a_2<Scheduler> mainThreadProvider;
+  private final Provider<Scheduler> mainThreadProvider;
 
-  public PullNavRequestProvider(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvider, C6.a_2<BranchService> serviceProvider) {
+  public PullNavRequestProvider(Provider<Executor2> executorProvider, Provider<Scheduler> mainThreadProvider, Provider<BranchService> serviceProvider) {
     this.serviceProvider = serviceProvider;
     this.executorProvider = executorProvider;
     this.mainThreadProvider = mainThreadProvider;
@@ -26,7 +28,7 @@ public final class PullNavRequestProvider implements C6.a_2<PullNavRequest> {
     return newRequest(executorProvider.get(), mainThreadProvider.get(), serviceProvider.get());
   }
 
-  public static PullNavRequestProvider create(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvider, C6.a_2<BranchService> serviceProvider) {
+  public static PullNavRequestProvider create(Provider<Executor2> executorProvider, Provider<Scheduler> mainThreadProvider, Provider<BranchService> serviceProvider) {
     return new PullNavRequestProvider(executorProvider, mainThreadProvider, serviceProvider);
   }
 

@@ -1,5 +1,7 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.PaymentService;
 import threading.Executor2;
 import threading.MainThread;
@@ -8,16 +10,16 @@ import threading.MainThread;
  * Here the second provider must yield a MainThread, not a Scheduler, because ReciboHistoriaTask
  * posts its callbacks through it.
  */
-public final class ReciboHistoriaTaskFactory implements C6.a_2 {
+public final class ReciboHistoriaTaskFactory implements Provider {
 
-    private final C6.a_2 executorProvider;
-    private final C6.a_2 mainThreadProvider;
-    private final C6.a_2 repositoryProvider;
+    private final Provider executorProvider;
+    private final Provider mainThreadProvider;
+    private final Provider repositoryProvider;
 
     public ReciboHistoriaTaskFactory(
-            C6.a_2 executorProvider,
-            C6.a_2 mainThreadProvider,
-            C6.a_2 repositoryProvider
+            Provider executorProvider,
+            Provider mainThreadProvider,
+            Provider repositoryProvider
     ) {
         this.executorProvider = executorProvider;
         this.mainThreadProvider = mainThreadProvider;
@@ -25,9 +27,9 @@ public final class ReciboHistoriaTaskFactory implements C6.a_2 {
     }
 
     public static ReciboHistoriaTaskFactory of(
-            C6.a_2 executorProvider,
-            C6.a_2 mainThreadProvider,
-            C6.a_2 repositoryProvider
+            Provider executorProvider,
+            Provider mainThreadProvider,
+            Provider repositoryProvider
     ) {
         return new ReciboHistoriaTaskFactory(executorProvider, mainThreadProvider, repositoryProvider);
     }

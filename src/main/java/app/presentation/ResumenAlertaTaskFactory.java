@@ -1,5 +1,7 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.BranchService;
 import threading.Executor2;
 import threading.MainThread;
@@ -8,16 +10,16 @@ import threading.MainThread;
  * Builds a ResumenAlertaTask. Here the third provider must yield a BranchService, not a
  * PaymentService.
  */
-public final class ResumenAlertaTaskFactory implements C6.a_2 {
+public final class ResumenAlertaTaskFactory implements Provider {
 
-    private final C6.a_2 executorProvider;
-    private final C6.a_2 mainThreadProvider;
-    private final C6.a_2 repositoryProvider;
+    private final Provider executorProvider;
+    private final Provider mainThreadProvider;
+    private final Provider repositoryProvider;
 
     public ResumenAlertaTaskFactory(
-            C6.a_2 executorProvider,
-            C6.a_2 mainThreadProvider,
-            C6.a_2 repositoryProvider
+            Provider executorProvider,
+            Provider mainThreadProvider,
+            Provider repositoryProvider
     ) {
         this.executorProvider = executorProvider;
         this.mainThreadProvider = mainThreadProvider;
@@ -25,9 +27,9 @@ public final class ResumenAlertaTaskFactory implements C6.a_2 {
     }
 
     public static ResumenAlertaTaskFactory of(
-            C6.a_2 executorProvider,
-            C6.a_2 mainThreadProvider,
-            C6.a_2 repositoryProvider
+            Provider executorProvider,
+            Provider mainThreadProvider,
+            Provider repositoryProvider
     ) {
         return new ResumenAlertaTaskFactory(executorProvider, mainThreadProvider, repositoryProvider);
     }

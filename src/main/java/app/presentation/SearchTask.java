@@ -1,13 +1,14 @@
 package app.presentation;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import app.scheduling.Scheduler;
-import async.AsyncSupplier;
 import di.internal.Preconditions2;
-import schedulers.IoScheduler;
-import subscription.Subscription;
 
 /**
  * Fetches payment history through the payment service, subscribing on the executor and observing
@@ -22,7 +23,7 @@ public class SearchTask extends BasePresenter {
         this.repository = repository;
     }
 
-    private AsyncSupplier<?> buildObservable(String param1, String param2, boolean param3) {
+    private Observable<?> buildObservable(String param1, String param2, boolean param3) {
         return repository.fetchPaymentHistory(param1, param2, param3);
     }
 
@@ -30,8 +31,8 @@ public class SearchTask extends BasePresenter {
         // The data source is checked before the repository call is built, so nothing is requested
         // for a missing subscriber.
         Preconditions2.requireNotNullClass(auditDataSource);
-        addSubscription((Subscription) buildObservable(param1, param2, param3)
-                .subscribeOn(IoScheduler.wrap(executor))
+        addSubscription((Disposable) buildObservable(param1, param2, param3)
+                .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.get())
                 .subscribe(auditDataSource));
     }

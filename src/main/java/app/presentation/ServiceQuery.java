@@ -1,5 +1,10 @@
 package app.presentation;
 
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.BranchService;
 import scheduling.Executor2;
@@ -15,20 +20,20 @@ public class ServiceQuery  extends BasePresenter
         this.branchService = branchService;
     }
 
-    private o6.n_2 buildCall(String one, String two, String three)
+    private Observable buildCall(String one, String two, String three)
     {
-        // Only one and two are passed through n6.b_2.b before the call is built; three goes to
+        // Only one and two are passed through Preconditions2.requireNotNullClass before the call is built; three goes to
         // fetchHistory unchecked here.
-        n6.b_2.b(one);
-        n6.b_2.b(two);
+        Preconditions2.requireNotNullClass(one);
+        Preconditions2.requireNotNullClass(two);
         return branchService.fetchHistory(one, two, three);
     }
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, String category, String customerId, String extra)
     {
-        n6.b_2.b(subscriber);
-        r6.b_2 subscribe = (r6.b_2) buildCall(category, customerId, extra)
-                .l(B6.a_2.a(service))
+        Preconditions2.requireNotNullClass(subscriber);
+        Disposable subscribe = (Disposable) buildCall(category, customerId, extra)
+                .l(Schedulers.from(service))
                 .h(config.mainThreadScheduler())
                 .m(subscriber);
         addSubscription(subscribe);

@@ -1,5 +1,10 @@
 package app.presentation;
 
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import threading.Executor2;
@@ -21,7 +26,7 @@ public class SixQueryPresenter extends BasePresenter {
      * All six Strings go to submitTransfer by position. Reordering any of them still compiles but
      * sends the wrong field.
      */
-    private o6.n_2 request(String mBankID,
+    private Observable request(String mBankID,
                            String mLogin,
                            String mPassword,
                            String mDescriCarga,
@@ -40,7 +45,7 @@ public class SixQueryPresenter extends BasePresenter {
                      String mDescriCarga,
                      String extraData,
                      String extraInfo) {
-        n6.b_2.b(callback);
-        this.addSubscription((r6.b_2) this.request(mBankID, mLogin, mPassword, mDescriCarga, extraData, extraInfo).l(B6.a_2.a(executor)).h(callbackRunner.getScheduler()).m(callback));
+        Preconditions2.requireNotNullClass(callback);
+        this.addSubscription((Disposable) this.request(mBankID, mLogin, mPassword, mDescriCarga, extraData, extraInfo).l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
     }
 }

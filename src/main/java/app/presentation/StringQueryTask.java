@@ -1,13 +1,14 @@
 package app.presentation;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.BranchService;
 import app.scheduling.Executor2;
 import app.scheduling.Scheduler;
-import async.AsyncSupplier;
 import di.internal.Preconditions2;
-import schedulers.IoScheduler;
-import subscription.Subscription;
 
 /**
  * Fetches notifications through the branch service with three strings, subscribing on the executor
@@ -22,7 +23,7 @@ public class StringQueryTask extends BasePresenter {
         this.branchRepository = branchRepository;
     }
 
-    private AsyncSupplier buildObservable(String firstParam, String secondParam, String thirdParam) {
+    private Observable buildObservable(String firstParam, String secondParam, String thirdParam) {
         // The first two strings are required to be non-null. The third is passed on unchecked.
         Preconditions2.requireNotNullClass(firstParam);
         Preconditions2.requireNotNullClass(secondParam);
@@ -33,8 +34,8 @@ public class StringQueryTask extends BasePresenter {
         // The data source is checked before the string checks in buildObservable, so it is
         // reported first when several values are null.
         Preconditions2.requireNotNullClass(auditDataSource);
-        addSubscription((Subscription) buildObservable(param1, param2, param3)
-                .subscribeOn(IoScheduler.wrap(executor))
+        addSubscription((Disposable) buildObservable(param1, param2, param3)
+                .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.get())
                 .subscribe(auditDataSource));
     }

@@ -1,14 +1,15 @@
 package app.presentation;
 
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import app.scheduling.Scheduler;
-import async.AsyncTaskRunner;
 import errors.ErrorCallback;
 import java.util.List;
-import schedulers.IoScheduler;
-import subscription.Subscription;
 
 /**
  * Submits a list through the payment service, subscribing on the executor and delivering on the
@@ -23,7 +24,7 @@ public class SubmitListTask extends BasePresenter {
         this.repository = repository;
     }
 
-    private AsyncTaskRunner<?> buildObservable(List items) {
+    private Completable<?> buildObservable(List items) {
         return repository.observeBills(items);
     }
 
@@ -32,8 +33,8 @@ public class SubmitListTask extends BasePresenter {
      * registered through addSubscription.
      */
     public void submitList(final ErrorCallback<?> errorCallback, List list) {
-        addSubscription((Subscription) buildObservable(list)
-                .subscribeOn(IoScheduler.wrap(executor))
+        addSubscription((Disposable) buildObservable(list)
+                .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.get())
                 .subscribe(errorCallback));
     }

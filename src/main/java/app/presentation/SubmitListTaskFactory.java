@@ -1,9 +1,10 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import app.scheduling.Scheduler;
-import rxjava.Provider;
 
 /**
  * Provider of SubmitListTask. Each get builds a new task from the executor, scheduler and payment

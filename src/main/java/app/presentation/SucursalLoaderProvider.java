@@ -1,21 +1,23 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.PaymentService;
 import scheduling.Executor2;
 import scheduling.MainThread;
 
-public final class SucursalLoaderProvider implements C6.a_2<SucursalLoader> {
-  private final C6.a_2<PaymentService> serviceProvider;
+public final class SucursalLoaderProvider implements Provider<SucursalLoader> {
+  private final Provider<PaymentService> serviceProvider;
 
-  private final C6.a_2<Executor2> executorProvider;
+  private final Provider<Executor2> executorProvider;
 
-  private final C6.a_2<MainThread> mainThreadProvider;
+  private final Provider<MainThread> mainThreadProvider;
 
   /**
    * Constructor arguments come in executor, main-thread, service order, which differs from the
    * field order.
    */
-  public SucursalLoaderProvider(C6.a_2<Executor2> executorProvider, C6.a_2<MainThread> mainThreadProvider, C6.a_2<PaymentService> serviceProvider) {
+  public SucursalLoaderProvider(Provider<Executor2> executorProvider, Provider<MainThread> mainThreadProvider, Provider<PaymentService> serviceProvider) {
     this.serviceProvider = serviceProvider;
     this.executorProvider = executorProvider;
     this.mainThreadProvider = mainThreadProvider;
@@ -28,7 +30,7 @@ public final class SucursalLoaderProvider implements C6.a_2<SucursalLoader> {
     return newRequest(executorProvider.get(), mainThreadProvider.get(), serviceProvider.get());
   }
 
-  public static SucursalLoaderProvider create(C6.a_2<Executor2> executorProvider, C6.a_2<MainThread> mainThreadProvider, C6.a_2<PaymentService> serviceProvider) {
+  public static SucursalLoaderProvider create(Provider<Executor2> executorProvider, Provider<MainThread> mainThreadProvider, Provider<PaymentService> serviceProvider) {
     return new SucursalLoaderProvider(executorProvider, mainThreadProvider, serviceProvider);
   }
 

@@ -1,5 +1,10 @@
 package app.presentation;
 
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import com.quadevio.domain.bean.Sucursal;
@@ -18,7 +23,7 @@ public class SucursalPresenter extends BasePresenter {
         service = repository;
     }
 
-    private o6.n_2 request(Sucursal mSucursal) {
+    private Observable request(Sucursal mSucursal) {
         return service.fetchBranchOffices(mSucursal);
     }
 
@@ -28,8 +33,8 @@ public class SucursalPresenter extends BasePresenter {
      */
     public void load(ErrorIgnoringSubscriber callback,
                      Sucursal mSucursal) {
-        n6.b_2.b(callback);
+        Preconditions2.requireNotNullClass(callback);
 
-        this.addSubscription((r6.b_2) this.request(mSucursal).l(B6.a_2.a(executor)).h(callbackRunner.getScheduler()).m(callback));
+        this.addSubscription((Disposable) this.request(mSucursal).l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
     }
 }

@@ -1,5 +1,7 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.BranchService;
 import scheduling.Executor2;
 import scheduling.Scheduler;
@@ -8,14 +10,14 @@ import scheduling.Scheduler;
  * Builds a new StringQueryTask on every get(), taking the executor, scheduler and service from
  * their providers at that moment.
  */
-public final class SucursalQueryProvider implements C6.a_2<StringQueryTask> {
-  private final C6.a_2<BranchService> serviceProvider;
+public final class SucursalQueryProvider implements Provider<StringQueryTask> {
+  private final Provider<BranchService> serviceProvider;
 
-  private final C6.a_2<Executor2> executorProvider;
+  private final Provider<Executor2> executorProvider;
 
-  private final C6.a_2<Scheduler> mainThreadProvider;
+  private final Provider<Scheduler> mainThreadProvider;
 
-  public SucursalQueryProvider(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvider, C6.a_2<BranchService> serviceProvider) {
+  public SucursalQueryProvider(Provider<Executor2> executorProvider, Provider<Scheduler> mainThreadProvider, Provider<BranchService> serviceProvider) {
     this.serviceProvider = serviceProvider;
     this.executorProvider = executorProvider;
     this.mainThreadProvider = mainThreadProvider;
@@ -26,7 +28,7 @@ public final class SucursalQueryProvider implements C6.a_2<StringQueryTask> {
     return newRequest(executorProvider.get(), mainThreadProvider.get(), serviceProvider.get());
   }
 
-  public static SucursalQueryProvider create(C6.a_2<Executor2> executorProvider, C6.a_2<Scheduler> mainThreadProvider, C6.a_2<BranchService> serviceProvider) {
+  public static SucursalQueryProvider create(Provider<Executor2> executorProvider, Provider<Scheduler> mainThreadProvider, Provider<BranchService> serviceProvider) {
     return new SucursalQueryProvider(executorProvider, mainThreadProvider, serviceProvider);
   }
 

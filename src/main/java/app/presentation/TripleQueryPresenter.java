@@ -1,5 +1,10 @@
 package app.presentation;
 
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import threading.Executor2;
@@ -20,7 +25,7 @@ public class TripleQueryPresenter extends BasePresenter {
     /**
      * The three values go to fetchReceiptStatus in this order.
      */
-    private o6.n_2 request(String orderRef,
+    private Observable request(String orderRef,
                            String reference,
                            String statusReq) {
         return service.fetchReceiptStatus(orderRef, reference, statusReq);
@@ -34,7 +39,7 @@ public class TripleQueryPresenter extends BasePresenter {
                      String referencia,
                      String ref,
                      String status) {
-        n6.b_2.b(callback);
-        this.addSubscription((r6.b_2) this.request(referencia, ref, status).l(B6.a_2.a(executor)).h(callbackRunner.getScheduler()).m(callback));
+        Preconditions2.requireNotNullClass(callback);
+        this.addSubscription((Disposable) this.request(referencia, ref, status).l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
     }
 }

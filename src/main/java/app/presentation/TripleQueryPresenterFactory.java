@@ -1,5 +1,7 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.PaymentService;
 import threading.Executor2;
 import threading.Scheduler;
@@ -7,16 +9,16 @@ import threading.Scheduler;
 /**
  * Builds a TripleQueryPresenter from three providers, which are read again on every get().
  */
-public final class TripleQueryPresenterFactory implements C6.a_2 {
+public final class TripleQueryPresenterFactory implements Provider {
 
-    private final C6.a_2 executorProvider;
-    private final C6.a_2 mainThreadProvider;
-    private final C6.a_2 repositoryProvider;
+    private final Provider executorProvider;
+    private final Provider mainThreadProvider;
+    private final Provider repositoryProvider;
 
     public TripleQueryPresenterFactory(
-            C6.a_2 executorProvider,
-            C6.a_2 mainThreadProvider,
-            C6.a_2 repositoryProvider
+            Provider executorProvider,
+            Provider mainThreadProvider,
+            Provider repositoryProvider
     ) {
         this.executorProvider = executorProvider;
         this.mainThreadProvider = mainThreadProvider;
@@ -24,9 +26,9 @@ public final class TripleQueryPresenterFactory implements C6.a_2 {
     }
 
     public static TripleQueryPresenterFactory of(
-            C6.a_2 executorProvider,
-            C6.a_2 mainThreadProvider,
-            C6.a_2 repositoryProvider
+            Provider executorProvider,
+            Provider mainThreadProvider,
+            Provider repositoryProvider
     ) {
         return new TripleQueryPresenterFactory(executorProvider, mainThreadProvider, repositoryProvider);
     }

@@ -1,5 +1,10 @@
 package app.presentation;
 
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import com.quadevio.domain.bean.ResponseZenroRen;
@@ -24,15 +29,15 @@ public class ZenroRenPresenter extends BasePresenter {
      * All seven values go to confirmVisaPayment in this same order. Several are Strings, so a swap
      * still compiles.
      */
-    private o6.n_2 request(List mApps, ResponseZenroRen mData, String mCodTerminal, String mIdSession, String mIdComercio, String mIdUnico, String mIdLogin) {
+    private Observable request(List mApps, ResponseZenroRen mData, String mCodTerminal, String mIdSession, String mIdComercio, String mIdUnico, String mIdLogin) {
         return service.confirmVisaPayment(mApps, mData
                 , mCodTerminal, mIdSession, mIdComercio, mIdUnico, mIdLogin);
     }
 
     public void load(ErrorIgnoringSubscriber callback, List mApps, ResponseZenroRen mData, String mCodTerminal, String mIdSession, String mIdComercio, String mIdUnico, String mIdLogin) {
-        n6.b_2.b(callback);
+        Preconditions2.requireNotNullClass(callback);
         // The executor goes in before the callback runner's scheduler, and the callback comes
         // last. The result is passed to addSubscription.
-        this.addSubscription((r6.b_2) this.request(mApps, mData, mCodTerminal, mIdSession, mIdComercio, mIdUnico, mIdLogin).l(B6.a_2.a(executor)).h(callbackRunner.getScheduler()).m(callback));
+        this.addSubscription((Disposable) this.request(mApps, mData, mCodTerminal, mIdSession, mIdComercio, mIdUnico, mIdLogin).l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
     }
 }

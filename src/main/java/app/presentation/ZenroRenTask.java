@@ -1,15 +1,16 @@
 package app.presentation;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import app.scheduling.Scheduler;
-import async.AsyncSupplier;
 import com.quadevio.domain.bean.ResponseZenroRen;
 import di.internal.Preconditions2;
 import java.util.List;
-import schedulers.IoScheduler;
-import subscription.Subscription;
 
 /**
  * Submits a ZenroRen response and its list through the payment service, subscribing on the executor
@@ -28,7 +29,7 @@ public class ZenroRenTask extends BasePresenter {
      * Values are forwarded by position, so the value passed in as param5 arrives as sixthParam and
      * param6 arrives as fifthParam.
      */
-    private AsyncSupplier<?> buildObservable(ResponseZenroRen firstParam, List secondParam, String thirdParam, String fourthParam, String sixthParam, String fifthParam, String string) {
+    private Observable<?> buildObservable(ResponseZenroRen firstParam, List secondParam, String thirdParam, String fourthParam, String sixthParam, String fifthParam, String string) {
         return repository.submitZenroRen(firstParam,secondParam,thirdParam,fourthParam,sixthParam,fifthParam,string);
     }
 
@@ -39,8 +40,8 @@ public class ZenroRenTask extends BasePresenter {
         // Only the data source is checked. The response, list and strings reach submitZenroRen
         // unchanged, even if they are null.
         Preconditions2.requireNotNullClass(auditDataSource);
-        addSubscription((Subscription) buildObservable(param1, param2, param3, param4, param5, param6, param7)
-                .subscribeOn(IoScheduler.wrap(executor))
+        addSubscription((Disposable) buildObservable(param1, param2, param3, param4, param5, param6, param7)
+                .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.get())
                 .subscribe(auditDataSource));
     }

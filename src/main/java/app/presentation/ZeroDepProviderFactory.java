@@ -1,19 +1,21 @@
 package app.presentation;
 
+import javax.inject.Provider;
+
 import app.presenter.contract.SessionStorage;
 
 /**
  * Builds an AppSession from one provider, which is read again on every get().
  */
-public final class ZeroDepProviderFactory implements C6.a_2 {
+public final class ZeroDepProviderFactory implements Provider {
 
-    private final C6.a_2 sessionStorageProvider;
+    private final Provider sessionStorageProvider;
 
-    public ZeroDepProviderFactory(C6.a_2 sessionStorageProvider) {
+    public ZeroDepProviderFactory(Provider sessionStorageProvider) {
         this.sessionStorageProvider = sessionStorageProvider;
     }
 
-    public static ZeroDepProviderFactory of(C6.a_2 sessionStorageProvider) {
+    public static ZeroDepProviderFactory of(Provider sessionStorageProvider) {
         return new ZeroDepProviderFactory(sessionStorageProvider);
     }
 

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import app.contract.AlertSummaryTask;
@@ -13,7 +15,6 @@ import app.presentation.PairQueryUseCase;
 import app.presentation.UserFetcher;
 import app.presentation.UserTask;
 import app.presentation.UsuarioTask;
-import di.Provider;
 
 /**
  * Static factory for the presenter; arguments are forwarded unchanged and in the same order as the

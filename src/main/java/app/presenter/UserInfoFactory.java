@@ -1,6 +1,8 @@
 package app.presenter;
 
-public abstract class UserInfoFactory implements C6.a_2 {
+import javax.inject.Provider;
+
+public abstract class UserInfoFactory implements Provider {
 /**
  * Returns a new presenter each call. Its dependencies are set afterwards through UserInfoBinder.
  */

@@ -148,8 +148,8 @@ public final class DataMatrixWriter implements Writer {
         shape = requestedShape;
       }
 
-      android.support.v4.media.a_2.a(hints.get(EncodeHintType.MIN_SIZE));
-      android.support.v4.media.a_2.a(hints.get(EncodeHintType.MAX_SIZE));
+      (hints.get(EncodeHintType.MIN_SIZE));
+      (hints.get(EncodeHintType.MAX_SIZE));
     }
     String encodedCodewords;
     // Only the compact path reads GS1_FORMAT and CHARACTER_SET. FORCE_C40 only affects the other

@@ -1,9 +1,10 @@
 package di.internal;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
+
 
 /**
- * Synchronized {@link InstanceSource} that asks its delegate only once, under a lock, and
+ * Synchronized {@link Provider} that asks its delegate only once, under a lock, and
  * always returns the cached instance afterwards.
  *
  * <p>
@@ -11,12 +12,12 @@ import inject.InstanceSource;
  * of this type.
  * </p>
  */
-public final class DoubleCheckProvider implements InstanceSource {
+public final class DoubleCheckProvider implements Provider {
     /**
      * Volatile so a reader outside the lock sees both the nulled delegate and the published
      * instance.
      */
-    private volatile InstanceSource provider;
+    private volatile Provider provider;
     /**
      * A private sentinel marks the empty state, so a null returned by the delegate is still cached
      * and never requested again.
@@ -25,12 +26,12 @@ public final class DoubleCheckProvider implements InstanceSource {
 
     private static final Object UNINITIALIZED = new Object();
 
-    private DoubleCheckProvider(InstanceSource provider) {
+    private DoubleCheckProvider(Provider provider) {
         this.provider = provider;
     }
 
-    /** Returns a {@link DoubleCheckProvider} wrapping the given {@link InstanceSource}. */
-    public static InstanceSource create(InstanceSource delegate) {
+    /** Returns a {@link DoubleCheckProvider} wrapping the given {@link Provider}. */
+    public static Provider create(Provider delegate) {
         Preconditions2.requireNotNullClass(delegate);
         if (delegate instanceof DoubleCheckProvider) {
             /* Already caching, so it is not wrapped again. */

@@ -12,7 +12,7 @@ public abstract class Preconditions2 {
         }
     }
     /** Checks for {@code null} and returns the object if it isn't. */
-    public static Object requireNotNullClass(Object object) {
+    public static <T> T requireNotNullClass(T object) {
         // Unlike requireNonNull, this throws without a message.
         if (object == null) {
             throw new NullPointerException();
@@ -51,7 +51,7 @@ public abstract class Preconditions2 {
      * Checks for {@code null} and throws a {@link NullPointerException} if a provides
      * method would return it.
      */
-    public static Object checkProvidesResult(Object object) {
+    public static <T> T checkProvidesResult(T object) {
         if (object == null) {
             throw new NullPointerException(
                     "Cannot return null from a non-@Nullable @Provides method");

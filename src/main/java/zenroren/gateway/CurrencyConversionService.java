@@ -1,5 +1,7 @@
 package zenroren.gateway;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import android.content.Context;
 
 import java.io.IOException;
@@ -39,7 +41,7 @@ public class CurrencyConversionService implements BiometricBuilderFactory {
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(endPoint)
-                .addConverterFactory(converter.ResponseConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(VisaNetHttpConfiguration.getInstance(context).buildCustomHttpClient())
                 .build();
 

@@ -1,5 +1,7 @@
 package zenroren.gateway;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import android.content.Context;
 
 import java.io.IOException;
@@ -36,7 +38,7 @@ public class MpiCheckService implements BiometricVersionGuard {
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(endPoint)
-                .addConverterFactory(converter.ResponseConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(VisaNetHttpConfiguration.getInstance(context).buildCustomHttpClient())
                 .build();
 

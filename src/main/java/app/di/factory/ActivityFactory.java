@@ -1,8 +1,11 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import android.app.Activity;
 
-public final class ActivityFactory implements C6.a_2 {
+public final class ActivityFactory implements Provider {
   private final ActivityHolder holder;
 
   public ActivityFactory(ActivityHolder holder) {
@@ -19,6 +22,6 @@ public final class ActivityFactory implements C6.a_2 {
   }
 
   public static Activity provideActivity(ActivityHolder instance) {
-    return n6.b_2.e(instance.activity());
+    return Preconditions2.checkProvidesResult(instance.activity());
   }
 }

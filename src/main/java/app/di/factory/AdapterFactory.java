@@ -1,10 +1,11 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import app.presentation.AppSession;
 import app.presentation.FiveStringQuery;
 import app.presentation.LoginTask;
 import app.presenter.PasswordPresenter;
-import di.Provider;
 import di.internal.Preconditions2;
 
 /**

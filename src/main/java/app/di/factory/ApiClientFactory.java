@@ -1,11 +1,13 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import app.domain.MainThread;
 import app.theme.Validator;
 
 import di.internal.Preconditions2;
 
-import C6.a_2;
+import Provider;
 
 /**
  * Supplies a MainThread by passing a Validator to AppModule.bindValidatorImpl. Each get() calls

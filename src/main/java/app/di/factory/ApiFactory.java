@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.AppSession;
@@ -26,7 +28,6 @@ import app.presentation.UserTask;
 import app.presentation.VoidOperationTask;
 import app.presenter.HomePresenter;
 import app.usecase.SimUseCase;
-import di.Provider;
 import di.internal.Preconditions2;
 
 /**

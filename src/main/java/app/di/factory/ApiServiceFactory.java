@@ -1,22 +1,25 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import app.config.ConfigProvider;
 import app.network.SessionInterceptor;
 import app.port.SessionWriter;
 
 import com.quadevio.data.net.dto.MiClaroApiService;
 
-public final class ApiServiceFactory implements C6.a_2 {
+public final class ApiServiceFactory implements Provider {
   private final AppModule module;
 
-  private final C6.a_2 sessionInterceptorProvider;
+  private final Provider sessionInterceptorProvider;
 
-  private final C6.a_2 configProvider;
+  private final Provider configProvider;
 
-  private final C6.a_2 sessionWriterProvider;
+  private final Provider sessionWriterProvider;
 
-  public ApiServiceFactory(AppModule module, C6.a_2 sessionInterceptorProvider,
-      C6.a_2 configProvider, C6.a_2 sessionWriterProvider) {
+  public ApiServiceFactory(AppModule module, Provider sessionInterceptorProvider,
+      Provider configProvider, Provider sessionWriterProvider) {
     this.module = module;
     this.sessionInterceptorProvider = sessionInterceptorProvider;
     this.configProvider = configProvider;
@@ -29,14 +32,14 @@ public final class ApiServiceFactory implements C6.a_2 {
   }
 
   public static ApiServiceFactory create(AppModule module,
-      C6.a_2 sessionInterceptorProvider,
-      C6.a_2 configProvider, C6.a_2 sessionWriterProvider) {
+      Provider sessionInterceptorProvider,
+      Provider configProvider, Provider sessionWriterProvider) {
     return new ApiServiceFactory(module, sessionInterceptorProvider, configProvider, sessionWriterProvider);
   }
 
   public static MiClaroApiService provideApiService(AppModule instance,
       SessionInterceptor sessionInterceptor, ConfigProvider configProvider,
       SessionWriter sessionWriter) {
-    return n6.b_2.e(instance.provideApiService(sessionInterceptor, configProvider, sessionWriter));
+    return Preconditions2.checkProvidesResult(instance.provideApiService(sessionInterceptor, configProvider, sessionWriter));
   }
 }

@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
 import android.content.Context;
 
 import app.analytics.FirebaseManager;
@@ -257,7 +259,7 @@ public class AppModule {
       .baseUrl("https://api.example/")
       .client(okHttpClient)
       .addConverterFactory(GsonConverterFactory.create(gson))
-      .addCallAdapterFactory(o8.g_2.d())
+      .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
       .build()
       .create(MiClaroApiService.class);
   }

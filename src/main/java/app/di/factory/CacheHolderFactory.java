@@ -1,8 +1,11 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import app.config.ConfigProvider;
 
-public final class CacheHolderFactory implements C6.a_2 {
+public final class CacheHolderFactory implements Provider {
   private final AppModule module;
 
   public CacheHolderFactory(AppModule module) {
@@ -19,6 +22,6 @@ public final class CacheHolderFactory implements C6.a_2 {
   }
 
   public static ConfigProvider provideCache(AppModule instance) {
-    return n6.b_2.e(instance.provideCache());
+    return Preconditions2.checkProvidesResult(instance.provideCache());
   }
 }

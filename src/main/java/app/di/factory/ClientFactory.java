@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.AppSession;
@@ -8,7 +10,6 @@ import app.presentation.Navigator2;
 import app.presentation.PairQueryUseCase;
 import app.presentation.UserTask;
 import app.presenter.LoginPresenter2;
-import di.Provider;
 import di.internal.Preconditions2;
 
 /**

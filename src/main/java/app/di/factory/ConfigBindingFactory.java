@@ -1,14 +1,17 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import app.gateway.RemoteApiGateway;
 import app.presenter.contract.PaymentService;
 
-public final class ConfigBindingFactory implements C6.a_2 {
+public final class ConfigBindingFactory implements Provider {
   private final AppModule module;
 
-  private final C6.a_2 provider;
+  private final Provider provider;
 
-  public ConfigBindingFactory(AppModule module, C6.a_2 provider) {
+  public ConfigBindingFactory(AppModule module, Provider provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -18,11 +21,11 @@ public final class ConfigBindingFactory implements C6.a_2 {
     return bindConfig(module, (RemoteApiGateway) provider.get());
   }
 
-  public static ConfigBindingFactory create(AppModule module, C6.a_2 provider) {
+  public static ConfigBindingFactory create(AppModule module, Provider provider) {
     return new ConfigBindingFactory(module, provider);
   }
 
   public static PaymentService bindConfig(AppModule instance, RemoteApiGateway gateway) {
-    return n6.b_2.e(instance.bindConfig(gateway));
+    return Preconditions2.checkProvidesResult(instance.bindConfig(gateway));
   }
 }

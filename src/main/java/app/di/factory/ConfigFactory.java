@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.gateway.RemoteApiGateway;
@@ -11,7 +13,7 @@ import app.presenter.DetailPresenter;
 
 import di.internal.Preconditions2;
 
-import C6.a_2;
+import Provider;
 
 /**
  * Supplies a DetailPresenter from AppModule.provideCheckout. Every get() re-reads all six

@@ -1,15 +1,18 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.analytics.FirebaseManager;
 
-public final class ContextBoundFactory implements C6.a_2 {
+public final class ContextBoundFactory implements Provider {
   private final AppModule module;
 
-  private final C6.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public ContextBoundFactory(AppModule module, C6.a_2 contextProvider) {
+  public ContextBoundFactory(AppModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -20,11 +23,11 @@ public final class ContextBoundFactory implements C6.a_2 {
   }
 
   public static ContextBoundFactory create(AppModule module,
-      C6.a_2 contextProvider) {
+      Provider contextProvider) {
     return new ContextBoundFactory(module, contextProvider);
   }
 
   public static FirebaseManager provideContextBound(AppModule instance, Context context) {
-    return n6.b_2.e(instance.provideContextBound(context));
+    return Preconditions2.checkProvidesResult(instance.provideContextBound(context));
   }
 }

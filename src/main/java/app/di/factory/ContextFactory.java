@@ -1,8 +1,9 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import di.Provider;
 import di.internal.Preconditions2;
 
 /**

@@ -1,11 +1,12 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.AccountRequest;
 import app.presentation.ReportTask;
 import app.presenter.SmsValidationPresenter;
-import di.Provider;
 import di.internal.Preconditions2;
 
 /**

@@ -1,12 +1,14 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import com.quadevio.data.repository.datasource.UserPreferencesDataSource;
 
 import app.datasource.SessionWriter;
 
 import di.internal.Preconditions2;
 
-import C6.a_2;
+import Provider;
 
 /**
  * Supplies a SessionWriter by handing a UserPreferencesDataSource to AppModule.bindLocalSource on

@@ -1,15 +1,18 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import app.contract.UserDataTask;
 import app.presentation.UsuarioDataTask;
 
-public final class DataSourceBindingFactory implements C6.a_2 {
+public final class DataSourceBindingFactory implements Provider {
   private final RepositoryBindings module;
 
-  private final C6.a_2 usuarioDataTaskProvider;
+  private final Provider usuarioDataTaskProvider;
 
   public DataSourceBindingFactory(RepositoryBindings module,
-      C6.a_2 usuarioDataTaskProvider) {
+      Provider usuarioDataTaskProvider) {
     this.module = module;
     this.usuarioDataTaskProvider = usuarioDataTaskProvider;
   }
@@ -20,12 +23,12 @@ public final class DataSourceBindingFactory implements C6.a_2 {
   }
 
   public static DataSourceBindingFactory create(RepositoryBindings module,
-      C6.a_2 usuarioDataTaskProvider) {
+      Provider usuarioDataTaskProvider) {
     return new DataSourceBindingFactory(module, usuarioDataTaskProvider);
   }
 
   public static UserDataTask bindRepositoryPort(RepositoryBindings instance,
       UsuarioDataTask impl) {
-    return n6.b_2.e(instance.bindRepositoryPort(impl));
+    return Preconditions2.checkProvidesResult(instance.bindRepositoryPort(impl));
   }
 }

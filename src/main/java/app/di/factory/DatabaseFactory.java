@@ -1,11 +1,13 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import app.gateway.BillingGateway;
 import app.presenter.contract.BranchService;
 
 import di.internal.Preconditions2;
 
-import C6.a_2;
+import Provider;
 
 /**
  * Supplies a BranchService by passing a BillingGateway to AppModule.bindGateway, once per get()

@@ -1,15 +1,18 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import app.contract.ReceiptHistoryTask;
 import app.presentation.ReciboHistoriaTask;
 
-public final class GatewayBindingFactory implements C6.a_2 {
+public final class GatewayBindingFactory implements Provider {
   private final RepositoryBindings module;
 
-  private final C6.a_2 reciboHistoriaTaskProvider;
+  private final Provider reciboHistoriaTaskProvider;
 
   public GatewayBindingFactory(RepositoryBindings module,
-      C6.a_2 reciboHistoriaTaskProvider) {
+      Provider reciboHistoriaTaskProvider) {
     this.module = module;
     this.reciboHistoriaTaskProvider = reciboHistoriaTaskProvider;
   }
@@ -20,12 +23,12 @@ public final class GatewayBindingFactory implements C6.a_2 {
   }
 
   public static GatewayBindingFactory create(RepositoryBindings module,
-      C6.a_2 reciboHistoriaTaskProvider) {
+      Provider reciboHistoriaTaskProvider) {
     return new GatewayBindingFactory(module, reciboHistoriaTaskProvider);
   }
 
   public static ReceiptHistoryTask bindNotifyPort(RepositoryBindings instance,
       ReciboHistoriaTask impl) {
-    return n6.b_2.e(instance.bindNotifyPort(impl));
+    return Preconditions2.checkProvidesResult(instance.bindNotifyPort(impl));
   }
 }

@@ -1,10 +1,11 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import app.presentation.AppSession;
 import app.presentation.ConsultaPresenter;
 import app.presentation.SearchTask;
 import app.presenter.DataUsagePresenter;
-import di.Provider;
 import di.internal.Preconditions2;
 
 /**

@@ -1,8 +1,9 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import app.presentation.ProductQueryUseCase;
 import app.presenter.HistorialPresenter;
-import di.Provider;
 import di.internal.Preconditions2;
 
 /**

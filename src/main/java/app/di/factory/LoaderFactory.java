@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.AppSession;
@@ -7,7 +9,6 @@ import app.presentation.SimpleQueryUseCase;
 import app.presentation.TripleQueryUseCase;
 import app.presentation.UserTask;
 import app.presenter.SessionStartPresenter;
-import di.Provider;
 import di.internal.Preconditions2;
 
 /**

@@ -1,15 +1,18 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import app.contract.AlertSummaryTask;
 import app.presentation.ResumenAlertaTask;
 
-public final class LocalDataSourceBindingFactory implements C6.a_2 {
+public final class LocalDataSourceBindingFactory implements Provider {
   private final RepositoryBindings module;
 
-  private final C6.a_2 resumenAlertaTaskProvider;
+  private final Provider resumenAlertaTaskProvider;
 
   public LocalDataSourceBindingFactory(RepositoryBindings module,
-      C6.a_2 resumenAlertaTaskProvider) {
+      Provider resumenAlertaTaskProvider) {
     this.module = module;
     this.resumenAlertaTaskProvider = resumenAlertaTaskProvider;
   }
@@ -20,12 +23,12 @@ public final class LocalDataSourceBindingFactory implements C6.a_2 {
   }
 
   public static LocalDataSourceBindingFactory create(RepositoryBindings module,
-      C6.a_2 resumenAlertaTaskProvider) {
+      Provider resumenAlertaTaskProvider) {
     return new LocalDataSourceBindingFactory(module, resumenAlertaTaskProvider);
   }
 
   public static AlertSummaryTask bindSourcePort(RepositoryBindings instance,
       ResumenAlertaTask impl) {
-    return n6.b_2.e(instance.bindSourcePort(impl));
+    return Preconditions2.checkProvidesResult(instance.bindSourcePort(impl));
   }
 }

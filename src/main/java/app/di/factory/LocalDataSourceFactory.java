@@ -1,12 +1,14 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import com.quadevio.data.repository.datasource.RemoteDataSource;
 
 import app.datasource.ChipConsultaApi;
 
 import di.internal.Preconditions2;
 
-import C6.a_2;
+import Provider;
 
 /**
  * Supplies a ChipConsultaApi by passing a RemoteDataSource to AppModule.bindRemoteSource. No

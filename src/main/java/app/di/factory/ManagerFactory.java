@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.QuadQueryUseCase;
@@ -7,7 +9,7 @@ import app.presenter.TokenPresenter;
 
 import di.internal.Preconditions2;
 
-import C6.a_2;
+import Provider;
 
 /**
  * Supplies a TokenPresenter from AppModule.provideLoader, given a QuadQueryUseCase and a Context.

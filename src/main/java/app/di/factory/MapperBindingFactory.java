@@ -1,15 +1,18 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import app.contract.PostPagoTask;
 import app.presentation.PostPagoLoader;
 
-public final class MapperBindingFactory implements C6.a_2 {
+public final class MapperBindingFactory implements Provider {
   private final RepositoryBindings module;
 
-  private final C6.a_2 postPagoLoaderProvider;
+  private final Provider postPagoLoaderProvider;
 
   public MapperBindingFactory(RepositoryBindings module,
-      C6.a_2 postPagoLoaderProvider) {
+      Provider postPagoLoaderProvider) {
     this.module = module;
     this.postPagoLoaderProvider = postPagoLoaderProvider;
   }
@@ -20,11 +23,11 @@ public final class MapperBindingFactory implements C6.a_2 {
   }
 
   public static MapperBindingFactory create(RepositoryBindings module,
-      C6.a_2 postPagoLoaderProvider) {
+      Provider postPagoLoaderProvider) {
     return new MapperBindingFactory(module, postPagoLoaderProvider);
   }
 
   public static PostPagoTask bindQueryPort(RepositoryBindings instance, PostPagoLoader impl) {
-    return n6.b_2.e(instance.bindQueryPort(impl));
+    return Preconditions2.checkProvidesResult(instance.bindQueryPort(impl));
   }
 }

@@ -1,11 +1,13 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import app.gateway.PreferencesGateway;
 import app.presenter.contract.SessionStorage;
 
 import di.internal.Preconditions2;
 
-import C6.a_2;
+import Provider;
 
 /**
  * Supplies a SessionStorage by passing a PreferencesGateway to AppModule.bindMapper. Every get()

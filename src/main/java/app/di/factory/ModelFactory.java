@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.AppSession;
@@ -13,7 +15,6 @@ import app.presentation.SucursalPresenter;
 import app.presenter.MainPresenter;
 import app.session.SessionManager;
 import app.usecase.QrSimUseCase;
-import di.Provider;
 import di.internal.Preconditions2;
 
 /**

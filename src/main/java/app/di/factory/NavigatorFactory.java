@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.AccountRequest;
@@ -8,7 +10,7 @@ import app.presenter.SmsPresenter2;
 
 import di.internal.Preconditions2;
 
-import C6.a_2;
+import Provider;
 
 /**
  * Supplies an SmsPresenter2 from AppModule.provideMenu, given an AccountRequest, a

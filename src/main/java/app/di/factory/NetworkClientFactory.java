@@ -1,19 +1,22 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.FiveStringRequest;
 import app.presenter.FingerprintPresenter;
 
-public final class NetworkClientFactory implements C6.a_2 {
+public final class NetworkClientFactory implements Provider {
   private final AppModule module;
 
-  private final C6.a_2 fiveStringRequestProvider;
+  private final Provider fiveStringRequestProvider;
 
-  private final C6.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public NetworkClientFactory(AppModule module, C6.a_2 fiveStringRequestProvider,
-      C6.a_2 contextProvider) {
+  public NetworkClientFactory(AppModule module, Provider fiveStringRequestProvider,
+      Provider contextProvider) {
     this.module = module;
     this.fiveStringRequestProvider = fiveStringRequestProvider;
     this.contextProvider = contextProvider;
@@ -25,13 +28,13 @@ public final class NetworkClientFactory implements C6.a_2 {
   }
 
   public static NetworkClientFactory create(AppModule module,
-      C6.a_2 fiveStringRequestProvider,
-      C6.a_2 contextProvider) {
+      Provider fiveStringRequestProvider,
+      Provider contextProvider) {
     return new NetworkClientFactory(module, fiveStringRequestProvider, contextProvider);
   }
 
   public static FingerprintPresenter provideNetworkClient(AppModule instance,
       FiveStringRequest fiveStringRequest, Context context) {
-    return n6.b_2.e(instance.provideNetworkClient(fiveStringRequest, context));
+    return Preconditions2.checkProvidesResult(instance.provideNetworkClient(fiveStringRequest, context));
   }
 }

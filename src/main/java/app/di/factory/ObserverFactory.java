@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.AppSession;
@@ -9,7 +11,6 @@ import app.presentation.UpdateInboxTask;
 import app.presentation.UserTask;
 import app.presentation.ValidateInboxTask;
 import app.presenter.NotificationsPresenter;
-import di.Provider;
 import di.internal.Preconditions2;
 
 /**

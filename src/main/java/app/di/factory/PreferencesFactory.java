@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.AppSession;
@@ -7,7 +9,7 @@ import app.presenter.UserDataProvider;
 
 import di.internal.Preconditions2;
 
-import C6.a_2;
+import Provider;
 
 /**
  * Supplies a UserDataProvider from AppModule.provideHeader using a Context and an AppSession. No

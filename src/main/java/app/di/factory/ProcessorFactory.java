@@ -1,11 +1,12 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.AppSession;
 import app.presentation.QuintQueryUseCase;
 import app.presenter.AliasPresenter;
-import di.Provider;
 import di.internal.Preconditions2;
 
 /**

@@ -1,11 +1,13 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import app.audit.AuditDataSource;
 import app.domain.Executor2;
 
 import di.internal.Preconditions2;
 
-import C6.a_2;
+import Provider;
 
 /**
  * Supplies an Executor2 by passing an AuditDataSource to AppModule.bindAnalytics. No instance is

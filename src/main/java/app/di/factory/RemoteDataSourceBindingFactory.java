@@ -1,15 +1,18 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import app.contract.FailureReportTask;
 import app.presentation.ReporteFallaTask;
 
-public final class RemoteDataSourceBindingFactory implements C6.a_2 {
+public final class RemoteDataSourceBindingFactory implements Provider {
   private final RepositoryBindings module;
 
-  private final C6.a_2 reporteFallaTaskProvider;
+  private final Provider reporteFallaTaskProvider;
 
   public RemoteDataSourceBindingFactory(RepositoryBindings module,
-      C6.a_2 reporteFallaTaskProvider) {
+      Provider reporteFallaTaskProvider) {
     this.module = module;
     this.reporteFallaTaskProvider = reporteFallaTaskProvider;
   }
@@ -20,12 +23,12 @@ public final class RemoteDataSourceBindingFactory implements C6.a_2 {
   }
 
   public static RemoteDataSourceBindingFactory create(RepositoryBindings module,
-      C6.a_2 reporteFallaTaskProvider) {
+      Provider reporteFallaTaskProvider) {
     return new RemoteDataSourceBindingFactory(module, reporteFallaTaskProvider);
   }
 
   public static FailureReportTask bindStorePort(RepositoryBindings instance,
       ReporteFallaTask impl) {
-    return n6.b_2.e(instance.bindStorePort(impl));
+    return Preconditions2.checkProvidesResult(instance.bindStorePort(impl));
   }
 }

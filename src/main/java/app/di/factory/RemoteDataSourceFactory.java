@@ -1,10 +1,12 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import app.datasource.CacheSource;
 
 import di.internal.Preconditions2;
 
-import C6.a_2;
+import Provider;
 
 /**
  * Supplies a CacheSource by passing a CacheDataSource to AppModule.bindCacheSource, anew on each

@@ -1,15 +1,18 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import app.contract.PrepagoTask;
 import app.presentation.PrepagoLoader;
 
-public final class RepositoryBindingFactory implements C6.a_2 {
+public final class RepositoryBindingFactory implements Provider {
   private final RepositoryBindings module;
 
-  private final C6.a_2 prepagoLoaderProvider;
+  private final Provider prepagoLoaderProvider;
 
   public RepositoryBindingFactory(RepositoryBindings module,
-      C6.a_2 prepagoLoaderProvider) {
+      Provider prepagoLoaderProvider) {
     this.module = module;
     this.prepagoLoaderProvider = prepagoLoaderProvider;
   }
@@ -20,11 +23,11 @@ public final class RepositoryBindingFactory implements C6.a_2 {
   }
 
   public static RepositoryBindingFactory create(RepositoryBindings module,
-      C6.a_2 prepagoLoaderProvider) {
+      Provider prepagoLoaderProvider) {
     return new RepositoryBindingFactory(module, prepagoLoaderProvider);
   }
 
   public static PrepagoTask bindCommandPort(RepositoryBindings instance, PrepagoLoader impl) {
-    return n6.b_2.e(instance.bindCommandPort(impl));
+    return Preconditions2.checkProvidesResult(instance.bindCommandPort(impl));
   }
 }

@@ -1,15 +1,18 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import com.quadevio.data.repository.datasource.AuditDataSourceStub;
 import com.quadevio.data.repository.datasource.DataSource;
 
-public final class RepositoryFactory implements C6.a_2 {
+public final class RepositoryFactory implements Provider {
   private final AppModule module;
 
-  private final C6.a_2 auditDataSourceStubProvider;
+  private final Provider auditDataSourceStubProvider;
 
   public RepositoryFactory(AppModule module,
-      C6.a_2 auditDataSourceStubProvider) {
+      Provider auditDataSourceStubProvider) {
     this.module = module;
     this.auditDataSourceStubProvider = auditDataSourceStubProvider;
   }
@@ -20,12 +23,12 @@ public final class RepositoryFactory implements C6.a_2 {
   }
 
   public static RepositoryFactory create(AppModule module,
-      C6.a_2 auditDataSourceStubProvider) {
+      Provider auditDataSourceStubProvider) {
     return new RepositoryFactory(module, auditDataSourceStubProvider);
   }
 
   public static DataSource bindRepository(AppModule instance,
       AuditDataSourceStub auditDataSourceStub) {
-    return n6.b_2.e(instance.bindRepository(auditDataSourceStub));
+    return Preconditions2.checkProvidesResult(instance.bindRepository(auditDataSourceStub));
   }
 }

@@ -1,12 +1,13 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.ListPresenter;
 import app.presentation.NoArgQueryUseCase;
 import app.presentation.SubmitListTask;
 import app.presenter.CouponPresenter;
-import di.Provider;
 import di.internal.Preconditions2;
 
 /**

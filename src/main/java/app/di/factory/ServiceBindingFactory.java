@@ -1,15 +1,18 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import app.contract.CompletionTask;
 import app.presentation.VoidOperationTask;
 
-public final class ServiceBindingFactory implements C6.a_2 {
+public final class ServiceBindingFactory implements Provider {
   private final RepositoryBindings module;
 
-  private final C6.a_2 voidOperationTaskProvider;
+  private final Provider voidOperationTaskProvider;
 
   public ServiceBindingFactory(RepositoryBindings module,
-      C6.a_2 voidOperationTaskProvider) {
+      Provider voidOperationTaskProvider) {
     this.module = module;
     this.voidOperationTaskProvider = voidOperationTaskProvider;
   }
@@ -20,11 +23,11 @@ public final class ServiceBindingFactory implements C6.a_2 {
   }
 
   public static ServiceBindingFactory create(RepositoryBindings module,
-      C6.a_2 voidOperationTaskProvider) {
+      Provider voidOperationTaskProvider) {
     return new ServiceBindingFactory(module, voidOperationTaskProvider);
   }
 
   public static CompletionTask bindCachePort(RepositoryBindings instance, VoidOperationTask impl) {
-    return n6.b_2.e(instance.bindCachePort(impl));
+    return Preconditions2.checkProvidesResult(instance.bindCachePort(impl));
   }
 }

@@ -1,10 +1,11 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.AppSession;
 import app.presenter.UserSessionPresenter;
-import di.Provider;
 import di.internal.Preconditions2;
 
 /**

@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.AppSession;
@@ -10,7 +12,7 @@ import app.presenter.IdentityCheckPresenter;
 
 import di.internal.Preconditions2;
 
-import C6.a_2;
+import Provider;
 
 /**
  * Builds an IdentityCheckPresenter by passing six provided dependencies to

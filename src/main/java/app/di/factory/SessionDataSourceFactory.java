@@ -1,16 +1,19 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import app.port.AuditReporter;
 
 import com.quadevio.data.repository.datasource.AuditReportDataSource;
 
-public final class SessionDataSourceFactory implements C6.a_2 {
+public final class SessionDataSourceFactory implements Provider {
   private final AppModule module;
 
-  private final C6.a_2 auditReportDataSourceProvider;
+  private final Provider auditReportDataSourceProvider;
 
   public SessionDataSourceFactory(AppModule module,
-      C6.a_2 auditReportDataSourceProvider) {
+      Provider auditReportDataSourceProvider) {
     this.module = module;
     this.auditReportDataSourceProvider = auditReportDataSourceProvider;
   }
@@ -21,12 +24,12 @@ public final class SessionDataSourceFactory implements C6.a_2 {
   }
 
   public static SessionDataSourceFactory create(AppModule module,
-      C6.a_2 auditReportDataSourceProvider) {
+      Provider auditReportDataSourceProvider) {
     return new SessionDataSourceFactory(module, auditReportDataSourceProvider);
   }
 
   public static AuditReporter bindSessionDataSource(AppModule instance,
       AuditReportDataSource dataSource) {
-    return n6.b_2.e(instance.bindSessionDataSource(dataSource));
+    return Preconditions2.checkProvidesResult(instance.bindSessionDataSource(dataSource));
   }
 }

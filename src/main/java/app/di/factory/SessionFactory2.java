@@ -1,12 +1,13 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.AppSession;
 import app.presentation.ExtendedRequest;
 import app.presentation.PasswordTask;
 import app.presenter.FullAccountPresenter;
-import di.Provider;
 import di.internal.Preconditions2;
 
 /**

@@ -1,19 +1,22 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.ArrayRequest;
 import app.presenter.FingerprintPresenter2;
 
-public final class StorageFactory implements C6.a_2 {
+public final class StorageFactory implements Provider {
   private final AppModule module;
 
-  private final C6.a_2 arrayRequestProvider;
+  private final Provider arrayRequestProvider;
 
-  private final C6.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public StorageFactory(AppModule module, C6.a_2 arrayRequestProvider,
-      C6.a_2 contextProvider) {
+  public StorageFactory(AppModule module, Provider arrayRequestProvider,
+      Provider contextProvider) {
     this.module = module;
     this.arrayRequestProvider = arrayRequestProvider;
     this.contextProvider = contextProvider;
@@ -24,13 +27,13 @@ public final class StorageFactory implements C6.a_2 {
     return provideStorage(module, (ArrayRequest) arrayRequestProvider.get(), (Context) contextProvider.get());
   }
 
-  public static StorageFactory create(AppModule module, C6.a_2 arrayRequestProvider,
-      C6.a_2 contextProvider) {
+  public static StorageFactory create(AppModule module, Provider arrayRequestProvider,
+      Provider contextProvider) {
     return new StorageFactory(module, arrayRequestProvider, contextProvider);
   }
 
   public static FingerprintPresenter2 provideStorage(AppModule instance, ArrayRequest arrayRequest,
       Context context) {
-    return n6.b_2.e(instance.provideStorage(arrayRequest, context));
+    return Preconditions2.checkProvidesResult(instance.provideStorage(arrayRequest, context));
   }
 }

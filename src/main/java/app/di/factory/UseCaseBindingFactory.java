@@ -1,15 +1,18 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import app.contract.SessionStore;
 import app.presentation.AppSession;
 
-public final class UseCaseBindingFactory implements C6.a_2 {
+public final class UseCaseBindingFactory implements Provider {
   private final RepositoryBindings module;
 
-  private final C6.a_2 appSessionProvider;
+  private final Provider appSessionProvider;
 
   public UseCaseBindingFactory(RepositoryBindings module,
-      C6.a_2 appSessionProvider) {
+      Provider appSessionProvider) {
     this.module = module;
     this.appSessionProvider = appSessionProvider;
   }
@@ -20,11 +23,11 @@ public final class UseCaseBindingFactory implements C6.a_2 {
   }
 
   public static UseCaseBindingFactory create(RepositoryBindings module,
-      C6.a_2 appSessionProvider) {
+      Provider appSessionProvider) {
     return new UseCaseBindingFactory(module, appSessionProvider);
   }
 
   public static SessionStore bindEventPort(RepositoryBindings instance, AppSession impl) {
-    return n6.b_2.e(instance.bindEventPort(impl));
+    return Preconditions2.checkProvidesResult(instance.bindEventPort(impl));
   }
 }

@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.AppSession;
@@ -14,7 +16,7 @@ import app.presenter.ReceiptPresenter;
 
 import di.internal.Preconditions2;
 
-import C6.a_2;
+import Provider;
 
 /**
  * Supplies a ReceiptPresenter built from nine providers via AppModule.provideScreen. This factory

@@ -1,18 +1,21 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import app.config.ConfigProvider;
 import app.network.SessionInterceptor;
 import app.port.SessionWriter;
 
-public final class UseCaseFactory2 implements C6.a_2 {
+public final class UseCaseFactory2 implements Provider {
   private final AppModule module;
 
-  private final C6.a_2 configProvider;
+  private final Provider configProvider;
 
-  private final C6.a_2 sessionWriterProvider;
+  private final Provider sessionWriterProvider;
 
-  public UseCaseFactory2(AppModule module, C6.a_2 configProvider,
-      C6.a_2 sessionWriterProvider) {
+  public UseCaseFactory2(AppModule module, Provider configProvider,
+      Provider sessionWriterProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.sessionWriterProvider = sessionWriterProvider;
@@ -25,12 +28,12 @@ public final class UseCaseFactory2 implements C6.a_2 {
 
   public static SessionInterceptor provideSessionUseCase(AppModule instance,
       ConfigProvider configProvider, SessionWriter sessionWriter) {
-    return n6.b_2.e(instance.provideSessionUseCase(configProvider, sessionWriter));
+    return Preconditions2.checkProvidesResult(instance.provideSessionUseCase(configProvider, sessionWriter));
   }
 
   public static UseCaseFactory2 create(AppModule module,
-      C6.a_2 configProvider,
-      C6.a_2 sessionWriterProvider) {
+      Provider configProvider,
+      Provider sessionWriterProvider) {
     return new UseCaseFactory2(module, configProvider, sessionWriterProvider);
   }
 }

@@ -1,14 +1,17 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import app.executor.ThreadExecutor;
 import app.threading.Executor2;
 
-public final class ValidatorFactory implements C6.a_2 {
+public final class ValidatorFactory implements Provider {
   private final AppModule module;
 
-  private final C6.a_2 threadExecutorProvider;
+  private final Provider threadExecutorProvider;
 
-  public ValidatorFactory(AppModule module, C6.a_2 threadExecutorProvider) {
+  public ValidatorFactory(AppModule module, Provider threadExecutorProvider) {
     this.module = module;
     this.threadExecutorProvider = threadExecutorProvider;
   }
@@ -19,11 +22,11 @@ public final class ValidatorFactory implements C6.a_2 {
   }
 
   public static ValidatorFactory create(AppModule module,
-      C6.a_2 threadExecutorProvider) {
+      Provider threadExecutorProvider) {
     return new ValidatorFactory(module, threadExecutorProvider);
   }
 
   public static Executor2 bindAnalytics(AppModule instance, ThreadExecutor threadExecutor) {
-    return n6.b_2.e(instance.bindAnalytics(threadExecutor));
+    return Preconditions2.checkProvidesResult(instance.bindAnalytics(threadExecutor));
   }
 }

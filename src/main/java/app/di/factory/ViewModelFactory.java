@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.AppSession;
@@ -12,7 +14,7 @@ import app.presenter.LoginPresenter;
 
 import di.internal.Preconditions2;
 
-import C6.a_2;
+import Provider;
 
 /**
  * Supplies a LoginPresenter built by AppModule.provideDetailScreen from a Context and six other

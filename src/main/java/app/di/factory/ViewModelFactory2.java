@@ -1,5 +1,8 @@
 package app.di.factory;
 
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.presentation.AppSession;
@@ -7,20 +10,20 @@ import app.presentation.CouponListFetcher;
 import app.presentation.UserTask;
 import app.presenter.SessionLoader;
 
-public final class ViewModelFactory2 implements C6.a_2 {
+public final class ViewModelFactory2 implements Provider {
   private final AppModule module;
 
-  private final C6.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final C6.a_2 userTaskProvider;
+  private final Provider userTaskProvider;
 
-  private final C6.a_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final C6.a_2 couponListFetcherProvider;
+  private final Provider couponListFetcherProvider;
 
-  public ViewModelFactory2(AppModule module, C6.a_2 contextProvider,
-      C6.a_2 userTaskProvider, C6.a_2 sessionProvider,
-      C6.a_2 couponListFetcherProvider) {
+  public ViewModelFactory2(AppModule module, Provider contextProvider,
+      Provider userTaskProvider, Provider sessionProvider,
+      Provider couponListFetcherProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.userTaskProvider = userTaskProvider;
@@ -33,14 +36,14 @@ public final class ViewModelFactory2 implements C6.a_2 {
     return provideViewModel(module, (Context) contextProvider.get(), (UserTask) userTaskProvider.get(), (AppSession) sessionProvider.get(), (CouponListFetcher) couponListFetcherProvider.get());
   }
 
-  public static ViewModelFactory2 create(AppModule module, C6.a_2 contextProvider,
-      C6.a_2 userTaskProvider, C6.a_2 sessionProvider,
-      C6.a_2 couponListFetcherProvider) {
+  public static ViewModelFactory2 create(AppModule module, Provider contextProvider,
+      Provider userTaskProvider, Provider sessionProvider,
+      Provider couponListFetcherProvider) {
     return new ViewModelFactory2(module, contextProvider, userTaskProvider, sessionProvider, couponListFetcherProvider);
   }
 
   public static SessionLoader provideViewModel(AppModule instance, Context context,
       UserTask userTask, AppSession appSession, CouponListFetcher fetcher) {
-    return n6.b_2.e(instance.provideViewModel(context, userTask, appSession, fetcher));
+    return Preconditions2.checkProvidesResult(instance.provideViewModel(context, userTask, appSession, fetcher));
   }
 }

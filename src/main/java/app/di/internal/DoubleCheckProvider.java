@@ -1,6 +1,8 @@
 package app.di.internal;
 
-import provider.Provider;
+import di.internal.Preconditions2;
+import javax.inject.Provider;
+
 
 /** A scoped provider that uses double-check lock to freeze the instance once it has been obtained. */
 public final class DoubleCheckProvider implements Provider {
@@ -19,7 +21,7 @@ public final class DoubleCheckProvider implements Provider {
 
   /** Returns a {@link Provider} that caches the value from the given delegate provider. */
   public static Provider wrap(Provider delegate) {
-    Checks.checkNotNull(delegate);
+    Preconditions2.requireNotNullClass(delegate);
     // An already wrapped provider is returned unchanged, so a value is never cached in two layers.
     return delegate instanceof DoubleCheckProvider ? delegate : new DoubleCheckProvider(delegate);
   }

@@ -1,6 +1,7 @@
 package app.di.internal;
 
-import provider.Provider;
+import javax.inject.Provider;
+
 
 /**
  * A marker interface for a {@link Provider}.

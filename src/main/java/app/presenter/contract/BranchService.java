@@ -1,5 +1,7 @@
 package app.presenter.contract;
 
+import io.reactivex.Observable;
+
 import callback.ChipConsultaCallback;
 import callback.ErrorCallback;
 import callback.HistoryCallback;
@@ -7,28 +9,25 @@ import callback.PaymentsCallback;
 
 import com.quadevio.domain.bean.Sucursal;
 
-import async.AsyncSupplier;
 
 /**
- * Fetch methods return an AsyncSupplier; load methods return void, so their result reaches the
+ * Fetch methods return an Observable; load methods return void, so their result reaches the
  * caller only through the callback argument.
  */
 public interface BranchService {
-    AsyncSupplier fetchBalance(String p0, String p1, String p2);
+    Observable fetchBalance(String p0, String p1, String p2);
 
-    AsyncSupplier fetchHistory(String p0, String p1, String p2);
-
-
-    AsyncSupplier submitTransfer(Sucursal p0, String p1, String p2, String p3, String p4, boolean p5, String p6);
+    Observable fetchHistory(String p0, String p1, String p2);
 
 
+    Observable submitTransfer(Sucursal p0, String p1, String p2, String p3, String p4, boolean p5, String p6);
 
 
-    AsyncSupplier fetchBranchStatus(Sucursal p0, String p1);
-
-    AsyncSupplier fetchStatements(String p0,String p1, String p2);
 
 
+    Observable fetchBranchStatus(Sucursal p0, String p1);
+
+    Observable fetchStatements(String p0,String p1, String p2);
 
 
 
@@ -39,11 +38,13 @@ public interface BranchService {
 
 
 
-    AsyncSupplier fetchDebts(String p0,String p1, String p2);
 
-    AsyncSupplier fetchNotifications(String p0,String p1, String p2);
 
-    AsyncSupplier fetchSchedule(Sucursal p0, String p1, String p2);
+    Observable fetchDebts(String p0,String p1, String p2);
+
+    Observable fetchNotifications(String p0,String p1, String p2);
+
+    Observable fetchSchedule(Sucursal p0, String p1, String p2);
 
     void loadBalance(String p0, String p1, String p2, ChipConsultaCallback p3);
 

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
 import com.quadevio.data.bean.requestValidaPago.RequestValidaPago;
@@ -9,31 +10,31 @@ import java.util.List;
 
 public class BodyDto {
 
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     String transactionId;
-    @c_2("idRespuesta")
+    @SerializedName("idRespuesta")
     String idRespuesta;
-    @c_2("mensaje")
+    @SerializedName("mensaje")
     String mensaje;
-    @c_2("auditResponse")
+    @SerializedName("auditResponse")
     AuditResponseDto auditResponse;
-    @c_2("detalleServicios")
+    @SerializedName("detalleServicios")
     DetalleServiciosDto detalleServicios;
-    @c_2("codigoPortal")
+    @SerializedName("codigoPortal")
     private Integer codigoPortal;
-    @c_2("cuentaCliente")
+    @SerializedName("cuentaCliente")
     private CuentaClienteDto cuentaCliente;
-    @c_2("ordenPago")
+    @SerializedName("ordenPago")
     private OrdenPagoDto ordenPago;
-    @c_2("detallePago")
+    @SerializedName("detallePago")
     private DetallePagoDto detallePago;
-    @c_2("requestValidaPago")
+    @SerializedName("requestValidaPago")
     private RequestValidaPago requestValidaPago;
-    @c_2("trazabilidadActividad")
+    @SerializedName("trazabilidadActividad")
     List<TrazabilidadActividad> trazabilidadActividad;
-    @c_2("codigoRespuesta")
+    @SerializedName("codigoRespuesta")
     private String codigoRespuesta;
-    @c_2("mensajeRespuesta")
+    @SerializedName("mensajeRespuesta")
     private String mensajeRespuesta;
 
 

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean;
 
-import Z4.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
 import com.quadevio.data.bean.obtenerdetalleservicios.EstadoEmergenciaDto;
@@ -799,19 +800,19 @@ public class CuentaPostpagoDto extends BaseResponseDto<CuentaPostpagoDto> {
          * whatsappViajero, zonas), while the Java names add a DTO suffix. Renaming a field leaves
          * its annotation string untouched.
          */
-        @JsonField("codigo")
+        @SerializedName("codigo")
         private String codigoDTO;
 
-        @JsonField("descripcion")
+        @SerializedName("descripcion")
         private String descripcionDTO;
 
-        @JsonField("nombre")
+        @SerializedName("nombre")
         private String nombreDTO;
 
-        @JsonField("whatsappViajero")
+        @SerializedName("whatsappViajero")
         private WhatsAppViajeroDto whatsappViajeroDTO;
 
-        @JsonField("zonas")
+        @SerializedName("zonas")
         private List<ZonasDTO> zonasDTO;
 
         /**
@@ -869,10 +870,10 @@ public class CuentaPostpagoDto extends BaseResponseDto<CuentaPostpagoDto> {
          * Both fields carry annotation names without the DTO suffix used by the fields and
          * accessors.
          */
-        @JsonField("banderas")
+        @SerializedName("banderas")
         private List<Bandera> banderasDTO;
 
-        @JsonField("zona")
+        @SerializedName("zona")
         private String zonaDTO;
 
         /**
@@ -1504,7 +1505,7 @@ public class CuentaPostpagoDto extends BaseResponseDto<CuentaPostpagoDto> {
          * Only codigoPaquete and toolCobertura carry annotation names. The other fields here use
          * their Java names unchanged.
          */
-        @JsonField("codigoPaquete")
+        @SerializedName("codigoPaquete")
         private String codigoPaqueteDTO;
 
         private String total;
@@ -1513,7 +1514,7 @@ public class CuentaPostpagoDto extends BaseResponseDto<CuentaPostpagoDto> {
 
         private String vence;
 
-        @JsonField("toolCobertura")
+        @SerializedName("toolCobertura")
         private String toolCoberturaDTO;
 
         /**
@@ -1987,7 +1988,7 @@ public class CuentaPostpagoDto extends BaseResponseDto<CuentaPostpagoDto> {
      * The annotation names this field "detallePaquetes", while the field and its accessors use
      * detallePaquetesDTO. Keep the annotation string and the Java name apart when renaming either.
      */
-    @JsonField("detallePaquetes")
+    @SerializedName("detallePaquetes")
     private List<DetallePaquetesDTO> detallePaquetesDTO;
 
     private DetallePlanPostpagoDto detallePlanPostpago;

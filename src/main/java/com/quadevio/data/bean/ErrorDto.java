@@ -1,14 +1,15 @@
 package com.quadevio.data.bean;
 
-import Z4.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class ErrorDto {
 
-    @JsonField("icono")
+    @SerializedName("icono")
     private String icono;
-    @JsonField("mensaje")
+    @SerializedName("mensaje")
     private String mensaje;
-    @JsonField("titulo")
+    @SerializedName("titulo")
     private String titulo;
 
     public String getIcono() {

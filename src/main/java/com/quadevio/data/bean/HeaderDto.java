@@ -1,10 +1,11 @@
 package com.quadevio.data.bean;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 public class HeaderDto {
 
-    @c_2("HeaderResponse")
+    @SerializedName("HeaderResponse")
     private HeaderResponseDto HeaderResponse;
 
     public HeaderDto() {

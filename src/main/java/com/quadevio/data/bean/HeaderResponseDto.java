@@ -1,28 +1,29 @@
 package com.quadevio.data.bean;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Every field except status is a String, so no format or range is checked here.
  */
 public class HeaderResponseDto {
 
-    @c_2("consumer")
+    @SerializedName("consumer")
     private String consumer;
 
-    @c_2("pid")
+    @SerializedName("pid")
     private String pid;
 
-    @c_2("status")
+    @SerializedName("status")
     private StatusDto status;
 
     /**
      * The timestamp stays as received text; nothing here parses or validates it.
      */
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
 
-    @c_2("varArg")
+    @SerializedName("varArg")
     private String varArg;
 
     public HeaderResponseDto() {

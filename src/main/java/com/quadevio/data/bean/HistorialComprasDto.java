@@ -1,6 +1,7 @@
 package com.quadevio.data.bean;
 
-import Z4.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 import androidx.annotation.Nullable;
 
@@ -12,9 +13,9 @@ public class HistorialComprasDto {
 
 
 
-    @JsonField("auditResponse")
+    @SerializedName("auditResponse")
     private AuditResponseDto auditResponse;
-    @JsonField("historial")
+    @SerializedName("historial")
     private Historial historial;
 
     public AuditResponseDto getAuditResponse() {
@@ -40,13 +41,13 @@ public class HistorialComprasDto {
      * unset, which is distinct from empty.
      */
     public static class Historial {
-        @JsonField("historialCompras")
+        @SerializedName("historialCompras")
         private List<HistorialComprasRecargas> historialCompras;
-        @JsonField("historialRecargas")
+        @SerializedName("historialRecargas")
         private List<HistorialComprasRecargas> historialRecargas;
-        @JsonField("textoListaVaciaCompras")
+        @SerializedName("textoListaVaciaCompras")
         private String textoListaVaciaCompras;
-        @JsonField("textoListaVaciaRecarga")
+        @SerializedName("textoListaVaciaRecarga")
         private String textoListaVaciaRecarga;
 
         public List<HistorialComprasRecargas> getHistorialCompras() {
@@ -86,9 +87,9 @@ public class HistorialComprasDto {
      */
     public static class HistorialComprasRecargas {
 
-        @JsonField("fecha")
+        @SerializedName("fecha")
         private String date;
-        @JsonField("operaciones")
+        @SerializedName("operaciones")
         private List<Operacion> operacionList;
 
         public String getDate() {
@@ -113,17 +114,17 @@ public class HistorialComprasDto {
          * Kept as a String, so sums or comparisons need parsing; the getter and setter keep the
          * spelling ammount.
          */
-        @JsonField("monto")
+        @SerializedName("monto")
         private String ammount;
-        @JsonField("nombreComercial")
+        @SerializedName("nombreComercial")
         private String businessName;
-        @JsonField("descripcion")
+        @SerializedName("descripcion")
         private String description;
-        @JsonField("tipoMovimiento")
+        @SerializedName("tipoMovimiento")
         private String movementType;
-        @JsonField("tipoPago")
+        @SerializedName("tipoPago")
         private String paymentType;
-        @JsonField("vigencia")
+        @SerializedName("vigencia")
         private String validity;
 
         public String getAmmount() {

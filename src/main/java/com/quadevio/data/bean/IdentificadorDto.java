@@ -1,6 +1,7 @@
 package com.quadevio.data.bean;
 
-import Z4.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
 
@@ -8,23 +9,23 @@ import java.util.List;
 
 public class IdentificadorDto {
 
-    @JsonField("auditResponse")
+    @SerializedName("auditResponse")
     private AuditResponseDto auditResponse;
     /**
      * Both lists are stored and returned as given with no copy; callers need to handle null as
      * well as empty.
      */
-    @JsonField("listaCorreos")
+    @SerializedName("listaCorreos")
     private List<String> listaCorreos;
-    @JsonField("listaIdentificadores")
+    @SerializedName("listaIdentificadores")
     private List<String> listaIdentificadores;
-    @JsonField("mensajeUsuario")
+    @SerializedName("mensajeUsuario")
     private String mensajeUsuario;
     /**
      * Boxed Boolean: null when absent, and unboxing it into a boolean then throws
      * NullPointerException.
      */
-    @JsonField("usuarioMovil")
+    @SerializedName("usuarioMovil")
     private Boolean usuarioMovil;
 
     public AuditResponseDto getAuditResponse() {

@@ -1,13 +1,14 @@
 package com.quadevio.data.bean;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 public class MessageResponseDto {
 
-    @c_2("Header")
+    @SerializedName("Header")
     private HeaderDto Header;
 
-    @c_2("Body")
+    @SerializedName("Body")
     private BodyDto Body;
 
     public MessageResponseDto() {

@@ -1,25 +1,26 @@
 package com.quadevio.data.bean;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Five String fields, each null until set; every annotation value matches its field name exactly.
  */
 public class MigraDto {
 
-	@c_2("identificador")
+	@SerializedName("identificador")
 	private String identificador;
 
-	@c_2("id")
+	@SerializedName("id")
 	private String id;
 
-	@c_2("tipo")
+	@SerializedName("tipo")
 	private String tipo;
 
-	@c_2("canal")
+	@SerializedName("canal")
 	private String canal;
 
-	@c_2("message")
+	@SerializedName("message")
 	private String message;
 
 	public String getCanal() {

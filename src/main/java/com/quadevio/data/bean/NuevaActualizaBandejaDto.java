@@ -1,6 +1,7 @@
 package com.quadevio.data.bean;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.util.HashMap;
 
@@ -10,30 +11,30 @@ import java.util.HashMap;
  * cannot be passed where the other is expected.
  */
 public class NuevaActualizaBandejaDto {
-	@c_2("identifier")
+	@SerializedName("identifier")
 	private String identifier;
 	/**
 	 * Keyed by String. A HashMap keeps no order, so iteration does not follow insertion. A
 	 * repeated key replaces the earlier detail, and null keys and values are allowed.
 	 */
-	@c_2("messages")
+	@SerializedName("messages")
 	private HashMap<String, NuevaActualizaBandejaDto.Notificationdetail> messages;
 	/**
 	 * The annotation text is camel case "modifiedOn" while the field is lowercase. Renaming the
 	 * field does not change that text.
 	 */
-	@c_2("modifiedOn")
+	@SerializedName("modifiedOn")
 	private String modifiedon;
-	@c_2("id")
+	@SerializedName("id")
 	private String id;
-	@c_2("canal")
+	@SerializedName("canal")
 	private String canal;
-	@c_2("tipo")
+	@SerializedName("tipo")
 	private String tipo;
 	/**
 	 * Dates are plain strings; nothing here parses or checks their format.
 	 */
-	@c_2("createdOn")
+	@SerializedName("createdOn")
 	private String createdon;
 
 	public String getCanal() {
@@ -96,9 +97,9 @@ public class NuevaActualizaBandejaDto {
 	 * The nested classes are static, so each can be created without an outer instance.
 	 */
 	public static class Action {
-		@c_2("value")
+		@SerializedName("value")
 		private String value;
-		@c_2("type")
+		@SerializedName("type")
 		private String type;
 
 		public String getType() {
@@ -119,18 +120,18 @@ public class NuevaActualizaBandejaDto {
 	}
 
 	public static class Canal {
-		@c_2("id")
+		@SerializedName("id")
 		private String id;
 		/**
 		 * Only this Canal has secretKey; NuevaNotificacionDto.Canal has no such field.
 		 */
-		@c_2("secretKey")
+		@SerializedName("secretKey")
 		private String secretkey;
-		@c_2("status")
+		@SerializedName("status")
 		private String status;
-		@c_2("createdOn")
+		@SerializedName("createdOn")
 		private String createdon;
-		@c_2("nombreCanal")
+		@SerializedName("nombreCanal")
 		private String nombrecanal;
 
 		public String getCreatedon() {
@@ -175,15 +176,15 @@ public class NuevaActualizaBandejaDto {
 	}
 
 	public static class Category {
-		@c_2("id")
+		@SerializedName("id")
 		private String id;
-		@c_2("imagen")
+		@SerializedName("imagen")
 		private String imagen;
-		@c_2("descripcion")
+		@SerializedName("descripcion")
 		private String descripcion;
-		@c_2("createdOn")
+		@SerializedName("createdOn")
 		private String createdon;
-		@c_2("modifiedOn")
+		@SerializedName("modifiedOn")
 		private String modifiedon;
 
 		public String getCreatedon() {
@@ -235,13 +236,13 @@ public class NuevaActualizaBandejaDto {
 		 * ttl is a primitive int, so it reads 0 when never set, and 0 cannot be told apart from
 		 * absent.
 		 */
-		@c_2("ttl")
+		@SerializedName("ttl")
 		private int ttl;
-		@c_2("action")
+		@SerializedName("action")
 		private NuevaActualizaBandejaDto.Action action;
-		@c_2("body")
+		@SerializedName("body")
 		private String body;
-		@c_2("title")
+		@SerializedName("title")
 		private String title;
 
 		public NuevaActualizaBandejaDto.Action getAction() {
@@ -281,35 +282,35 @@ public class NuevaActualizaBandejaDto {
 	 * Unlike NuevaNotificacionDto.MessageDto, this detail has no fechaVisto or fechaLeido.
 	 */
 	public static class Notificationdetail {
-		@c_2("status")
+		@SerializedName("status")
 		private String status;
-		@c_2("source")
+		@SerializedName("source")
 		private String source;
-		@c_2("parameters")
+		@SerializedName("parameters")
 		private NuevaActualizaBandejaDto.Parameters parameters;
 		/**
 		 * identifier appears at the outer level, here and in Parameters. They are separate fields,
 		 * and nothing here keeps them equal.
 		 */
-		@c_2("identifier")
+		@SerializedName("identifier")
 		private String identifier;
 
 
-		@c_2("category")
+		@SerializedName("category")
 		private NuevaActualizaBandejaDto.Category category;
-		@c_2("messageTray")
+		@SerializedName("messageTray")
 		private NuevaActualizaBandejaDto.Messagetray messagetray;
-		@c_2("uid")
+		@SerializedName("uid")
 		private String uid;
-		@c_2("createdOn")
+		@SerializedName("createdOn")
 		private String createdon;
-		@c_2("canal")
+		@SerializedName("canal")
 		private NuevaActualizaBandejaDto.Canal canal;
-		@c_2("typeNotification")
+		@SerializedName("typeNotification")
 		private String typenotification;
-		@c_2("identifierType")
+		@SerializedName("identifierType")
 		private String identifiertype;
-		@c_2("idCampania")
+		@SerializedName("idCampania")
 		private String idcampania;
 
 		public NuevaActualizaBandejaDto.Canal getCanal() {
@@ -414,15 +415,15 @@ public class NuevaActualizaBandejaDto {
 	 * the others.
 	 */
 	public static class Parameters {
-		@c_2("identifier")
+		@SerializedName("identifier")
 		private String identifier;
-		@c_2("pm0")
+		@SerializedName("pm0")
 		private String pm0;
-		@c_2("pm3")
+		@SerializedName("pm3")
 		private String pm3;
-		@c_2("pm2")
+		@SerializedName("pm2")
 		private String pm2;
-		@c_2("pm1")
+		@SerializedName("pm1")
 		private String pm1;
 
 		public String getIdentifier() {

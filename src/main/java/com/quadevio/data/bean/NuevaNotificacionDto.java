@@ -1,6 +1,7 @@
 package com.quadevio.data.bean;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.util.List;
 
@@ -8,24 +9,24 @@ import java.util.List;
  * messages is an ordered List here, while in NuevaActualizaBandejaDto it is a map keyed by String.
  */
 public class NuevaNotificacionDto {
-	@c_2("identifier")
+	@SerializedName("identifier")
 	private String identifier;
 	/**
 	 * A List keeps order and allows the same message twice. It is null until set.
 	 */
-	@c_2("messages")
+	@SerializedName("messages")
 	private List<NuevaNotificacionDto.MessageDto> messages;
-	@c_2("canal")
+	@SerializedName("canal")
 	private String canal;
-	@c_2("tipo")
+	@SerializedName("tipo")
 	private String tipo;
 	/**
 	 * createdOn and modifiedOn are plain strings; nothing here parses them or checks that one
 	 * comes before the other.
 	 */
-	@c_2("createdOn")
+	@SerializedName("createdOn")
 	private String createdon;
-	@c_2("modifiedOn")
+	@SerializedName("modifiedOn")
 	private String modifiedon;
 
 	public String getCanal() {
@@ -77,9 +78,9 @@ public class NuevaNotificacionDto {
 	}
 
 	public static class Action {
-		@c_2("value")
+		@SerializedName("value")
 		private String value;
-		@c_2("type")
+		@SerializedName("type")
 		private String type;
 
 		public String getType() {
@@ -103,13 +104,13 @@ public class NuevaNotificacionDto {
 	 * This Canal has no secretKey field, unlike NuevaActualizaBandejaDto.Canal.
 	 */
 	public static class Canal {
-		@c_2("id")
+		@SerializedName("id")
 		private String id;
-		@c_2("status")
+		@SerializedName("status")
 		private String status;
-		@c_2("createdOn")
+		@SerializedName("createdOn")
 		private String createdon;
-		@c_2("nombreCanal")
+		@SerializedName("nombreCanal")
 		private String nombrecanal;
 
 		public String getCreatedon() {
@@ -146,15 +147,15 @@ public class NuevaNotificacionDto {
 	}
 
 	public static class Category {
-		@c_2("id")
+		@SerializedName("id")
 		private String id;
-		@c_2("imagen")
+		@SerializedName("imagen")
 		private String imagen;
-		@c_2("descripcion")
+		@SerializedName("descripcion")
 		private String descripcion;
-		@c_2("createdOn")
+		@SerializedName("createdOn")
 		private String createdon;
-		@c_2("modifiedOn")
+		@SerializedName("modifiedOn")
 		private String modifiedon;
 
 		public String getCreatedon() {
@@ -202,18 +203,18 @@ public class NuevaNotificacionDto {
 		/**
 		 * Primitive int, so it reads 0 when never set, and 0 cannot be told apart from absent.
 		 */
-		@c_2("ttl")
+		@SerializedName("ttl")
 		private int ttl;
-		@c_2("action")
+		@SerializedName("action")
 		private NuevaNotificacionDto.Action action;
-		@c_2("body")
+		@SerializedName("body")
 		private String body;
-		@c_2("title")
+		@SerializedName("title")
 		private String title;
 		/**
 		 * image exists only in this Messagetray, not in the one in NuevaActualizaBandejaDto.
 		 */
-		@c_2("image")
+		@SerializedName("image")
 		private String image;
 
 		public NuevaNotificacionDto.Action getAction() {
@@ -258,41 +259,41 @@ public class NuevaNotificacionDto {
 	}
 
 	public static class MessageDto {
-		@c_2("status")
+		@SerializedName("status")
 		private String status;
-		@c_2("source")
+		@SerializedName("source")
 		private String source;
-		@c_2("parameters")
+		@SerializedName("parameters")
 		private NuevaNotificacionDto.Parameters parameters;
 		/**
 		 * identifier appears at the outer level, here and in Parameters. They are separate fields,
 		 * and nothing here keeps them equal.
 		 */
-		@c_2("identifier")
+		@SerializedName("identifier")
 		private String identifier;
-		@c_2("category")
+		@SerializedName("category")
 		private NuevaNotificacionDto.Category category;
-		@c_2("messageTray")
+		@SerializedName("messageTray")
 		private NuevaNotificacionDto.Messagetray messagetray;
-		@c_2("uid")
+		@SerializedName("uid")
 		private String uid;
-		@c_2("createdOn")
+		@SerializedName("createdOn")
 		private String createdon;
 		/**
 		 * fechaVisto and fechaLeido are plain strings; nothing here parses them or orders them
 		 * against createdOn.
 		 */
-		@c_2("fechaVisto")
+		@SerializedName("fechaVisto")
 		private String fechavisto;
-		@c_2("fechaLeido")
+		@SerializedName("fechaLeido")
 		private String fechaleido;
-		@c_2("canal")
+		@SerializedName("canal")
 		private NuevaNotificacionDto.Canal canal;
-		@c_2("typeNotification")
+		@SerializedName("typeNotification")
 		private String typenotification;
-		@c_2("identifierType")
+		@SerializedName("identifierType")
 		private String identifiertype;
-		@c_2("idCampania")
+		@SerializedName("idCampania")
 		private String idcampania;
 
 		public NuevaNotificacionDto.Canal getCanal() {
@@ -414,21 +415,21 @@ public class NuevaNotificacionDto {
 	 * by the annotation text when matching keys.
 	 */
 	public static class Parameters {
-		@c_2("numero_documento")
+		@SerializedName("numero_documento")
 		private String documentNumber;
-		@c_2("customer_id")
+		@SerializedName("customer_id")
 		private String customerId;
 		/**
 		 * msisdn and customerId are separate Strings. Nothing here checks them against each other
 		 * or against documentNumber.
 		 */
-		@c_2("msisdn")
+		@SerializedName("msisdn")
 		private String msisdn;
-		@c_2("identifier")
+		@SerializedName("identifier")
 		private String identifier;
-		@c_2("idxp")
+		@SerializedName("idxp")
 		private String idxp;
-		@c_2("tipo_documento")
+		@SerializedName("tipo_documento")
 		private String documentType;
 
 		public String getCustomerId() {

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean;
 
-import Z4.a_2;
+import com.google.gson.annotations.Expose;
+
 
 import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
 
@@ -10,7 +11,7 @@ import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
  */
 public class ObtenerUsuarioDto {
 	private AuditResponseDto auditResponse;
-	@a_2
+	@Expose
 	private DatoUsuarioDto identificadorUsuario;
 
 	public AuditResponseDto getAuditResponse() {

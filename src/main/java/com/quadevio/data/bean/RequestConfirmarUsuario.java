@@ -1,23 +1,24 @@
 package com.quadevio.data.bean;
 
-import annotations.AuditDataSource;
-import annotations.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 public class RequestConfirmarUsuario {
-    @AuditDataSource
-    @FieldName("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @AuditDataSource
-    @FieldName("tipoDocumento")
+    @Expose
+    @SerializedName("tipoDocumento")
     private String tipoDocumento;
-    @AuditDataSource
-    @FieldName("numeroDocumento")
+    @Expose
+    @SerializedName("numeroDocumento")
     private String numeroDocumento;
-    @AuditDataSource
-    @FieldName("envioPromociones")
+    @Expose
+    @SerializedName("envioPromociones")
     private Boolean envioPromociones;
-    @AuditDataSource
-    @FieldName("contrasena")
+    @Expose
+    @SerializedName("contrasena")
     private String contrasena;
 
     /**

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 import com.quadevio.data.bean.responseInicioPago.MessageResponseDto;
 
 /**
@@ -12,7 +13,7 @@ public class ResponseDto {
      * The annotation value is capitalised while the field name is not, so keep the literal when
      * renaming the field.
      */
-    @c_2("MessageResponse")
+    @SerializedName("MessageResponse")
     private MessageResponseDto messageResponse;
 
     public MessageResponseDto getMessageResponse() {

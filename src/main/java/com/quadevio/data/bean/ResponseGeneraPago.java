@@ -1,10 +1,11 @@
 package com.quadevio.data.bean;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 public class ResponseGeneraPago {
 
-    @c_2("MessageResponse")
+    @SerializedName("MessageResponse")
     MessageResponseDto MessageResponse;
     public MessageResponseDto getMessageResponse(){
         return MessageResponse;

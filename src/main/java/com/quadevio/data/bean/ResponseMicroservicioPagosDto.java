@@ -1,6 +1,7 @@
 package com.quadevio.data.bean;
 
-import annotations.FieldName;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.io.Serializable;
 
@@ -9,7 +10,7 @@ import java.io.Serializable;
  * the two cannot be assigned to each other.
  */
 public class ResponseMicroservicioPagosDto {
-    @FieldName("auditResponse")
+    @SerializedName("auditResponse")
     private AuditResponse auditResponse;
 
     public AuditResponse getAuditResponse() {
@@ -26,22 +27,22 @@ public class ResponseMicroservicioPagosDto {
      * SMSResponseDto.AuditResponse it carries msisdn rather than servicio.
      */
     public class AuditResponse implements Serializable {
-        @FieldName("codigoRespuesta")
+        @SerializedName("codigoRespuesta")
         private String codigoRespuesta;
 
-        @FieldName("descripcionRespuesta")
+        @SerializedName("descripcionRespuesta")
         private String descripcionRespuesta;
 
-        @FieldName("fecha")
+        @SerializedName("fecha")
         private String fecha;
 
-        @FieldName("idTransaccion")
+        @SerializedName("idTransaccion")
         private String idTransaccion;
 
-        @FieldName("metodo")
+        @SerializedName("metodo")
         private String metodo;
 
-        @FieldName("msisdn")
+        @SerializedName("msisdn")
         private String msisdn;
 
         public AuditResponse() {

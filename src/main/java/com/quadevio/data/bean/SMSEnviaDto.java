@@ -1,16 +1,17 @@
 package com.quadevio.data.bean;
 
-import annotations.AuditDataSource;
-import annotations.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
 
 public class SMSEnviaDto {
-    @AuditDataSource
-    @FieldName("auditResponse")
+    @Expose
+    @SerializedName("auditResponse")
     private AuditResponseDto auditResponseDto;
-    @AuditDataSource
-    @FieldName("resultado")
+    @Expose
+    @SerializedName("resultado")
     private Boolean resultado;
 
     public AuditResponseDto getAuditResponse() {

@@ -1,7 +1,8 @@
 package com.quadevio.data.bean;
 
-import annotations.AuditDataSource;
-import annotations.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
 
@@ -9,30 +10,30 @@ import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
  * SMS validation result together with the user's identity data.
  */
 public class SMSValidaDto {
-    @AuditDataSource
-    @FieldName("auditResponse")
+    @Expose
+    @SerializedName("auditResponse")
     private AuditResponseDto auditResponse;
-    @AuditDataSource
-    @FieldName("email")
+    @Expose
+    @SerializedName("email")
     private String email;
     /**
      * Boxed, so a missing value stays null rather than reading false.
      */
-    @AuditDataSource
-    @FieldName("flagBiometrico")
+    @Expose
+    @SerializedName("flagBiometrico")
     private Boolean flagBiometrico;
-    @AuditDataSource
-    @FieldName("numeroDocumento")
+    @Expose
+    @SerializedName("numeroDocumento")
     private String numeroDocumento;
     /**
      * The external name valido differs from both the field and its accessors, which use resultado.
      * Renaming the field leaves the external name as valido.
      */
-    @AuditDataSource
-    @FieldName("valido")
+    @Expose
+    @SerializedName("valido")
     private Boolean resultado;
-    @AuditDataSource
-    @FieldName("tipoDocumento")
+    @Expose
+    @SerializedName("tipoDocumento")
     private String tipoDocumento;
 
     public SMSValidaDto(){

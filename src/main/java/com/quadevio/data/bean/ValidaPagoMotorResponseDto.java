@@ -1,7 +1,8 @@
 package com.quadevio.data.bean;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Every field carries a_2 and a c_2 whose value equals the field name. Renaming a field without
@@ -9,35 +10,35 @@ import Z4.c_2;
  */
 public class ValidaPagoMotorResponseDto {
 
-    @a_2
-    @c_2("codigoComercio")
+    @Expose
+    @SerializedName("codigoComercio")
     private String codigoComercio;
 
     /**
      * The response code is text, so compare it with equals rather than ==.
      */
-    @a_2
-    @c_2("codigoRespuesta")
+    @Expose
+    @SerializedName("codigoRespuesta")
     private String codigoRespuesta;
 
-    @a_2
-    @c_2("contraDebito")
+    @Expose
+    @SerializedName("contraDebito")
     private String contraDebito;
 
-    @a_2
-    @c_2("idTransaccion")
+    @Expose
+    @SerializedName("idTransaccion")
     private String idTransaccion;
 
-    @a_2
-    @c_2("mensajeError")
+    @Expose
+    @SerializedName("mensajeError")
     private String mensajeError;
 
-    @a_2
-    @c_2("mensajeRespuesta")
+    @Expose
+    @SerializedName("mensajeRespuesta")
     private String mensajeRespuesta;
 
-    @a_2
-    @c_2("usuarioDebito")
+    @Expose
+    @SerializedName("usuarioDebito")
     private String usuarioDebito;
 
     public String getCodigoComercio() {

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean;
 
-import Z4.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ public class ValidateFingerprintDto {
      * This field is package-private and capitalized, unlike the private camel-case fields of the
      * nested classes. Code in the same package can reach it without the accessors.
      */
-    @JsonName("MessageResponse")
+    @SerializedName("MessageResponse")
     MessageResponseDto MessageResponse;
 
     public MessageResponseDto getMessageResponse() {
@@ -87,7 +88,7 @@ public class ValidateFingerprintDto {
          * Not initialized, so it stays null rather than empty until set. The getter returns the
          * stored list itself, so changes made through it change this object.
          */
-        @JsonName("listas")
+        @SerializedName("listas")
         private List<ListaBiometriaResponseDto> listas;
         private String nombres;
         private String numeroDocumento;
@@ -270,13 +271,13 @@ public class ValidateFingerprintDto {
      */
     public static class ResponseDataDto {
 
-        @JsonName("datosAuditReniecResponse")
+        @SerializedName("datosAuditReniecResponse")
         private DatosAuditReniecResponseDto datosAuditReniecResponse;
 
-        @JsonName("datosBiometriaResponse")
+        @SerializedName("datosBiometriaResponse")
         private DatosBiometriaResponseDto datosBiometriaResponse;
 
-        @JsonName("listaResponseOpcional")
+        @SerializedName("listaResponseOpcional")
         private List<ListaResponseOpcionalDto> listaResponseOpcional;
 
 
@@ -364,11 +365,11 @@ public class ValidateFingerprintDto {
 
     public static class ValidarIdentidadResponseDto {
 
-        @JsonName("headerResponse")
+        @SerializedName("headerResponse")
         private InnerHeaderResponseDto headerResponse;
-        @JsonName("responseData")
+        @SerializedName("responseData")
         private ResponseDataDto responseData;
-        @JsonName("responseStatus")
+        @SerializedName("responseStatus")
         private ResponseStatusDto responseStatus;
 
         public InnerHeaderResponseDto getHeaderResponse() { return headerResponse; }
@@ -385,7 +386,7 @@ public class ValidateFingerprintDto {
     }
 
     public static class BodyDto {
-        @JsonName("validarIdentidadResponse")
+        @SerializedName("validarIdentidadResponse")
         private ValidarIdentidadResponseDto validarIdentidadResponse;
 
         public ValidarIdentidadResponseDto getValidarIdentidadResponse() {
@@ -433,7 +434,7 @@ public class ValidateFingerprintDto {
         private String consumer;
         private String pid;
 
-        @JsonName("status")
+        @SerializedName("status")
         private StatusDto status;
 
         private String timestamp;
@@ -465,7 +466,7 @@ public class ValidateFingerprintDto {
          * The annotated name HeaderResponse is capitalized while the field is not. Keep the
          * annotation text unchanged when renaming the field.
          */
-        @JsonName("HeaderResponse")
+        @SerializedName("HeaderResponse")
         private HeaderResponseDto headerResponse;
 
         public HeaderResponseDto getHeaderResponse() {
@@ -483,10 +484,10 @@ public class ValidateFingerprintDto {
          * The annotated names Body and Header are capitalized while the fields are not. Keep the
          * annotation text unchanged when renaming either field.
          */
-        @JsonName("Body")
+        @SerializedName("Body")
         private BodyDto body;
 
-        @JsonName("Header")
+        @SerializedName("Header")
         private HeaderDto header;
 
         public BodyDto getBody() {

@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -12,74 +13,74 @@ import java.util.Map;
  * text, and nothing here parses it.
  */
 public class DataMap implements Serializable {
-    @c_2("ACTION_CODE")
+    @SerializedName("ACTION_CODE")
     private String ACTION_CODE;
-    @c_2("ACTION_DESCRIPTION")
+    @SerializedName("ACTION_DESCRIPTION")
     private String ACTION_DESCRIPTION;
-    @c_2("ADQUIRENTE")
+    @SerializedName("ADQUIRENTE")
     private String ADQUIRENTE;
-    @c_2("AMOUNT")
+    @SerializedName("AMOUNT")
     private String AMOUNT;
     /**
      * The accessors for this field are getAUTHORIZATIONCODE and setAUTHORIZATIONCODE, without the
      * underscore, unlike every other field. The method name to call therefore differs from the
      * field name.
      */
-    @c_2("AUTHORIZATION_CODE")
+    @SerializedName("AUTHORIZATION_CODE")
     private String AUTHORIZATION_CODE;
-    @c_2("BRAND")
+    @SerializedName("BRAND")
     private String BRAND;
-    @c_2("BRAND_HOST_DATE_TIME")
+    @SerializedName("BRAND_HOST_DATE_TIME")
     private String BRAND_HOST_DATE_TIME;
-    @c_2("BRAND_HOST_ID")
+    @SerializedName("BRAND_HOST_ID")
     private String BRAND_HOST_ID;
-    @c_2("BRAND_NAME")
+    @SerializedName("BRAND_NAME")
     private String BRAND_NAME;
-    @c_2("CARD")
+    @SerializedName("CARD")
     private String CARD;
-    @c_2("CARD_TYPE")
+    @SerializedName("CARD_TYPE")
     private String CARD_TYPE;
-    @c_2("CURRENCY")
+    @SerializedName("CURRENCY")
     private String CURRENCY;
-    @c_2("ECI")
+    @SerializedName("ECI")
     private String ECI;
-    @c_2("ECI_DESCRIPTION")
+    @SerializedName("ECI_DESCRIPTION")
     private String ECI_DESCRIPTION;
-    @c_2("FIRST_NAME")
+    @SerializedName("FIRST_NAME")
     private String FIRST_NAME;
-    @c_2("ID_UNICO")
+    @SerializedName("ID_UNICO")
     private String ID_UNICO;
-    @c_2("LAST_NAME")
+    @SerializedName("LAST_NAME")
     private String LAST_NAME;
-    @c_2("MERCHANT")
+    @SerializedName("MERCHANT")
     private String MERCHANT;
     /**
      * PROCESSCODE and PROCESS_CODE are two distinct fields with distinct annotation strings.
      * Setting one leaves the other unchanged, so either may be null while the other is filled.
      */
-    @c_2("PROCESSCODE")
+    @SerializedName("PROCESSCODE")
     private String PROCESSCODE;
-    @c_2("PROCESS_CODE")
+    @SerializedName("PROCESS_CODE")
     private String PROCESS_CODE;
-    @c_2("SIGNATURE")
+    @SerializedName("SIGNATURE")
     private String SIGNATURE;
-    @c_2("STATUS")
+    @SerializedName("STATUS")
     private String STATUS;
-    @c_2("TERMINAL")
+    @SerializedName("TERMINAL")
     private String TERMINAL;
-    @c_2("TRACE_NUMBER")
+    @SerializedName("TRACE_NUMBER")
     private String TRACE_NUMBER;
     /**
      * TRANSACTIONID and TRANSACTION_ID are likewise independent fields. Code reading a transaction
      * id must pick one of them explicitly.
      */
-    @c_2("TRANSACTIONID")
+    @SerializedName("TRANSACTIONID")
     private String TRANSACTIONID;
-    @c_2("TRANSACTION_DATE")
+    @SerializedName("TRANSACTION_DATE")
     private String TRANSACTION_DATE;
-    @c_2("TRANSACTION_ID")
+    @SerializedName("TRANSACTION_ID")
     private String TRANSACTION_ID;
-    @c_2("VAULT_BLOCK")
+    @SerializedName("VAULT_BLOCK")
     private String VAULT_BLOCK;
     /**
      * Created once per instance and never reassigned, so it is never null.

@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.io.Serializable;
 
@@ -8,11 +9,11 @@ import java.io.Serializable;
  * Three text fields, all starting null; each annotation string matches its field name exactly.
  */
 public class ErrorService implements Serializable {
-    @c_2("icono")
+    @SerializedName("icono")
     private String icono;
-    @c_2("mensaje")
+    @SerializedName("mensaje")
     private String mensaje;
-    @c_2("titulo")
+    @SerializedName("titulo")
     private String titulo;
 
     public String getIcono() {

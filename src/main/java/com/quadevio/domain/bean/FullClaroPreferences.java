@@ -1,22 +1,23 @@
 package com.quadevio.domain.bean;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 import com.quadevio.domain.bean.features.Item;
 
 import java.util.List;
 
 public class FullClaroPreferences {
-    @c_2("button")
+    @SerializedName("button")
     private String button;
-    @c_2("icon_link")
+    @SerializedName("icon_link")
     private String icon_link;
     /**
      * Item here is com.quadevio.domain.bean.features.Item, not the Item in this package that
      * DetallePlan uses.
      */
-    @c_2("items")
+    @SerializedName("items")
     private List<Item> items;
-    @c_2("principalURLImage")
+    @SerializedName("principalURLImage")
     private String principalURLImage;
     /**
      * sesionFull, showBanner and version carry no annotation, unlike the other fields. A fresh
@@ -24,9 +25,9 @@ public class FullClaroPreferences {
      */
     private boolean sesionFull = false;
     private boolean showBanner = true;
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
     private String version;
 

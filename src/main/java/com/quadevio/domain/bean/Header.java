@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.io.Serializable;
 
@@ -9,15 +10,15 @@ public class Header implements Serializable {
      * The Long and Integer wrappers stay null when unset. Unboxing ecoreTransactionDate or millis
      * into a primitive then throws NullPointerException.
      */
-    @c_2("ecoreTransactionDate")
+    @SerializedName("ecoreTransactionDate")
     private Long ecoreTransactionDate;
-    @c_2("ecoreTransactionUUID")
+    @SerializedName("ecoreTransactionUUID")
     private String ecoreTransactionUUID;
     /**
      * headerResponse carries no annotation, unlike the other three fields.
      */
     private HeaderResponse headerResponse;
-    @c_2("millis")
+    @SerializedName("millis")
     private Integer millis;
 
     public Long getEcoreTransactionDate() {

@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean;
 
-import Z4.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.io.Serializable;
 

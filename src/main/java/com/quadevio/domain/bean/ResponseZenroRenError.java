@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -11,16 +12,16 @@ import java.util.Map;
  */
 public class ResponseZenroRenError implements Serializable {
 
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
 
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
-    @c_2("header")
+    @SerializedName("header")
     private Header header;
 
     public Data getData() {
@@ -62,61 +63,61 @@ public class ResponseZenroRenError implements Serializable {
      */
     public class Data implements Serializable {
 
-        @c_2("ACTION_CODE")
+        @SerializedName("ACTION_CODE")
         private String ACTION_CODE;
 
-        @c_2("ACTION_DESCRIPTION")
+        @SerializedName("ACTION_DESCRIPTION")
         private String ACTION_DESCRIPTION;
 
-        @c_2("ADQUIRENTE")
+        @SerializedName("ADQUIRENTE")
         private String ADQUIRENTE;
 
         /**
          * Like every Data field, the amount is kept as text; parse it before arithmetic.
          */
-        @c_2("AMOUNT")
+        @SerializedName("AMOUNT")
         private String AMOUNT;
 
-        @c_2("AUTHORIZATION_CODE")
+        @SerializedName("AUTHORIZATION_CODE")
         private String AUTHORIZATION_CODE;
 
-        @c_2("BRAND")
+        @SerializedName("BRAND")
         private String BRAND;
 
-        @c_2("BRAND_HOST_DATE_TIME")
+        @SerializedName("BRAND_HOST_DATE_TIME")
         private String BRAND_HOST_DATE_TIME;
 
-        @c_2("BRAND_HOST_ID")
+        @SerializedName("BRAND_HOST_ID")
         private String BRAND_HOST_ID;
 
-        @c_2("BRAND_NAME")
+        @SerializedName("BRAND_NAME")
         private String BRAND_NAME;
 
-        @c_2("CARD")
+        @SerializedName("CARD")
         private String CARD;
 
-        @c_2("CARD_TYPE")
+        @SerializedName("CARD_TYPE")
         private String CARD_TYPE;
 
-        @c_2("CURRENCY")
+        @SerializedName("CURRENCY")
         private String CURRENCY;
 
-        @c_2("ECI")
+        @SerializedName("ECI")
         private String ECI;
 
-        @c_2("ECI_DESCRIPTION")
+        @SerializedName("ECI_DESCRIPTION")
         private String ECI_DESCRIPTION;
 
-        @c_2("FIRST_NAME")
+        @SerializedName("FIRST_NAME")
         private String FIRST_NAME;
 
-        @c_2("ID_UNICO")
+        @SerializedName("ID_UNICO")
         private String ID_UNICO;
 
-        @c_2("LAST_NAME")
+        @SerializedName("LAST_NAME")
         private String LAST_NAME;
 
-        @c_2("MERCHANT")
+        @SerializedName("MERCHANT")
         private String MERCHANT;
 
         /**
@@ -124,34 +125,34 @@ public class ResponseZenroRenError implements Serializable {
          * leaves the other null, and nothing copies between them. TRANSACTIONID and TRANSACTION_ID
          * work the same way.
          */
-        @c_2("PROCESSCODE")
+        @SerializedName("PROCESSCODE")
         private String PROCESSCODE;
 
-        @c_2("PROCESS_CODE")
+        @SerializedName("PROCESS_CODE")
         private String PROCESS_CODE;
 
-        @c_2("SIGNATURE")
+        @SerializedName("SIGNATURE")
         private String SIGNATURE;
 
-        @c_2("STATUS")
+        @SerializedName("STATUS")
         private String STATUS;
 
-        @c_2("TERMINAL")
+        @SerializedName("TERMINAL")
         private String TERMINAL;
 
-        @c_2("TRACE_NUMBER")
+        @SerializedName("TRACE_NUMBER")
         private String TRACE_NUMBER;
 
-        @c_2("TRANSACTIONID")
+        @SerializedName("TRANSACTIONID")
         private String TRANSACTIONID;
 
-        @c_2("TRANSACTION_DATE")
+        @SerializedName("TRANSACTION_DATE")
         private String TRANSACTION_DATE;
 
-        @c_2("TRANSACTION_ID")
+        @SerializedName("TRANSACTION_ID")
         private String TRANSACTION_ID;
 
-        @c_2("VAULT_BLOCK")
+        @SerializedName("VAULT_BLOCK")
         private String VAULT_BLOCK;
 
         /**
@@ -402,13 +403,13 @@ public class ResponseZenroRenError implements Serializable {
          * Long and Integer wrappers: null when absent, and unboxing a null into long or int throws
          * NullPointerException.
          */
-        @c_2("ecoreTransactionDate")
+        @SerializedName("ecoreTransactionDate")
         private Long ecoreTransactionDate;
 
-        @c_2("ecoreTransactionUUID")
+        @SerializedName("ecoreTransactionUUID")
         private String ecoreTransactionUUID;
 
-        @c_2("millis")
+        @SerializedName("millis")
         private Integer millis;
 
         public Long getEcoreTransactionDate() {

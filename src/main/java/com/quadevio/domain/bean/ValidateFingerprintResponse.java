@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean;
 
-import Z4.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ public  class ValidateFingerprintResponse  {
     /**
      * JSON keys are case-sensitive, so this capitalised key must match the payload exactly.
      */
-    @JsonField("MessageResponse")
+    @SerializedName("MessageResponse")
     MessageResponse MessageResponse;
 
     /**
@@ -42,9 +43,9 @@ public  class ValidateFingerprintResponse  {
      */
     public static class MessageResponse {
 
-        @JsonField("Body")
+        @SerializedName("Body")
         private Body body;
-        @JsonField("Header")
+        @SerializedName("Header")
         private Header header;
 
         public Body getBody() {
@@ -143,7 +144,7 @@ public  class ValidateFingerprintResponse  {
          * This is the only field in the class with an explicit key. The list may be null when the
          * key is absent, and may also be empty.
          */
-        @JsonField("listas")
+        @SerializedName("listas")
         private List<ListaBiometriaResponse> listas;
 
         /**
@@ -476,16 +477,16 @@ public  class ValidateFingerprintResponse  {
      */
     public static class ResponseData{
 
-        @JsonField("datosAuditReniecResponse")
+        @SerializedName("datosAuditReniecResponse")
         private DatosAuditReniecResponse datosAuditReniecResponse;
 
-        @JsonField("datosBiometriaResponse")
+        @SerializedName("datosBiometriaResponse")
         private DatosBiometriaResponse datosBiometriaResponse;
 
         /**
          * May be null or empty. Each entry is a name/value pair.
          */
-        @JsonField("listaResponseOpcional")
+        @SerializedName("listaResponseOpcional")
         private List<ListaResponseOpcional> listaResponseOpcional;
 
         public DatosAuditReniecResponse getDatosAuditReniecResponse() {
@@ -638,11 +639,11 @@ public  class ValidateFingerprintResponse  {
          * Lowercase key. Header uses the capitalised HeaderResponse, and the two must not be
          * swapped, since they map to different types.
          */
-        @JsonField("headerResponse")
+        @SerializedName("headerResponse")
         private InnerHeaderResponse headerResponse;
-        @JsonField("responseData")
+        @SerializedName("responseData")
         private ResponseData responseData;
-        @JsonField("responseStatus")
+        @SerializedName("responseStatus")
         private ResponseStatus responseStatus;
 
         public InnerHeaderResponse getHeaderResponse() {
@@ -675,7 +676,7 @@ public  class ValidateFingerprintResponse  {
          * The only member of Body. getValidarIdentidadResponse returns null when the key is
          * absent.
          */
-        @JsonField("validarIdentidadResponse")
+        @SerializedName("validarIdentidadResponse")
         private ValidarIdentidadResponse validarIdentidadResponse;
 
         public ValidarIdentidadResponse getValidarIdentidadResponse() {
@@ -692,7 +693,7 @@ public  class ValidateFingerprintResponse  {
          * Capitalised key, unlike headerResponse inside ValidarIdentidadResponse, which maps to
          * InnerHeaderResponse.
          */
-        @JsonField("HeaderResponse")
+        @SerializedName("HeaderResponse")
         private HeaderResponse headerResponse;
 
         public HeaderResponse getHeaderResponse() {
@@ -712,7 +713,7 @@ public  class ValidateFingerprintResponse  {
         /**
          * Only status carries an explicit key in this class; the other fields have no annotation.
          */
-        @JsonField("status")
+        @SerializedName("status")
         private Status status;
         private String timestamp;
 

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.bannerpromocional;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
 import com.quadevio.domain.bean.Action;
@@ -12,9 +13,9 @@ import lombok.Setter;
 @Getter
 public class ResponseBannerPromocionalDTO {
 
-    @c_2("auditResponse")
+    @SerializedName("auditResponse")
     private AuditResponseDto auditResponse;
-    @c_2("promocion")
+    @SerializedName("promocion")
     private Promocion promocion;
 
     /**
@@ -26,18 +27,18 @@ public class ResponseBannerPromocionalDTO {
         /**
          * The field names action and boton differ from their annotation strings.
          */
-        @c_2("accion")
+        @SerializedName("accion")
         private Action action;
-        @c_2("textoBoton")
+        @SerializedName("textoBoton")
         private String boton;
-        @c_2("mensaje")
+        @SerializedName("mensaje")
         private String mensaje;
         /**
          * This is a primitive int, so it reads 0 when never set.
          */
-        @c_2("template")
+        @SerializedName("template")
         private int template;
-        @c_2("urlImagen")
+        @SerializedName("urlImagen")
         private String urlImagen;
     }
 }

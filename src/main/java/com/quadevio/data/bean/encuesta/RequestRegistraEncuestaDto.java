@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.encuesta;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.util.List;
 
@@ -14,23 +15,23 @@ public class RequestRegistraEncuestaDto {
 	/**
 	 * Each c_2 value repeats its field's name exactly; change them together.
 	 */
-	@c_2("msisdn")
+	@SerializedName("msisdn")
 	private String msisdn;
-	@c_2("canal")
+	@SerializedName("canal")
 	private String canal;
-	@c_2("version")
+	@SerializedName("version")
 	private String version;
-	@c_2("idEncuesta")
+	@SerializedName("idEncuesta")
 	private String idEncuesta;
-	@c_2("preguntas")
+	@SerializedName("preguntas")
 	private List<Pregunta> preguntas;
 	/**
 	 * Primitive int, so it is 0 unless set; no constructor assigns it or tipoCliente, which only
 	 * the setters fill.
 	 */
-	@c_2("idPlataforma")
+	@SerializedName("idPlataforma")
 	private int idPlataforma;
-	@c_2("tipoCliente")
+	@SerializedName("tipoCliente")
 	private String tipoCliente;
 
 	/**
@@ -171,9 +172,9 @@ public class RequestRegistraEncuestaDto {
 		 * Pregunta and Alternativa are non-static inner classes, so each instance needs an
 		 * enclosing RequestRegistraEncuestaDto to be created.
 		 */
-		@c_2("idPregunta")
+		@SerializedName("idPregunta")
 		private String idPregunta;
-		@c_2("alternativas")
+		@SerializedName("alternativas")
 		private List<Alternativa> alternativas;
 
 		public Pregunta() {
@@ -234,7 +235,7 @@ public class RequestRegistraEncuestaDto {
 		 * Has no getter or setter; only the one-argument constructor assigns it, otherwise it is
 		 * 0.
 		 */
-		@c_2("idAlternativa")
+		@SerializedName("idAlternativa")
 		private int idAlternativa;
 
 		public Alternativa() {

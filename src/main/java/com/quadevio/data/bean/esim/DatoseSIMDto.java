@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.esim;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
 
@@ -16,10 +17,10 @@ public class DatoseSIMDto implements Serializable {
     /**
      * Serializing this succeeds only if AuditResponseDto is serializable too.
      */
-    @c_2("auditResponse")
+    @SerializedName("auditResponse")
     private AuditResponseDto auditResponseDto;
 
-    @c_2("responseData")
+    @SerializedName("responseData")
     private ResponseDataDto responseDataDto;
 
     /**
@@ -29,10 +30,10 @@ public class DatoseSIMDto implements Serializable {
     @Setter
     public static class ResponseDataDto implements Serializable {
 
-        @c_2("flagCard")
+        @SerializedName("flagCard")
         boolean flagCardDto;
 
-        @c_2("iccid")
+        @SerializedName("iccid")
         String iccidDto;
 
         /**

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.esim;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
 
@@ -13,10 +14,10 @@ import lombok.Setter;
 @Setter
 public class QReSIMDto implements Serializable {
 
-    @c_2("auditResponse")
+    @SerializedName("auditResponse")
     private AuditResponseDto auditResponseDto;
 
-    @c_2("responseData")
+    @SerializedName("responseData")
     private ResponseDataDto responseDataDto;
 
     @Getter
@@ -26,11 +27,11 @@ public class QReSIMDto implements Serializable {
         /**
          * All three values are kept as raw strings; the date is not parsed.
          */
-        @c_2("cadenaQR")
+        @SerializedName("cadenaQR")
         String cadenaQRDto;
-        @c_2("codActivacion")
+        @SerializedName("codActivacion")
         String codActivacionDto;
-        @c_2("fechaConfirm")
+        @SerializedName("fechaConfirm")
         String fechaConfirmDto;
 
     }

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.jwtoken;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds a token, a section URL and an audit block. Each field's c_2 value repeats the field name,
@@ -8,13 +9,13 @@ import Z4.c_2;
  */
 public class JsonWebTokenDto {
 
-    @c_2("jwtToken")
+    @SerializedName("jwtToken")
     private String jwtToken;
 
-    @c_2("urlSeccion")
+    @SerializedName("urlSeccion")
     private String urlSeccion;
 
-    @c_2("auditResponse")
+    @SerializedName("auditResponse")
     private AuditResponse auditResponse;
 
     public AuditResponse getAuditResponse() {
@@ -50,15 +51,15 @@ public class JsonWebTokenDto {
      */
     public static class AuditResponse {
 
-        @c_2("idTransaccion")
+        @SerializedName("idTransaccion")
         private String idTransaccion;
-        @c_2("fecha")
+        @SerializedName("fecha")
         private String fecha;
-        @c_2("codigoRespuesta")
+        @SerializedName("codigoRespuesta")
         private String codigoRespuesta;
-        @c_2("descripcionRespuesta")
+        @SerializedName("descripcionRespuesta")
         private String descripcionRespuesta;
-        @c_2("metodo")
+        @SerializedName("metodo")
         private String metodo;
 
         public String getCodigoRespuesta() {

@@ -1,6 +1,8 @@
 package com.quadevio.data.bean.mapper;
 
-import C6.a_2;
+import javax.inject.Provider;
+
+import Provider;
 
 /**
  * Only one factory instance exists, created lazily through InstanceHolder. get() still returns a

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.mapper;
 
-import y6.a_2;
+import javax.inject.Provider;
+
 
 /**
  * 
@@ -8,7 +9,7 @@ import y6.a_2;
  * 
  *
  */
-public final class BodyToDtoMapper_Factory implements a_2 {
+public final class BodyToDtoMapper_Factory implements Provider {
 	/**
 	 * Builds a new BodyToDtoMapper on every call, while create() always returns the single factory
 	 * that InstanceHolder creates on first use.

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.mapper;
 
-import y6.a_2;
+import javax.inject.Provider;
+
 
 /**
  * 
@@ -9,7 +10,7 @@ import y6.a_2;
  *
  */
 public final class DetalleServicioToDtoMapper_Factory implements
-    a_2 {
+    Provider {
   /**
    * 
    * Constructor de DetalleServicioToDtoMapper_Factory

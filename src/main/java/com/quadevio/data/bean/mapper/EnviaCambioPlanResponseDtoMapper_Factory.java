@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.mapper;
 
-import y6.a_2;
+import javax.inject.Provider;
+
 
 /**
  * 
@@ -8,7 +9,7 @@ import y6.a_2;
  * 
  *
  */
-public final class EnviaCambioPlanResponseDtoMapper_Factory implements a_2 {
+public final class EnviaCambioPlanResponseDtoMapper_Factory implements Provider {
     /**
      * Returns a new mapper on every call; create() instead always returns the one factory kept by
      * InstanceHolder.

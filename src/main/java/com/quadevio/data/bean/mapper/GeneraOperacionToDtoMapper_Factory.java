@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Provider for GeneraOperacionToDtoMapper. The factory itself is one shared instance, and it has

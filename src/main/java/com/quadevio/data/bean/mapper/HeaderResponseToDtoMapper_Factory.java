@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Provider whose create() always hands back the same factory, built lazily by the holder class.

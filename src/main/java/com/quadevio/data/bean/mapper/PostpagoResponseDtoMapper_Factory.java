@@ -1,6 +1,8 @@
 package com.quadevio.data.bean.mapper;
 
-import C6.a_2;
+import javax.inject.Provider;
+
+import Provider;
 
 public final class PostpagoResponseDtoMapper_Factory implements a_2 {
     @Override

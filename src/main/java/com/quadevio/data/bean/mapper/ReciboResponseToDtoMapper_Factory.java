@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
+
 
 public final class ReciboResponseToDtoMapper_Factory implements Provider<ReciboResponseToDtoMapper> {
     public static ReciboResponseToDtoMapper_Factory create() {

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Shared factory from create(). get() and newInstance() build a new RecibosRequestToDtoMapper each

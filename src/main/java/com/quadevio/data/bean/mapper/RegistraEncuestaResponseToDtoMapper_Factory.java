@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Single shared factory from create(). Each get() yields a separate

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Single shared factory from create(). get() builds a fresh RegistraErrorPagoResponseToDtoMapper

@@ -1,6 +1,8 @@
 package com.quadevio.data.bean.mapper;
 
-import C6.a_2;
+import javax.inject.Provider;
+
+import Provider;
 
 /**
  * create() always returns the same shared factory instance; get() and newInstance() build a new

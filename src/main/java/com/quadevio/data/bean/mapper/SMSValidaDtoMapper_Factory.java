@@ -1,6 +1,8 @@
 package com.quadevio.data.bean.mapper;
 
-import C6.a_2;
+import javax.inject.Provider;
+
+import Provider;
 
 /**
  * create() returns one shared factory; get() makes a new mapper each call.

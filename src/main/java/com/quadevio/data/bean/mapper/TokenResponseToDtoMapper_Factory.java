@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.mapper;
 
-import di.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Factory for TokenResponseToDtoMapper.

@@ -1,11 +1,12 @@
 package com.quadevio.data.bean.mapper;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
+
 
 /**
  * The factory itself is a single shared instance, but get() hands out a new mapper on every call.
  */
-public final class ValidateFingerprintToDtoMapper_Factory implements InstanceProvider {
+public final class ValidateFingerprintToDtoMapper_Factory implements Provider {
     /**
      * Holder idiom: INSTANCE is built on the first create() call. JVM class initialization makes
      * that happen once, even across threads.

@@ -1,35 +1,35 @@
 package com.quadevio.data.bean.obtenerdetalleservicios;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.quadevio.data.bean.ErrorDto;
 
 public class AuditResponseDto {
-    @FieldName("codigoRespuesta")
+    @SerializedName("codigoRespuesta")
     private String codigoRespuesta;
-    @FieldName("descripcionRespuesta")
+    @SerializedName("descripcionRespuesta")
     private String descripcionRespuesta;
     /**
      * error is the only nested object. Every other value, including fecha and codigoRespuesta, is
      * kept as the String received, with no parsing or validation here.
      */
-    @FieldName("error")
+    @SerializedName("error")
     private ErrorDto error;
-    @FieldName("fecha")
+    @SerializedName("fecha")
     private String fecha;
-    @FieldName("idTransaccion")
+    @SerializedName("idTransaccion")
     private String idTransaccion;
-    @FieldName("mac")
+    @SerializedName("mac")
     private String mac;
-    @FieldName("mensajeError")
+    @SerializedName("mensajeError")
     private String mensajeError;
-    @FieldName("mensajeRespuesta")
+    @SerializedName("mensajeRespuesta")
     private String mensajeRespuesta;
-    @FieldName("metodo")
+    @SerializedName("metodo")
     private String metodo;
-    @FieldName("msisdn")
+    @SerializedName("msisdn")
     private String msisdn;
-    @FieldName("servicio")
+    @SerializedName("servicio")
     private String servicio;
 
     public String getCodigoRespuesta() {

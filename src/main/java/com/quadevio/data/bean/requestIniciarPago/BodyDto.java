@@ -1,12 +1,13 @@
 package com.quadevio.data.bean.requestIniciarPago;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds the request payload as one String.
  */
 public class BodyDto {
-    @c_2("request")
+    @SerializedName("request")
     String request;
 
     /**

@@ -1,13 +1,14 @@
 package com.quadevio.data.bean.requestIniciarPago;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import com.quadevio.data.bean.audit.Header;
 
 public class MessageRequestDto {
-    @c_2("Body")
+    @SerializedName("Body")
     BodyDto bodyDto;
-    @c_2("Header")
+    @SerializedName("Header")
     Header header;
 
     /**

@@ -1,9 +1,10 @@
 package com.quadevio.data.bean.requestIniciarPago;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 public class RequestDto {
-    @c_2("MessageRequest")
+    @SerializedName("MessageRequest")
     MessageRequestDto MessageRequest;
 
     /**

@@ -1,7 +1,8 @@
 package com.quadevio.data.bean.requestOrquestaPagoRecibos;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 import com.quadevio.data.bean.ListaDetalleDocumento;
 
@@ -13,70 +14,70 @@ import java.util.List;
  */
 public class GestionarPagarReciboRequest {
 
-    @a_2
-    @c_2("identificador")
+    @Expose
+    @SerializedName("identificador")
     private String identificador;
-    @a_2
-    @c_2("tipoIdentificador")
+    @Expose
+    @SerializedName("tipoIdentificador")
     private String tipoIdentificador;
     /**
      * Starts null and the constructor leaves it so; only setListaDocumentos fills it.
      */
-    @a_2
-    @c_2("listaDocumentos")
+    @Expose
+    @SerializedName("listaDocumentos")
     private List<ListaDocumento> listaDocumentos = null;
-    @a_2
-    @c_2("tipoTarjeta")
+    @Expose
+    @SerializedName("tipoTarjeta")
     private String tipoTarjeta;
-    @a_2
-    @c_2("numeroTarjeta")
+    @Expose
+    @SerializedName("numeroTarjeta")
     private String numeroTarjeta;
-    @a_2
-    @c_2("codigoOperacion")
+    @Expose
+    @SerializedName("codigoOperacion")
     private String codigoOperacion;
-    @a_2
-    @c_2("canal")
+    @Expose
+    @SerializedName("canal")
     private String canal;
-    @a_2
-    @c_2("numeroAutorizacion")
+    @Expose
+    @SerializedName("numeroAutorizacion")
     private String numeroAutorizacion;
-    @a_2
-    @c_2("correo")
+    @Expose
+    @SerializedName("correo")
     private String correo;
-    @a_2
-    @c_2("moneda")
+    @Expose
+    @SerializedName("moneda")
     private String moneda;
     /**
      * The field is named monto but is annotated montoTotal; as a boxed Double it may be null,
      * unlike the int fields below.
      */
-    @a_2
-    @c_2("montoTotal")
+    @Expose
+    @SerializedName("montoTotal")
     private Double monto;
-    @a_2
-    @c_2("listaDetalleDocumentos")
+    @Expose
+    @SerializedName("listaDetalleDocumentos")
     private List<ListaDetalleDocumento> listaDetalleDocumentos;
-    @a_2
-    @c_2("codigoComercio")
+    @Expose
+    @SerializedName("codigoComercio")
     private String codigoComercio;
     /**
      * Primitive int, so it is never null and reads 0 if no real value is given; numeroOrdenMotor
      * is the same.
      */
-    @a_2
-    @c_2("codigoPortal")
+    @Expose
+    @SerializedName("codigoPortal")
     private int codigoPortal;
-    @a_2
-    @c_2("linea")
+    @Expose
+    @SerializedName("linea")
     private String linea;
-    @a_2
-    @c_2("numeroOrdenPortal")
+    @Expose
+    @SerializedName("numeroOrdenPortal")
     private String numeroOrdenPortal;
-    @a_2
-    @c_2("numeroOrdenMotor")
+    @Expose
+    @SerializedName("numeroOrdenMotor")
     private int numeroOrdenMotor;
-    @a_2
-    @c_2("medioPago")
+    @Expose
+    @SerializedName("medioPago")
     private String medioPago;
 
     /**

@@ -1,23 +1,24 @@
 package com.quadevio.data.bean.requestOrquestaPagoRecibos;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One document entry; monto is a boxed Double and may be null.
  */
 public class ListaDocumento {
-    @a_2
-    @c_2("numero")
+    @Expose
+    @SerializedName("numero")
     private String numero;
-    @a_2
-    @c_2("tipo")
+    @Expose
+    @SerializedName("tipo")
     private String tipo;
-    @a_2
-    @c_2("monto")
+    @Expose
+    @SerializedName("monto")
     private Double monto;
-    @a_2
-    @c_2("moneda")
+    @Expose
+    @SerializedName("moneda")
     private String moneda;
 
     /**

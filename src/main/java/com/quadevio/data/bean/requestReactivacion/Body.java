@@ -1,7 +1,8 @@
 package com.quadevio.data.bean.requestReactivacion;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 import com.quadevio.data.bean.ListaDetalleDocumento;
 
@@ -13,67 +14,67 @@ import java.util.List;
  */
 public class Body {
 
-    @a_2
-    @c_2("identificador")
+    @Expose
+    @SerializedName("identificador")
     private String identificador;
     /**
      * The field is monto but is annotated montoTotal; being text, its format is whatever the
      * caller supplies.
      */
-    @a_2
-    @c_2("montoTotal")
+    @Expose
+    @SerializedName("montoTotal")
     private String monto;
-    @a_2
-    @c_2("tipoIdentificador")
+    @Expose
+    @SerializedName("tipoIdentificador")
     private String tipoIdentificador;
     /**
      * Null after construction; only setListaDocumentos fills it, as with identificador and
      * tipoIdentificador.
      */
-    @a_2
-    @c_2("listaDocumentos")
+    @Expose
+    @SerializedName("listaDocumentos")
     private List<ListaDocumento> listaDocumentos = null;
-    @a_2
-    @c_2("tipoTarjeta")
+    @Expose
+    @SerializedName("tipoTarjeta")
     private String tipoTarjeta;
-    @a_2
-    @c_2("numeroTarjeta")
+    @Expose
+    @SerializedName("numeroTarjeta")
     private String numeroTarjeta;
-    @a_2
-    @c_2("codigoOperacion")
+    @Expose
+    @SerializedName("codigoOperacion")
     private String codigoOperacion;
-    @a_2
-    @c_2("canal")
+    @Expose
+    @SerializedName("canal")
     private String canal;
-    @a_2
-    @c_2("numeroAutorizacion")
+    @Expose
+    @SerializedName("numeroAutorizacion")
     private String numeroAutorizacion;
-    @a_2
-    @c_2("correo")
+    @Expose
+    @SerializedName("correo")
     private String correo;
-    @a_2
-    @c_2("moneda")
+    @Expose
+    @SerializedName("moneda")
     private String moneda;
-    @a_2
-    @c_2("listaDetalleDocumentos")
+    @Expose
+    @SerializedName("listaDetalleDocumentos")
     private List<ListaDetalleDocumento> listaDetalleDocumentos;
-    @a_2
-    @c_2("codigoComercio")
+    @Expose
+    @SerializedName("codigoComercio")
     private String codigoComercio;
-    @a_2
-    @c_2("codigoPortal")
+    @Expose
+    @SerializedName("codigoPortal")
     private String codigoPortal;
-    @a_2
-    @c_2("linea")
+    @Expose
+    @SerializedName("linea")
     private String linea;
-    @a_2
-    @c_2("numeroOrdenPortal")
+    @Expose
+    @SerializedName("numeroOrdenPortal")
     private String numeroOrdenPortal;
-    @a_2
-    @c_2("numeroOrdenMotor")
+    @Expose
+    @SerializedName("numeroOrdenMotor")
     private String numeroOrdenMotor;
-    @a_2
-    @c_2("medioPago")
+    @Expose
+    @SerializedName("medioPago")
     private String medioPago;
 
     /**

@@ -1,9 +1,10 @@
 package com.quadevio.data.bean.requestReactivacion;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 public class Header {
-    @c_2("HeaderRequest")
+    @SerializedName("HeaderRequest")
     HeaderRequest headerRequest;
 
     /**

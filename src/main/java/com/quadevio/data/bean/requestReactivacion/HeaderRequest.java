@@ -1,40 +1,41 @@
 package com.quadevio.data.bean.requestReactivacion;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Every field is a String; none is parsed or validated here.
  */
 public class HeaderRequest {
-    @c_2("consumer")
+    @SerializedName("consumer")
     String consumer;
-    @c_2("country")
+    @SerializedName("country")
     String country;
-    @c_2("dispositivo")
+    @SerializedName("dispositivo")
     String dispositivo;
     /**
      * The field is lenguaje but the annotation says language; a rename must keep both as they are.
      */
-    @c_2("language")
+    @SerializedName("language")
     String lenguaje;
-    @c_2("modulo")
+    @SerializedName("modulo")
     String modulo;
-    @c_2("msgType")
+    @SerializedName("msgType")
     String msgType;
-    @c_2("operation")
+    @SerializedName("operation")
     String operation;
-    @c_2("pid")
+    @SerializedName("pid")
     String pid;
-    @c_2("system")
+    @SerializedName("system")
     String system;
     /**
      * timestamp is plain text; no format is checked here.
      */
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     String timestamp;
-    @c_2("userId")
+    @SerializedName("userId")
     String userId;
-    @c_2("wsIp")
+    @SerializedName("wsIp")
     String wsIp;
 
     /**

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.responseInicioPago;
 
-import Z4.PropertyName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * 
@@ -12,9 +13,9 @@ public class MessageResponseDto {
      * The annotation names are capitalized, "Body" and "Header", while the Java fields are lower
      * case; keep both in step when renaming.
      */
-    @PropertyName("Body")
+    @SerializedName("Body")
     private BodyDto body;
-    @PropertyName("Header")
+    @SerializedName("Header")
     private HeaderDto header;
 
     

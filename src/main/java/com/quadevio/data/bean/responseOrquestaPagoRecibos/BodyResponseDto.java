@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.responseOrquestaPagoRecibos;
 
-import Z4.PropertyName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * All four values are plain strings, including codigoRespuesta, so codes compare as text and every
@@ -11,13 +12,13 @@ public class BodyResponseDto {
      * Each annotation repeats its field name exactly; renaming a field without its annotation
      * makes the two disagree.
      */
-    @PropertyName("codigoRespuesta")
+    @SerializedName("codigoRespuesta")
     private String codigoRespuesta;
-    @PropertyName("idTransaccion")
+    @SerializedName("idTransaccion")
     private String idTransaccion;
-    @PropertyName("mensajeError")
+    @SerializedName("mensajeError")
     private String mensajeError;
-    @PropertyName("mensajeRespuesta")
+    @SerializedName("mensajeRespuesta")
     private String mensajeRespuesta;
 
     /**

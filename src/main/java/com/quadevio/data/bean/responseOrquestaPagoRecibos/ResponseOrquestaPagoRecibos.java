@@ -1,15 +1,16 @@
 package com.quadevio.data.bean.responseOrquestaPagoRecibos;
 
-import Z4.PropertyName;
+import com.google.gson.annotations.SerializedName;
+
 
 public class ResponseOrquestaPagoRecibos {
-    @PropertyName("bodyResponse")
+    @SerializedName("bodyResponse")
     private BodyResponseDto bodyResponse;
 
     /**
      * No getter or setter exists for nroTransaccion in this class.
      */
-    @PropertyName("nroTransaccion")
+    @SerializedName("nroTransaccion")
     private String nroTransaccion;
 
     /**

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.userdata;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
 
@@ -8,10 +9,10 @@ import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
  * flagRegistrado is a primitive boolean, so it is never null and reads false until set.
  */
 public class UserdataDto {
-    @JsonField("auditResponse")
+    @SerializedName("auditResponse")
     private AuditResponseDto auditResponse;
 
-    @JsonField("flagRegistrado")
+    @SerializedName("flagRegistrado")
     private boolean flagRegistrado;
 
     public AuditResponseDto getAuditResponse() {

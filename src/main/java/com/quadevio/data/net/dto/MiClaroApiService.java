@@ -1,5 +1,7 @@
 package com.quadevio.data.net.dto;
 
+import io.reactivex.Observable;
+
 import com.quadevio.data.bean.ActualizarConsumoMegasDto;
 import com.quadevio.data.bean.BestFingerprintsDto;
 import com.quadevio.data.bean.CambiarClaveDto;
@@ -54,19 +56,18 @@ import com.quadevio.data.bean.responseConsumoGigas.ResponseConsumoGigasDto;
 import com.quadevio.data.bean.responseInicioPago.ResponseDto;
 import com.quadevio.data.bean.userdata.UserdataDto;
 
-import reactive.AsyncSupplier;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import http.Body;
-import http.GET;
-import http.Header;
-import http.Headers;
-import http.POST;
-import http.PUT;
-import http.Streaming;
-import http.Url;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import retrofit2.Call;
 
@@ -74,7 +75,7 @@ import retrofit2.Call;
  * Declarations for the app's backend calls. Every method except sendSugerencia and
  * sendReporteFalla names an absolute URL, so the base URL of the client built from this interface
  * does not affect them; those two take the full address from the caller. Several endpoints are
- * declared twice, once returning AsyncSupplier and once returning retrofit2.Call. Most headers are
+ * declared twice, once returning Observable and once returning retrofit2.Call. Most headers are
  * plain String parameters, so arguments passed in the wrong order still compile and only fail at
  * the server.
  */
@@ -86,7 +87,7 @@ public interface MiClaroApiService {
      * name.
      */
     @POST("https://api.service.example/app/v5/promociones/obtener")
-    AsyncSupplier<BannerMiClaroDto> getBannerCambioPlan(
+    Observable<BannerMiClaroDto> getBannerCambioPlan(
             @Header("idTransaccion") String idTransaccion,
             @Header("timestamp") String timestamp,
             @Header("AuthorizationAPi") String authorizationAPi,
@@ -98,23 +99,23 @@ public interface MiClaroApiService {
      * idTransaccion, with no AuthorizationAPi header.
      */
     @POST("https://api.service.example/app/v51/cambiomegas/modificar")
-    AsyncSupplier<ActualizarConsumoMegasDto> actualizarConsumoMegas(
+    Observable<ActualizarConsumoMegasDto> actualizarConsumoMegas(
             @Header("timestamp") String timestamp,
             @Header("idTransaccion") String idTransaccion,
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/alias/actualizar")
-    AsyncSupplier<DataUsuarioDto> editaAlias(
+    Observable<DataUsuarioDto> editaAlias(
             @Header("idTransaccion") String idTransaccion,
             @Header("timestamp") String timestamp,
             @Body RequestBody body);
 
     /**
      * Same URL and header order as getLiteChipConsulta; the two differ only in returning
-     * AsyncSupplier rather than Call.
+     * Observable rather than Call.
      */
     @POST("https://api.service.example/app/v5/infobloqueo/consultar")
-    AsyncSupplier<ChipConsultaDto> getFullChipConsulta(
+    Observable<ChipConsultaDto> getFullChipConsulta(
             @Header("idTransaccion") String idTransaccion,
             @Header("AuthorizationAPi") String authorizationAPi,
             @Header("timestamp") String timestamp,
@@ -124,7 +125,7 @@ public interface MiClaroApiService {
      * Same URL and header order as getLiteAlertaRecibo, differing only in the return wrapper.
      */
     @POST("https://api.service.example/app/v5/recibos/resumenalertarecibo")
-    AsyncSupplier<DetalleAlertaReciboDto> getFullAlertaRecibo(
+    Observable<DetalleAlertaReciboDto> getFullAlertaRecibo(
             @Header("idTransaccion") String idTransaccion,
             @Header("AuthorizationAPi") String authorizationAPi,
             @Header("timestamp") String timestamp,
@@ -136,7 +137,7 @@ public interface MiClaroApiService {
      * by hand.
      */
     @POST("https://api.service.example/app/v5/cuenta/postpago")
-    AsyncSupplier<CuentaPostpagoDto> getPostpago(
+    Observable<CuentaPostpagoDto> getPostpago(
             @Header("idTransaccion") String idTransaccion,
             @Header("AuthorizationAPi") String authorizationAPi,
             @Header("timestamp") String timestamp,
@@ -147,7 +148,7 @@ public interface MiClaroApiService {
      * Same endpoint as getCuentaPrepago, whose first two headers are in the opposite order.
      */
     @POST("https://api.service.example/app/v5/cuenta/prepago")
-    AsyncSupplier<CuentaPrepagoDto> getPrepago(
+    Observable<CuentaPrepagoDto> getPrepago(
             @Header("idTransaccion") String idTransaccion,
             @Header("AuthorizationAPi") String authorizationAPi,
             @Header("timestamp") String timestamp,
@@ -155,14 +156,14 @@ public interface MiClaroApiService {
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/servicios/obtenerservicioscliente")
-    AsyncSupplier<LineasContratadasDto> getLineasContratadas(
+    Observable<LineasContratadasDto> getLineasContratadas(
             @Header("idTransaccion") String idTransaccion,
             @Header("AuthorizationAPi") String authorizationAPi,
             @Header("timestamp") String timestamp,
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/servicios/obtenerdatosplan")
-    AsyncSupplier<HomeSucursalesDto> getSucursales(
+    Observable<HomeSucursalesDto> getSucursales(
             @Header("idTransaccion") String idTransaccion,
             @Header("AuthorizationAPi") String authorizationAPi,
             @Header("timestamp") String timestamp,
@@ -173,14 +174,14 @@ public interface MiClaroApiService {
      * servicios calls.
      */
     @POST("https://api.service.example/app/servicios/obtenerdetalleservicios")
-    AsyncSupplier<ObtenerDetalleDto> getDetalleServicio(
+    Observable<ObtenerDetalleDto> getDetalleServicio(
             @Header("AuthorizationAPi") String authorizationAPi,
             @Header("timestamp") String timestamp,
             @Header("idTransaccion") String idTransaccion,
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/v5/fullplan/obtenerplanesrequeridos")
-    AsyncSupplier<ValidaFullClaroDto> getValidaFullClaro(
+    Observable<ValidaFullClaroDto> getValidaFullClaro(
             @Header("idTransaccion") String idTransaccion,
             @Header("timestamp") String timestamp,
             @Header("AuthorizationAPi") String authorizationAPi,
@@ -188,7 +189,7 @@ public interface MiClaroApiService {
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/comprasrecargas/obtenerhistorial")
-    AsyncSupplier<HistorialComprasDto> getHistorialCompras(
+    Observable<HistorialComprasDto> getHistorialCompras(
             @Header("timestamp") String timestamp,
             @Header("idTransaccion") String idTransaccion,
             @Body RequestBody body);
@@ -199,11 +200,11 @@ public interface MiClaroApiService {
      * Sent with no headers; everything the token request needs travels in the body.
      */
     @POST("https://gateway.service.example/generatoken")
-    AsyncSupplier<TokenClaroResponse> getTokenClientes(
+    Observable<TokenClaroResponse> getTokenClientes(
             @Body RequestBody body);
 
     /**
-     * Returns a Call rather than an AsyncSupplier, so the caller may run it with execute() or
+     * Returns a Call rather than an Observable, so the caller may run it with execute() or
      * enqueue it. A retrofit2.Call instance runs only once, so a retry needs clone().
      */
     @POST("https://api.service.example/app/v3/authenticate")
@@ -215,7 +216,7 @@ public interface MiClaroApiService {
      * to convert RequestMicroservicioIniciaPago into a body.
      */
     @POST("https://api.service.example/app/v5/pagos/registrar")
-    AsyncSupplier<ResponseDto> iniciarApp(
+    Observable<ResponseDto> iniciarApp(
             @Header("idTransaccion")String idTransaccion,
             @Header("login") String login,
             @Header("version") String version,
@@ -228,7 +229,7 @@ public interface MiClaroApiService {
      * are positional Strings, so callers must follow this declaration's order exactly.
      */
     @POST("https://api.service.example/app/v5/recibos/obtenervencidos")
-    AsyncSupplier<RecibosVencidosDto> getContadorRecibosVencidos(
+    Observable<RecibosVencidosDto> getContadorRecibosVencidos(
             @Header("timestamp") String timestamp,
             @Header("msgid") String msgid,
             @Header("idTransaccion")String idTransaccion,
@@ -244,7 +245,7 @@ public interface MiClaroApiService {
      * AuthorizationAPi.
      */
     @POST("https://gateway.service.example/api/v1/dactilares/consultas")
-    AsyncSupplier<BestFingerprintsDto> getBestFingerprints(
+    Observable<BestFingerprintsDto> getBestFingerprints(
             @Header("idTransaccion") String idTransaccion,
             @Header("accept") String accept,
             @Header("msgid") String msgid,
@@ -257,7 +258,7 @@ public interface MiClaroApiService {
      * Adds nombreAplicacion and ipAplicacion to the header set used by getBestFingerprints.
      */
     @POST("https://gateway.service.example/api/v1.0/validacionesidentidad")
-    AsyncSupplier<ValidateFingerprintDto> validateFingerprint(
+    Observable<ValidateFingerprintDto> validateFingerprint(
             @Header("idTransaccion") String idTransaccion,
             @Header("accept") String accept,
             @Header("msgid") String msgid,
@@ -304,7 +305,7 @@ public interface MiClaroApiService {
      * iniciarApp, the client must be able to convert the body object.
      */
     @POST("https://api.service.example/app/v5/pagos/recibos")
-    AsyncSupplier<ResponseMicroservicioPagosDto> microservicioPagos(
+    Observable<ResponseMicroservicioPagosDto> microservicioPagos(
             @Header("idTransaccion")String idTransaccion,
             @Header("timestamp")String timestamp,
             @Header("accept")String accept,
@@ -315,13 +316,13 @@ public interface MiClaroApiService {
             @Body RequestMicroservicioPagos body);
 
     @POST("https://api.service.example/app/v51/usuario/obteneridentificadores")
-    AsyncSupplier<IdentificadorDto> getListaIdentificacores(
+    Observable<IdentificadorDto> getListaIdentificacores(
             @Header("timestamp") String timestamp,
             @Header("idTransaccion") String idTransaccion,
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/v51/usuario/obtenerdatosusuario")
-    AsyncSupplier<ObtenerUsuarioDto> obtenerDatoUsuario(
+    Observable<ObtenerUsuarioDto> obtenerDatoUsuario(
             @Header("timestamp") String timestamp,
             @Header("idTransaccion") String idTransaccion,
             @Body RequestBody body);
@@ -331,7 +332,7 @@ public interface MiClaroApiService {
      * the wrong method sends the code through the other flow.
      */
     @POST("https://api.service.example/app/v51/usuario/enviarcodigo")
-    AsyncSupplier<SMSEnviaDto> sendSMSRecupera(
+    Observable<SMSEnviaDto> sendSMSRecupera(
             @Header("timestamp") String timestamp,
             @Header("idTransaccion") String idTransaccion,
             @Body RequestBody body);
@@ -342,13 +343,13 @@ public interface MiClaroApiService {
      * argument count.
      */
     @POST("https://api.service.example/app/v51/usuario/crearpreusuario")
-    AsyncSupplier<SMSEnviaDto> sendSMS(
+    Observable<SMSEnviaDto> sendSMS(
             @Header("timestamp") String timestamp,
             @Header("idTransaccion") String idTransaccion,
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/v51/usuario/validarcodigo")
-    AsyncSupplier<SMSValidaDto> validaSMS(
+    Observable<SMSValidaDto> validaSMS(
             @Header("timestamp") String timestamp,
             @Header("idTransaccion") String idTransaccion,
             @Body RequestBody body);
@@ -407,7 +408,7 @@ public interface MiClaroApiService {
             @Body RequestBody body);
 
     @POST("https://api.service.example/notificaciones/v2/mobile/bandeja/contador")
-    AsyncSupplier<NuevaValidaBandejaDto> nuevaValidaBandejaNotificacionesContador(
+    Observable<NuevaValidaBandejaDto> nuevaValidaBandejaNotificacionesContador(
             @Header("request-id") String requestId,
             @Header("request-date") String requestDate,
             @Header("User-ID") String idUser,
@@ -441,7 +442,7 @@ public interface MiClaroApiService {
      */
     @Headers("Accept:text/plain")
     @POST("https://apiprod-nlb.vnforapps.com/api.security/v1/security")
-    AsyncSupplier<String> getTokenNiubiz(
+    Observable<String> getTokenNiubiz(
             @Header("Authorization") String authorizacion);
 
     /**
@@ -456,21 +457,21 @@ public interface MiClaroApiService {
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/solicitudes/anularcancelacionfija")
-    AsyncSupplier<ResponseAuditDto> getAnularCancelacionFija(
+    Observable<ResponseAuditDto> getAnularCancelacionFija(
             @Header("idTransaccion") String idTransaccion,
             @Header("timestamp") String timestamp,
             @Header("AuthorizationAPi") String autorizationAPi,
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/solicitudes/cancelarprogramacion")
-    AsyncSupplier<ResponseCancelarSolicitud> getCancelarSolicitud(
+    Observable<ResponseCancelarSolicitud> getCancelarSolicitud(
             @Header("idTransaccion") String idTransaccion,
             @Header("timestamp") String timestamp,
             @Header("AuthorizationAPi") String autorizationAPi,
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/v51/usuario/obtenerjwt")
-    AsyncSupplier<JsonWebTokenDto> getJwtoken(
+    Observable<JsonWebTokenDto> getJwtoken(
             @Header("idTransaccion") String idTransaccion,
             @Header("timestamp") String timestamp,
             @Header("AuthorizationAPi") String autorizationAPi,
@@ -478,21 +479,21 @@ public interface MiClaroApiService {
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/v5/promociones/obtener/modal")
-    AsyncSupplier<ResponseBannerPromocionalDTO> requestBannerPromocional(
+    Observable<ResponseBannerPromocionalDTO> requestBannerPromocional(
             @Header("idTransaccion") String idTransaccion,
             @Header("timestamp") String timestamp,
             @Header("AuthorizationAPi") String autorizationAPi,
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/servicios/obteneresim")
-    AsyncSupplier<DatoseSIMDto> consultarDatoseSIM(
+    Observable<DatoseSIMDto> consultarDatoseSIM(
             @Header("idTransaccion") String idTransaccion,
             @Header("timestamp") String timestamp,
             @Header("AuthorizationAPi") String authorizationAPI,
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/servicios/obtenerqr")
-    AsyncSupplier<QReSIMDto> obtenerQReSIM(
+    Observable<QReSIMDto> obtenerQReSIM(
             @Header("idTransaccion") String idTransaccion,
             @Header("timestamp") String timestamp,
             @Header("AuthorizationAPi") String authorizationAPi,
@@ -500,7 +501,7 @@ public interface MiClaroApiService {
 
     @POST("https://api.service.example/app/v5/recibos/descargar")
     @Streaming
-    AsyncSupplier<com.quadevio.data.bean.audit.response.Response<ResponseBody>> descargarRecibo(
+    Observable<com.quadevio.data.bean.audit.response.Response<ResponseBody>> descargarRecibo(
             @Header("timestamp") String timestamp,
             @Header("idTransaccion") String idTransaccion,
             @Header("canal") String canal,
@@ -522,14 +523,14 @@ public interface MiClaroApiService {
      * Takes a typed body, like confirmarUsuario; canal is a String here.
      */
     @POST("https://api.service.example/app/servicios/registrarservicioprincipal")
-    AsyncSupplier<ResponseAuditDto> registraServicioPrincipal(
+    Observable<ResponseAuditDto> registraServicioPrincipal(
             @Header("idTransaccion") String idTransaccion,
             @Header("timestamp") String timestamp,
             @Header("canal") String canal,
             @Body RequestRegistraServicioPrincipal requestRegistraServicioPrincipal);
 
     @POST("https://api.service.example/app/v51/cambiomegas/obtener")
-    AsyncSupplier<ConsumoMegasDto> getConsumoMegas(
+    Observable<ConsumoMegasDto> getConsumoMegas(
             @Header("timestamp") String timestamp,
             @Header("idTransaccion") String idTransaccion,
             @Body RequestBody body);
@@ -542,20 +543,20 @@ public interface MiClaroApiService {
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/comprasrecargas/obtenerhistorialmegas")
-    AsyncSupplier<ResponseConsumoGigasDto> getConsumoGigas(
+    Observable<ResponseConsumoGigasDto> getConsumoGigas(
             @Header("idTransaccion") String idTransaccion,
             @Header("timestamp") String timestamp,
             @Header("AuthorizationAPi") String authorizationAPI,
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/v51/usuario/cambiarclave")
-    AsyncSupplier<CambiarClaveDto> cambiarClave(
+    Observable<CambiarClaveDto> cambiarClave(
             @Header("timestamp") String timestamp,
             @Header("idTransaccion") String idTransaccion,
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/v51/usuario/confirmarusuario")
-    AsyncSupplier<ConfirmarUsuarioDto> confirmarUsuario(@Header("timestamp") String timestamp,
+    Observable<ConfirmarUsuarioDto> confirmarUsuario(@Header("timestamp") String timestamp,
                                                         @Header("idTransaccion") String idTransaccion,
                                                         @Body RequestConfirmarUsuario requestConfirmarUsuario);
 
@@ -567,21 +568,21 @@ public interface MiClaroApiService {
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/v51/usuario/eliminarcuenta")
-    AsyncSupplier<ResponseAuditDto> deleteAccount(
+    Observable<ResponseAuditDto> deleteAccount(
             @Header("idTransaccion") String idTransaccion,
             @Header("timestamp") String timestamp,
             @Header("AuthorizationAPi") String authorizationApi,
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/v51/usuario/userdata/registrar")
-    AsyncSupplier<UserdataDto> registerUserData(
+    Observable<UserdataDto> registerUserData(
             @Header("idTransaccion") String idTransaccion,
             @Header("timestamp") String timestamp,
             @Header("AuthorizationAPi") String authorizationApi,
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/v51/usuario/userdata/consultar")
-    AsyncSupplier<UserdataDto> requestUserData(
+    Observable<UserdataDto> requestUserData(
             @Header("idTransaccion") String idTransaccion,
             @Header("timestamp") String timestamp,
             @Header("AuthorizationAPi") String authorizationApi,
@@ -642,7 +643,7 @@ public interface MiClaroApiService {
      * This is the only GET. It sends no body, so all of its input is in the three headers.
      */
     @GET("https://api.service.example/app/v51/usuario/obtenercodigosdocumentos")
-    AsyncSupplier<TipoDocumentoResponse> getTipoDocumento(
+    Observable<TipoDocumentoResponse> getTipoDocumento(
             @Header("timestamp") String timestamp,
             @Header("idTransaccion") String idTransaccion,
             @Header("AuthorizationAPi") String authorizationApi);

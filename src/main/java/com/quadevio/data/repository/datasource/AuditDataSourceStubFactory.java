@@ -1,11 +1,12 @@
 package com.quadevio.data.repository.datasource;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.quadevio.data.net.dto.MiClaroApiService;
 
 import config.ConfigProvider;
-import inject.Provider;
 import session.SessionManager;
 
 /**

@@ -1,5 +1,9 @@
 package com.quadevio.data.repository.datasource;
 
+import androidx.core.content.ContextCompat;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -26,11 +30,9 @@ import java.net.SocketTimeoutException;
 import java.util.Enumeration;
 import java.util.Objects;
 
-import async.AsyncTaskRunner;
 import config.ConfigProvider;
 import app.endpoints.ApiEndpoints;
 import reporting.AuditReporter;
-import schedulers.IoScheduler;
 import session.SessionManager;
 
 /**
@@ -107,7 +109,7 @@ public class AuditReportDataSource implements AuditReporter {
         // sendAuditReport takes its arguments by position, so moving one shifts every later field
         // of the request.
         sendAuditReport(errorDescription, AppUtils.ResultStatus.ERROR, endpoint.getPath(), endpoint.getCode(), claroId, "", reservado1, phoneNumber, monto, plan, accountType, fingerprint, sdkVersion, network, appVersion, areaPrincipal, origin, idConfirm)
-                .runOn(IoScheduler.instance())
+                .runOn(Schedulers.io())
                 .start();
 
     }
@@ -124,14 +126,14 @@ public class AuditReportDataSource implements AuditReporter {
 
             sendAuditReportWithPlan(description, AppUtils.ResultStatus.SUCCESS, endpoint.getPath(), endpoint.getCode(), claroId,
                             TextUtils.isEmpty(monto) ? "0" : monto, cadenaJsonOIdConfirm, plan, phoneNumber, "", "", "", "", "", "", "")
-                    .runOn(IoScheduler.instance())
+                    .runOn(Schedulers.io())
                     .start();
 
         } else {
 
             sendAuditReportForUser(description, AppUtils.ResultStatus.SUCCESS, endpoint.getPath(), endpoint.getCode(), claroId,
                             TextUtils.isEmpty(monto) ? "0" : monto, cadenaJsonOIdConfirm, plan, fingerprint, sdkVersion, phoneNumber, "", "", "", "", "", "", "")
-                    .runOn(IoScheduler.instance())
+                    .runOn(Schedulers.io())
                     .start();
         }
     }
@@ -145,14 +147,14 @@ public class AuditReportDataSource implements AuditReporter {
         if (!sessionManager.getLocalData().getUsuario().isSesionFull() && !useApi) {
             sendAuditReportWithPlan(description, status, endpoint.getPath(), endpoint.getCode(), claroId,
                             TextUtils.isEmpty(monto) ? "0" : monto, cadenaJsonOIdConfirm, plan, phoneNumber, idDevice, token, osVersion, sdkVersionTokenization, idPayment, respuestaSQPago, idAcknowledgement)
-                    .runOn(IoScheduler.instance())
+                    .runOn(Schedulers.io())
                     .start();
 
         } else {
 
             sendAuditReportForUser(description, status, endpoint.getPath(), endpoint.getCode(), claroId,
                             TextUtils.isEmpty(monto) ? "0" : monto, cadenaJsonOIdConfirm, plan, fingerprint, sdkVersion, phoneNumber, idDevice, token, osVersion, sdkVersionTokenization, idPayment, respuestaSQPago, idAcknowledgement)
-                    .runOn(IoScheduler.instance())
+                    .runOn(Schedulers.io())
                     .start();
         }
     }
@@ -170,7 +172,7 @@ public class AuditReportDataSource implements AuditReporter {
         // Without user context, every user field is "". The device model, brand, device detail and
         // user origin then fill reservado2 to reservado5.
         sendAuditReport(errorDescription, AppUtils.ResultStatus.ERROR, endpoint.getPath(), endpoint.getCode(), "", "", "", "", "", "", "", "", "", "", "", "", "", "")
-                .runOn(IoScheduler.instance())
+                .runOn(Schedulers.io())
                 .start();
     }
 
@@ -183,7 +185,7 @@ public class AuditReportDataSource implements AuditReporter {
      * Returns a runner that does nothing until the caller calls runOn and start. The request is
      * built inside it, so session data is read when it runs, not when it is created.
      */
-    private AsyncTaskRunner sendAuditReport(String descriptionToken,
+    private Completable sendAuditReport(String descriptionToken,
                                             final AppUtils.ResultStatus status,
                                             final String responsetype, final String operationCode,
                                             final String claroId, final String monto,
@@ -195,7 +197,7 @@ public class AuditReportDataSource implements AuditReporter {
                                             final String areaPrincipal, String reservado7,
                                             String reservado9) {
 
-        return AsyncTaskRunner.create(() -> {
+        return Completable.create(() -> {
             String description = descriptionToken;
 
             // the audit service accepts descriptions shorter than 500 characters
@@ -299,7 +301,7 @@ public class AuditReportDataSource implements AuditReporter {
      * Builds reservado1 from the plan document and derives tipo1/tipo2 from plan and session, then
      * forwards with an empty claroId.
      */
-    private AsyncTaskRunner sendAuditReportWithPlan(String description, AppUtils.ResultStatus status, String responsetype, String operationCode,
+    private Completable sendAuditReportWithPlan(String description, AppUtils.ResultStatus status, String responsetype, String operationCode,
                                                     String claroId, String monto, String phoneNumber, String plan,
                                                     String documentNumber, String reservado2, String reservado3, String reservado4, String reservado5, String areaPrincipal, String reservado7, String reservado9) {
 
@@ -386,7 +388,7 @@ public class AuditReportDataSource implements AuditReporter {
                 tipo2, customerType, reservado2, reservado3, reservado4, reservado5, areaPrincipal, reservado7, reservado9);
     }
 
-    private AsyncTaskRunner sendAuditReportForUser(String description,
+    private Completable sendAuditReportForUser(String description,
                                                    AppUtils.ResultStatus status,
                                                    String responsetype, String operationCode,
                                                    String claroId, String monto,
@@ -430,7 +432,7 @@ public class AuditReportDataSource implements AuditReporter {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                 } else {
-                    if (mTelephony != null && androidx.core.content.b_2.a(context, android.Manifest.permission.READ_PHONE_STATE) ==
+                    if (mTelephony != null && ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) ==
                             PackageManager.PERMISSION_GRANTED) {
                         deviceId = mTelephony.getDeviceId();
                     }

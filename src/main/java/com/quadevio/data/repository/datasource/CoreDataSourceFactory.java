@@ -1,5 +1,7 @@
 package com.quadevio.data.repository.datasource;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.quadevio.data.net.dto.MiClaroApiService;
@@ -12,18 +14,18 @@ import common.SessionManager;
  * Holds five providers and builds a MiClaroDataSource from their current values each time get() is
  * called.
  */
-public final class CoreDataSourceFactory implements C6.a_2 {
-  private final C6.a_2 serviceProvider;
+public final class CoreDataSourceFactory implements Provider {
+  private final Provider serviceProvider;
 
-  private final C6.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final C6.a_2 databaseProvider;
+  private final Provider databaseProvider;
 
-  private final C6.a_2 connectivityProvider;
+  private final Provider connectivityProvider;
 
-  private final C6.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public CoreDataSourceFactory(C6.a_2 serviceProvider, C6.a_2 preferencesProvider, C6.a_2 databaseProvider, C6.a_2 connectivityProvider, C6.a_2 contextProvider) {
+  public CoreDataSourceFactory(Provider serviceProvider, Provider preferencesProvider, Provider databaseProvider, Provider connectivityProvider, Provider contextProvider) {
     this.serviceProvider = serviceProvider;
     this.preferencesProvider = preferencesProvider;
     this.databaseProvider = databaseProvider;
@@ -31,9 +33,9 @@ public final class CoreDataSourceFactory implements C6.a_2 {
     this.contextProvider = contextProvider;
   }
 
-  public static CoreDataSourceFactory create(C6.a_2 serviceProvider,
-      C6.a_2 preferencesProvider, C6.a_2 databaseProvider,
-      C6.a_2 connectivityProvider, C6.a_2 contextProvider) {
+  public static CoreDataSourceFactory create(Provider serviceProvider,
+      Provider preferencesProvider, Provider databaseProvider,
+      Provider connectivityProvider, Provider contextProvider) {
     return new CoreDataSourceFactory(serviceProvider, preferencesProvider, databaseProvider, connectivityProvider, contextProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.quadevio.data.repository.datasource;
 
+import io.reactivex.Observable;
+
 import android.content.Context;
 import android.os.Build;
 import com.quadevio.data.bean.CambiarClaveDto;
@@ -46,12 +48,11 @@ import org.json.JSONObject;
 
 import providers.AnalyticsTracker;
 import providers.SessionManager;
-import reactive.Async;
 import reactive.AsyncObserver;
 import tracking.TrackingCodes.Endpoint;
 
 /**
- * Implements the repository contract. Each network method returns an Async that fails with
+ * Implements the repository contract. Each network method returns an Observable that fails with
  * DataAccessException when offline. The static map and log helpers receive the data source as vm
  * to reach its tracker and session.
  */
@@ -246,14 +247,14 @@ public class MiClaroDataSource implements MiClaroDataRepositorySource {
 
 
     @Override
-    public Async getIdentificadores(String numDoc, String tipoDoc, final String codigoOperacion) {
+    public Observable getIdentificadores(String numDoc, String tipoDoc, final String codigoOperacion) {
         // The origin is set before the token is read, and it is set even when there is no network.
         sessionProvider.getSession().setOrigin("on-demand");
 
         final String token = sessionProvider.getSession().getToken();
         final String timestamp = AppUtils.getIsoTimestamp();
 
-        // Offline, no request is made. The caller gets an Async that fails with
+        // Offline, no request is made. The caller gets an Observable that fails with
         // DataAccessException.
         if (NetworkUtils.hasNetworkAccess(context)) {
             HashMap<String, Object> data = new HashMap<>();
@@ -270,12 +271,12 @@ public class MiClaroDataSource implements MiClaroDataRepositorySource {
                     .handleError(throwable -> logIdentificadorError(this, (Throwable) throwable))
                     .map(src -> mapIdentificador(this, tipoDoc, numDoc, descripcionOperacion, (IdentificadorDto) src));
         } else {
-            return Async.create(subscriber -> subscriber.onError(new DataAccessException()));
+            return Observable.create(subscriber -> subscriber.onError(new DataAccessException()));
         }
     }
 
     @Override
-    public Async getBannerPromocional(HashMap param) {
+    public Observable getBannerPromocional(HashMap param) {
         final String token = sessionProvider.getSession().getToken();
         final String timestamp = AppUtils.getIsoTimestamp();
         final Usuario user = sessionProvider.getSession().getUser();
@@ -290,12 +291,12 @@ public class MiClaroDataSource implements MiClaroDataRepositorySource {
                     .handleError(throwable -> logBannerError(this, (Throwable) throwable))
                     .map(r -> mapBannerPromocional(this, (ResponseBannerPromocionalDTO) r));
         } else {
-            return Async.create(subscriber -> subscriber.onError(new DataAccessException()));
+            return Observable.create(subscriber -> subscriber.onError(new DataAccessException()));
         }
     }
 
     @Override
-    public Async trackEvent(final String mensaje, final String status, final String codigoEndpoint,
+    public Observable trackEvent(final String mensaje, final String status, final String codigoEndpoint,
                             final String detalle, final String monto, final String orden,
                             final String origen, final String tipoDocumento, final String applicationCode,
                             final String categoria, final String medioPago,
@@ -379,7 +380,7 @@ public class MiClaroDataSource implements MiClaroDataRepositorySource {
                     "", sign);
         }
         // The event is only tracked; the returned stream never emits.
-        return new Async() {
+        return new Observable() {
             @Override
             protected void onSubscribe(AsyncObserver subscriber) {
 
@@ -388,7 +389,7 @@ public class MiClaroDataSource implements MiClaroDataRepositorySource {
     }
 
     @Override
-    public Async registerUserData() {
+    public Observable registerUserData() {
         final String token = sessionProvider.getSession().getToken();
         final String timestamp = AppUtils.getIsoTimestamp();
         final Usuario user = sessionProvider.getSession().getUser();
@@ -420,7 +421,7 @@ public class MiClaroDataSource implements MiClaroDataRepositorySource {
                     .handleError(throwable -> logUserdataError(this, (Throwable) throwable))
                     .map(r -> mapUserdata(this, user, (UserdataDto) r));
         } else {
-            return Async.create(subscriber -> subscriber.onError(new DataAccessException()));
+            return Observable.create(subscriber -> subscriber.onError(new DataAccessException()));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.quadevio.data.repository.datasource;
 
+import io.reactivex.Observable;
+
 import contract.MiClaroDataSourceContract;
 import contract.MiClaroDataSourceContract.LogoutListener;
 import contract.MiClaroDataSourceContract.ReporteFallaListener;
@@ -14,7 +16,6 @@ import app.endpoints.ApiEndpoints;
 
 import config.Channel2;
 
-import reactive.AsyncSupplier;
 
 import com.quadevio.data.exception.DataAccessException;
 import com.quadevio.data.exception.RouteException;
@@ -72,7 +73,7 @@ public class MiClaroDataSource implements MiClaroDataSourceContract {
     private AnalyticsTracker analytics;
 
     @Override
-    public AsyncSupplier microservicioPagos(List listaPendientes,
+    public Observable microservicioPagos(List listaPendientes,
                                             ResponseZenroRen responseZenroRen,
                                             String tipoDocumento,
                                             String numeroDocumento,
@@ -238,7 +239,7 @@ public class MiClaroDataSource implements MiClaroDataSourceContract {
     }
 
     @Override
-    public AsyncSupplier confirmarUsuario(final String tipoDocumento,
+    public Observable confirmarUsuario(final String tipoDocumento,
                                           final String numeroDocumento,
                                           final String correoElectronico,
                                           final boolean consentimiento,
@@ -255,12 +256,12 @@ public class MiClaroDataSource implements MiClaroDataSourceContract {
                             correoElectronico, (ConfirmarUsuarioDto) confirmarUsuarioDto));
 
         } else {
-            return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+            return Observable.create(emitter -> emitter.onError(new DataAccessException()));
         }
     }
 
     @Override
-    public AsyncSupplier getDetalleServicio(final String titulo,
+    public Observable getDetalleServicio(final String titulo,
                                             final String numeroDocumento,
                                             final String tipoDocumento,
                                             final String idDireccion,
@@ -295,7 +296,7 @@ public class MiClaroDataSource implements MiClaroDataSourceContract {
                     .map(obtenerDetalleDto -> mapObtenerDetalle(this, miSucursal, (ObtenerDetalleDto) obtenerDetalleDto));
 
         } else {
-            return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+            return Observable.create(emitter -> emitter.onError(new DataAccessException()));
         }
     }
 
@@ -339,7 +340,7 @@ public class MiClaroDataSource implements MiClaroDataSourceContract {
     }
 
     @Override
-    public AsyncSupplier getAnularCancelacionFija() {
+    public Observable getAnularCancelacionFija() {
         String authorization = session.getData().getAuthorization();
         String fecha = AppUtils.getIsoTimestamp();
         Usuario usuario = session.getData().getUsuario();
@@ -382,7 +383,7 @@ public class MiClaroDataSource implements MiClaroDataSourceContract {
                     .doOnError(throwable -> onAnularCancelacionFijaError(this, (Throwable) throwable))
                     .map(responseAuditDto -> mapAuditResponse(this, (ResponseAuditDto) responseAuditDto));
         } else {
-            return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+            return Observable.create(emitter -> emitter.onError(new DataAccessException()));
         }
     }
 
@@ -521,7 +522,7 @@ public class MiClaroDataSource implements MiClaroDataSourceContract {
     }
 
     @Override
-    public AsyncSupplier editaAlias(final String customerId,
+    public Observable editaAlias(final String customerId,
                                     final String descripcion,
                                     final String tipoProducto,
                                     final String accionRealizada) {
@@ -575,7 +576,7 @@ public class MiClaroDataSource implements MiClaroDataSourceContract {
                             customerId, tipoProducto, accionRealizada, (DataUsuarioDto) dataUsuarioDto));
 
         } else {
-            return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+            return Observable.create(emitter -> emitter.onError(new DataAccessException()));
         }
     }
 

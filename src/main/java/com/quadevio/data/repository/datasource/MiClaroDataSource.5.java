@@ -1,5 +1,7 @@
 package com.quadevio.data.repository.datasource;
 
+import io.reactivex.Observable;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -44,11 +46,10 @@ import app.endpoints.ApiEndpoints;
 import providers.AnalyticsTracker;
 import providers.ConfigProvider;
 import providers.SessionManager;
-import reactive.AsyncSupplier;
 
 /**
  * Each method builds a JSON body from the session user, calls apiService, reports the outcome to
- * the tracker, and answers through a callback or an AsyncSupplier.
+ * the tracker, and answers through a callback or an Observable.
  */
 public class MiClaroDataSource implements DataSourceContract {
     private MiClaroApiService apiService;
@@ -178,11 +179,11 @@ public class MiClaroDataSource implements DataSourceContract {
     }
 
     @Override
-    public AsyncSupplier getNotificationCounter() {
+    public Observable getNotificationCounter() {
         Usuario user = session.get().getUsuario();
         // A null session user fails fast with DataAccessException and sends no request.
         if (user == null) {
-            return AsyncSupplier.create((observer) -> {
+            return Observable.create((observer) -> {
                 observer.onError(new DataAccessException());
             });
         } else {
@@ -207,14 +208,14 @@ public class MiClaroDataSource implements DataSourceContract {
                         .doOnError(err -> onNotificationCounterError(this, (Throwable) err))
                         .map((response) -> onNotificationCounterSuccess(this, user, (NuevaValidaBandejaDto) response));
             else
-                return AsyncSupplier.create((observer) -> {
+                return Observable.create((observer) -> {
                     observer.onError(new DataAccessException());
                 });
         }
     }
 
     @Override
-    public AsyncSupplier getSucursales(String number, String type) {
+    public Observable getSucursales(String number, String type) {
         String apiKey = this.session.get().getApiKey();
         // The session user must be non-null here, because its segment and token are read without a
         // check.
@@ -232,7 +233,7 @@ public class MiClaroDataSource implements DataSourceContract {
                     .doOnError(err -> onSucursalesError(this, (Throwable) err))
                     .map((response) -> onSucursalesSuccess(this, user, (HomeSucursalesDto) response));
         else
-            return AsyncSupplier.create((observer) -> {
+            return Observable.create((observer) -> {
                 observer.onError(new DataAccessException());
             });
     }
@@ -479,7 +480,7 @@ public class MiClaroDataSource implements DataSourceContract {
     }
 
     @Override
-    public AsyncSupplier sendVerificationSms(String documentType, String documentNumber, String deliveryChannel, boolean implicitSignUp) {
+    public Observable sendVerificationSms(String documentType, String documentNumber, String deliveryChannel, boolean implicitSignUp) {
         final String apiKey = session.get().getApiKey();
         String now = AppUtils.getIsoTimestamp();
         // When offline, nothing is built and the static AppUtils fields keep their previous
@@ -521,7 +522,7 @@ public class MiClaroDataSource implements DataSourceContract {
                         .map(response -> onSmsRecuperaSuccess(this, documentType, documentNumber, phone, channel, (SMSEnviaDto) response));
             }
         } else {
-            return AsyncSupplier.create((observer) -> {
+            return Observable.create((observer) -> {
                 observer.onError(new DataAccessException());
             });
         }

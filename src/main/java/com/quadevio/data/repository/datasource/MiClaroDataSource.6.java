@@ -1,5 +1,7 @@
 package com.quadevio.data.repository.datasource;
 
+import io.reactivex.Observable;
+
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -38,14 +40,13 @@ import org.json.JSONObject;
 import provider.AnalyticsProvider;
 import provider.ConfigProvider;
 import provider.SessionProvider;
-import reactive.AsyncSupplier;
 import repository.MiClaroRepository;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Each operation builds a JSON body, checks connectivity, and returns an AsyncSupplier that maps
+ * Each operation builds a JSON body, checks connectivity, and returns an Observable that maps
  * the service DTO or runs the matching error handler. Offline calls emit DataAccessException.
  */
 public class MiClaroDataSource implements MiClaroRepository {
@@ -93,7 +94,7 @@ public class MiClaroDataSource implements MiClaroRepository {
     }
 
     @Override
-    public AsyncSupplier validateSmsCode(final String tipoDocumento, final String numeroDocumento, final String estePassword, final String operacion) {
+    public Observable validateSmsCode(final String tipoDocumento, final String numeroDocumento, final String estePassword, final String operacion) {
 
         final Map<String, Object> cuerpo = new HashMap<>();
         final String clave = session.get().getTransactionId();
@@ -110,7 +111,7 @@ public class MiClaroDataSource implements MiClaroRepository {
 
         } else {
 
-            return AsyncSupplier.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
             });
 
@@ -118,7 +119,7 @@ public class MiClaroDataSource implements MiClaroRepository {
     }
 
     @Override
-    public AsyncSupplier downloadReceipt(final String codigoPdf, final String fechaEmision, final String numeroFac, String linkDescarga, final String tipo_deudaPos, String eTICKETREFERENCIA) {
+    public Observable downloadReceipt(final String codigoPdf, final String fechaEmision, final String numeroFac, String linkDescarga, final String tipo_deudaPos, String eTICKETREFERENCIA) {
 
         final String clave = session.get().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
@@ -161,7 +162,7 @@ public class MiClaroDataSource implements MiClaroRepository {
 
         } else {
 
-            return AsyncSupplier.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
             });
 
@@ -169,7 +170,7 @@ public class MiClaroDataSource implements MiClaroRepository {
     }
 
     @Override
-    public AsyncSupplier validateFingerprint(final String resultado_vs, final String tokenMcl, final String codigo_matriz, final String strLongMatriz, final String[] strLongBase64Matriz, final String tipo_resultado, final String tipodocumento) {
+    public Observable validateFingerprint(final String resultado_vs, final String tokenMcl, final String codigo_matriz, final String strLongMatriz, final String[] strLongBase64Matriz, final String tipo_resultado, final String tipodocumento) {
         final String token = session.get().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
         Map<String, Object> envio = new HashMap<>();
@@ -310,14 +311,14 @@ public class MiClaroDataSource implements MiClaroRepository {
             String iPUser = "172.0.0.1";
             return apiService.validateFingerprint(token, access, MessageServiceID, user, fecha, codigo_matriz, system, iPUser, body).doOnError(v -> onValidateFingerprintError(this, resultado_vs, tokenMcl, tipo_resultado, tipodocumento, (Throwable) v)).map(v1 -> mapValidateFingerprint(this, resultado_vs, tokenMcl, tipo_resultado, tipodocumento, (ValidateFingerprintDto) v1));
         } else {
-            return AsyncSupplier.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
             });
         }
     }
 
     @Override
-    public AsyncSupplier deleteAccount(final String value_correo, final String tipo_Num, final String docType) {
+    public Observable deleteAccount(final String value_correo, final String tipo_Num, final String docType) {
 
         final String clave = session.get().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
@@ -334,7 +335,7 @@ public class MiClaroDataSource implements MiClaroRepository {
 
         } else {
 
-            return AsyncSupplier.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
             });
 
@@ -342,7 +343,7 @@ public class MiClaroDataSource implements MiClaroRepository {
     }
 
     @Override
-    public AsyncSupplier changePassword(String email, String key, String tipoDocumento, String numeroDocumento, String operacion) {
+    public Observable changePassword(String email, String key, String tipoDocumento, String numeroDocumento, String operacion) {
 
         final String clave = session.get().getTransactionId();
         final String myTime = AppUtils.getIsoTimestamp();
@@ -361,7 +362,7 @@ public class MiClaroDataSource implements MiClaroRepository {
 
         } else {
 
-            return AsyncSupplier.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
             });
 
@@ -369,7 +370,7 @@ public class MiClaroDataSource implements MiClaroRepository {
     }
 
     @Override
-    public AsyncSupplier validateFullClaro(String tipoDocumento, String nroDocumento, String strLineas) {
+    public Observable validateFullClaro(String tipoDocumento, String nroDocumento, String strLineas) {
 
         final Usuario co_id = session.get().getUsuario();
         final String clave = session.get().getTransactionId();
@@ -405,14 +406,14 @@ public class MiClaroDataSource implements MiClaroRepository {
 
         } else {
 
-            return AsyncSupplier.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
             });
         }
     }
 
     @Override
-    public AsyncSupplier registerUserData2() {
+    public Observable registerUserData2() {
 
         final String clave = session.get().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
@@ -442,7 +443,7 @@ public class MiClaroDataSource implements MiClaroRepository {
 
         } else {
 
-            return AsyncSupplier.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
             });
 
@@ -450,7 +451,7 @@ public class MiClaroDataSource implements MiClaroRepository {
     }
 
     @Override
-    public AsyncSupplier getDataUsage(Sucursal linea) {
+    public Observable getDataUsage(Sucursal linea) {
 
         final String clave = session.get().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
@@ -489,7 +490,7 @@ public class MiClaroDataSource implements MiClaroRepository {
             return apiService.getConsumoGigas(clave, fecha, co_id.getTokenId(), body).doOnError(v -> onConsumoGigasError(this, userIdentifier, num, active, (Throwable) v)
             ).map(v -> mapConsumoGigas(this, userIdentifier, num, active, (ResponseConsumoGigasDto) v));
         } else {
-            return AsyncSupplier.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
             });
         }
@@ -497,7 +498,7 @@ public class MiClaroDataSource implements MiClaroRepository {
     }
 
     @Override
-    public AsyncSupplier getPurchaseHistory(final String tipoDoc, final String numDoc, final String msisdn, final String fechaFin, final String mobileServices, final String pwd, final String posCat, final String segmento) {
+    public Observable getPurchaseHistory(final String tipoDoc, final String numDoc, final String msisdn, final String fechaFin, final String mobileServices, final String pwd, final String posCat, final String segmento) {
 
         // The fetch mode is set before the network check, so it changes even when the call fails
         // offline.
@@ -523,14 +524,14 @@ public class MiClaroDataSource implements MiClaroRepository {
             return apiService.getHistorialCompras(fecha, co_id, body).doOnError(v -> onHistorialComprasError(this, (Throwable) v)).map(v1 -> mapHistorialCompras(this, tipoDoc, numDoc, msisdn, posCat, (HistorialComprasDto) v1));
 
         } else {
-            return AsyncSupplier.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
             });
         }
     }
 
     @Override
-    public AsyncSupplier getJwtToken(final String postData, final String msisdn_num, List accion) {
+    public Observable getJwtToken(final String postData, final String msisdn_num, List accion) {
         final String user_id = session.get().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
         final Usuario co_id = session.get().getUsuario();
@@ -622,7 +623,7 @@ public class MiClaroDataSource implements MiClaroRepository {
             final String accionValor = valor;
             return apiService.getJwtoken(user_id, fecha, co_id.getTokenId(), opcion, body).doOnError(v -> onJwtokenError(this, clave, num, codigoServicio, tipoServicio, cliente, active, (Throwable) v)).map(v -> mapJwtoken(this, clave, num, codigoServicio, tipoServicio, cliente, msisdn_num, accionValor, active, (JsonWebTokenDto) v));
         } else {
-            return AsyncSupplier.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
             });
         }

@@ -1,5 +1,7 @@
 package com.quadevio.data.repository.datasource;
 
+import io.reactivex.Observable;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -41,7 +43,6 @@ import datastore.MiClaroDataStore;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import preferences.SessionManager;
-import reactive.AsyncSupplier;
 
 import org.json.JSONObject;
 
@@ -59,7 +60,7 @@ public class MiClaroDataSource implements MiClaroDataStore {
   private MiClaroApiService apiService;
 
   @Override
-  public AsyncSupplier obtenerMejorHuella(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoRegistro, String tipoSesion) {
+  public Observable obtenerMejorHuella(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoRegistro, String tipoSesion) {
 
     // The session token serves both as pid and as idTransaccionNegocio.
     final String pid = session.getData().getSessionToken();
@@ -206,12 +207,12 @@ public class MiClaroDataSource implements MiClaroDataStore {
           (BestFingerprintsDto) bestFingerprintsDto
         ));
     } else {
-      return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
   }
 
   @Override
-  public AsyncSupplier actualizarConsumoMegas(String msisdn, String tipoConsumoLocal, boolean isChecked) {
+  public Observable actualizarConsumoMegas(String msisdn, String tipoConsumoLocal, boolean isChecked) {
     final String sessionToken = session.getData().getSessionToken();
 
     final String wsTimestamp = AppUtils.getIsoTimestamp();
@@ -241,12 +242,12 @@ public class MiClaroDataSource implements MiClaroDataStore {
           )
         );
     } else {
-      return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
   }
 
   @Override
-  public AsyncSupplier obtenerDatoUsuario(String tipoDoc, String numDoc, String correo) {
+  public Observable obtenerDatoUsuario(String tipoDoc, String numDoc, String correo) {
 
     final String sessionToken = session.getData().getSessionToken();
 
@@ -271,12 +272,12 @@ public class MiClaroDataSource implements MiClaroDataStore {
           obtenerDatoUsuarioApiService(this, (ObtenerUsuarioDto) user)
         );
     } else {
-      return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
   }
 
   @Override
-  public AsyncSupplier iniciarPago(String numeroCelular, List recibosSeleccionados, ResponseZenroRen completeReponseVisa) {
+  public Observable iniciarPago(String numeroCelular, List recibosSeleccionados, ResponseZenroRen completeReponseVisa) {
 
     final Usuario usuario = session.getData().getUsuario();
 
@@ -512,12 +513,12 @@ public class MiClaroDataSource implements MiClaroDataStore {
           iniciarPagoApiService(this, finalCorrelationPago, finalTotal, finalSesionFull, isAllChecked, (ResponseDto) responseDto)
         );
     } else {
-      return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
   }
 
   @Override
-  public AsyncSupplier obtenerTokenClientes(String tipoDoc, String numDoc, String email, String tipoActividad) {
+  public Observable obtenerTokenClientes(String tipoDoc, String numDoc, String email, String tipoActividad) {
     // Only client credentials are sent. The document, e-mail and activity are passed only to the
     // handlers.
     HashMap<String, String> params = new HashMap<>();
@@ -552,12 +553,12 @@ public class MiClaroDataSource implements MiClaroDataStore {
           )
         );
     } else {
-      return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
   }
 
   @Override
-  public AsyncSupplier consultarRecibosVencidos(String numeroLinea, String tipoDocumento, String numeroDocumento) {
+  public Observable consultarRecibosVencidos(String numeroLinea, String tipoDocumento, String numeroDocumento) {
     // The session must hold audit data. Its auth value and the user's tokenId travel alongside the
     // session token.
     final String jwtToken = session.getData().getAuditoria().getAuditAuth();
@@ -592,12 +593,12 @@ public class MiClaroDataSource implements MiClaroDataStore {
 
         map(recibosVencidosDto -> consultarRecibosVencidosActApiService((RecibosVencidosDto) recibosVencidosDto));
     } else {
-      return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
   }
 
   @Override
-  public AsyncSupplier registrarServicio(List lineas) {
+  public Observable registrarServicio(List lineas) {
     final String sessionToken = session.getData().getSessionToken();
     final Usuario usuario = session.getData().getUsuario();
 
@@ -615,12 +616,12 @@ public class MiClaroDataSource implements MiClaroDataStore {
         doOnError(throwable -> registrar_ServicioApiServiceContadorError(this, (Throwable) throwable)).
         map(auditResponseDto -> registrar_ServicioApiServiceContador(this, lineas, (ResponseAuditDto) auditResponseDto));
     } else {
-      return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
   }
 
   @Override
-  public AsyncSupplier obtenerConsumoMegas(String numeroLinea) {
+  public Observable obtenerConsumoMegas(String numeroLinea) {
 
     final String sessionToken = session.getData().getSessionToken();
 
@@ -655,12 +656,12 @@ public class MiClaroDataSource implements MiClaroDataStore {
           )
         );
     } else {
-      return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
   }
 
   @Override
-  public AsyncSupplier cancelarSolicitud(HashMap params) {
+  public Observable cancelarSolicitud(HashMap params) {
     final String sessionToken = session.getData().getSessionToken();
     final String wsTimestamp = AppUtils.getIsoTimestamp();
     final Usuario usuario = session.getData().getUsuario();
@@ -747,7 +748,7 @@ public class MiClaroDataSource implements MiClaroDataStore {
         (ResponseCancelarSolicitud) responseCancelarSolicitud
       ));
     } else {
-      return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
   }
 

@@ -1,5 +1,7 @@
 package com.quadevio.data.repository.datasource;
 
+import io.reactivex.Observable;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -40,7 +42,6 @@ import contract.ChipConsultaApi;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.AsyncSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -53,7 +54,7 @@ import retrofit2.Response;
 
 /**
  * Remote source for account, plan, eSIM, chip and bill-alert lookups. Reactive methods return an
- * AsyncSupplier that emits DataAccessException when no network is reported. Listener methods use
+ * Observable that emits DataAccessException when no network is reported. Listener methods use
  * Retrofit's enqueue, which delivers callbacks on the Android main thread by default. Every
  * request body is a JSON object built from a raw HashMap.
  */
@@ -86,7 +87,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
      * before they reach the subscriber.
      */
     @Override
-    public AsyncSupplier fetchPrepago(String accion, String msisdn, String tipoCliente) {
+    public Observable fetchPrepago(String accion, String msisdn, String tipoCliente) {
         String sessionToken = session.getStore().getSessionToken();
         Usuario usuario = session.getStore().getUsuario();
         AppUtils.getIsoTimestamp();
@@ -147,11 +148,11 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     });
         }
 
-        return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+        return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
 
     @Override
-    public AsyncSupplier fetchAlertaRecibo(String tipoDocumento, String nroDocumento, String msisdn) {
+    public Observable fetchAlertaRecibo(String tipoDocumento, String nroDocumento, String msisdn) {
         String sessionToken = session.getStore().getSessionToken();
         Usuario usuario = session.getStore().getUsuario();
         String dateRequest = AppUtils.getIsoTimestamp();
@@ -180,7 +181,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     });
         }
 
-        return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+        return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
 
     /**
@@ -188,7 +189,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
      * must then be non-null. Any other session takes it from the stored prepago or postpago.
      */
     @Override
-    public AsyncSupplier fetchBannerCambioPlan(Sucursal sucursal, String msisdnSelected, String estado, String estadoServicio,
+    public Observable fetchBannerCambioPlan(Sucursal sucursal, String msisdnSelected, String estado, String estadoServicio,
                                                String tipoCliente, boolean isLineaAsociada, String tipoUsuario) {
 
         String sessionToken = session.getStore().getSessionToken();
@@ -398,7 +399,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     });
         }
 
-        return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+        return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
 
     /**
@@ -406,7 +407,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
      * when msisdn is empty. Both success and failure are tracked as service events.
      */
     @Override
-    public AsyncSupplier fetchDatosEsim(Sucursal sucursalSelected, String msisdnSelected) {
+    public Observable fetchDatosEsim(Sucursal sucursalSelected, String msisdnSelected) {
         String sessionToken = session.getStore().getSessionToken();
         Usuario usuario = session.getStore().getUsuario();
         String dateRequest = AppUtils.getIsoTimestamp();
@@ -486,11 +487,11 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     });
         }
 
-        return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+        return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
 
     @Override
-    public AsyncSupplier fetchLineasContratadas(String tipoDocumento, String nroDocumento, String numero) {
+    public Observable fetchLineasContratadas(String tipoDocumento, String nroDocumento, String numero) {
 
         String sessionToken = session.getStore().getSessionToken();
         Usuario usuario = session.getStore().getUsuario();
@@ -534,14 +535,14 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     });
         }
 
-        return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+        return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
 
     /**
      * Same flow and success rule as fetchPrepago, tracked under ORQ_POSTPAGO.
      */
     @Override
-    public AsyncSupplier fetchPostpago(String accion, String msisdn, String tipoCliente) {
+    public Observable fetchPostpago(String accion, String msisdn, String tipoCliente) {
         String sessionToken = session.getStore().getSessionToken();
         Usuario usuario = session.getStore().getUsuario();
         String dateRequest = AppUtils.getIsoTimestamp();
@@ -601,7 +602,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
 
         }
 
-        return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+        return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
 
     /**
@@ -609,7 +610,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
      * description.
      */
     @Override
-    public AsyncSupplier fetchChipConsulta(String msisdn, String tipoCliente, String codigoBloqueo) {
+    public Observable fetchChipConsulta(String msisdn, String tipoCliente, String codigoBloqueo) {
         Usuario usuario = session.getStore().getUsuario();
         String sessionToken = session.getStore().getSessionToken();
         String dateRequest = AppUtils.getIsoTimestamp();
@@ -630,7 +631,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                 // Parsed straight into the domain class ChipConsulta, so ChipConsultaDtoMapper is
                 // not involved. This branch is only reached while connected; offline still yields
                 // DataAccessException.
-                return AsyncSupplier.just(new Gson().fromJson("{\"auditResponse\": {\"idTransaccion\": \"dy2020110410315\",\"metodo\": \"ms-info-repochip/consulta\",\"fecha\": \"2023-07-17T08:44:28.922-05:00\",\"codigoRespuesta\": \"0\",\"descripcionRespuesta\": \"Operación Exitosa\"},\"flagBloqueoReposicion\": false}", ChipConsulta.class));
+                return Observable.just(new Gson().fromJson("{\"auditResponse\": {\"idTransaccion\": \"dy2020110410315\",\"metodo\": \"ms-info-repochip/consulta\",\"fecha\": \"2023-07-17T08:44:28.922-05:00\",\"codigoRespuesta\": \"0\",\"descripcionRespuesta\": \"Operación Exitosa\"},\"flagBloqueoReposicion\": false}", ChipConsulta.class));
             }
 
             return apiService.getFullChipConsulta(sessionToken,
@@ -652,7 +653,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     });
         }
 
-        return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+        return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
 
 
@@ -662,7 +663,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
      * or postpago.
      */
     @Override
-    public AsyncSupplier fetchQrEsim(Sucursal sucursalSelected,  String msisdnSelected,String iccid) {
+    public Observable fetchQrEsim(Sucursal sucursalSelected,  String msisdnSelected,String iccid) {
 
         String sessionToken = session.getStore().getSessionToken();
         Usuario usuario = session.getStore().getUsuario();
@@ -744,7 +745,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     });
         }
 
-        return AsyncSupplier.create(emitter -> emitter.onError(new DataAccessException()));
+        return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
 
 

@@ -1,5 +1,7 @@
 package com.quadevio.data.repository.datasource;
 
+import io.reactivex.Observable;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -36,7 +38,6 @@ import core.AnalyticsTracker;
 import core.ConfigProvider;
 import core.SessionManager;
 import app.endpoints.ApiEndpoints;
-import reactive.AsyncSupplier;
 import repository.DataRepository;
 import repository.DataRepository.ActualizaBandejaListener;
 import repository.DataRepository.AliasCallback;
@@ -390,7 +391,7 @@ public class RemoteDataSource implements DataRepository {
 
 
     @Override
-    public AsyncSupplier fetchDocumentTypes() {
+    public Observable fetchDocumentTypes() {
         Usuario user = session.getData().getUsuario();
         String pid = session.getData().getPid();
         String timestamp = AppUtils.getIsoTimestamp();
@@ -399,13 +400,13 @@ public class RemoteDataSource implements DataRepository {
         if (NetworkUtils.isConnected(context)) {
             return api.getTipoDocumento(timestamp, pid, user.getTokenId()).map(resp -> toTipoDocumento((TipoDocumentoResponse) resp));
         }
-        return AsyncSupplier.create(emitter ->
+        return Observable.create(emitter ->
                 emitter.onError(new DataAccessException())
         );
     }
 
     @Override
-    public AsyncSupplier sendPayment(ResponseZenroRen responseApi, List tarjetaRequest, String processOptionState,
+    public Observable sendPayment(ResponseZenroRen responseApi, List tarjetaRequest, String processOptionState,
                                      String secretKey, String reference, String preAuth, String deleteReason) {
         String re = session.getData().getAppConfig().getPublicReq();
         String pid = session.getData().getPid();
@@ -544,11 +545,11 @@ public class RemoteDataSource implements DataRepository {
         // Connectivity is checked only after the payload is built and encrypted. Offline, the
         // supplier emits DataAccessException and makes no request.
         if (!NetworkUtils.isConnected(context)) {
-            return AsyncSupplier.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
             });
         }
-        AsyncSupplier<ResponseMicroservicioPagosDto> supplier = api.microservicioPagos(
+        Observable<ResponseMicroservicioPagosDto> supplier = api.microservicioPagos(
                 pid, timestamp, "application/json", responseApi.getEstado().equals("9") ? "false" : "true", telefono, "Android", session.getData().getUsuario().getTokenId(),
                 request
         );

@@ -1,5 +1,7 @@
 package com.quadevio.data.repository.datasource;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.quadevio.data.net.dto.MiClaroApiService;
@@ -11,27 +13,27 @@ import common.SessionManager;
  * Builds a MiClaroRemoteDataSource from four providers. Unlike CoreDataSourceFactory, it takes no
  * ConfigProvider.
  */
-public final class ServiceDataSourceFactory implements C6.a_2 {
-  private final C6.a_2 serviceProvider;
+public final class ServiceDataSourceFactory implements Provider {
+  private final Provider serviceProvider;
 
-  private final C6.a_2 databaseProvider;
+  private final Provider databaseProvider;
 
-  private final C6.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final C6.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public ServiceDataSourceFactory(C6.a_2 serviceProvider,
-      C6.a_2 databaseProvider, C6.a_2 preferencesProvider,
-      C6.a_2 contextProvider) {
+  public ServiceDataSourceFactory(Provider serviceProvider,
+      Provider databaseProvider, Provider preferencesProvider,
+      Provider contextProvider) {
     this.serviceProvider = serviceProvider;
     this.databaseProvider = databaseProvider;
     this.preferencesProvider = preferencesProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static ServiceDataSourceFactory create(C6.a_2 serviceProvider,
-      C6.a_2 databaseProvider, C6.a_2 preferencesProvider,
-      C6.a_2 contextProvider) {
+  public static ServiceDataSourceFactory create(Provider serviceProvider,
+      Provider databaseProvider, Provider preferencesProvider,
+      Provider contextProvider) {
     return new ServiceDataSourceFactory(serviceProvider, databaseProvider, preferencesProvider, contextProvider);
   }
 

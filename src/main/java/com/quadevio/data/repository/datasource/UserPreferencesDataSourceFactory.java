@@ -1,20 +1,21 @@
 package com.quadevio.data.repository.datasource;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import inject.InstanceProvider;
 
 /**
  * Builds a fresh data source on every get(), with no caching.
  */
-public final class UserPreferencesDataSourceFactory implements InstanceProvider {
-    private final InstanceProvider contextProvider;
+public final class UserPreferencesDataSourceFactory implements Provider {
+    private final Provider contextProvider;
 
-    public UserPreferencesDataSourceFactory(InstanceProvider provider) {
+    public UserPreferencesDataSourceFactory(Provider provider) {
         this.contextProvider = provider;
     }
 
-    public static UserPreferencesDataSourceFactory create(InstanceProvider provider) {
+    public static UserPreferencesDataSourceFactory create(Provider provider) {
         return new UserPreferencesDataSourceFactory(provider);
     }
 

@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean.bannerpromocional;
 
-import Z4.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 
 import com.quadevio.domain.bean.Action;
 
@@ -9,10 +10,10 @@ import com.quadevio.domain.bean.Action;
  */
 public class ResponsePromotionalBanner {
 
-    @JsonName("auditResponse")
+    @SerializedName("auditResponse")
     private AuditResponse auditResponse;
 
-    @JsonName("promocion")
+    @SerializedName("promocion")
     private Promocion promocion;
 
     public AuditResponse getAuditResponse() {
@@ -37,22 +38,22 @@ public class ResponsePromotionalBanner {
      */
     public static class AuditResponse {
 
-        @JsonName("codigoRespuesta")
+        @SerializedName("codigoRespuesta")
         private String codigoRespuesta;
 
-        @JsonName("descripcionRespuesta")
+        @SerializedName("descripcionRespuesta")
         private String descripcionRespuesta;
 
         /**
          * Kept as text; no date parsing happens in this class.
          */
-        @JsonName("fecha")
+        @SerializedName("fecha")
         private String fecha;
 
-        @JsonName("idTransaccion")
+        @SerializedName("idTransaccion")
         private String idTransaccion;
 
-        @JsonName("metodo")
+        @SerializedName("metodo")
         private String metodo;
 
         public String getCodigoRespuesta() {
@@ -102,26 +103,26 @@ public class ResponsePromotionalBanner {
          * Action here is the imported com.quadevio.domain.bean.Action, not the nested Action
          * declared in BannerMiClaro.
          */
-        @JsonName("accion")
+        @SerializedName("accion")
         private Action action;
 
         /**
          * The annotated name textoBoton differs from the field name, so renaming the field leaves
          * the annotated key unchanged.
          */
-        @JsonName("textoBoton")
+        @SerializedName("textoBoton")
         private String boton;
 
-        @JsonName("mensaje")
+        @SerializedName("mensaje")
         private String mensaje;
 
         /**
          * Primitive int, so an unset template reads 0 rather than null.
          */
-        @JsonName("template")
+        @SerializedName("template")
         private int template;
 
-        @JsonName("urlImagen")
+        @SerializedName("urlImagen")
         private String urlImagen;
 
         public Action getAction() {

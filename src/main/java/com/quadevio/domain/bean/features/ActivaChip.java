@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean.features;
 
-import Z4.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.io.Serializable;
 
@@ -10,25 +11,25 @@ import java.io.Serializable;
  * unreadable.
  */
 public class ActivaChip implements Serializable  {
-    @JsonName("icon_image")
+    @SerializedName("icon_image")
     private String icon_image;
-    @JsonName("url_app_store")
+    @SerializedName("url_app_store")
     private String url_app_store;
-    @JsonName("url_app_gallery")
+    @SerializedName("url_app_gallery")
     private String url_app_gallery;
-    @JsonName("url_play_store")
+    @SerializedName("url_play_store")
     private String url_play_store;
-    @JsonName("ios_url_scheme")
+    @SerializedName("ios_url_scheme")
     private String ios_url_scheme;
-    @JsonName("android_bundle_id")
+    @SerializedName("android_bundle_id")
     private String android_bundle_id;
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
     /**
      * This is a primitive, so it reads false when never set. Its accessors are isHidden() and
      * setHidden(), which give the bean property name "hidden", not "isHidden".
      */
-    @JsonName("isHidden")
+    @SerializedName("isHidden")
     private boolean isHidden;
 
     public String getAndroid_bundle_id() {

@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean.features;
 
-import Z4.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.io.Serializable;
 
@@ -9,25 +10,25 @@ import java.io.Serializable;
  * buttons.
  */
 public class CardRechargePrepagoPortal implements Serializable {
-    @JsonName("cardIsHidden")
+    @SerializedName("cardIsHidden")
     private boolean cardIsHidden;
 
-    @JsonName("messageBalance")
+    @SerializedName("messageBalance")
     private String messageBalance;
 
-    @JsonName("messagePastBalance")
+    @SerializedName("messagePastBalance")
     private String messagePastBalance;
 
-    @JsonName("btnRecharge")
+    @SerializedName("btnRecharge")
     private String btnRecharge;
 
-    @JsonName("btnRechargeIsHidden")
+    @SerializedName("btnRechargeIsHidden")
     private boolean btnRechargeIsHidden;
 
-    @JsonName("btnShowHistory")
+    @SerializedName("btnShowHistory")
     private String btnShowHistory;
 
-    @JsonName("btnShowHistoryIsHidden")
+    @SerializedName("btnShowHistoryIsHidden")
     private boolean btnShowHistoryIsHidden;
 
     /**
@@ -35,10 +36,10 @@ public class CardRechargePrepagoPortal implements Serializable {
      * a double throws NullPointerException, so check for null before doing arithmetic or
      * comparisons.
      */
-    @JsonName("balancePointBreak")
+    @SerializedName("balancePointBreak")
     private Double balancePointBreak;
 
-    @JsonName("urlPortalRecargas")
+    @SerializedName("urlPortalRecargas")
     private String urlPortalRecargas;
 
     public boolean isCardIsHidden() {

@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean.features;
 
-import Z4.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 
 import com.quadevio.domain.bean.Action;
 
@@ -17,23 +18,23 @@ public class CardSettings implements Serializable  {
      * This is a primitive, so a card is shown unless is_hidden is set to true. The getter is
      * isIs_hidden().
      */
-    @JsonName("is_hidden")
+    @SerializedName("is_hidden")
     private boolean is_hidden;
-    @JsonName("card_title")
+    @SerializedName("card_title")
     private String card_title;
-    @JsonName("card_subtitle")
+    @SerializedName("card_subtitle")
     private String card_subtitle;
-    @JsonName("card_description")
+    @SerializedName("card_description")
     private String card_description;
-    @JsonName("card_button")
+    @SerializedName("card_button")
     private String card_button;
-    @JsonName("action")
+    @SerializedName("action")
     private Action action;
-    @JsonName("card_title_two")
+    @SerializedName("card_title_two")
     private String card_title_two;
-    @JsonName("webview_title")
+    @SerializedName("webview_title")
     private String webview_title;
-    @JsonName("url")
+    @SerializedName("url")
     private String url;
 
     public boolean isIs_hidden() {

@@ -1,15 +1,16 @@
 package com.quadevio.domain.bean.features;
 
-import Z4.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Unlike most feature beans here, this class is not Serializable. Either card stays null when it
  * is not set.
  */
 public class CardsRegistroRecupero {
-    @JsonName("recuperoCard")
+    @SerializedName("recuperoCard")
     private CardData recuperoCard;
-    @JsonName("registroCard")
+    @SerializedName("registroCard")
     private CardData registroCard;
 
     public CardData getRecuperoCard() {
@@ -34,10 +35,10 @@ public class CardsRegistroRecupero {
      */
     public static class CardData {
 
-        @JsonName("isShown")
+        @SerializedName("isShown")
         private boolean isShown;
 
-        @JsonName("content")
+        @SerializedName("content")
         private String content;
 
         public boolean isShown() {

@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean.features;
 
-import Z4.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,25 +11,25 @@ import java.util.List;
  * both buttons stay null when absent.
  */
 public class ChatbotCard implements Serializable {
-    @JsonName("isHidden")
+    @SerializedName("isHidden")
     private boolean isHidden;
 
-    @JsonName("icon_image")
+    @SerializedName("icon_image")
     private String icon_image;
 
-    @JsonName("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
 
-    @JsonName("languages")
+    @SerializedName("languages")
     private List<Language> languages;
 
-    @JsonName("isWhatsappEnabled")
+    @SerializedName("isWhatsappEnabled")
     private boolean isWhatsappEnabled;
 
-    @JsonName("whatsappButton")
+    @SerializedName("whatsappButton")
     private Button whatsappButton;
 
-    @JsonName("webviewButton")
+    @SerializedName("webviewButton")
     private Button webviewButton;
 
     public boolean isHidden() {
@@ -92,13 +93,13 @@ public class ChatbotCard implements Serializable {
      * can only be created through one, e.g. card.new Language().
      */
     public class Language {
-        @JsonName("language")
+        @SerializedName("language")
         private String language;
 
-        @JsonName("action_call")
+        @SerializedName("action_call")
         private String action_call;
 
-        @JsonName("text")
+        @SerializedName("text")
         private String text;
 
         public String getAction_call() {
@@ -131,10 +132,10 @@ public class ChatbotCard implements Serializable {
      * serves both whatsappButton and webviewButton.
      */
     public class Button {
-        @JsonName("url")
+        @SerializedName("url")
         private String url;
 
-        @JsonName("title")
+        @SerializedName("title")
         private String title;
 
         public String getUrl() {

@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean.features;
 
-import Z4.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,18 +11,18 @@ import java.util.List;
  * four stays null when it is not set.
  */
 public class ClaroWebOsiptel implements Serializable  {
-    @JsonName("postpago")
+    @SerializedName("postpago")
     private Postpago postpago;
     /**
      * The field has the same name as its type. Inside this class, the simple name Prepago in an
      * ambiguous expression means this field, so static references to the nested type need
      * ClaroWebOsiptel.Prepago. The same holds for Fija below.
      */
-    @JsonName("prepago")
+    @SerializedName("prepago")
     private Prepago Prepago;
-    @JsonName("fija")
+    @SerializedName("fija")
     private Fija Fija;
-    @JsonName("otherManagement")
+    @SerializedName("otherManagement")
     private OtherManagement otherManagement;
 
     public Fija getFija() {
@@ -61,13 +62,13 @@ public class ClaroWebOsiptel implements Serializable  {
      * it and declares decline and changePlan separately.
      */
     public static class BasePlan implements Serializable  {
-        @JsonName("decline")
+        @SerializedName("decline")
         private CardSettings decline;
-        @JsonName("changePlan")
+        @SerializedName("changePlan")
         private CardSettings changePlan;
-        @JsonName("migration")
+        @SerializedName("migration")
         private CardSettings migration;
-        @JsonName("callRegister")
+        @SerializedName("callRegister")
         private CallRegister callRegister;
 
         public CallRegister getCallRegister() {
@@ -109,7 +110,7 @@ public class ClaroWebOsiptel implements Serializable  {
      */
     public static class Postpago extends BasePlan {
 
-        @JsonName("consumptionHistory")
+        @SerializedName("consumptionHistory")
         private ConsumptionHistory consumptionHistory;
 
         public ConsumptionHistory getConsumptionHistory() {
@@ -129,17 +130,17 @@ public class ClaroWebOsiptel implements Serializable  {
     }
 
     public static class Fija implements Serializable  {
-        @JsonName("decline")
+        @SerializedName("decline")
         private CardSettings decline;
-        @JsonName("changePlan")
+        @SerializedName("changePlan")
         private CardSettings changePlan;
         /**
          * Typed as CallRegister, so it carries a title, url, hidden flag and option list, the same
          * shape as callRegister in BasePlan.
          */
-        @JsonName("aditionalServices")
+        @SerializedName("aditionalServices")
         private CallRegister aditionalServices;
-        @JsonName("deco")
+        @SerializedName("deco")
         private Deco deco;
 
         public CallRegister getAditionalServices() {
@@ -181,13 +182,13 @@ public class ClaroWebOsiptel implements Serializable  {
      */
     public static class ConsumptionHistory implements Serializable  {
 
-        @JsonName("title")
+        @SerializedName("title")
         private String title;
-        @JsonName("is_hidden")
+        @SerializedName("is_hidden")
         private boolean is_hidden;
-        @JsonName("consumptionCard")
+        @SerializedName("consumptionCard")
         private CardSettings consumptionCard;
-        @JsonName("purchasesCard")
+        @SerializedName("purchasesCard")
         private CardSettings purchasesCard;
 
         public CardSettings getConsumptionCard() {
@@ -228,13 +229,13 @@ public class ClaroWebOsiptel implements Serializable  {
      * before iterating.
      */
     public static class CallRegister implements Serializable  {
-        @JsonName("card_title")
+        @SerializedName("card_title")
         private String card_title;
-        @JsonName("url")
+        @SerializedName("url")
         private String url;
-        @JsonName("is_hidden")
+        @SerializedName("is_hidden")
         private boolean is_hidden;
-        @JsonName("options")
+        @SerializedName("options")
         private List<Options> options;
 
         public String getCard_title() {
@@ -275,15 +276,15 @@ public class ClaroWebOsiptel implements Serializable  {
      * can be true while modal_info is null.
      */
     public static class Options implements Serializable  {
-        @JsonName("title")
+        @SerializedName("title")
         private String title;
-        @JsonName("url")
+        @SerializedName("url")
         private String url;
-        @JsonName("is_hidden")
+        @SerializedName("is_hidden")
         private boolean is_hidden;
-        @JsonName("show_modal")
+        @SerializedName("show_modal")
         private boolean show_modal;
-        @JsonName("modal_info")
+        @SerializedName("modal_info")
         private ModalInfo modal_info;
 
         public ModalInfo getModal_info() {
@@ -328,13 +329,13 @@ public class ClaroWebOsiptel implements Serializable  {
 
         public static class ModalInfo implements Serializable {
 
-            @JsonName("title")
+            @SerializedName("title")
             private String title;
 
-            @JsonName("body")
+            @SerializedName("body")
             private String body;
 
-            @JsonName("button_title")
+            @SerializedName("button_title")
             private String button_title;
 
             public String getBody() {
@@ -367,9 +368,9 @@ public class ClaroWebOsiptel implements Serializable  {
      * Both flags are primitives and read false when unset.
      */
     public static class Deco {
-        @JsonName("contratarActivo")
+        @SerializedName("contratarActivo")
         private boolean contratarActivo;
-        @JsonName("decoActivo")
+        @SerializedName("decoActivo")
         private boolean decoActivo;
 
         public boolean isContratarActivo() {

@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean.features;
 
-import Z4.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Fields start with capitals. Setters take lowercase parameters, so plain assignments like Email =
@@ -8,31 +9,31 @@ import Z4.JsonName;
  * Serializable.
  */
 public class ClarobotID {
-    @JsonName("CustomerName")
+    @SerializedName("CustomerName")
     private String CustomerName;
-    @JsonName("Email")
+    @SerializedName("Email")
     private String Email;
-    @JsonName("Cedula")
+    @SerializedName("Cedula")
     private String Cedula;
-    @JsonName("AccountNumber")
+    @SerializedName("AccountNumber")
     private String AccountNumber;
-    @JsonName("AppType")
+    @SerializedName("AppType")
     private String AppType;
-    @JsonName("Token")
+    @SerializedName("Token")
     private String Token;
-    @JsonName("Region")
+    @SerializedName("Region")
     private String Region;
-    @JsonName("Id")
+    @SerializedName("Id")
     private String Id;
-    @JsonName("Origin")
+    @SerializedName("Origin")
     private String Origin;
-    @JsonName("Category")
+    @SerializedName("Category")
     private String Category;
     /**
      * Kept as a String, so no date format is checked here. Inside this class the simple name Date
      * means this field, so java.util.Date would need its full name.
      */
-    @JsonName("Date")
+    @SerializedName("Date")
     private String Date;
 
     public String getAccountNumber() {

@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean.features;
 
-import Z4.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Immutable: the fields are final and set only by the constructor. There are no setters and no
@@ -8,13 +9,13 @@ import Z4.JsonName;
  */
 public class Coachmarks {
 
-    @JsonName("isShown")
+    @SerializedName("isShown")
     private final boolean isShown;
 
-    @JsonName("position")
+    @SerializedName("position")
     private final String position;
 
-    @JsonName("image")
+    @SerializedName("image")
     private final String image;
 
     public Coachmarks(boolean isShown, String position, String image){

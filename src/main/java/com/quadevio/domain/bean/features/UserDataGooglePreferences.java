@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean.features;
 
-import Z4.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.util.List;
 

@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean.jwtoken;
 
-import Z4.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 public class JsonWebToken {
 

@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean.niubiz;
 
-import Z4.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.io.Serializable;
 import java.util.List;

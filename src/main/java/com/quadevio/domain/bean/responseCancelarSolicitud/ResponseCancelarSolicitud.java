@@ -1,6 +1,7 @@
 package com.quadevio.domain.bean.responseCancelarSolicitud;
 
-import Z4.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Its only content is the audit block. A null getAuditResponse means the block was never set.

@@ -1,5 +1,9 @@
 package com.quadevio.miclaro.view.activity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -27,7 +31,6 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.io.IOException;
 
-import o6.n_2;
 
 /**
  * Subclasses supply injectDependencies. It runs inside onCreate, so injected fields are usable
@@ -45,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void refreshFirebaseToken() {
         // An IOException from the token call is printed and dropped, and the lambda returns a
         // placeholder Object as its result.
-        n_2.e(() -> {
+        Observable.e(() -> {
             try {
                 FirebaseInstanceId.c().a();
             } catch (IOException e) {
@@ -53,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             return new Object();
 
-        }).l(B6.a_2.b()).h(q6.a_2.a()).i();
+        }).l(Schedulers.io()).h(AndroidSchedulers.mainThread()).i();
     }
 
     /**

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.app.n_2;
 
 import app.analytics.FirebaseManager;
 import app.binding.HomeScreenBinding;
@@ -41,7 +40,7 @@ import view.NuevaContrasenaView;
  * Screen for setting a new password. The presenter calls back through the view methods, and
  * bottom-navigation selections arrive through P.
  */
-public class CambiaContrasenaActivity extends BaseActivity implements NuevaContrasenaView, NavigationBarView.c_2 {
+public class CambiaContrasenaActivity extends BaseActivity implements NuevaContrasenaView, NavigationBarView.OnItemSelectedListener {
 
     PasswordPresenter presenter;
     MainPresenter sessionManager;

@@ -1,5 +1,7 @@
 package com.quadevio.miclaro.view.activity;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -490,9 +492,9 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
                 try {
                     String urlPostpago = sessionManager.getCredentials().getShoppingPortalKey();
                     String postUrl = url.concat(sessionManager.buildListNumParam(urlPostpago));
-                    o.c_2.a_2 builder = new o.c_2.a_2();
-                    builder.c(this, R.anim.navigation_child_in, R.anim.navigation_child_out);
-                    builder.b(this, R.anim.navigation_parent_in, R.anim.navigation_parent_out);
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setStartAnimations(this, R.anim.navigation_child_in, R.anim.navigation_child_out);
+                    builder.setExitAnimations(this, R.anim.navigation_parent_in, R.anim.navigation_parent_out);
                     ViewUtils.openUrl(this, postUrl, "detallePostpago");
                 } catch (Exception exception) {
                     Log.e("Exception", "Error: ", exception);

@@ -1,5 +1,7 @@
 package com.quadevio.miclaro.view.activity;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -27,7 +29,6 @@ import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.binding.ButtonImagePanelBinding;
 import app.binding.MainBinding;
-import app.browser.ActionSheet;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
@@ -581,8 +582,8 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
                 // The list number parameter is built with the shopping portal key and appended to
                 // the purchase URL.
                 String listNum = mainPresenter.buildListNumParam(hashKey);
-                ActionSheet.ActionSheetBuilder builder = new ActionSheet.ActionSheetBuilder();
-                builder.setEnterAnimations(this, R.anim.abc_slide_in_bottom, R.anim.abc_fade_in);
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setStartAnimations(this, R.anim.abc_slide_in_bottom, R.anim.abc_fade_in);
                 builder.setExitAnimations(this, R.anim.abc_grow_fade_in_from_bottom, R.anim.abc_shrink_fade_out_from_bottom);
                 ViewUtils.openUrl(this, url.concat(listNum), "detalleHogar");
             } catch (Exception e) {

@@ -1,5 +1,7 @@
 package com.quadevio.miclaro.view.activity;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,7 +17,6 @@ import com.quadevio.miclaro.view.util.GlideUtils;
 import com.quadevio.miclaro.view.util.ViewUtils;
 
 import app.analytics.FirebaseManager;
-import app.browser.ActionSheet;
 import app.binding.ItemCardBinding;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -72,9 +73,9 @@ public class ErrorWithToolbarActivity extends BaseActivity {
             // Any failure in the feature lookup chain is ignored, so the action sheet below still
             // opens.
             openOsiptel();
-            ActionSheet.Builder openUrl = new ActionSheet.Builder();
-            openUrl.setEnterAnimation(ErrorWithToolbarActivity.this, R.anim.push_up_in, R.anim.push_down_in);
-            openUrl.setExitAnimation(ErrorWithToolbarActivity.this,  R.anim.push_up_out,  R.anim.push_down_out);
+            CustomTabsIntent.Builder openUrl = new CustomTabsIntent.Builder();
+            openUrl.setStartAnimations(ErrorWithToolbarActivity.this, R.anim.push_up_in, R.anim.push_down_in);
+            openUrl.setExitAnimations(ErrorWithToolbarActivity.this,  R.anim.push_up_out,  R.anim.push_down_out);
             openUrl.build().show(ErrorWithToolbarActivity.this, Uri.parse("https://portal.example/wps/portal/?utm_source=app&utm_medium=referral&utm_campaign=login"));
         });
 

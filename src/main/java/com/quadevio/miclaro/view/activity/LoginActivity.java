@@ -1,5 +1,7 @@
 package com.quadevio.miclaro.view.activity;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -23,7 +25,6 @@ import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.banner.RemotePopupDialog;
 import app.binding.CardItemBinding2;
-import app.browser.ActionSheet;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.endpoints.ApiEndpoints;
@@ -394,10 +395,10 @@ public class LoginActivity extends BaseActivity implements HostContract {
                     ""
             );
 
-            ActionSheet.ActionSheetBuilder actionSheetBuilder = new ActionSheet.ActionSheetBuilder();
-            actionSheetBuilder.setEnterAnimation(activityContext, R.anim.left_to_right, R.anim.right_to_left);
-            actionSheetBuilder.setExitAnimation(activityContext, R.anim.left_exit, R.anim.right_exit);
-            actionSheetBuilder.build().open(activityContext, Uri.parse(url));
+            CustomTabsIntent.Builder actionSheetBuilder = new CustomTabsIntent.Builder();
+            actionSheetBuilder.setStartAnimations(activityContext, R.anim.left_to_right, R.anim.right_to_left);
+            actionSheetBuilder.setExitAnimations(activityContext, R.anim.left_exit, R.anim.right_exit);
+            actionSheetBuilder.build().launchUrl(activityContext, Uri.parse(url));
         });
     }
 

@@ -1,5 +1,7 @@
 package com.quadevio.miclaro.view.activity;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
@@ -561,10 +563,10 @@ public class LoginCorreoPrimerPasoActivity extends BaseActivity implements Login
             analyticsTracker.logEvent(new AnalyticsEvent.AnalyticsEventBuilder().setEventName("inicio_sesion_click").setLabel("tienda claro").build());
             String url = analyticsTracker.getConfigValue(AnalyticsTracker.Builder.URLTIENDACLARO);
             sessionManager.trackTransaction("Operaci\u00f3n exitosa", "success", "T0155", "", "", "", "", "", "", "", "Tienda Virtual", "", "", url, false, "", "", "");
-            o.c_2.a_2 builder = new o.c_2.a_2();
-            builder.c(context, 2130772028, 2130772027);
-            builder.b(context, 2130772024, 2130772023);
-            builder.a().a(context, Uri.parse(url));
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setStartAnimations(context, 2130772028, 2130772027);
+            builder.setExitAnimations(context, 2130772024, 2130772023);
+            builder.build().launchUrl(context, Uri.parse(url));
 
         });
 

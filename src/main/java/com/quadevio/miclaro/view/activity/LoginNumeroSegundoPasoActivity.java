@@ -1,5 +1,7 @@
 package com.quadevio.miclaro.view.activity;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
@@ -421,7 +423,7 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
      */
     public void requestSmsPermission() {
 
-        if (androidx.core.content.b_2.a(getApplicationContext(), "android.permission.RECEIVE_SMS")
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.RECEIVE_SMS")
             != 0) {
             ActivityCompat.requestPermissions(this, new String[] { android.Manifest.permission.RECEIVE_SMS },
                 smsPermissionRequestCode);

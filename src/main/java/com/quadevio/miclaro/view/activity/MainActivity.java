@@ -1,5 +1,7 @@
 package com.quadevio.miclaro.view.activity;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.Manifest;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -960,9 +962,9 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
     public void openWebUrl(String urlBase) {
         try {
             String url = urlBase.concat(session.buildListParams());
-            o.c_2.a_2 builder = new o.c_2.a_2();
-            builder.c(this, R.anim.slide_out_up, R.anim.slide_in_up);
-            builder.b(this, R.anim.slide_out_bottom, R.anim.slide_in_bottom);
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setStartAnimations(this, R.anim.slide_out_up, R.anim.slide_in_up);
+            builder.setExitAnimations(this, R.anim.slide_out_bottom, R.anim.slide_in_bottom);
             ViewUtils.openWebPage(this, url);
         } catch (Exception site) {
             Log.e("Exception", "Error: ", site);
@@ -1322,9 +1324,9 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
         if (!urlCompraPaquete.equalsIgnoreCase("")) {
             try {
                 String url = urlCompraPaquete.concat(session.buildListParams());
-                o.c_2.a_2 builder = new o.c_2.a_2();
-                builder.c(this, R.anim.slide_out_up, R.anim.slide_in_up);
-                builder.b(this, R.anim.slide_out_bottom, R.anim.slide_in_bottom);
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setStartAnimations(this, R.anim.slide_out_up, R.anim.slide_in_up);
+                builder.setExitAnimations(this, R.anim.slide_out_bottom, R.anim.slide_in_bottom);
                 ViewUtils.openPurchasePage(this, url);
             } catch (Exception site) {
                 Log.e("Exception", "Error: ", site);

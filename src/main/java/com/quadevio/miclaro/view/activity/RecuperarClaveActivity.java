@@ -1,5 +1,7 @@
 package com.quadevio.miclaro.view.activity;
 
+import io.reactivex.Completable;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +32,6 @@ import app.di.DaggerAppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.presenter.SessionStartPresenter;
-import app.task.AsyncTaskRunner;
 
 import view.RecuperarClaveView;
 
@@ -489,7 +490,7 @@ public class RecuperarClaveActivity
 
     private void startPresenterTask() {
         // registerDevice runs on a background thread.
-        AsyncTaskRunner.create()
+        Completable.create()
                 .runInBackground(() -> {
                     presenter.registerDevice();
                 })

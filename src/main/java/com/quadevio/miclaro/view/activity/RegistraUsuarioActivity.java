@@ -1,5 +1,7 @@
 package com.quadevio.miclaro.view.activity;
 
+import io.reactivex.Completable;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,7 +23,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
-import app.async.AsyncTaskRunner;
 import app.banner.RemotePopupDialog;
 import app.binding.WebDetailBinding;
 import app.di.AppComponent;
@@ -107,7 +108,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
      * Runs registerDevice on a background thread.
      */
     private void loadDocuments() {
-        AsyncTaskRunner.create().doInBackground(() -> {
+        Completable.create().doInBackground(() -> {
             presenter.registerDevice();
         }).execute();
     }

@@ -107,7 +107,7 @@ public class ResumenAuditoriaActivity extends AppCompatActivity {
 						br.close();
 						String jsonStr = text.toString();
 						AuditoriaDto auditoria = new Gson().fromJson(jsonStr, AuditoriaDto.class);
-						android.support.v4.media.a_2.a(auditoria);
+						(auditoria);
 						listAuditoria.add(null);
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -122,7 +122,7 @@ public class ResumenAuditoriaActivity extends AppCompatActivity {
 		protected void showResults(List resultado) {
 			items.clear();
 			for (Object item : resultado) {
-				android.support.v4.media.a_2.a(item);
+				(item);
 				items.add(null);
 			}
 			((PeticionAdapter) listView.getAdapter()).notifyDataSetChanged();

@@ -1,5 +1,7 @@
 package com.quadevio.miclaro.view.activity;
 
+import androidx.core.app.NavUtils;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -107,7 +109,7 @@ public class VerificarPreviaEmailActivity extends BaseActivity implements Verifi
     void setupLoginLink()
     {
         binding.layoutLogin.btnLogin.setOnClickListener(v -> {
-            androidx.core.app.n_2.e(this, new Intent(this, LoginActivity.class));
+            NavUtils.navigateUpTo(this, new Intent(this, LoginActivity.class));
         });
     }
 
@@ -147,7 +149,7 @@ public class VerificarPreviaEmailActivity extends BaseActivity implements Verifi
     public void onBackPressed() {
         overridePendingTransition(R.anim.none, R.anim.slide_outhalf_to_right);
         overridePendingTransition(R.anim.fade_in, R.anim.slide_inhalf_from_left);
-        androidx.core.app.n_2.e(this, new Intent(this, LoginActivity.class));
+        NavUtils.navigateUpTo(this, new Intent(this, LoginActivity.class));
     }
 
 

@@ -1,5 +1,7 @@
 package com.quadevio.miclaro.view.activity;
 
+import androidx.core.content.ContextCompat;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -23,7 +25,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
-import androidx.core.app.n_2;
 
 import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
@@ -613,7 +614,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
     public void requestSmsPermission() {
         // Only the SMS channel asks for RECEIVE_SMS, and only when the check does not return
         // PERMISSION_GRANTED.
-        if (!isMail && androidx.core.content.b_2.a(getApplicationContext(),
+        if (!isMail && ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.RECEIVE_SMS}, internalcodigoPermisoSMS);

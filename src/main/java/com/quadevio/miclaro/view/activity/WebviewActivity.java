@@ -1,5 +1,7 @@
 package com.quadevio.miclaro.view.activity;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ContentValues;
@@ -30,7 +32,6 @@ import androidx.core.content.FileProvider;
 import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.binding.RelativeWebBinding;
-import app.browser.ActionSheet;
 import app.dashboard.BaseFragment;
 import di.ActivityComponentFactory;
 import app.di.AppComponent;
@@ -462,10 +463,10 @@ public class WebviewActivity extends BaseActivity {
         if(url.contains("operator.example")) {
           view.loadUrl(url);
         } else {
-          new ActionSheet.ActionSheetBuilder().build().open(appContext, Uri.parse(url));
+          new CustomTabsIntent.Builder().build().launchUrl(appContext, Uri.parse(url));
         }
       }else{
-        new ActionSheet.ActionSheetBuilder().build().open(appContext, Uri.parse(url));
+        new CustomTabsIntent.Builder().build().launchUrl(appContext, Uri.parse(url));
       }
 
       return true;

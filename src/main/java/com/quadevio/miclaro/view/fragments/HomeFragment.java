@@ -1,5 +1,7 @@
 package com.quadevio.miclaro.view.fragments;
 
+import io.reactivex.Completable;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -115,7 +117,6 @@ import adapter.SucursalAdapter;
 import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.analytics.FirebaseManager.RemoteConfigKey;
-import async.AsyncTaskRunner;
 import app.banner.FullClaroBannerDialog;
 import app.banner.IfiBannerDialog;
 import app.banner.InAppMessageFragment;
@@ -852,7 +853,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             reloading = true;
             if (sessionManager.getSessionUser() != null && sessionManager.getSessionUser().isSesionFull()) {
                 sessionManager.cancelRequests();
-                AsyncTaskRunner.instance().withTask(() -> {
+                Completable.instance().withTask(() -> {
                     // The field is copied inside the task because onDestroy nulls it. A task
                     // running after destruction then does nothing.
                     HomePresenter current = sessionManager;
@@ -864,7 +865,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 return;
             }
             clearBannerCards();
-            AsyncTaskRunner.instance().withTask(() -> {
+            Completable.instance().withTask(() -> {
                 HomePresenter current = sessionManager;
                 if (current != null) {
                     current.refreshUser();

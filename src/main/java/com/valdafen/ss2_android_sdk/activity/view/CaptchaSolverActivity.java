@@ -90,7 +90,7 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
     }
 
     public void openHelp() {
-        android.support.v4.media.a_2.a(ShieldSdk.getInstance().getStorage());
+        (ShieldSdk.getInstance().getStorage());
         ActivityHelper.launchHelp(this);
         throw null;
     }

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.audit.response;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import lombok.Getter;
 import lombok.Setter;
@@ -13,7 +14,7 @@ public class Header {
      * The field shares its type's name, so Lombok names the accessors
      * getHeaderResponse/setHeaderResponse.
      */
-    @c_2("HeaderResponse")
+    @SerializedName("HeaderResponse")
     HeaderResponse HeaderResponse;
 
     public Header(com.quadevio.data.bean.audit.response.HeaderResponse headerResponse) {

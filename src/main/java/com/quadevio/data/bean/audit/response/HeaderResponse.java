@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.audit.response;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import lombok.Getter;
 import lombok.Setter;
@@ -13,10 +14,10 @@ import lombok.Setter;
 public class HeaderResponse {
     String consumer;
     String pid;
-    @c_2("status")
+    @SerializedName("status")
     Status status;
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     String timestamp;
-    @c_2("varArg")
+    @SerializedName("varArg")
     String varArg;
 }

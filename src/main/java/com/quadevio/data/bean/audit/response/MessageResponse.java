@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.audit.response;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import lombok.Getter;
 import lombok.Setter;
@@ -8,9 +9,9 @@ import lombok.Setter;
 @Getter
 @Setter
 public class MessageResponse {
-    @c_2("Header")
+    @SerializedName("Header")
     Header Header;
-    @c_2("Body")
+    @SerializedName("Body")
     Body Body;
 
     /**

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.audit.response;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import lombok.Getter;
 import lombok.Setter;
@@ -8,7 +9,7 @@ import lombok.Setter;
 @Getter
 @Setter
 public class Response {
-    @c_2("MessageResponse")
+    @SerializedName("MessageResponse")
     MessageResponse MessageResponse;
     /**
      * The constructor leaves this null.

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean.audit.response;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import lombok.Getter;
 import lombok.Setter;
@@ -12,13 +13,13 @@ import lombok.Setter;
 @Getter
 @Setter
 class Status {
-    @c_2("type")
+    @SerializedName("type")
     String type;
-    @c_2("code")
+    @SerializedName("code")
     String code;
-    @c_2("message")
+    @SerializedName("message")
     String message;
-    @c_2("msgid")
+    @SerializedName("msgid")
     String msgid;
 
     public Status(String type, String code, String message, String msgid) {

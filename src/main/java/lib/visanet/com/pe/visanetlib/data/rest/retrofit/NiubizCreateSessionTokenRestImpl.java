@@ -1,6 +1,7 @@
 package lib.visanet.com.pe.visanetlib.data.rest.retrofit;
 
-import T7.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 
 import android.content.Context;
 
@@ -43,7 +44,7 @@ public class NiubizCreateSessionTokenRestImpl implements VisaNetCreateSessionTok
         String urlEndpoint = (!ZenroRenParameters.getEndpoint(context).equals("")) ? ZenroRenParameters.getEndpoint(context) : urlEndpointDefault;
         mRetrofit = new Retrofit.Builder()
                 .baseUrl(urlEndpoint)
-                .addConverterFactory(JsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(VisaNetHttpConfiguration.getInstance(context).buildCustomHttpClient())
                 .build();
         mNiubizAPI = mRetrofit.create(NiubizAPI.class);
