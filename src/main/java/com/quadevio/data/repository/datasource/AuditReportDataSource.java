@@ -247,7 +247,7 @@ public class AuditReportDataSource implements AuditReporter {
                             .setReservado1(reservado1)
                             .setReservado2(AppUtils.isNotEmpty(reservado2) ? reservado2 : Build.MODEL)
                             .setReservado3(AppUtils.isNotEmpty(reservado3) ? reservado3 : Build.BRAND)
-                            .setReservado4(AppUtils.isNotEmpty(reservado4) ? reservado4 : AppUtils.getDeviceDetail(this.context))
+                            .setReservado4(AppUtils.isNotEmpty(reservado4) ? reservado4 : AppUtils.getDeviceInfo(this.context))
                             .setReservado5(AppUtils.isNotEmpty(reservado5) ? reservado5 : userOrigin)
                             .setResponsetype(responsetype)
                             .setServicio(serviceId)

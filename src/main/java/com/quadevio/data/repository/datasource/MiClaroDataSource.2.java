@@ -389,7 +389,7 @@ public class MiClaroDataSource implements DataStore {
                                            boolean activoCloseFull,
                                            Throwable t) {
         // With close-full off, the service type slot is fixed to "2" instead of
-        // AppUtils.getServiceType().
+        // AppUtils.getLineType().
         store.analytics.getReporter().reportResult(t.getMessage(),
                 ResultStatus.ERROR,
                 Endpoint.CONSUMO_GIGAS,
@@ -397,7 +397,7 @@ public class MiClaroDataSource implements DataStore {
                 "",
                 "",
                 msisdn,
-                activoCloseFull ? AppUtils.getServiceType() : "2",
+                activoCloseFull ? AppUtils.getLineType() : "2",
                 AppUtils.getProductDescription(),
                 "1",
                 "",

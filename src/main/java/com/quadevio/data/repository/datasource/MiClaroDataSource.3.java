@@ -176,7 +176,7 @@ public class MiClaroDataSource implements MiClaroDataRepositorySource {
         }
         // A non-full session reports "2" instead of the line type.
         vm.analytics.getTracker().track(model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.CONSUMO_GIGAS,
-                email, "", "", msisdn, isSessionFull ? AppUtils.getTipoLinea() : "2", AppUtils.getTipoProducto(), "1", "", "", "", "", isSessionFull, "", "", "");
+                email, "", "", msisdn, isSessionFull ? AppUtils.getLineType() : "2", AppUtils.getProductDescription(), "1", "", "", "", "", isSessionFull, "", "", "");
         return new ResponseConsumoGigasMapper().transformConsumoGigasReponse(model);
     }
 
@@ -256,7 +256,7 @@ public class MiClaroDataSource implements MiClaroDataRepositorySource {
 
         // Offline, no request is made. The caller gets an Observable that fails with
         // DataAccessException.
-        if (NetworkUtils.hasNetworkAccess(context)) {
+        if (NetworkUtils.isConnected(context)) {
             HashMap<String, Object> data = new HashMap<>();
             data.put("tipoDocumento", tipoDoc);
             data.put("numeroDocumento", numDoc);
@@ -286,7 +286,7 @@ public class MiClaroDataSource implements MiClaroDataRepositorySource {
         JSONObject params = new JSONObject(param);
         RequestBody body = RequestBody.create(params.toString(), MediaType.e("application/json; charset=UTF-8"));
 
-        if (NetworkUtils.hasNetworkAccess(context)) {
+        if (NetworkUtils.isConnected(context)) {
             return apiService.requestBannerPromocional(token, timestamp, user.getTokenId(), body)
                     .handleError(throwable -> logBannerError(this, (Throwable) throwable))
                     .map(r -> mapBannerPromocional(this, (ResponseBannerPromocionalDTO) r));
@@ -416,7 +416,7 @@ public class MiClaroDataSource implements MiClaroDataRepositorySource {
         RequestBody requestBody = RequestBody.create(new JSONObject(data).toString(), MediaType.e("application/json; charset=UTF-8"));
 
 
-        if (NetworkUtils.hasNetworkAccess(context)) {
+        if (NetworkUtils.isConnected(context)) {
             return apiService.requestUserData(token, timestamp, user.getTokenId(), requestBody)
                     .handleError(throwable -> logUserdataError(this, (Throwable) throwable))
                     .map(r -> mapUserdata(this, user, (UserdataDto) r));

@@ -249,7 +249,7 @@ public class MiClaroDataSource implements MiClaroDataSourceContract {
         final String authorization = session.getData().getAuthorization();
         final String fecha = AppUtils.getIsoTimestamp();
 
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (NetworkUtils.isConnected(context)) {
             return apiService.confirmarUsuario(fecha, authorization, requestConfirmarUsuario)
                     .doOnError(throwable -> onConfirmarUsuarioError(this, (Throwable) throwable))
                     .map(confirmarUsuarioDto -> mapConfirmarUsuario(this, tipoDocumento, numeroDocumento,
@@ -290,7 +290,7 @@ public class MiClaroDataSource implements MiClaroDataSourceContract {
                 RequestBody.create(jsonObject.toString(),
                         MediaType.e("application/json; charset=UTF-8"));
 
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (NetworkUtils.isConnected(context)) {
             return apiService.getDetalleServicio(usuario.getTokenId(), fecha, token, requestBody)
                     .doOnError(throwable -> onDetalleServicioError(this, (Throwable) throwable))
                     .map(obtenerDetalleDto -> mapObtenerDetalle(this, miSucursal, (ObtenerDetalleDto) obtenerDetalleDto));
@@ -378,7 +378,7 @@ public class MiClaroDataSource implements MiClaroDataSourceContract {
                 RequestBody.create(jsonObject.toString(),
                         MediaType.g("application/json; charset=UTF-8"));
 
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (NetworkUtils.isConnected(context)) {
             return apiService.getAnularCancelacionFija(authorization, fecha, usuario.getTokenId(), requestBody)
                     .doOnError(throwable -> onAnularCancelacionFijaError(this, (Throwable) throwable))
                     .map(responseAuditDto -> mapAuditResponse(this, (ResponseAuditDto) responseAuditDto));
@@ -546,7 +546,7 @@ public class MiClaroDataSource implements MiClaroDataSourceContract {
         }
 
         String fecha = AppUtils.getIsoTimestamp();
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (NetworkUtils.isConnected(context)) {
 
             Map<String, Object> map = new HashMap<>();
             if (session.getData().getUsuario().isSesionFull()) {

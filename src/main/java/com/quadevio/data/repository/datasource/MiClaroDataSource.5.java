@@ -203,7 +203,7 @@ public class MiClaroDataSource implements DataSourceContract {
             RequestBody body = RequestBody.create(jsonRequest, MediaType.e("application/json; charset=UTF-8"));
             // Connectivity is checked only once, when the stream is built. Offline callers get
             // DataAccessException and no request is sent.
-            if (NetworkUtils.isOnline(context))
+            if (NetworkUtils.isConnected(context))
                 return apiService.nuevaValidaBandejaNotificacionesContador(timestamp, version, tokenId, "android", body)
                         .doOnError(err -> onNotificationCounterError(this, (Throwable) err))
                         .map((response) -> onNotificationCounterSuccess(this, user, (NuevaValidaBandejaDto) response));
@@ -228,7 +228,7 @@ public class MiClaroDataSource implements DataSourceContract {
         map.put("segmentoCliente", user.getSegmentoCliente());
         String json = new JSONObject(map).toString();
         RequestBody body = RequestBody.create(json, MediaType.e("application/json; charset=UTF-8"));
-        if (NetworkUtils.isOnline(context))
+        if (NetworkUtils.isConnected(context))
             return this.apiService.getSucursales(apiKey, user.getTokenId(), now, body)
                     .doOnError(err -> onSucursalesError(this, (Throwable) err))
                     .map((response) -> onSucursalesSuccess(this, user, (HomeSucursalesDto) response));
@@ -313,7 +313,7 @@ public class MiClaroDataSource implements DataSourceContract {
                 String version = AppUtils.getFormattedDate();
                 String json = new JSONObject(mapRequest).toString();
                 RequestBody body = RequestBody.create(json, MediaType.e("application/json; charset=UTF-8"));
-                if (NetworkUtils.isOnline(context)) {
+                if (NetworkUtils.isConnected(context)) {
                     Call<NuevaValidaBandejaDto> call = this.apiService.nuevaValidaBandejaNotificaciones(now, version, tokenId, "android", body);
                     call.enqueue(new Callback<NuevaValidaBandejaDto>() {
                         @Override
@@ -485,7 +485,7 @@ public class MiClaroDataSource implements DataSourceContract {
         String now = AppUtils.getIsoTimestamp();
         // When offline, nothing is built and the static AppUtils fields keep their previous
         // values.
-        if (NetworkUtils.isOnline(context)) {
+        if (NetworkUtils.isConnected(context)) {
             HashMap map = new HashMap();
             map.put("tipoDocumento", documentType);
             map.put("numeroDocumento", documentNumber);

@@ -101,7 +101,7 @@ public class MiClaroDataSource implements MiClaroRepository {
         final String fecha = AppUtils.getIsoTimestamp();
 
         // Offline, no request is made; the returned supplier only emits DataAccessException.
-        if (NetworkUtils.getNetworkType2(context)) {
+        if (NetworkUtils.isConnected(context)) {
             cuerpo.put("tipoDocumento", tipoDocumento);
             cuerpo.put("numeroDocumento", numeroDocumento);
             cuerpo.put("codigoSecreto", estePassword);
@@ -140,7 +140,7 @@ public class MiClaroDataSource implements MiClaroRepository {
             numDoc = session.get().getUsuario().getPostpagoNumeroDocumento();
         }
 
-        if (NetworkUtils.getNetworkType2(context)) {
+        if (NetworkUtils.isConnected(context)) {
             final Map<String, Object> cuerpo = new HashMap<>();
             cuerpo.put("tipoDocumento", tipoDoc);
             cuerpo.put("numeroDocumento", numDoc);
@@ -303,7 +303,7 @@ public class MiClaroDataSource implements MiClaroRepository {
         Map<String, Object> parametros2 = new HashMap<>();
         parametros2.put("MessageRequest", parametros);
         RequestBody body = RequestBody.create(new JSONObject(parametros2).toString(), MediaType.e("application/json; charset=UTF-8"));
-        if (NetworkUtils.getNetworkType2(context)) {
+        if (NetworkUtils.isConnected(context)) {
             String access = "application/json";
             String MessageServiceID = "gfdgfd";
             String user = "usrAppMiClaro";
@@ -330,7 +330,7 @@ public class MiClaroDataSource implements MiClaroRepository {
         cuerpo.put("numeroDocumento", docType);
         body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.e("application/json; charset=UTF-8"));
 
-        if (NetworkUtils.getNetworkType2(context)) {
+        if (NetworkUtils.isConnected(context)) {
             return apiService.deleteAccount(clave, fecha, co_id.getTokenId(), body).doOnError(v -> onDeleteAccountError(this, (Throwable) v)).map(v -> mapDeleteAccount(this, value_correo, tipo_Num, docType, (ResponseAuditDto) v));
 
         } else {
@@ -357,7 +357,7 @@ public class MiClaroDataSource implements MiClaroRepository {
         cuerpo.put("operacion", operacion);
         RequestBody body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.e("application/json; charset=UTF-8"));
 
-        if (NetworkUtils.getNetworkType2(context)) {
+        if (NetworkUtils.isConnected(context)) {
             return apiService.cambiarClave(myTime, clave, body).doOnError(v -> onCambiarClaveError(this, (Throwable) v)).map(v -> mapCambiarClave(this, email, tipoDocumento, numeroDocumento, (CambiarClaveDto) v));
 
         } else {
@@ -397,7 +397,7 @@ public class MiClaroDataSource implements MiClaroRepository {
         cuerpo.put("msisdn", msisdn);
         RequestBody body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.e("application/json; charset=UTF-8"));
 
-        if (NetworkUtils.getNetworkType2(context)) {
+        if (NetworkUtils.isConnected(context)) {
             MiClaroApiService miClaroApiService = apiService;
             String tokenId = co_id.getTokenId();
             // The header carries the session state as the literal text "true" or "false".
@@ -438,7 +438,7 @@ public class MiClaroDataSource implements MiClaroRepository {
         cuerpo.put("ubicacion", "");
         body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.e("application/json; charset=UTF-8"));
 
-        if (NetworkUtils.getNetworkType2(context)) {
+        if (NetworkUtils.isConnected(context)) {
             return apiService.registerUserData(clave, fecha, co_id.getTokenId(), body).doOnError(v -> onRegisterUserDataError(this, (Throwable) v)).map(v -> mapUserdata(this, (UserdataDto) v));
 
         } else {
@@ -486,7 +486,7 @@ public class MiClaroDataSource implements MiClaroRepository {
         // the line number, and every other line uses its coId.
         String num = active ? AppUtils.sucursal.getTipo().equalsIgnoreCase("movil") ? AppUtils.sucursal.getNumero() : AppUtils.sucursal.getTecnologia().equalsIgnoreCase("IFI") ? AppUtils.sucursal.getNumero() : AppUtils.sucursal.getCoId() : co_id.getMsisdn();
 
-        if (NetworkUtils.getNetworkType2(context)) {
+        if (NetworkUtils.isConnected(context)) {
             return apiService.getConsumoGigas(clave, fecha, co_id.getTokenId(), body).doOnError(v -> onConsumoGigasError(this, userIdentifier, num, active, (Throwable) v)
             ).map(v -> mapConsumoGigas(this, userIdentifier, num, active, (ResponseConsumoGigasDto) v));
         } else {
@@ -503,7 +503,7 @@ public class MiClaroDataSource implements MiClaroRepository {
         // The fetch mode is set before the network check, so it changes even when the call fails
         // offline.
         session.get().setFetchMode("on-demand");
-        if (NetworkUtils.getNetworkType2(context)) {
+        if (NetworkUtils.isConnected(context)) {
 
             RequestBody body;
             Map<String, Object> cuerpo = new HashMap<>();
@@ -615,7 +615,7 @@ public class MiClaroDataSource implements MiClaroRepository {
             numero = "";
         }
 
-        if (NetworkUtils.getNetworkType2(context)) {
+        if (NetworkUtils.isConnected(context)) {
             // The lambdas need effectively final values. numero and valor are reassigned above, so
             // they are copied first.
             final String num = numero;

@@ -194,8 +194,8 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                 // The success text switches to "Operación exitosa - " plus the service detail only
                 // when estadoServicio exists, both estado and detalle have values, and estado is
                 // not "EN" (any case). Otherwise the audit description is logged.
-                String description = obtenerDetalleDto.getEstadoServicio() != null && AppUtils.hasValue(obtenerDetalleDto.getEstadoServicio().getEstado())
-                        && AppUtils.hasValue(obtenerDetalleDto.getEstadoServicio().getDetalle())
+                String description = obtenerDetalleDto.getEstadoServicio() != null && AppUtils.isNotEmpty(obtenerDetalleDto.getEstadoServicio().getEstado())
+                        && AppUtils.isNotEmpty(obtenerDetalleDto.getEstadoServicio().getDetalle())
                         && !obtenerDetalleDto.getEstadoServicio().getEstado().equalsIgnoreCase("EN") ?
                         "Operación exitosa - " + obtenerDetalleDto.getEstadoServicio().getDetalle() : obtenerDetalleDto.getAuditResponse().getDescripcionRespuesta();
 
@@ -485,7 +485,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                         .getUsuario()
                         .getTipoUsuario()) ? "" : source.session.current().getUsuario().getTipoUsuario();
 
-                // The branch data comes from the static AppUtils.selectedSucursal, not from a
+                // The branch data comes from the static AppUtils.sucursal, not from a
                 // parameter. It must be set before this runs, or the log call throws
                 // NullPointerException.
                 source.analytics.getTracker().logSuccess(responseAuditDto.getAuditResponse().getDescripcionRespuesta(),
@@ -493,9 +493,9 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                         source.session.current().getUsuario().getEmail(),
                         "0",
                         source.session.current().getUsuario().getTipoDocumento() + "-" + source.session.current().getUsuario().getNumDocumento(),
-                        AppUtils.selectedSucursal.getCustomerId(),
+                        AppUtils.sucursal.getCustomerId(),
                         "3",
-                        AppUtils.selectedSucursal.getTecnologia() + "-" + AppUtils.selectedSucursal.getNombre(),
+                        AppUtils.sucursal.getTecnologia() + "-" + AppUtils.sucursal.getNombre(),
                         (tipoUsuario.isEmpty() || tipoUsuario.equalsIgnoreCase("MASIVO") || tipoUsuario.equalsIgnoreCase("PREPAGO")) ?
                                 "1" :
                                 "2",
@@ -579,7 +579,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                     confirmarUsuarioDto.getAuditResponse().getCodigoRespuesta().equals("13") ||
                     confirmarUsuarioDto.getAuditResponse().getCodigoRespuesta().equals("14")) {
 
-                // The logged msisdn is the static AppUtils.currentMsisdn, not the numeroLinea
+                // The logged msisdn is the static AppUtils.phone, not the numeroLinea
                 // argument, which goes in a separate field.
                 source.analytics.getTracker().logEvent(confirmarUsuarioDto.getAuditResponse().getDescripcionRespuesta(),
                         AppUtils.ResultStatus.SUCCESS,
@@ -594,7 +594,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                         "",
                         "",
                         "",
-                        AppUtils.currentMsisdn,
+                        AppUtils.phone,
                         true,
                         "", "", "");
                 return ConfirmarUsuarioDtoMapper.toBusinessObject(confirmarUsuarioDto);

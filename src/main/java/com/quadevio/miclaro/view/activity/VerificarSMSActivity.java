@@ -552,7 +552,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
     private void registerSmsReceiver() {
         // Play services devices use the SMS_RETRIEVED broadcast. Here the receiver is registered
         // inside a callback rather than immediately.
-        if (AppUtils.getMobileServicesType(getApplicationContext()).contains("gms")) {
+        if (AppUtils.getMarketTag(getApplicationContext()).contains("gms")) {
             w2.a_2.a(this).q(null)
                     .f(unused -> ViewUtils.registerReceiver(
                             this, smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")))

@@ -26,7 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-public abstract class AuditDataSource {
+public abstract class AppUtils {
 
     public static  int NET_WIFI=1;
     public static  int NET_MOBILE=2;
@@ -43,6 +43,8 @@ public abstract class AuditDataSource {
     public static boolean enabled;
 
     private static UsuarioTokenInfoResponseDto tokenInfo;
+
+    private static String sessionId;
 
     public enum ResultStatus {
         SUCCESS("SUCCESS"),ERROR("ERROR");
@@ -153,7 +155,7 @@ public abstract class AuditDataSource {
     }
 
     public static void setDate(String date) {
-        AuditDataSource.date = date;
+        AppUtils.date = date;
     }
 
     public static String getCurrentTime() {
@@ -162,7 +164,7 @@ public abstract class AuditDataSource {
     }
 
     public static void setTime(String time) {
-        AuditDataSource.time = time;
+        AppUtils.time = time;
     }
 
     public static String getTimestamp(){
@@ -411,10 +413,57 @@ public abstract class AuditDataSource {
     }
 
     public static void setFullSession(boolean lFullSession) {
-        AuditDataSource.fullSession = lFullSession;
+        AppUtils.fullSession = lFullSession;
     }
 
     public static void setTokenInfo(UsuarioTokenInfoResponseDto tokenInfo) {
-        AuditDataSource.tokenInfo = tokenInfo;
+        AppUtils.tokenInfo = tokenInfo;
+    }
+
+    public static boolean isSuccessCode(int code) {
+        return code == StatusCode.IDF0.getCodigo();
+    }
+
+    public static boolean isSuccessCodeText(String code) {
+        return String.valueOf(StatusCode.IDF0.getCodigo()).equals(code);
+    }
+
+    public static boolean hasFecha(String fecha) {
+        return isNotEmpty(fecha);
+    }
+
+    public static boolean isHeaderEnrichment() {
+        return !fullSession && isNotEmpty(phone);
+    }
+
+    public static String getDeviceInfo(Context context) {
+        return "Android " + getOsVersion() + " | " + getAppVersionName(context);
+    }
+
+    public static String getSessionId(Context context) {
+        if (sessionId == null) sessionId = java.util.UUID.randomUUID().toString();
+        return sessionId;
+    }
+
+    public static String getUserAgent(Context context) {
+        try {
+            return android.webkit.WebSettings.getDefaultUserAgent(context);
+        } catch (Exception e) {
+            return System.getProperty("http.agent", "");
+        }
+    }
+
+    public static String getChannelId(Context context, Object channel) {
+        return String.valueOf(channel);
+    }
+
+    public static String getCustomerId(List<RecibosHistoria.TarjetaPendiente> selected) {
+        String customerId = "";
+        for (RecibosHistoria.TarjetaPendiente receipt : selected) {
+            String id = receipt.getCustomerId() == null ? "" : receipt.getCustomerId();
+            if (customerId.isEmpty()) customerId = id;
+            else if (!customerId.equals(id)) return "";
+        }
+        return customerId;
     }
 }
