@@ -163,13 +163,13 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
                     .setEventName("error_notificaciones")
                     .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
                     .setProfileLineType(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
-                    .setErrorDetail(ViewUtils.errorMessage)
+                    .setErrorDetail(ViewUtils.errorDetail)
                     .build());
         } else {
             analytics.logEvent(new EventParams
                     .EventParamsBuilder()
                     .setEventName("error_notificaciones")
-                    .setErrorDetail(ViewUtils.errorMessage)
+                    .setErrorDetail(ViewUtils.errorDetail)
                     .build());
         }
     }
@@ -515,7 +515,7 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
                         .build());
 
                 if (ViewUtils.isValidValue(notification.getIdxp())) {
-                    ViewUtils.currentIdxp = notification.getIdxp();
+                    ViewUtils.idxpPortal = notification.getIdxp();
                 }
 
                 // WEB and APP actions bypass section navigation. Only WEB opens a VIEW intent with
@@ -585,7 +585,7 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
                     // laterNotifications at the same position.
                     BandejaNotificacion.Notificacion notification = laterNotifications.get(position);
                     if (ViewUtils.isValidValue(notification.getIdxp())) {
-                        ViewUtils.currentIdxp = notification.getIdxp();
+                        ViewUtils.idxpPortal = notification.getIdxp();
                     }
                 } catch (IndexOutOfBoundsException e) {
                 }
@@ -890,31 +890,31 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
             if (item.getNotificationSection() == notifications.get(position).getNotificationSection()) {
 
                 if (notifications.get(position).getNotificationSection() == BandejaNotificacion.NotificationSection.DETALLE_PLAN) {
-                    ViewUtils.openSection("SC05");
+                    ViewUtils.setPendingSection("SC05");
                 }
 
                 if (notifications.get(position).getNotificationSection() == BandejaNotificacion.NotificationSection.CLARO_CLUB) {
-                    ViewUtils.claroClubOpened = true;
+                    ViewUtils.openClaroClub = true;
                 }
 
                 if (notifications.get(position).getNotificationSection() == BandejaNotificacion.NotificationSection.HISTORIAL_GIGAS) {
-                    ViewUtils.historialGigasOpened = true;
+                    ViewUtils.openConsumoGigas = true;
                 }
 
                 if (notifications.get(position).getNotificationSection() == BandejaNotificacion.NotificationSection.HISTORIAL_COMPRAS) {
-                    ViewUtils.historialComprasOpened = true;
+                    ViewUtils.openHistorialCompras = true;
                 }
 
                 if (notifications.get(position).getNotificationSection() == BandejaNotificacion.NotificationSection.MODO_CONSUMO) {
-                    ViewUtils.modoConsumoOpened = true;
+                    ViewUtils.setOpenModoConsumo(true);
                 }
 
                 if (notifications.get(position).getNotificationSection() == BandejaNotificacion.NotificationSection.REGISTRO_LLAMADAS_POSTPAGO) {
-                    ViewUtils.registroLlamadasOpened = true;
+                    ViewUtils.openRegistroLlamadas = true;
                 }
 
                 if (notifications.get(position).getNotificationSection() == BandejaNotificacion.NotificationSection.REGISTRO_LLAMADAS_PREFIJA) {
-                    ViewUtils.registroLlamadasOpened = true;
+                    ViewUtils.openRegistroLlamadas = true;
                 }
 
                 if (notifications.get(position).getNotificationSection() == BandejaNotificacion.NotificationSection.CONTRATAR_SERVICIOS_TV_FIJA) {
@@ -926,7 +926,7 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
                 }
 
                 if (notifications.get(position).getNotificationSection() == BandejaNotificacion.NotificationSection.MIS_OPERACIONES) {
-                    ViewUtils.misOperacionesOpened = true;
+                    ViewUtils.pendingOperations = true;
                 }
 
                 host.getBottomNavigation().setSelectedItemId((Integer) item.getScreenObject());
@@ -954,20 +954,20 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
             if (item.getNotificationSection() == notifications.get(position).getNotificationSection()) {
                 switch (notifications.get(position).getNotificationSection()) {
                     case DETALLE_PLAN:
-                        ViewUtils.selectedItemIndex = index;
-                        ViewUtils.openSection("SC05");
+                        ViewUtils.selectedSucursalIndex = index;
+                        ViewUtils.setPendingSection("SC05");
                         break;
                     case CLARO_CLUB:
-                        ViewUtils.claroClubOpened = true;
+                        ViewUtils.openClaroClub = true;
                         break;
                     case HISTORIAL_COMPRAS:
-                        ViewUtils.selectedItemIndex = index;
-                        ViewUtils.historialComprasOpened = true;
+                        ViewUtils.selectedSucursalIndex = index;
+                        ViewUtils.openHistorialCompras = true;
                         host.refreshSelection();
                         break;
                     case HISTORIAL_GIGAS:
-                        ViewUtils.selectedItemIndex = index;
-                        ViewUtils.historialGigasOpened = true;
+                        ViewUtils.selectedSucursalIndex = index;
+                        ViewUtils.openConsumoGigas = true;
                         host.refreshSelection();
                         break;
                     // Portal sections receive the notification itself instead of an index.
@@ -979,27 +979,27 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
                         ViewUtils.portalRecargasOpened = true;
                         break;
                     case MIS_OPERACIONES:
-                        ViewUtils.misOperacionesOpened = true;
+                        ViewUtils.pendingOperations = true;
                         break;
                     // Both call-record sections set the same flag.
                     case REGISTRO_LLAMADAS_POSTPAGO:
                     case REGISTRO_LLAMADAS_PREFIJA:
-                        ViewUtils.selectedItemIndex = index;
-                        ViewUtils.registroLlamadasOpened = true;
+                        ViewUtils.selectedSucursalIndex = index;
+                        ViewUtils.openRegistroLlamadas = true;
                         host.refreshSelection();
                         break;
                     case CONTRATAR_SERVICIOS_TV_FIJA:
-                        ViewUtils.selectedItemIndex = index;
+                        ViewUtils.selectedSucursalIndex = index;
                         ViewUtils.contratarTvOpened = true;
                         host.refreshSelection();
                         break;
                     case MODO_CONSUMO:
-                        ViewUtils.selectedItemIndex = index;
-                        ViewUtils.modoConsumoOpened = true;
+                        ViewUtils.selectedSucursalIndex = index;
+                        ViewUtils.setOpenModoConsumo(true);
                         host.refreshSelection();
                         break;
                     case SALDOS:
-                        ViewUtils.selectedItemIndex = index;
+                        ViewUtils.selectedSucursalIndex = index;
                         break;
                     default:
                         break;

@@ -340,7 +340,7 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
                 if (data.getEstadoServicio() != null) {
                     // The alert card is refreshed first, from the static alertaDetalle.
                     showAlertCard();
-                    ViewUtils.serviceState = data.getEstadoServicio().getEstado();
+                    ViewUtils.serviceStatus = data.getEstadoServicio().getEstado();
                     AppFlags.flagNetflix = data.isFlagNetflix();
                     AppFlags.flagNetflixLoaded = false;
 

@@ -91,12 +91,12 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
         if (user.isSesionFull() && ViewUtils.isNotEmpty(identifier)) {
             String coid = "";
 
-            if (ViewUtils.selectedBranch != null) {
+            if (ViewUtils.selectedSucursal != null) {
                 // For IFI or GSM the line number is sent, otherwise the CoId. coid stays empty
                 // when no branch is selected.
-                coid = ViewUtils.selectedBranch.getTecnologia().equalsIgnoreCase("IFI") ||
-                        ViewUtils.selectedBranch.getTecnologia().equalsIgnoreCase("GSM") ? ViewUtils.selectedBranch.getNumero() :
-                        ViewUtils.selectedBranch.getCoId();
+                coid = ViewUtils.selectedSucursal.getTecnologia().equalsIgnoreCase("IFI") ||
+                        ViewUtils.selectedSucursal.getTecnologia().equalsIgnoreCase("GSM") ? ViewUtils.selectedSucursal.getNumero() :
+                        ViewUtils.selectedSucursal.getCoId();
             }
 
             // The third argument joins identifier, version and coid with ";". For example,
@@ -155,8 +155,8 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
                 analyticsTracker.logEvent(new AnalyticsEvent.EventParamsBuilder()
                         .setEventName("error_click")
                         .setElement("volver a intentar")
-                        .setProfileNumber(ViewUtils.selectedBranch != null ? "" + (ViewUtils.selectedBranchIndex + 1) : "")
-                        .setProfileLineType(ViewUtils.selectedBranch != null ? ViewUtils.selectedBranch.getNombre().toLowerCase() : "")
+                        .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
+                        .setProfileLineType(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
                         .setErrorDetail(ViewUtils.errorDetail)
                         .build());
             } else {

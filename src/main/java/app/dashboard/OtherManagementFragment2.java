@@ -228,7 +228,7 @@ public class OtherManagementFragment2 extends BaseFragment implements OtherManag
                         // IFI rows use the card description from osiptelInfo as the transaction
                         // name; MOVIL rows use transactionName.
                         adapter.setListener(sucursalIFI -> {
-                            ViewUtils.selectedBranch = sucursalIFI;
+                            ViewUtils.selectedSucursal = sucursalIFI;
                             navigateToSection(WebviewActivity.Section.TRASLADO_IFI, osiptelInfo.getOtherManagement().getTransferIFI().getCard_description());
                         });
                         binding.recyclerList.setAdapter(adapter);
@@ -241,10 +241,10 @@ public class OtherManagementFragment2 extends BaseFragment implements OtherManag
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
                         binding.recyclerList.setLayoutManager(layoutManager);
                         binding.recyclerList.setHasFixedSize(true);
-                        // The chosen branch is kept in the static ViewUtils.selectedBranch for the
+                        // The chosen branch is kept in the static ViewUtils.selectedSucursal for the
                         // webview section to read.
                         adapter.setListener(sucursal -> {
-                            ViewUtils.selectedBranch = sucursal;
+                            ViewUtils.selectedSucursal = sucursal;
                             navigateToSection(WebviewActivity.Section.AGENDAMIENTO, transactionName);
                         });
                         binding.recyclerList.setAdapter(adapter);

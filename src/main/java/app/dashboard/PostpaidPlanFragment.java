@@ -239,7 +239,7 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
     public void bindPlanDetails(){
         if(account==null || binding==null) return;
 
-        if(ViewUtils.lineBlocked) {
+        if(ViewUtils.replacementBlocked) {
             binding.scrollView.setVisibility(View.GONE);
             binding.blockedLine.content.setVisibility(View.VISIBLE);
             ViewUtils.showBlockedLine(getActivity(), account.refreshBlockReplacement(), binding.blockedLine, listener);

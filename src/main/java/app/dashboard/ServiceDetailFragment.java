@@ -148,8 +148,8 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
      */
     private void setupIfiTransfer() {
         if (binding == null) return;
-        if (ViewUtils.selectedBranch != null) {
-            if (ViewUtils.isNotEmpty(ViewUtils.selectedBranch.getTecnologia()) && ViewUtils.selectedBranch.getTecnologia().equalsIgnoreCase("IFI")) {
+        if (ViewUtils.selectedSucursal != null) {
+            if (ViewUtils.isNotEmpty(ViewUtils.selectedSucursal.getTecnologia()) && ViewUtils.selectedSucursal.getTecnologia().equalsIgnoreCase("IFI")) {
                 // A hidden transfer card hides the whole group section, not just the caption.
                 if (services.getOtherManagement().getTransferIFI().isIs_hidden()) {
                     binding.groupSection.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
                     binding.captionLabel.setOnClickListener(v -> {
                         // The branch is copied when the user taps, so it is whichever branch is
                         // selected at that moment, not at setup.
-                        ViewUtils.transferBranch = ViewUtils.selectedBranch;
+                        ViewUtils.transferBranch = ViewUtils.selectedSucursal;
                         me.parentListener.openWebview(WebviewActivity.Section.TRASLADO_IFI, me.services.getOtherManagement().getTransferIFI().getCard_title());
                     });
                 }
@@ -271,7 +271,7 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
 
         // With a full session, the banner is shown only when the selected branch's customer id
         // matches coid, ignoring case.
-        if (presenter.refreshUser().isSesionFull() && !ViewUtils.selectedBranch.getCustomerId().equalsIgnoreCase(coid)) {
+        if (presenter.refreshUser().isSesionFull() && !ViewUtils.selectedSucursal.getCustomerId().equalsIgnoreCase(coid)) {
             return;
         }
 
@@ -286,7 +286,7 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
 
                 ViewUtils.setFormattedText(binding.valueLabel, card.getMensaje());
 
-                binding.badgeLabel.setText(ViewUtils.selectedBranch.getNombre());
+                binding.badgeLabel.setText(ViewUtils.selectedSucursal.getNombre());
 
                 GlideUtils.getRequestManager(this)
                         .t(card.getUrlIcono())
@@ -297,7 +297,7 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
 
                 ViewUtils.setFormattedText(binding.subtitleLabel, card.getMensaje());
 
-                binding.hintLabel.setText(ViewUtils.selectedBranch.getNombre());
+                binding.hintLabel.setText(ViewUtils.selectedSucursal.getNombre());
                 binding.titleText.setText(card.getDescripcionBoton());
 
                 ViewUtils.setupBannerButton(

@@ -178,12 +178,12 @@ public class HomePresenter {
                         if (response.getFlagBloqueoReposicion()) {
 
                             sessionManager.setReplacementBlock(response.getBloqueoReposicion());
-                            ViewUtils.hasBloqueo = true;
+                            ViewUtils.replacementBlocked = true;
                             view.hideLoading();
                             view.showHomeError(false);
                         } else {
 
-                            ViewUtils.hasBloqueo = false;
+                            ViewUtils.replacementBlocked = false;
 
                             if (type.equalsIgnoreCase("prepago")) {
 
@@ -622,12 +622,12 @@ public class HomePresenter {
                 if (response.getFlagBloqueoReposicion()) {
                     sessionManager.setReplacementBlock(response.getBloqueoReposicion());
 
-                    ViewUtils.hasBloqueo = true;
+                    ViewUtils.replacementBlocked = true;
 
                     view.showLineError(false);
                 } else {
 
-                    ViewUtils.hasBloqueo = false;
+                    ViewUtils.replacementBlocked = false;
 
                     if (charge) {
                         // The postpaid screen is finished by ResumenAlertaCallback once the
@@ -1079,7 +1079,7 @@ public class HomePresenter {
             if (response.getAuditResponse().getCodigoRespuesta().equals("0")) {
                 Log.e("recibosVencidos", "Exito");
                 view.showRecibosVencidos(response.getCantidadRecibosVencidos());
-                ViewUtils.recibosVencidosCount = response.getCantidadRecibosVencidos();
+                ViewUtils.overdueReceiptCount = response.getCantidadRecibosVencidos();
             }
         }
 

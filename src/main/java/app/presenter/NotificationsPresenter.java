@@ -128,7 +128,7 @@ public class NotificationsPresenter {
                 public void onSuccess(ValidaBandeja validaBandeja) {
                     if (notificationsView != null) {
 
-                        ViewUtils.unreadCount = validaBandeja.getNotificaciones().getContadorNoLeidas();
+                        ViewUtils.badgeCount = validaBandeja.getNotificaciones().getContadorNoLeidas();
                         notificationsView.onInboxValidated(validaBandeja);
                     }
                 }
@@ -151,7 +151,7 @@ public class NotificationsPresenter {
                 @Override
                 public void onSuccess(ValidaBandeja validaBandeja) {
                     if (notificationsView != null) {
-                        ViewUtils.unreadCount = validaBandeja.getNotificaciones().getContadorNoLeidas();
+                        ViewUtils.badgeCount = validaBandeja.getNotificaciones().getContadorNoLeidas();
                         inboxView.updateInboxBadge(validaBandeja);
                     }
                 }
@@ -225,7 +225,7 @@ public class NotificationsPresenter {
 
                     if (notificationsView != null) {
 
-                        ViewUtils.unreadCount = validaBandeja.getNotificaciones().getContadorNoLeidas();
+                        ViewUtils.badgeCount = validaBandeja.getNotificaciones().getContadorNoLeidas();
                         notificationsView.onInboxValidated(validaBandeja);
 
                     }
@@ -313,7 +313,7 @@ public class NotificationsPresenter {
         setNotificationType(0);
         saveInbox(null);
         saveNotifications(new NotificationsScreenList());
-        ViewUtils.unreadCount = 0;
+        ViewUtils.badgeCount = 0;
     }
 
     public void loadUser() {

@@ -493,7 +493,7 @@ public class SessionPresenter {
 
           // A code other than "0" triggers no view callback.
           if (response.getAuditResponse().getCodigoRespuesta().equals("0")) {
-            ViewUtils.chipQueryFailed = false;
+            ViewUtils.chipFailed = false;
             if (response.getFlagBloqueoReposicion()) {
               sessionInteractor.setReplacementBlock(response.getBloqueoReposicion());
               ViewUtils.replacementBlocked = true;
@@ -522,7 +522,7 @@ public class SessionPresenter {
         public void onError(ServiceError error) {
           if (sessionView != null) {
             // The failure flag is set only while a view is attached.
-            ViewUtils.chipQueryFailed = true;
+            ViewUtils.chipFailed = true;
             sessionView.onChipChecked();
           }
         }

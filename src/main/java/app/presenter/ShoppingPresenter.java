@@ -229,7 +229,7 @@ public class ShoppingPresenter {
                         listNum =  mNotificacion.getIdentifier();
                         listNumCNroFijo = "0";
                     } else {
-                        listNum = ViewUtils.selectedLine.getTecnologia().equalsIgnoreCase("IFI") || ViewUtils.selectedLine.getTecnologia().equalsIgnoreCase("LTE") || ViewUtils.selectedLine.getTecnologia().equalsIgnoreCase("Satelital") ? "51" + ViewUtils.selectedLine.getNumero() : ViewUtils.selectedLine.getCustomerId();
+                        listNum = ViewUtils.selectedSucursal.getTecnologia().equalsIgnoreCase("IFI") || ViewUtils.selectedSucursal.getTecnologia().equalsIgnoreCase("LTE") || ViewUtils.selectedSucursal.getTecnologia().equalsIgnoreCase("Satelital") ? "51" + ViewUtils.selectedSucursal.getNumero() : ViewUtils.selectedSucursal.getCustomerId();
                         listNumCNroFijo = "0";
                     }
                 }
@@ -237,7 +237,7 @@ public class ShoppingPresenter {
                     if (isValidIdentifier) {
                         listNum =  mNotificacion.getIdentifier();
                     } else {
-                        listNum = (this.dataManager.getSelectedLine() != null ? this.dataManager.getSelectedLine() : ViewUtils.selectedLine).getNumero();
+                        listNum = (this.dataManager.getSelectedLine() != null ? this.dataManager.getSelectedLine() : ViewUtils.selectedSucursal).getNumero();
                     }
 
                     listNum = "51".concat(listNum);
@@ -303,7 +303,7 @@ public class ShoppingPresenter {
 
     public void showDetail(Section goBack) {
         if (goBack != null) {
-            ViewUtils.setCurrentScreen(AppUtils.sucursal);
+            ViewUtils.setSelectedSucursal(AppUtils.sucursal);
             shoppingView.openSection(goBack);
         }
     }

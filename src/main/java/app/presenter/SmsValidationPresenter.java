@@ -98,7 +98,7 @@ public class SmsValidationPresenter {
                 // stays 1.
                 if(sms.getResultado()) {
                     // biometric login is allowed unless the service says otherwise
-                    ViewUtils.biometricEnabled = sms.getFlagBiometrico() != null ? sms.getFlagBiometrico():true;
+                    ViewUtils.flagBiometrico = sms.getFlagBiometrico() != null ? sms.getFlagBiometrico():true;
                     email = sms.getEmail();
                     view.setEmail(email);
                     // Both document fields must be non-empty to skip the lookup. Otherwise loading

@@ -219,8 +219,8 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.BalanceV
         // tracker must be set through setTracker before the first click.
         tracker.logEvent(new EventParams.EventParamsBuilder().setEventName(event_id)
             .setElement(ViewUtils.normalize(tipoServicioString).toLowerCase())
-            .setProfileNumber(ViewUtils.selectedBranch != null ? (ViewUtils.selectedBranchIndex + 1) + "" : "")
-            .setProfileLineType(ViewUtils.selectedBranch != null ? ViewUtils.selectedBranch.getNombre().toLowerCase() : "")
+            .setProfileNumber(ViewUtils.selectedSucursal != null ? (ViewUtils.selectedSucursalIndex + 1) + "" : "")
+            .setProfileLineType(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
             .build());
         this.activity.overridePendingTransition(R.anim.slide_in_left, R.anim.stay);
         this.activity.startActivityForResult(intent, 34234);

@@ -72,8 +72,8 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
             holder.divider.setVisibility(position == branches.size() - 1 ? View.GONE : View.VISIBLE);
 
 
-        // ViewUtils.currentSucursal and its getTecnologia() must be non-null whenever rows bind.
-        Sucursal s = ViewUtils.currentSucursal;
+        // ViewUtils.selectedSucursal and its getTecnologia() must be non-null whenever rows bind.
+        Sucursal s = ViewUtils.selectedSucursal;
 
         // Only IFI, LTE and Satelital, compared case-insensitively, can show the info icon, and
         // only with a non-empty tooltip.

@@ -101,7 +101,7 @@ public class ServiceItemAdapter extends RecyclerView.Adapter {
                                 + "opcionWeb,4|"
                                 + "tipoProducto,4|"
                                 + "msisdn,|"
-                                + "coId," + ViewUtils.userSession.getCoId();
+                                + "coId," + ViewUtils.selectedSucursal.getCoId();
                         // The session string is built from the pipe-separated key,value pairs, the
                         // token and the key. It is appended to the additional services URL, and
                         // then every newline is removed.

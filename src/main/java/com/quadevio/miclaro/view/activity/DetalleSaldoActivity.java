@@ -107,20 +107,20 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
         binding.historialGigas.loadingLayout.setVisibility(View.VISIBLE);
         binding.historialGigas.contentLayout.setVisibility(View.GONE);
         binding.historialGigas.errorPanel.contentLayout.setVisibility(View.GONE);
-        servicioSesion.selectSucursal(ViewUtils.sucursalSeleccionada);
+        servicioSesion.selectSucursal(ViewUtils.selectedSucursal);
         if (usuario.isSesionFull()) {
             analyticsTracker.logEvent(new EventParams.EventParamsBuilder()
                     .setEventName("error_click")
                     .setElement("volver a intentar")
-                    .setProfileNumber(ViewUtils.sucursalSeleccionada != null ? "" + (ViewUtils.indiceSucursal + 1) : "")
-                    .setDashboardLines(ViewUtils.sucursalSeleccionada != null ? ViewUtils.sucursalSeleccionada.getNombre().toLowerCase() : "")
-                    .setErrorDetail(ViewUtils.errorCode)
+                    .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
+                    .setDashboardLines(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
+                    .setErrorDetail(ViewUtils.errorDetail)
                     .build());
         } else {
             analyticsTracker.logEvent(new EventParams.EventParamsBuilder()
                     .setEventName("error_click")
                     .setElement("volver a intentar")
-                    .setErrorDetail(ViewUtils.errorCode)
+                    .setErrorDetail(ViewUtils.errorDetail)
                     .build());
         }
     }
@@ -156,7 +156,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
         inicializarVistas();
         //Determinamos tipos de usuario y ocultamos menus segun el caso.
         ViewUtils.configureNavigation(usuario.isSesionFull(), usuario.getTipoCliente(), bottomNav, this, servicioSesion.refreshUser().getSegmentoCliente());
-        ViewUtils.selectTab(bottomNav, ViewUtils.tabInicial, this);
+        ViewUtils.selectTab(bottomNav, ViewUtils.currentTab, this);
     }
 
     // Metodo que recibe los parametros de la pantalla e inicializa variables.
@@ -174,8 +174,8 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
             analyticsTracker.logEvent(new EventParams.EventParamsBuilder()
                     .setEventName(nombreEvento)
                     .setElement(etiqueta)
-                    .setProfileNumber(ViewUtils.sucursalSeleccionada != null ? "" + (ViewUtils.indiceSucursal + 1) : "")
-                    .setDashboardLines(ViewUtils.sucursalSeleccionada != null ? ViewUtils.sucursalSeleccionada.getNombre().toLowerCase() : "")
+                    .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
+                    .setDashboardLines(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
                     .build());
         } else {
             analyticsTracker.logEvent(new EventParams.EventParamsBuilder()
@@ -190,14 +190,14 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
         if (usuario.isSesionFull()) {
             analyticsTracker.logEvent(new EventParams.EventParamsBuilder()
                     .setEventName("error_consumo_gigas")
-                    .setProfileNumber(ViewUtils.sucursalSeleccionada != null ? "" + (ViewUtils.indiceSucursal + 1) : "")
-                    .setDashboardLines(ViewUtils.sucursalSeleccionada != null ? ViewUtils.sucursalSeleccionada.getNombre().toLowerCase() : "")
-                    .setErrorDetail(ViewUtils.errorCode)
+                    .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
+                    .setDashboardLines(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
+                    .setErrorDetail(ViewUtils.errorDetail)
                     .build());
         } else {
             analyticsTracker.logEvent(new EventParams.EventParamsBuilder()
                     .setEventName("error_consumo_gigas")
-                    .setErrorDetail(ViewUtils.errorCode)
+                    .setErrorDetail(ViewUtils.errorDetail)
                     .build());
         }
     }
@@ -236,7 +236,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
                             binding.registroLlamadasCard.setOnClickListener(v -> {
                                 registrarClick("registro de llamadas");
                                 if (usuario.isSesionFull()) {
-                                    String parameters = ViewUtils.encryptParams("userId," + usuario.getEmail() + "|canal,1|tipoDocumento," + usuario.getTipoDocumento() + "|numeroDocumento," + usuario.getNumDocumento() + "|opcionWeb,2|tipoProducto,1|msisdn," + ViewUtils.formatMsisdn(ViewUtils.sucursalSeleccionada.getNumero()) + "|coId,", analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY), analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT));
+                                    String parameters = ViewUtils.encryptParams("userId," + usuario.getEmail() + "|canal,1|tipoDocumento," + usuario.getTipoDocumento() + "|numeroDocumento," + usuario.getNumDocumento() + "|opcionWeb,2|tipoProducto,1|msisdn," + ViewUtils.formatMsisdn(ViewUtils.selectedSucursal.getNumero()) + "|coId,", analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY), analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT));
                                     String session = servicioSesion.getCredentials().getShoppingPortalKey();
                                     String url = osiptel.getFija().getAditionalServices().getUrl().concat(parameters).replaceAll("\\n", "");
 
@@ -270,7 +270,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
                                 if (ViewUtils.hasValue(osiptel.getPostpago().getCallRegister().getOptions().get(0).getUrl())) {
                                     binding.opcionUnoCard.setOnClickListener(v1 -> {
                                         if (usuario.isSesionFull()) {
-                                            String parameters = ViewUtils.encryptParams("userId," + usuario.getEmail() + "|canal,1|tipoDocumento," + usuario.getTipoDocumento() + "|numeroDocumento," + usuario.getNumDocumento() + "|opcionWeb,2|tipoProducto,1|msisdn," + ViewUtils.formatMsisdn(ViewUtils.sucursalSeleccionada.getNumero()) + "|coId,", analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY), analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT));
+                                            String parameters = ViewUtils.encryptParams("userId," + usuario.getEmail() + "|canal,1|tipoDocumento," + usuario.getTipoDocumento() + "|numeroDocumento," + usuario.getNumDocumento() + "|opcionWeb,2|tipoProducto,1|msisdn," + ViewUtils.formatMsisdn(ViewUtils.selectedSucursal.getNumero()) + "|coId,", analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY), analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT));
                                             String session = servicioSesion.getCredentials().getShoppingPortalKey();
                                             String url = osiptel.getFija().getAditionalServices().getUrl().concat(parameters).replaceAll("\\n", "");
 
@@ -339,7 +339,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
         binding.historialGigas.contentLayout.setVisibility(View.GONE);
         binding.historialGigas.loadingLayout.setVisibility(View.VISIBLE);
         binding.contenidoLayout.setVisibility(View.GONE);
-        servicioSesion.selectSucursal(ViewUtils.sucursalSeleccionada);
+        servicioSesion.selectSucursal(ViewUtils.selectedSucursal);
         analyticsTracker.logScreenView("historia de consumo de gigas");
     }
 
@@ -382,15 +382,15 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
         if (binding == null)
             return;
         new Handler().postDelayed(() -> {
-            if (ViewUtils.pendingGigasClick) {
+            if (ViewUtils.openConsumoGigas) {
                 binding.consumoGigasCard.performClick();
-                ViewUtils.pendingGigasClick = false;
-            } else if (ViewUtils.pendingHistorialClick) {
+                ViewUtils.openConsumoGigas = false;
+            } else if (ViewUtils.openHistorialCompras) {
                 binding.historialComprasCard.performClick();
-                ViewUtils.pendingHistorialClick = false;
-            } else if (ViewUtils.pendingLlamadasClick) {
+                ViewUtils.openHistorialCompras = false;
+            } else if (ViewUtils.openRegistroLlamadas) {
                 binding.registroLlamadasCard.performClick();
-                ViewUtils.pendingLlamadasClick = false;
+                ViewUtils.openRegistroLlamadas = false;
             }
         }, 250L);
     }
@@ -825,7 +825,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
         Button factButton = dialogoFacturacion.findViewById(R.id.bt_create);
         factButton.setOnClickListener(v -> {
             dialogoFacturacion.dismiss(); //~> Close dialog
-            String parameters = ViewUtils.encryptParams("userId," + usuario.getEmail() + "|canal,1|tipoDocumento," + usuario.getTipoDocumento() + "|numeroDocumento," + usuario.getNumDocumento() + "|opcionWeb,1|tipoProducto,1|msisdn," + ViewUtils.formatMsisdn(ViewUtils.sucursalSeleccionada.getNumero()) + "|coId,", analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY), analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT));
+            String parameters = ViewUtils.encryptParams("userId," + usuario.getEmail() + "|canal,1|tipoDocumento," + usuario.getTipoDocumento() + "|numeroDocumento," + usuario.getNumDocumento() + "|opcionWeb,1|tipoProducto,1|msisdn," + ViewUtils.formatMsisdn(ViewUtils.selectedSucursal.getNumero()) + "|coId,", analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY), analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT));
             String session = servicioSesion.getCredentials().getShoppingPortalKey();
             String clearUrl = url.concat(parameters).replaceAll("\\n", "");
             try {
@@ -958,7 +958,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
         } else {
             binding.historialGigas.planLayout.setVisibility(View.VISIBLE);
             binding.historialGigas.planDatosText.setText(response.getHistorialMegas().getDatosPlan() + " " + response.getHistorialMegas().getUnidad());
-            binding.historialGigas.planNombreText.setText(usuario.isSesionFull() ? ViewUtils.sucursalSeleccionada.getNombrePlan() : "");
+            binding.historialGigas.planNombreText.setText(usuario.isSesionFull() ? ViewUtils.selectedSucursal.getNombrePlan() : "");
         }
 
         if (response.getHistorialMegas().getConsumos() != null && !response.getHistorialMegas().getConsumos().isEmpty()) {

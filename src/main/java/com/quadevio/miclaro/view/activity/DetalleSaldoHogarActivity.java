@@ -81,9 +81,9 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
             final DetalleSaldoHogarActivity activity = DetalleSaldoHogarActivity.this;
             ImageView imageView = popupDialog.findViewById(R.id.cerrar_icono);
             imageView.setOnClickListener(v -> {
-                if (ViewUtils.previousNavItemId != 0) {
-                    activity.binding.bottomNavigation.getMenu().findItem(ViewUtils.previousNavItemId).setChecked(true);
-                    ViewUtils.previousNavItemId = 0;
+                if (ViewUtils.previousItemId != 0) {
+                    activity.binding.bottomNavigation.getMenu().findItem(ViewUtils.previousItemId).setChecked(true);
+                    ViewUtils.previousItemId = 0;
                 }
                 popupDialog.dismiss();
             });
@@ -500,9 +500,9 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
                     Log.e("Exception", "Error: ", exception);
                 }
             } else {
-                if (ViewUtils.previousNavItemId != 0) {
-                    binding.bottomNavigation.getMenu().findItem(ViewUtils.previousNavItemId).setChecked(true);
-                    ViewUtils.previousNavItemId = 0;
+                if (ViewUtils.previousItemId != 0) {
+                    binding.bottomNavigation.getMenu().findItem(ViewUtils.previousItemId).setChecked(true);
+                    ViewUtils.previousItemId = 0;
                 }
             }
         }
@@ -537,7 +537,7 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
         loadContent();
         setupBackButton();
         ViewUtils.setupBottomNavigation(true, "postpago", binding.bottomNavigation, this, sessionManager.refreshUser().getSegmentoCliente());
-        ViewUtils.markSelectedMenuItem(binding.bottomNavigation, ViewUtils.currentMenuItemId, this);
+        ViewUtils.markSelectedMenuItem(binding.bottomNavigation, ViewUtils.currentTab, this);
     }
 
     @Override

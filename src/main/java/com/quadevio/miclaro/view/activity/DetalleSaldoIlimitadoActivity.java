@@ -112,9 +112,9 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
             imageView.setOnClickListener(v -> {
                 // A non-zero id is a menu item waiting to be re-checked. It is checked again and
                 // cleared, so closing the dialog restores the bottom menu selection.
-                if (ViewUtils.pendingMenuItemId!=0) {
-                    bottomNavigation.getMenu().findItem(ViewUtils.pendingMenuItemId).setChecked(true);
-                    ViewUtils.pendingMenuItemId=0;
+                if (ViewUtils.previousItemId!=0) {
+                    bottomNavigation.getMenu().findItem(ViewUtils.previousItemId).setChecked(true);
+                    ViewUtils.previousItemId=0;
                 }
                 alertDialog.dismiss();
             });
@@ -137,7 +137,7 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
             firebaseManager.logEvent(new EventParams.EventParamsBuilder()
                     .setEventName("error_click")
                     .setElement("volver a intentar")
-                    .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedLineIndex + 1) : "")
+                    .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
                     .setProfileLineType(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
                     .setErrorDetail(ViewUtils.errorDetail)
                     .build());
@@ -182,7 +182,7 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
             firebaseManager.logEvent(new EventParams.EventParamsBuilder()
                     .setEventName(eventName)
                     .setElement(elementName)
-                    .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedLineIndex + 1) : "")
+                    .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
                     .setProfileLineType(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
                     .build());
         } else {
@@ -199,7 +199,7 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
         if (usuario.isSesionFull()) {
             firebaseManager.logEvent(new EventParams.EventParamsBuilder()
                     .setEventName("error_consumo_gigas")
-                    .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedLineIndex + 1) : "")
+                    .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
                     .setProfileLineType(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
                     .setErrorDetail(ViewUtils.errorDetail)
                     .build());
@@ -590,9 +590,9 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
                 e.printStackTrace();
             }
         } else {
-            if (ViewUtils.pendingMenuItemId!=0) {
-                bottomNavigation.getMenu().findItem(ViewUtils.pendingMenuItemId).setChecked(true);
-                ViewUtils.pendingMenuItemId=0;
+            if (ViewUtils.previousItemId!=0) {
+                bottomNavigation.getMenu().findItem(ViewUtils.previousItemId).setChecked(true);
+                ViewUtils.previousItemId=0;
             }
         }
     }
@@ -769,7 +769,7 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Reads usuario as refreshed in setupHeader.
         ViewUtils.setupBottomMenu(usuario.isSesionFull(), usuario.getTipoCliente(), bottomNavigation, this, presenter.refreshUser().getSegmentoCliente());
-        ViewUtils.selectMenuItem(bottomNavigation, ViewUtils.currentMenuItemId, this);
+        ViewUtils.selectMenuItem(bottomNavigation, ViewUtils.currentTab, this);
     }
     @Override
     protected void onDestroy() {

@@ -227,7 +227,7 @@ public class EligeServicioPrincipalActivity extends BaseActivity
         setupViews();
         loadServicios();
         ViewUtils.configureBottomNav(true, "postpago", binding.bottomNavigation, this, sessionManager.refreshUser().getSegmentoCliente());
-        ViewUtils.setNavigationTab(binding.bottomNavigation, ViewUtils.defaultTab, this);
+        ViewUtils.setNavigationTab(binding.bottomNavigation, ViewUtils.currentTab, this);
     }
 
     @Override

@@ -56,11 +56,11 @@ public class ErrorGeneralAcitivity extends BaseActivity implements BottomNavigat
         binding.headerBinding.actionButton.setOnClickListener(v -> {
             if (sessionManager.refreshUser().isSesionFull()){
                 analyticsTracker.logEvent(new EventParams.EventParamsBuilder().setEventName("error_click").setElement("volver a intentar")
-                        .setProfileNumber(ViewUtils.sucursal != null ? "" + (ViewUtils.sucursalIndex + 1) : "")
-                        .setProfileLineType(ViewUtils.sucursal != null ? ViewUtils.sucursal.getNombre().toLowerCase() : "")
-                        .setErrorDetail(ViewUtils.origin).build());
+                        .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
+                        .setProfileLineType(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
+                        .setErrorDetail(ViewUtils.errorDetail).build());
             }else {
-                analyticsTracker.logEvent(new EventParams.EventParamsBuilder().setEventName("error_click").setElement("volver a intentar").setErrorDetail(ViewUtils.origin).build());
+                analyticsTracker.logEvent(new EventParams.EventParamsBuilder().setEventName("error_click").setElement("volver a intentar").setErrorDetail(ViewUtils.errorDetail).build());
             }
             // Code 8 is the same code the findItem tab returns.
             setResult(8, resultIntent = new Intent());
@@ -114,7 +114,7 @@ public class ErrorGeneralAcitivity extends BaseActivity implements BottomNavigat
         setupError();
         setupMenu();
         ViewUtils.configureBottomNav(true, "postpago", binding.bottomNavigation, this, sessionManager.refreshUser().getSegmentoCliente());
-        ViewUtils.setNavigationTab(binding.bottomNavigation, ViewUtils.defaultTab, this);
+        ViewUtils.setNavigationTab(binding.bottomNavigation, ViewUtils.currentTab, this);
     }
 
     @Override

@@ -73,8 +73,8 @@ public class ErrorProcesarPagoActivity extends BaseActivity implements BottomNav
     private void trackPaymentDenied(){
         if(sessionManager.refreshUser().isSesionFull()){
             analyticsTracker.logEvent(new EventParams.EventParamsBuilder().setEventName("transaccion_pagos")
-                    .setProfileNumber(ViewUtils.sucursal != null ? "" + (ViewUtils.sucursalIndex + 1) : "")
-                    .setProfileLineType(ViewUtils.sucursal != null ? ViewUtils.sucursal.getNombre().toLowerCase() : "")
+                    .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
+                    .setProfileLineType(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
                     .setErrorDetail(binding.hintText.getText().toString()).setState("denied").build());
         }else {
             analyticsTracker.logEvent(new EventParams.EventParamsBuilder().setEventName("transaccion_pagos").setErrorDetail(binding.hintText.getText().toString())
@@ -139,7 +139,7 @@ public class ErrorProcesarPagoActivity extends BaseActivity implements BottomNav
         setContentView(binding.getRoot());
         setupView();
         ViewUtils.configureBottomNav(true, "postpago", binding.bottomNavigation, this, sessionManager.refreshUser().getSegmentoCliente());
-        ViewUtils.setNavigationTab(binding.bottomNavigation, ViewUtils.defaultTab, this);
+        ViewUtils.setNavigationTab(binding.bottomNavigation, ViewUtils.currentTab, this);
     }
 
     @Override

@@ -58,18 +58,18 @@ public class HistorialComprasActivity extends BaseActivity implements PurchaseHi
             analytics.logEvent(
                     new EventParams.EventParamsBuilder()
                             .setEventName("error_historial_cyr")
-                            .setProfileNumber((ViewUtils.currentSucursal != null) ? "" + (ViewUtils.currentSucursalIndex + 1) : "")
+                            .setProfileNumber((ViewUtils.selectedSucursal != null) ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
                             .setProfileLineType(
-                                    (ViewUtils.currentSucursal != null) ? ViewUtils.currentSucursal.getNombre().toLowerCase() : ""
+                                    (ViewUtils.selectedSucursal != null) ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : ""
                             )
-                            .setErrorDetail(ViewUtils.lastErrorMessage)
+                            .setErrorDetail(ViewUtils.errorDetail)
                             .build()
             );
         } else {
             analytics.logEvent(
                     new EventParams.EventParamsBuilder()
                             .setEventName("error_historial_cyr")
-                            .setErrorDetail(ViewUtils.lastErrorMessage)
+                            .setErrorDetail(ViewUtils.errorDetail)
                             .build()
             );
         }
@@ -118,11 +118,11 @@ public class HistorialComprasActivity extends BaseActivity implements PurchaseHi
                     new EventParams.EventParamsBuilder()
                             .setEventName("error_click")
                             .setElement("volver a intentar")
-                            .setProfileNumber((ViewUtils.currentSucursal != null) ? "" + (ViewUtils.currentSucursalIndex + 1) : "")
+                            .setProfileNumber((ViewUtils.selectedSucursal != null) ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
                             .setProfileLineType(
-                                    (ViewUtils.currentSucursal != null) ? ViewUtils.currentSucursal.getNombre().toLowerCase() : ""
+                                    (ViewUtils.selectedSucursal != null) ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : ""
                             )
-                            .setErrorDetail(ViewUtils.lastErrorMessage)
+                            .setErrorDetail(ViewUtils.errorDetail)
                             .build()
             );
         } else {
@@ -130,7 +130,7 @@ public class HistorialComprasActivity extends BaseActivity implements PurchaseHi
                     new EventParams.EventParamsBuilder()
                             .setEventName("error_click")
                             .setElement("volver a intentar")
-                            .setErrorDetail(ViewUtils.lastErrorMessage)
+                            .setErrorDetail(ViewUtils.errorDetail)
                             .build()
             );
         }
@@ -201,7 +201,7 @@ public class HistorialComprasActivity extends BaseActivity implements PurchaseHi
         presenter.attachView(this);
         presenter.sendFeedback(usuario, sessionManager.getCustomerIdentifier());
         ViewUtils.setupBottomNavigation(usuario.isSesionFull(), usuario.getTipoCliente(), binding.bottomNavigation, this, sessionManager.refreshUser().getSegmentoCliente());
-        ViewUtils.selectBottomNavigationItem(binding.bottomNavigation, ViewUtils.selectedNavigationItem, this);
+        ViewUtils.selectBottomNavigationItem(binding.bottomNavigation, ViewUtils.currentTab, this);
     }
 
     @Override

@@ -473,7 +473,7 @@ public class LoginActivity extends BaseActivity implements HostContract {
         intent.putExtra("login", true);
         intent.putExtra("error", false);
         intent.putExtra("clearBadge", true);
-        intent.putExtra("currentSucursal", ViewUtils.currentSucursal);
+        intent.putExtra("currentSucursal", ViewUtils.selectedSucursal);
         // Notifications are cleared before the next screen starts, which pairs with the clearBadge
         // extra.
         clearNotifications();

@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
 
     /**
      * The badge is redrawn only when "actualizarBadge" is true. The count comes from
-     * ViewUtils.pendingBadgeCount, not from the intent.
+     * ViewUtils.badgeCount, not from the intent.
      */
     BroadcastReceiver badgeReceiver = new BroadcastReceiver() {
         @Override
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
             if (intent.getExtras().containsKey("actualizarBadge") && intent.getBooleanExtra("actualizarBadge", false)) {
 
                 if (binding != null) {
-                    ViewUtils.setBadge(binding.bottomNavigation, ViewUtils.pendingBadgeCount, context);
+                    ViewUtils.setBadge(binding.bottomNavigation, ViewUtils.badgeCount, context);
                 }
 
             }
@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
             if (getIntent().getExtras() != null) {
                 Sucursal currentSucursal = (Sucursal) getIntent().getSerializableExtra("currentSucursal");
                 if (currentSucursal != null) {
-                    ViewUtils.setCurrentSucursal(currentSucursal);
+                    ViewUtils.setSelectedSucursal(currentSucursal);
                 }
             }
         } catch (Exception ignored) {
@@ -500,8 +500,8 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                         .setUserId(session.encryptShoppingParam(session.getUser().getTipoDocumento().concat("-").concat(session.getUser().getNumDocumento())))
                         .setDocumentType(session.getUser().getTipoDocumento())
                         .setDocumentId(session.encryptShoppingParam(session.getUser().getNumDocumento()))
-                        .setLineType(ViewUtils.currentSucursal != null ? ViewUtils.currentSucursal.getTipoServicio() : "")
-                        .setPhoneNumber(ViewUtils.currentSucursal != null ? ViewUtils.currentSucursal.getNumero() : "")
+                        .setLineType(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getTipoServicio() : "")
+                        .setPhoneNumber(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNumero() : "")
                         .setSessionType("full").build());
             } else if (session.getUser().getTipoCliente().equalsIgnoreCase("prepago")) {
                 if (session.getPrepagoAccount() != null && session.getPrepagoAccount().getObtenerDatosPlan() != null) {
@@ -603,7 +603,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
         // are not prepago. For example, a lite postpago user goes to payments and a lite prepago
         // user goes to home.
         if (!isDegocios && isRemoteFlagDA && ((fullSession && !flagMovilPrepago) || (!fullSession && !isPrepago))) {
-            ViewUtils.setDebitoAutomatico(true);
+            ViewUtils.setAutoDebitRequested(true);
             binding.bottomNavigation.setSelectedItemId(R.id.navigation_mis_consultas_pagos);
         } else {
             binding.bottomNavigation.setSelectedItemId(R.id.navigation_home);
@@ -810,8 +810,8 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                                 // the same notification is not routed again on the next onResume.
                                 notificationsScreenList.getNotificationScreenList().remove(k);
                                 notificationRepo.saveNotifications(notificationsScreenList);
-                                ViewUtils.openMisOperaciones = true;
-                                ViewUtils.setScreenCode("");
+                                ViewUtils.pendingOperations = true;
+                                ViewUtils.setPendingSection("");
                                 // screenObject must hold a menu item id as an Integer; the cast
                                 // throws otherwise. Selecting the item goes through
                                 // onNavigationItemSelected, which reads the flags set just before.
@@ -823,7 +823,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                             case PORTAL_COMPRAS:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
                                 notificationRepo.saveNotifications(notificationsScreenList);
-                                ViewUtils.setScreenCode("");
+                                ViewUtils.setPendingSection("");
                                 binding.bottomNavigation.setSelectedItemId((int) screen.getScreenObject());
                                 return;
 
@@ -832,7 +832,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                                     notificationsScreenList.getNotificationScreenList().remove(k);
                                     notificationRepo.saveNotifications(notificationsScreenList);
                                 }
-                                ViewUtils.setScreenCode(section != NotificationSection.SALDOS ? "SC05" : "");
+                                ViewUtils.setPendingSection(section != NotificationSection.SALDOS ? "SC05" : "");
                                 if (userDataRepo.getCurrentUser().isSesionFull()) {
                                     // pendingScreen is kept only for full sessions and is consumed
                                     // later by showInitialSection.
@@ -844,7 +844,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                             case PARA_TI:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
                                 notificationRepo.saveNotifications(notificationsScreenList);
-                                ViewUtils.setScreenCode("");
+                                ViewUtils.setPendingSection("");
                                 binding.bottomNavigation.setSelectedItemId((int) screen.getScreenObject());
                                 return;
 
@@ -852,7 +852,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                                 notificationsScreenList.getNotificationScreenList().remove(k);
                                 notificationRepo.saveNotifications(notificationsScreenList);
                                 ViewUtils.openClaroClub = true;
-                                ViewUtils.setScreenCode("");
+                                ViewUtils.setPendingSection("");
                                 binding.bottomNavigation.setSelectedItemId((int) screen.getScreenObject());
                                 return;
 
@@ -860,7 +860,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                                 notificationsScreenList.getNotificationScreenList().remove(k);
                                 notificationRepo.saveNotifications(notificationsScreenList);
                                 showSecondaryLoading();
-                                ViewUtils.openHistorialGigas = true;
+                                ViewUtils.openConsumoGigas = true;
                                 if (userDataRepo.getCurrentUser().isSesionFull()) {
                                     ViewUtils.pendingScreen = screenToShow;
                                 }
@@ -892,7 +892,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                             case BANDEJA:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
                                 notificationRepo.saveNotifications(notificationsScreenList);
-                                ViewUtils.openBandeja = true;
+                                ViewUtils.pendingOpenInbox = true;
                                 if (userDataRepo.getCurrentUser().isSesionFull()) {
                                     ViewUtils.pendingScreen = screenToShow;
                                 }
@@ -915,7 +915,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                                 notificationsScreenList.getNotificationScreenList().remove(k);
                                 notificationRepo.saveNotifications(notificationsScreenList);
                                 showSecondaryLoading();
-                                ViewUtils.openContratarTv = true;
+                                ViewUtils.contratarTvOpened = true;
                                 if (userDataRepo.getCurrentUser().isSesionFull()) {
                                     ViewUtils.pendingScreen = screenToShow;
                                 }
@@ -1707,7 +1707,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
         }
 
         // Bandera global para el webview dinámico
-        ViewUtils.dynamicWebviewEnabled = remoteConfig.getBoolean(FirebaseManager.RemoteKey.MICLAROFLAGWEBVIEWDINAMICOACTIVADO);
+        ViewUtils.webviewDynamic = remoteConfig.getBoolean(FirebaseManager.RemoteKey.MICLAROFLAGWEBVIEWDINAMICOACTIVADO);
 
         // openParaTi is consumed once, and paraTiOpened records that the tab was opened this way.
         if (ViewUtils.openParaTi) {

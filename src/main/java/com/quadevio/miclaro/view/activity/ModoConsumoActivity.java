@@ -296,8 +296,8 @@ public class ModoConsumoActivity extends BaseActivity
                     new AnalyticsEvent.EventParamsBuilder()
                             .setEventName("error_click")
                             .setElement("volver a intentar")
-                            .setProfileNumber(ViewUtils.currentSucursal != null ? (ViewUtils.sucursalIndex+1)+"": "")
-                            .setProfileLineType(ViewUtils.currentSucursal != null ? ViewUtils.currentSucursal.getNombre().toLowerCase(): "")
+                            .setProfileNumber(ViewUtils.selectedSucursal != null ? (ViewUtils.selectedSucursalIndex+1)+"": "")
+                            .setProfileLineType(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase(): "")
                             .setErrorDetail(ViewUtils.errorDetail)
                             .build());
           }else {
@@ -330,8 +330,8 @@ public class ModoConsumoActivity extends BaseActivity
       analytics.logEvent(
               new AnalyticsEvent.EventParamsBuilder()
                       .setEventName("error_consumo_megas")
-                      .setProfileNumber(ViewUtils.currentSucursal != null ? (ViewUtils.sucursalIndex+1)+"": "")
-                      .setProfileLineType(ViewUtils.currentSucursal != null ? ViewUtils.currentSucursal.getNombre().toLowerCase(): "")
+                      .setProfileNumber(ViewUtils.selectedSucursal != null ? (ViewUtils.selectedSucursalIndex+1)+"": "")
+                      .setProfileLineType(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase(): "")
                       .setErrorDetail(ViewUtils.errorDetail)
                       .build());
     } else {

@@ -156,7 +156,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
             // prompt instead.
             if (paymentPresenter.getCurrentUser().isSesionFull()) {
                 openDebitoAutomaticoWeb();
-                if (ViewUtils.currentBranch != null) {
+                if (ViewUtils.selectedSucursal != null) {
                     // Single quotes are stripped from the names so they cannot close the
                     // JavaScript string literals early. For example, "O'Neil" becomes "ONeil".
                     String pathToTrack = "javascript:tellComponents('5','"
@@ -267,10 +267,10 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
         if (paymentPresenter.getCurrentUser().isSesionFull()) {
             analytics.logEvent(new EventParams.EventParamsBuilder()
                     .setEventName("transaccion_pagos")
-                    .setProfileNumber(ViewUtils.currentBranch != null
-                            ? "" + (ViewUtils.branchIndex + 1) : "")
-                    .setProfileLineType(ViewUtils.currentBranch != null
-                            ? ViewUtils.currentBranch.getNombre().toLowerCase() : "")
+                    .setProfileNumber(ViewUtils.selectedSucursal != null
+                            ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
+                    .setProfileLineType(ViewUtils.selectedSucursal != null
+                            ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
                     .setState("success")
                     .build());
         } else {
@@ -420,10 +420,10 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
                 analytics.logEvent(new EventParams.EventParamsBuilder()
                         .setEventName("transaccion_pagos_click")
                         .setElement("regresa a pagos")
-                        .setProfileNumber(ViewUtils.currentBranch != null
-                                ? "" + (ViewUtils.branchIndex + 1) : "")
-                        .setProfileLineType(ViewUtils.currentBranch != null
-                                ? ViewUtils.currentBranch.getNombre().toLowerCase() : "")
+                        .setProfileNumber(ViewUtils.selectedSucursal != null
+                                ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
+                        .setProfileLineType(ViewUtils.selectedSucursal != null
+                                ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
                         .build());
             } else {
                 analytics.logEvent(new EventParams.EventParamsBuilder()
@@ -705,10 +705,10 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
                 analytics.logEvent(new EventParams.EventParamsBuilder()
                         .setEventName("transaccion_pagos_click")
                         .setElement("ver documentos pagados")
-                        .setProfileNumber(ViewUtils.currentBranch != null
-                                ? "" + (ViewUtils.branchIndex + 1) : "")
-                        .setProfileLineType(ViewUtils.currentBranch != null
-                                ? ViewUtils.currentBranch.getNombre().toLowerCase() : "")
+                        .setProfileNumber(ViewUtils.selectedSucursal != null
+                                ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
+                        .setProfileLineType(ViewUtils.selectedSucursal != null
+                                ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
                         .build());
             } else {
                 analytics.logEvent(new EventParams.EventParamsBuilder()

@@ -199,7 +199,7 @@ public class VerificarEmailActivity extends BaseActivity
         binding.actionButton.setOnClickListener((View view) -> {
             // The biometric path is taken only when the flag is on and the document type is "002".
             // It returns here, and navigation happens later in onBestFingerprint.
-            if (ViewUtils.biometricsEnabled && activity.tipoDocumento.equals("002")) {
+            if (ViewUtils.flagBiometrico && activity.tipoDocumento.equals("002")) {
                 activity.progressDialog.show();
                 if (activity.recuperar)
                     activity.emailPresenter.requestAccessToken(activity.tipoDocumento, activity.nroDocumento, "Recuperación de contraseña", correoPrefix + activity.correo);

@@ -188,7 +188,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
 
         // Document type "002" with the biometric flag on takes the token-request path instead of
         // navigating from here. The submit button is not disabled on this branch.
-        if (ViewUtils.biometricFlowEnabled && documentType.equals("002")){
+        if (ViewUtils.flagBiometrico && documentType.equals("002")){
             if(isPasswordRecovery){
                 // The channel goes out as prefix plus contact, e.g. "SMS-" + "987654321" gives
                 // "SMS-987654321", or "Correo-" followed by the address.

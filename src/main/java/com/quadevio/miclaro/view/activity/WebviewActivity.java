@@ -396,7 +396,7 @@ public class WebviewActivity extends BaseActivity {
         case CAMBIO_NUMERO:
         case SUSPENSION:
         case TRASLADO_SERVICIO:
-          ViewUtils.pendingNavigation = "link_to_home";
+          ViewUtils.pendingLink = "link_to_home";
           break;
         default:
           intent.putExtra("pull_refresh_balance", true);

@@ -425,11 +425,11 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 hostActivity.getBottomNavigation().setSelectedItemId(2131361868);
                 // The pending flag is set after switching items so the destination can open the
                 // matching subsection.
-                ViewUtils.pendingClaroClub = true;
+                ViewUtils.openClaroClub = true;
                 return;
             case MIS_OPERACIONES:
                 hostActivity.getBottomNavigation().setSelectedItemId(2131361868);
-                ViewUtils.pendingMisOperaciones = true;
+                ViewUtils.pendingOperations = true;
                 return;
             case BANDEJA: {
                 if (binding == null) {
@@ -445,7 +445,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             }
             case PERFIL:
                 hostActivity.getBottomNavigation().setSelectedItemId(2131361868);
-                ViewUtils.pendingPerfil = true;
+                ViewUtils.pendingProfile = true;
                 return;
             case FULL_CLARO:
                 hostActivity.getBottomNavigation().setSelectedItemId(2131361868);
@@ -776,7 +776,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         if (binding != null) {
             sessionManager.getFullSession().trigger(SyncTrigger.PULL_TO_REFRESH.getValue());
             try {
-                Sucursal sucursal = sucursales.get(ViewUtils.selectedIndex);
+                Sucursal sucursal = sucursales.get(ViewUtils.selectedSucursalIndex);
                 // A mobile card named neither "Prepago" nor "Postpago" fetches nothing, yet the
                 // loading view is still shown below.
                 if (sucursal.getTipo().equals("movil")) {
@@ -908,7 +908,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             analytics.logEvent(new EventParams.EventParamsBuilder()
                     .setEventName("dashboard_saldo_click")
                     .setElement(element)
-                    .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedIndex + 1) : "")
+                    .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
                     .setProfileLineType(ViewUtils.selectedSucursal != null
                             ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
                     .build());
@@ -1410,7 +1410,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     private void updateTabVisibility() {
         if (binding == null) { return; }
-        if (!(usuario.isSesionFull()) && ViewUtils.selectedIndex == 1) {
+        if (!(usuario.isSesionFull()) && ViewUtils.selectedSucursalIndex == 1) {
             binding.slidingTabs.setVisibility(View.GONE);
         } else {
             binding.slidingTabs.setVisibility(View.VISIBLE);
@@ -1612,7 +1612,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         ViewUtils.setPendingSection("SC05");
         // On the lite placeholder card there is no plan tab here, so the bottom navigation changes
         // screen and pendingTab plus "SC05" carry the request over.
-        if (!usuario.isSesionFull() && ViewUtils.selectedIndex == 1) {
+        if (!usuario.isSesionFull() && ViewUtils.selectedSucursalIndex == 1) {
             ViewUtils.pendingTab = 0;
             ViewUtils.setPendingSection("SC05");
             hostActivity.getBottomNavigation().setSelectedItemId(2131361863);
@@ -1620,7 +1620,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         }
         // In a full session the plan lives on the card flagged in flagFullSelection. That card is
         // selected first, and its detail callback later consumes "SC05".
-        if (usuario.isSesionFull() && ViewUtils.selectedIndex != flagFullSelection.getPosition()) {
+        if (usuario.isSesionFull() && ViewUtils.selectedSucursalIndex != flagFullSelection.getPosition()) {
             pendingSucursalIndex = flagFullSelection.getPosition();
             selectPendingTab();
             return;
@@ -1711,7 +1711,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             if (ViewUtils.selectedSucursal != null
                     && ViewUtils.hasText(ViewUtils.selectedSucursal.getCustomerId())
                     && !ViewUtils.selectedSucursal.getCustomerId()
-                    .equalsIgnoreCase(ViewUtils.currentCustomerId)) {
+                    .equalsIgnoreCase(ViewUtils.customerId)) {
                 return;
             }
             // Banner data is saved before the view checks below. hideBannerLayout clears it again
@@ -1730,7 +1730,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             // The lite placeholder card has no dashboard, so no overlay is shown for it.
             if (usuario != null
                     && !usuario.isSesionFull()
-                    && ViewUtils.selectedIndex == 1) {
+                    && ViewUtils.selectedSucursalIndex == 1) {
                 return;
             }
 
@@ -1826,7 +1826,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             if ((ViewUtils.selectedSucursal == null
                     || ViewUtils.selectedSucursal.getCustomerId() == null
                     || ViewUtils.selectedSucursal.getCustomerId()
-                    .equalsIgnoreCase(ViewUtils.currentCustomerId))
+                    .equalsIgnoreCase(ViewUtils.customerId))
                     && banner.getCards() != null
                     && !banner.getCards().isEmpty()) {
                 for (BannerMiClaro.Card card : banner.getCards()) {
@@ -2164,7 +2164,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             binding.pullRefresh.setOnRefreshListener(() -> {
                 // On the lite placeholder card a pull is cancelled at once, since there is nothing
                 // to reload.
-                if (!(usuario.isSesionFull()) && ViewUtils.selectedIndex == 1) {
+                if (!(usuario.isSesionFull()) && ViewUtils.selectedSucursalIndex == 1) {
                     binding.pullRefresh.setRefreshing(false);
                     return;
                 }
@@ -2260,7 +2260,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
 
     @Override
     public void onBandejaValidated(ValidaBandeja bandeja) {
-        updateBadge(ViewUtils.unreadNotifications);
+        updateBadge(ViewUtils.badgeCount);
     }
 
     /**
@@ -2552,12 +2552,12 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     /**
-     * The count is stored on MainActivity, while the badge shows ViewUtils.unreadNotifications.
+     * The count is stored on MainActivity, while the badge shows ViewUtils.badgeCount.
      */
     @Override
     public void onBandejaCounted(ValidaBandeja bandeja) {
         MainActivity.unreadCount = bandeja.getNotificaciones().getContadorNoLeidas();
-        updateBadge(ViewUtils.unreadNotifications);
+        updateBadge(ViewUtils.badgeCount);
     }
 
     @Override
@@ -2589,7 +2589,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             binding.emergencySection.container.setVisibility(View.GONE);
             binding.pager.setVisibility(View.VISIBLE);
             if (sessionManager.getSessionUser().isSesionFull()
-                    || !sessionManager.getSessionUser().isSesionFull() && ViewUtils.selectedIndex == 0) {
+                    || !sessionManager.getSessionUser().isSesionFull() && ViewUtils.selectedSucursalIndex == 0) {
                 binding.slidingTabs.setVisibility(View.VISIBLE);
             }
         }
@@ -2919,7 +2919,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         if (binding == null) { return; }
         // Banner data from the previous card is cleared before the index changes.
         hideBannerLayout();
-        ViewUtils.selectedIndex = position;
+        ViewUtils.selectedSucursalIndex = position;
         if (sucursales != null) {
             ViewUtils.selectedSucursal = sucursales.get(position);
             AppUtils.sucursal = sucursales.get(position);
@@ -3415,7 +3415,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         if (sucursales != null && !sucursales.isEmpty()) {
             ViewUtils.selectedSucursal = sucursales.get(0);
             AppUtils.sucursal = sucursales.get(0);
-            ViewUtils.selectedIndex = 0;
+            ViewUtils.selectedSucursalIndex = 0;
         }
 
         pagerAdapter = new CardPagerAdapter(

@@ -177,7 +177,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                     new EventParams.EventParamsBuilder()
                             .setEventName("dashboard_saldo_click")
                             .setElement(elemento)
-                            .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedIndex + 1) : "")
+                            .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
                             .setProfileLineType(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
                             .build()
             );

@@ -83,9 +83,9 @@ public abstract class DeepLinkResolver {
     private static Section applySectionEffects(Section section, String query) {
         // The compras query is stored only when it has at least two characters.
         if (section == Section.SECTION_PLAN) {
-            ViewUtils.setPlanSection(true);
+            ViewUtils.showPlanSection = true;
         } else if (section == Section.CAMBIO_PLAN) {
-            ViewUtils.setCambioPlanSection(true);
+            ViewUtils.showCambioPlan = true;
         } else if (section == Section.SECTION_PORTAL_COMPRAS && query.length() > 1) {
             ViewUtils.setPortalComprasQuery(query);
         }

@@ -29,26 +29,26 @@ public abstract class NavigationRouter {
                 break;
 
             case MODO_CONSUMO:
-                ViewUtils.setOpenConsumptionMode(true);
+                ViewUtils.setOpenModoConsumo(true);
                 BottomMenuItem.INICIO.select(navigationMenu);
                 break;
 
             case HISTORIAL_GIGAS:
                 // Both gigas flags are written on each route, so a value left by an earlier route
                 // does not carry over.
-                ViewUtils.openGigas = true;
+                ViewUtils.openConsumoGigas = true;
                 ViewUtils.showGigasHistory = true;
                 BottomMenuItem.INICIO.select(navigationMenu);
                 break;
 
             case GRAFICA_GIGAS:
-                ViewUtils.openGigas = true;
+                ViewUtils.openConsumoGigas = true;
                 ViewUtils.showGigasHistory = false;
                 BottomMenuItem.INICIO.select(navigationMenu);
                 break;
 
             case SECTION_NOTIFICACIONES:
-                ViewUtils.openNotifications = true;
+                ViewUtils.pendingOpenInbox = true;
                 BottomMenuItem.INICIO.select(navigationMenu);
                 break;
 
@@ -80,7 +80,7 @@ public abstract class NavigationRouter {
                 break;
 
             case REGISTRAR:
-                ViewUtils.setOpenRegister(true);
+                ViewUtils.setRegisterPending(true);
                 BottomMenuItem.MAS.select(navigationMenu);
                 break;
 
@@ -90,7 +90,7 @@ public abstract class NavigationRouter {
                 break;
 
             case SECTION_PERFIL:
-                ViewUtils.openProfile = true;
+                ViewUtils.pendingProfile = true;
                 BottomMenuItem.MAS.select(navigationMenu);
                 break;
 
@@ -102,7 +102,7 @@ public abstract class NavigationRouter {
             case SECTION_MIS_OPERACIONES:
                 // A suspended line never gets the operations flag and falls back to INICIO.
                 if (!state.suspended) {
-                    ViewUtils.openMyOperations = true;
+                    ViewUtils.pendingOperations = true;
                     BottomMenuItem.MAS.select(navigationMenu);
                     break;
                 }
@@ -111,7 +111,7 @@ public abstract class NavigationRouter {
 
             case CAMBIO_NUMERO:
                 if (state.isNumberChangeAvailable()) {
-                    ViewUtils.openNumberChange = true;
+                    ViewUtils.pendingCambioNumero = true;
                     BottomMenuItem.MAS.select(navigationMenu);
                     break;
                 }
@@ -121,7 +121,7 @@ public abstract class NavigationRouter {
             case SUSPENSION_TEMPORAL:
                 // Uses the same check as CAMBIO_NUMERO: no pending plan change and a line present.
                 if (state.isNumberChangeAvailable()) {
-                    ViewUtils.openTemporarySuspension = true;
+                    ViewUtils.pendingSuspension = true;
                     BottomMenuItem.MAS.select(navigationMenu);
                     break;
                 }
@@ -130,7 +130,7 @@ public abstract class NavigationRouter {
 
             case AGENDAMIENTO:
                 if (state.isAgendaAvailable()) {
-                    ViewUtils.setOpenScheduling(true);
+                    ViewUtils.setAgendaPending(true);
                     BottomMenuItem.MAS.select(navigationMenu);
                     break;
                 }
