@@ -795,8 +795,8 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                 // Masivo clients and full sessions use the full screen table. Everyone else uses
                 // the lite table, so a section missing from that table is ignored.
                 NotificationScreen[] notificationSection = (session.getClientType().equalsIgnoreCase("masivo") || userDataRepo.getCurrentUser().isSesionFull())
-                        ? ViewUtils.fullNotificationScreens
-                        : ViewUtils.liteNotificationScreens;
+                        ? ViewUtils.massiveScreens
+                        : ViewUtils.defaultScreens;
 
                 for (NotificationScreen screen : notificationSection) {
                     if (screen.getNotificationSection() == notificationsScreenList.getNotificationScreenList().get(k).getNotificationSection()) {

@@ -1150,7 +1150,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     private void loadInitialData() {
         if (sessionManager != null) {
-            ViewUtils.setSelectedCard(0);
+            ViewUtils.selectedSucursalIndex = 0;
             isFixedLine = false;
             postPago = sessionManager.getPostpago();
             prepago = sessionManager.getPrepago();
