@@ -141,9 +141,9 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
             }
         }
 
-        if (ViewUtils.pendingHelp) {
+        if (ViewUtils.openClaroClub) {
             showFragment(HelpFragment.newInstance(), HelpFragment.class.getSimpleName());
-            ViewUtils.pendingHelp=false;
+            ViewUtils.openClaroClub=false;
             return;
         }
 

@@ -305,7 +305,6 @@ public final class ViewUtils {
     public static boolean keepProfileOpen;
     public static boolean pendingSuspension;
     public static boolean pendingCambioNumero;
-    public static boolean pendingHelp;
     public static boolean pendingOpenInbox;
     public static boolean pendingFullClaro;
     public static boolean pendingEditNameOpen;
