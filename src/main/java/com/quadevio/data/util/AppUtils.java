@@ -214,7 +214,7 @@ public abstract class AppUtils {
         }
         if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q){
             switch (((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType()) {
-                case TelephonyManager  .NETWORK_TYPE_1XRTT:
+                case TelephonyManager.NETWORK_TYPE_1xRTT:
                 case TelephonyManager.NETWORK_TYPE_CDMA:
                 case TelephonyManager.NETWORK_TYPE_EDGE:
                 case TelephonyManager.NETWORK_TYPE_IDEN:
