@@ -1,5 +1,8 @@
 package com.drateria.sdk.authenticator.biometric;
 
+import spass.SpassFingerprint;
+import spass.SpassInitializer;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
@@ -15,7 +18,7 @@ import java.lang.reflect.Method;
 public class BiometricManagerImpl implements BiometricManager {
     private final Context mContext;
     private FingerprintManager mFingerprintManager;
-    private Y5.a_2 mSpass;
+    private SpassInitializer mSpass;
     private android.hardware.biometrics.BiometricManager mBiometricManager;
 
     /**
@@ -99,8 +102,8 @@ public class BiometricManagerImpl implements BiometricManager {
         // Samsung Spass fingerprint support
         if (mSpass != null) {
             try {
-                Y5.b_2 spassFingerprint = new Y5.b_2(mContext);
-                boolean hasEnrolledFingerprints = spassFingerprint.k();
+                SpassFingerprint spassFingerprint = new SpassFingerprint(mContext);
+                boolean hasEnrolledFingerprints = spassFingerprint.hasRegisteredFinger();
                 if (!hasEnrolledFingerprints) {
                     return BIOMETRIC_ERROR_NONE_ENROLLED;
                 }
