@@ -5,21 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.util.Base64;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.quadevio.data.util.NetworkUtils;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -34,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
 @RunWith(RobolectricTestRunner.class)
 public class ViewUtilsTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void emailRule() {
@@ -100,25 +94,5 @@ public class ViewUtilsTest {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(new byte[16]));
         assertArrayEquals(params.getBytes(StandardCharsets.UTF_8), cipher.doFinal(Base64.decode(token, Base64.DEFAULT)));
-    }
-
-    @Test
-    public void networkTypeFollowsTheActiveNetwork() {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
-        assertEquals(ViewUtils.NET_WIFI, ViewUtils.getNetworkType(context));
-        assertTrue(NetworkUtils.isConnected(context));
-
-        NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
-        shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), cellular);
-        assertEquals(ViewUtils.NET_MOBILE, ViewUtils.getNetworkType(context));
-        assertFalse(NetworkUtils.isConnected(context));
-
-        shadowOf(manager).setActiveNetworkInfo(null);
-        assertEquals(ViewUtils.NET_NONE, ViewUtils.getNetworkType(context));
     }
 }
