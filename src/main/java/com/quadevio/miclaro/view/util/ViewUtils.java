@@ -577,6 +577,10 @@ public final class ViewUtils {
         return config != null;
     }
 
+    public static boolean isNotEmpty(ClaroWebOsiptel config) {
+        return config != null;
+    }
+
     public static boolean isValidUrl(String url) {
         return hasText(url) && Patterns.WEB_URL.matcher(url.trim()).matches();
     }
@@ -1058,6 +1062,10 @@ public final class ViewUtils {
         setHtmlText(message, error.getMensaje());
     }
 
+    public static void showErrorService(Context context, ErrorService error, TextView message, TextView title, ImageView icon) {
+        showErrorService(context, error, icon, title, message);
+    }
+
     public static void bindErrorService(Context context, ErrorService error, TextView message, TextView title, ImageView icon) {
         showErrorService(context, error, icon, title, message);
     }
@@ -1370,6 +1378,10 @@ public final class ViewUtils {
         return getClaroWebOsiptel(segment, config);
     }
 
+    public static ClaroWebOsiptel getOsiptelFeatures(String segment, FirebaseManager config) {
+        return getClaroWebOsiptel(segment, config);
+    }
+
     /** A remote config value read by the parameter name its caller gives (0 when absent). */
     public static int getRemoteInt(String name, FirebaseManager config) {
         return (int) config.getRemoteConfig().getLong(name);
@@ -1440,7 +1452,8 @@ public final class ViewUtils {
     }
 
     /** The token request's parameters for a full session: the user's document and the selected line. */
-    public static List<Object> buildFullParams(Usuario user, String section) {
+    @SuppressWarnings("rawtypes")
+    public static List buildFullParams(Usuario user, String section) {
         List<Object> params = new ArrayList<>();
         params.add(field("tipoDocumento", user.getTipoDocumento()));
         params.add(field("numeroDocumento", user.getNumDocumento()));
@@ -1453,7 +1466,8 @@ public final class ViewUtils {
     }
 
     /** The token request's parameters for a lite session: the line and the plan's document. */
-    public static List<Object> buildLiteParams(Usuario user, PostPago postPago, Prepago prepago, String section) {
+    @SuppressWarnings("rawtypes")
+    public static List buildLiteParams(Usuario user, PostPago postPago, Prepago prepago, String section) {
         List<Object> params = new ArrayList<>();
         params.add(field("numero", resolvePhoneNumber(user.getTelefono(), user.getMsisdn())));
         params.add(field("tipoCliente", user.getTipoCliente()));
@@ -1462,31 +1476,38 @@ public final class ViewUtils {
         return params;
     }
 
-    public static List<Object> getFullSessionParams(Usuario user, String section) {
+    @SuppressWarnings("rawtypes")
+    public static List getFullSessionParams(Usuario user, String section) {
         return buildFullParams(user, section);
     }
 
-    public static List<Object> getSessionParams(Usuario user, PostPago postPago, Prepago prepago, String section) {
+    @SuppressWarnings("rawtypes")
+    public static List getSessionParams(Usuario user, PostPago postPago, Prepago prepago, String section) {
         return buildLiteParams(user, postPago, prepago, section);
     }
 
-    public static List<Object> buildSucursalesList(Usuario user, String section) {
+    @SuppressWarnings("rawtypes")
+    public static List buildSucursalesList(Usuario user, String section) {
         return buildFullParams(user, section);
     }
 
-    public static List<Object> getSectionParams(Usuario user, String section) {
+    @SuppressWarnings("rawtypes")
+    public static List getSectionParams(Usuario user, String section) {
         return buildFullParams(user, section);
     }
 
-    public static List<Object> getSucursalesBySection(Usuario user, String section) {
+    @SuppressWarnings("rawtypes")
+    public static List getSucursalesBySection(Usuario user, String section) {
         return buildFullParams(user, section);
     }
 
-    public static List<Object> getSucursalesForSection(Usuario user, String section) {
+    @SuppressWarnings("rawtypes")
+    public static List getSucursalesForSection(Usuario user, String section) {
         return buildFullParams(user, section);
     }
 
-    public static List<Object> buildSectionList(Usuario user, String postpaidType, String prepaidType, String section) {
+    @SuppressWarnings("rawtypes")
+    public static List buildSectionList(Usuario user, String postpaidType, String prepaidType, String section) {
         return buildFullParams(user, section);
     }
 
