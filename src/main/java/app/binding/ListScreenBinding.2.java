@@ -5,42 +5,172 @@ import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
+/**
+ * Holds five panels, two RecyclerViews and four TextViews from one layout. All are non-null after
+ * bind, and the root must be a LinearLayout.
+ */
 public final class ListScreenBinding {
-    public final RecyclerView recyclerView;
-    private final RelativeLayout rootLayout;
+    private final LinearLayout rootView;
 
-    private ListScreenBinding(RelativeLayout rootLayout, RecyclerView recyclerView) {
-        this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
-    }
+    public final ImageView iconImage;
 
-    public RelativeLayout getRoot() {
-        return rootLayout;
-    }
+    public final Button firstButton;
+
+    public final Button secondButton;
+
+    public final LinearLayout panelA;
+
+    public final LinearLayout panelB;
+
+    public final LinearLayout panelC;
+
+    public final LinearLayout panelD;
+
+    public final LinearLayout panelE;
+
+    public final RecyclerView listView;
+
+    public final RecyclerView secondListView;
+
+    public final TextView textA;
+
+    public final TextView textB;
+
+    public final TextView textC;
+
+    public final TextView textD;
 
     /**
-     * The root must be a RelativeLayout. Its cast runs only after the RecyclerView has been found.
+     * Only bind calls this. The five panels, the two lists and the four texts each share a type,
+     * so a swapped argument compiles and binds the wrong view.
      */
-    public static ListScreenBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363268);
-        if (recyclerView != null) {
-            return new ListScreenBinding((RelativeLayout) view, recyclerView);
-        }
-        // The same ID appears here and in the lookup, so change both together.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363268)));
+    private ListScreenBinding(LinearLayout rootView, ImageView iconImage, Button firstButton,
+            Button secondButton, LinearLayout panelA, LinearLayout panelB, LinearLayout panelC,
+            LinearLayout panelD, LinearLayout panelE, RecyclerView listView,
+            RecyclerView secondListView, TextView textA, TextView textB, TextView textC,
+            TextView textD) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.panelA = panelA;
+        this.panelB = panelB;
+        this.panelC = panelC;
+        this.panelD = panelD;
+        this.panelE = panelE;
+        this.listView = listView;
+        this.secondListView = secondListView;
+        this.textA = textA;
+        this.textB = textB;
+        this.textC = textC;
+        this.textD = textD;
     }
 
-    public static ListScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131558578, viewGroup, false);
-        // viewGroup must be non-null when z is true. The view is attached before bind runs.
-        if (z) {
-            viewGroup.addView(inflate);
+    public LinearLayout getRootView() {
+        return rootView;
+    }
+
+    public static ListScreenBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Inflated unattached so bind gets the layout's root; with attachToParent true, parent
+        // must be non-null for addView.
+        View root = inflater.inflate(2131558564, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
+    }
+
+    public static ListScreenBinding bind(View rootView) {
+        int id;
+        // id is assigned before each lookup, so after a break it holds the first view not found.
+        // Later views are not checked, and reordering the steps changes which ID the message
+        // names.
+        missingId: {
+            id = 2131362039;
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362039);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = 2131361994;
+            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, 2131361994);
+            if (firstButton == null) {
+                break missingId;
+            }
+            id = 2131362017;
+            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, 2131362017);
+            if (secondButton == null) {
+                break missingId;
+            }
+            id = 2131362444;
+            LinearLayout panelA = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362444);
+            if (panelA == null) {
+                break missingId;
+            }
+            id = 2131362811;
+            LinearLayout panelB = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362811);
+            if (panelB == null) {
+                break missingId;
+            }
+            id = 2131362818;
+            LinearLayout panelC = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362818);
+            if (panelC == null) {
+                break missingId;
+            }
+            id = 2131362821;
+            LinearLayout panelD = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362821);
+            if (panelD == null) {
+                break missingId;
+            }
+            id = 2131362836;
+            LinearLayout panelE = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362836);
+            if (panelE == null) {
+                break missingId;
+            }
+            id = 2131363262;
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363262);
+            if (listView == null) {
+                break missingId;
+            }
+            id = 2131363263;
+            RecyclerView secondListView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363263);
+            if (secondListView == null) {
+                break missingId;
+            }
+            id = 2131363578;
+            TextView textA = (TextView) ViewBindings.findChildViewById(rootView, 2131363578);
+            if (textA == null) {
+                break missingId;
+            }
+            id = 2131363637;
+            TextView textB = (TextView) ViewBindings.findChildViewById(rootView, 2131363637);
+            if (textB == null) {
+                break missingId;
+            }
+            id = 2131363638;
+            TextView textC = (TextView) ViewBindings.findChildViewById(rootView, 2131363638);
+            if (textC == null) {
+                break missingId;
+            }
+            id = 2131363876;
+            TextView textD = (TextView) ViewBindings.findChildViewById(rootView, 2131363876);
+            if (textD == null) {
+                break missingId;
+            }
+            // The cast of rootView runs only after all fourteen lookups pass, so a wrong root type
+            // throws ClassCastException, not the missing-view message.
+            return new ListScreenBinding((LinearLayout) rootView, iconImage, firstButton, secondButton, panelA, panelB, panelC, panelD, panelE, listView, secondListView, textA, textB, textC, textD);
+        }
+        // getResourceName throws Resources.NotFoundException instead if the ID is unknown to these
+        // resources.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.quadevio.miclaro.R;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.quadevio.miclaro.R;
 
 
 /**

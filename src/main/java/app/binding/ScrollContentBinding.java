@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.R;
+import com.quadevio.miclaro.R;
 
 
 /**
