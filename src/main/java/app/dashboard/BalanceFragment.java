@@ -54,7 +54,7 @@ import app.ui.adapter.ServiceGroupAdapter;
 import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.analytics.UserSessionData;
-import binding.BalanceBinding;
+import app.binding.BalanceBinding;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.endpoints.ApiEndpoints;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.analytics.FirebaseManager;
-import databinding.ErrorScreenBinding;
+import app.binding.ErrorScreenBinding;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;

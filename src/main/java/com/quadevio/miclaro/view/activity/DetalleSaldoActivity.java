@@ -49,7 +49,7 @@ import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.banner.LoginPromptDialog;
 import app.binding.ButtonImagePanelBinding;
-import binding.DetalleSaldoBinding;
+import app.binding.DetalleSaldoBinding;
 import di.ActivityComponent;
 import app.di.AppComponent;
 import app.endpoints.ApiEndpoints;

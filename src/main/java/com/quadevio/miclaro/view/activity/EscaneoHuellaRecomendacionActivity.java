@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import app.analytics.FirebaseManager;
 import analytics.FirebaseParameters;
-import databinding.ButtonPanelBinding;
+import app.binding.ButtonPanelBinding2;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.endpoints.ApiEndpoints;
@@ -78,7 +78,7 @@ public class EscaneoHuellaRecomendacionActivity extends BaseActivity implements 
   FirebaseManager appStorage;
 
 
-  ButtonPanelBinding binding;
+  ButtonPanelBinding2 binding;
 
   IVeridiumSDK veridiumSdk;
 
@@ -166,7 +166,7 @@ public class EscaneoHuellaRecomendacionActivity extends BaseActivity implements 
 
     super.onCreate(savedInstanceState);
 
-    binding = ButtonPanelBinding.inflate(getLayoutInflater());
+    binding = ButtonPanelBinding2.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
 
     // This has to come after the binding is inflated, because it sets the finger image on

@@ -21,7 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import components.ActivityComponent;
 import app.di.AppComponent;
-import databinding.ModoConsumoBinding;
+import app.binding.SettingsScreenBinding2;
 import app.banner.AutomaticTextsDialog;
 import app.banner.ManualTextsDialog;
 import app.banner.MegasQuestionDialog;
@@ -58,7 +58,7 @@ public class ModoConsumoActivity extends BaseActivity
   private FragmentManager fragmentManager;
   private boolean sesionFull;
   LinearLayout contentLayout;
-  ModoConsumoBinding binding;
+  SettingsScreenBinding2 binding;
   Intent intent;
   @Inject MainPresenter sessionController;
   @Inject DataUsagePresenter presenter;
@@ -135,7 +135,7 @@ public class ModoConsumoActivity extends BaseActivity
     super.onCreate(savedInstanceState);
     // Order matters: binding must exist before setupViews, extras must be read before setupViews
     // uses sesionFull, and init needs phoneNumber.
-    binding = ModoConsumoBinding.inflate(getLayoutInflater());
+    binding = SettingsScreenBinding2.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     readIntentExtras();
     setupViews();

@@ -16,7 +16,7 @@ import com.quadevio.miclaro.view.util.WhatsAppLauncher;
 
 import components.ActivityComponent;
 import app.di.AppComponent;
-import databinding.NuevaContrasenaBinding;
+import app.binding.DeviceSpecs;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.presenter.PasswordPresenter;
@@ -51,7 +51,7 @@ public class NuevaContrasenaActivity extends BaseActivity implements NuevaContra
    * reaches this one through NuevaContrasenaActivity.this.
    */
   List inputLayouts = new ArrayList<>();
-  NuevaContrasenaBinding binding;
+  DeviceSpecs binding;
   @Inject PasswordPresenter presenter;
   @Inject FirebaseManager analytics;
 
@@ -268,7 +268,7 @@ public class NuevaContrasenaActivity extends BaseActivity implements NuevaContra
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = NuevaContrasenaBinding.inflate(getLayoutInflater());
+    binding = DeviceSpecs.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     ViewUtils.bindText(binding.titleText,analytics.getString(FirebaseManager.RemoteConfigKey.REGISTRATE_TXT));
     currentActivity = this;

@@ -28,7 +28,7 @@ import androidx.core.app.ActivityCompat;
 
 import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
-import binding.ActivityVerificarSmsBinding;
+import app.binding.ActivityVerificarSmsBinding;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;

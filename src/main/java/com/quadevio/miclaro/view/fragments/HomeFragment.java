@@ -123,7 +123,7 @@ import app.banner.InAppMessageFragment;
 import app.banner.LoginPromptDialog;
 import app.banner.MaratonPrepagoDialog;
 import app.banner.NetflixBannerDialog;
-import binding.HomeBinding;
+import app.binding.FragmentInicioBinding;
 import callbacks.BalanceCallback;
 import callbacks.BannerHost;
 import callbacks.EsimListener;
@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     InAppMessageFragment slideshowFragment;
     HomePresenter sessionManager;
     FragmentManager childFragmentManager;
-    HomeBinding binding;
+    FragmentInicioBinding binding;
     boolean showServiceLines;
     UserInfoPresenter dashboardPresenter;
     UserPresenter userPresenter;
@@ -3074,7 +3074,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = HomeBinding.inflate(inflater, container, false);
+        binding = FragmentInicioBinding.inflate(inflater, container, false);
         PullRefreshLayout view = binding.getRoot();
         context = getActivity();
         analytics.logScreenView("home");

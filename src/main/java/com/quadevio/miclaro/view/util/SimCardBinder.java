@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quadevio.domain.bean.features.DataeSIM;
 
-import binding.HeaderBinding;
+import app.binding.HeaderBinding;
 import view.DashboardHost;
 
 public abstract class SimCardBinder {

@@ -1,0 +1,109 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.quadevio.miclaro.R;
+
+public final class FragmentBannerBinding {
+    private final LinearLayout rootView;
+
+    public final TextView btnAction;
+
+    public final Button btnClose;
+
+    public final LinearLayout container;
+
+    public final View ivBanner;
+
+    public final TextView tvTitle;
+
+    public final TextView tvSubtitle;
+
+    public final RecyclerView rvItems;
+
+    private FragmentBannerBinding(LinearLayout rootView, TextView btnAction, Button btnClose, LinearLayout container, View ivBanner, TextView tvTitle, TextView tvSubtitle, RecyclerView rvItems) {
+        this.rootView = rootView;
+        this.btnAction = btnAction;
+        this.btnClose = btnClose;
+        this.container = container;
+        this.ivBanner = ivBanner;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.rvItems = rvItems;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentBannerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentBannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_banner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentBannerBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnAction;
+            TextView btnAction = ViewBindings.findChildViewById(rootView, id);
+            if (btnAction == null) {
+                break missingId;
+            }
+
+            id = R.id.btnClose;
+            Button btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
+                break missingId;
+            }
+
+            id = R.id.container;
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = R.id.ivBanner;
+            View ivBanner = ViewBindings.findChildViewById(rootView, id);
+            if (ivBanner == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvSubtitle;
+            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.rvItems;
+            RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+            if (rvItems == null) {
+                break missingId;
+            }
+
+            return new FragmentBannerBinding((LinearLayout) rootView, btnAction, btnClose, container, ivBanner, tvTitle, tvSubtitle, rvItems);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
+
+import com.quadevio.miclaro.R;
+
+public final class FragmentInicioEmergencySectionBinding {
+    private final LinearLayout rootView;
+
+    public final NestedScrollView scrollView;
+
+    public final TextView messageText;
+
+    public final LinearLayout postpagoLayout;
+
+    public final LinearLayout container;
+
+    public final View moreInfoLink;
+
+    public final View actions;
+
+    public final LinearLayout generalLayout;
+
+    public final Button moreInfoButton;
+
+    private FragmentInicioEmergencySectionBinding(LinearLayout rootView, NestedScrollView scrollView, TextView messageText, LinearLayout postpagoLayout, LinearLayout container, View moreInfoLink, View actions, LinearLayout generalLayout, Button moreInfoButton) {
+        this.rootView = rootView;
+        this.scrollView = scrollView;
+        this.messageText = messageText;
+        this.postpagoLayout = postpagoLayout;
+        this.container = container;
+        this.moreInfoLink = moreInfoLink;
+        this.actions = actions;
+        this.generalLayout = generalLayout;
+        this.moreInfoButton = moreInfoButton;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentInicioEmergencySectionBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.messageText;
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = R.id.postpagoLayout;
+            LinearLayout postpagoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (postpagoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.container;
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = R.id.moreInfoLink;
+            View moreInfoLink = ViewBindings.findChildViewById(rootView, id);
+            if (moreInfoLink == null) {
+                break missingId;
+            }
+
+            id = R.id.actions;
+            View actions = ViewBindings.findChildViewById(rootView, id);
+            if (actions == null) {
+                break missingId;
+            }
+
+            id = R.id.generalLayout;
+            LinearLayout generalLayout = ViewBindings.findChildViewById(rootView, id);
+            if (generalLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.moreInfoButton;
+            Button moreInfoButton = ViewBindings.findChildViewById(rootView, id);
+            if (moreInfoButton == null) {
+                break missingId;
+            }
+
+            return new FragmentInicioEmergencySectionBinding((LinearLayout) rootView, scrollView, messageText, postpagoLayout, container, moreInfoLink, actions, generalLayout, moreInfoButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

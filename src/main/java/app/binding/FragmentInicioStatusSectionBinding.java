@@ -1,0 +1,122 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.quadevio.miclaro.R;
+
+public final class FragmentInicioStatusSectionBinding {
+    private final LinearLayout rootView;
+
+    public final Button inAppMessageButton;
+
+    public final Button notificationsButton;
+
+    public final TextView badgeText;
+
+    public final ImageView fullClaroIcon;
+
+    public final LinearLayout contentLayout;
+
+    public final LinearLayout tabLayout;
+
+    public final View viewPagerContent;
+
+    public final ImageView operationsIcon;
+
+    public final ImageView badgeIcon;
+
+    public final TextView titleLabel;
+
+    private FragmentInicioStatusSectionBinding(LinearLayout rootView, Button inAppMessageButton, Button notificationsButton, TextView badgeText, ImageView fullClaroIcon, LinearLayout contentLayout, LinearLayout tabLayout, View viewPagerContent, ImageView operationsIcon, ImageView badgeIcon, TextView titleLabel) {
+        this.rootView = rootView;
+        this.inAppMessageButton = inAppMessageButton;
+        this.notificationsButton = notificationsButton;
+        this.badgeText = badgeText;
+        this.fullClaroIcon = fullClaroIcon;
+        this.contentLayout = contentLayout;
+        this.tabLayout = tabLayout;
+        this.viewPagerContent = viewPagerContent;
+        this.operationsIcon = operationsIcon;
+        this.badgeIcon = badgeIcon;
+        this.titleLabel = titleLabel;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentInicioStatusSectionBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.inAppMessageButton;
+            Button inAppMessageButton = ViewBindings.findChildViewById(rootView, id);
+            if (inAppMessageButton == null) {
+                break missingId;
+            }
+
+            id = R.id.notificationsButton;
+            Button notificationsButton = ViewBindings.findChildViewById(rootView, id);
+            if (notificationsButton == null) {
+                break missingId;
+            }
+
+            id = R.id.badgeText;
+            TextView badgeText = ViewBindings.findChildViewById(rootView, id);
+            if (badgeText == null) {
+                break missingId;
+            }
+
+            id = R.id.fullClaroIcon;
+            ImageView fullClaroIcon = ViewBindings.findChildViewById(rootView, id);
+            if (fullClaroIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tabLayout;
+            LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.viewPagerContent;
+            View viewPagerContent = ViewBindings.findChildViewById(rootView, id);
+            if (viewPagerContent == null) {
+                break missingId;
+            }
+
+            id = R.id.operationsIcon;
+            ImageView operationsIcon = ViewBindings.findChildViewById(rootView, id);
+            if (operationsIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.badgeIcon;
+            ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (badgeIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.titleLabel;
+            TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
+            if (titleLabel == null) {
+                break missingId;
+            }
+
+            return new FragmentInicioStatusSectionBinding((LinearLayout) rootView, inAppMessageButton, notificationsButton, badgeText, fullClaroIcon, contentLayout, tabLayout, viewPagerContent, operationsIcon, badgeIcon, titleLabel);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
