@@ -12,20 +12,20 @@ import com.quadevio.miclaro.R;
 public final class BalanceReceiptAlertBinding {
     private final LinearLayout rootView;
 
-    public final TextView amountText;
-
-    public final Button payButton;
-
     public final TextView alertText;
+
+    public final TextView amountText;
 
     public final TextView statusText;
 
-    private BalanceReceiptAlertBinding(LinearLayout rootView, TextView amountText, Button payButton, TextView alertText, TextView statusText) {
+    public final Button payButton;
+
+    private BalanceReceiptAlertBinding(LinearLayout rootView, TextView alertText, TextView amountText, TextView statusText, Button payButton) {
         this.rootView = rootView;
-        this.amountText = amountText;
-        this.payButton = payButton;
         this.alertText = alertText;
+        this.amountText = amountText;
         this.statusText = statusText;
+        this.payButton = payButton;
     }
 
     public LinearLayout getRoot() {
@@ -35,21 +35,15 @@ public final class BalanceReceiptAlertBinding {
     public static BalanceReceiptAlertBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.amountText;
-            TextView amountText = ViewBindings.findChildViewById(rootView, id);
-            if (amountText == null) {
-                break missingId;
-            }
-
-            id = R.id.payButton;
-            Button payButton = ViewBindings.findChildViewById(rootView, id);
-            if (payButton == null) {
-                break missingId;
-            }
-
             id = R.id.alertText;
             TextView alertText = ViewBindings.findChildViewById(rootView, id);
             if (alertText == null) {
+                break missingId;
+            }
+
+            id = R.id.amountText;
+            TextView amountText = ViewBindings.findChildViewById(rootView, id);
+            if (amountText == null) {
                 break missingId;
             }
 
@@ -59,7 +53,13 @@ public final class BalanceReceiptAlertBinding {
                 break missingId;
             }
 
-            return new BalanceReceiptAlertBinding((LinearLayout) rootView, amountText, payButton, alertText, statusText);
+            id = R.id.payButton;
+            Button payButton = ViewBindings.findChildViewById(rootView, id);
+            if (payButton == null) {
+                break missingId;
+            }
+
+            return new BalanceReceiptAlertBinding((LinearLayout) rootView, alertText, amountText, statusText, payButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

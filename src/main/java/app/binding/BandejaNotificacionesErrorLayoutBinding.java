@@ -14,15 +14,15 @@ public final class BandejaNotificacionesErrorLayoutBinding {
 
     public final Button retryButton;
 
-    public final TextView errorText;
-
     public final LinearLayout errorContainer;
 
-    private BandejaNotificacionesErrorLayoutBinding(LinearLayout rootView, Button retryButton, TextView errorText, LinearLayout errorContainer) {
+    public final TextView errorText;
+
+    private BandejaNotificacionesErrorLayoutBinding(LinearLayout rootView, Button retryButton, LinearLayout errorContainer, TextView errorText) {
         this.rootView = rootView;
         this.retryButton = retryButton;
-        this.errorText = errorText;
         this.errorContainer = errorContainer;
+        this.errorText = errorText;
     }
 
     public LinearLayout getRoot() {
@@ -38,19 +38,19 @@ public final class BandejaNotificacionesErrorLayoutBinding {
                 break missingId;
             }
 
-            id = R.id.errorText;
-            TextView errorText = ViewBindings.findChildViewById(rootView, id);
-            if (errorText == null) {
-                break missingId;
-            }
-
             id = R.id.errorContainer;
             LinearLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
             if (errorContainer == null) {
                 break missingId;
             }
 
-            return new BandejaNotificacionesErrorLayoutBinding((LinearLayout) rootView, retryButton, errorText, errorContainer);
+            id = R.id.errorText;
+            TextView errorText = ViewBindings.findChildViewById(rootView, id);
+            if (errorText == null) {
+                break missingId;
+            }
+
+            return new BandejaNotificacionesErrorLayoutBinding((LinearLayout) rootView, retryButton, errorContainer, errorText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,53 +13,53 @@ import com.quadevio.miclaro.R;
 public final class DetalleSaldoHistorialGigasBinding {
     private final LinearLayout rootView;
 
-    public final RecyclerView consumosRecycler;
-
-    public final TextView promedioText;
-
-    public final LinearLayout consumosLayout;
-
     public final TextView planDatosText;
-
-    public final LinearLayout contentLayout;
-
-    public final LinearLayout errorPanel;
-
-    public final LinearLayout planLayout;
-
-    public final TextView planNombreText;
-
-    public final Button backButton;
-
-    public final TextView mesesText;
-
-    public final TextView totalText;
 
     public final LinearLayout loadingLayout;
 
-    public final LinearLayout sinConsumosLayout;
+    public final LinearLayout errorPanel;
+
+    public final LinearLayout contentLayout;
+
+    public final TextView totalText;
+
+    public final RecyclerView consumosRecycler;
 
     public final LinearLayout containerLayout;
 
+    public final LinearLayout planLayout;
+
+    public final LinearLayout consumosLayout;
+
+    public final TextView promedioText;
+
+    public final TextView mesesText;
+
+    public final Button backButton;
+
     public final TextView mensajeText;
 
-    private DetalleSaldoHistorialGigasBinding(LinearLayout rootView, RecyclerView consumosRecycler, TextView promedioText, LinearLayout consumosLayout, TextView planDatosText, LinearLayout contentLayout, LinearLayout errorPanel, LinearLayout planLayout, TextView planNombreText, Button backButton, TextView mesesText, TextView totalText, LinearLayout loadingLayout, LinearLayout sinConsumosLayout, LinearLayout containerLayout, TextView mensajeText) {
+    public final LinearLayout sinConsumosLayout;
+
+    public final TextView planNombreText;
+
+    private DetalleSaldoHistorialGigasBinding(LinearLayout rootView, TextView planDatosText, LinearLayout loadingLayout, LinearLayout errorPanel, LinearLayout contentLayout, TextView totalText, RecyclerView consumosRecycler, LinearLayout containerLayout, LinearLayout planLayout, LinearLayout consumosLayout, TextView promedioText, TextView mesesText, Button backButton, TextView mensajeText, LinearLayout sinConsumosLayout, TextView planNombreText) {
         this.rootView = rootView;
-        this.consumosRecycler = consumosRecycler;
-        this.promedioText = promedioText;
-        this.consumosLayout = consumosLayout;
         this.planDatosText = planDatosText;
-        this.contentLayout = contentLayout;
-        this.errorPanel = errorPanel;
-        this.planLayout = planLayout;
-        this.planNombreText = planNombreText;
-        this.backButton = backButton;
-        this.mesesText = mesesText;
-        this.totalText = totalText;
         this.loadingLayout = loadingLayout;
-        this.sinConsumosLayout = sinConsumosLayout;
+        this.errorPanel = errorPanel;
+        this.contentLayout = contentLayout;
+        this.totalText = totalText;
+        this.consumosRecycler = consumosRecycler;
         this.containerLayout = containerLayout;
+        this.planLayout = planLayout;
+        this.consumosLayout = consumosLayout;
+        this.promedioText = promedioText;
+        this.mesesText = mesesText;
+        this.backButton = backButton;
         this.mensajeText = mensajeText;
+        this.sinConsumosLayout = sinConsumosLayout;
+        this.planNombreText = planNombreText;
     }
 
     public LinearLayout getRoot() {
@@ -69,69 +69,9 @@ public final class DetalleSaldoHistorialGigasBinding {
     public static DetalleSaldoHistorialGigasBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.consumosRecycler;
-            RecyclerView consumosRecycler = ViewBindings.findChildViewById(rootView, id);
-            if (consumosRecycler == null) {
-                break missingId;
-            }
-
-            id = R.id.promedioText;
-            TextView promedioText = ViewBindings.findChildViewById(rootView, id);
-            if (promedioText == null) {
-                break missingId;
-            }
-
-            id = R.id.consumosLayout;
-            LinearLayout consumosLayout = ViewBindings.findChildViewById(rootView, id);
-            if (consumosLayout == null) {
-                break missingId;
-            }
-
             id = R.id.planDatosText;
             TextView planDatosText = ViewBindings.findChildViewById(rootView, id);
             if (planDatosText == null) {
-                break missingId;
-            }
-
-            id = R.id.contentLayout;
-            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.errorPanel;
-            LinearLayout errorPanel = ViewBindings.findChildViewById(rootView, id);
-            if (errorPanel == null) {
-                break missingId;
-            }
-
-            id = R.id.planLayout;
-            LinearLayout planLayout = ViewBindings.findChildViewById(rootView, id);
-            if (planLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.planNombreText;
-            TextView planNombreText = ViewBindings.findChildViewById(rootView, id);
-            if (planNombreText == null) {
-                break missingId;
-            }
-
-            id = R.id.backButton;
-            Button backButton = ViewBindings.findChildViewById(rootView, id);
-            if (backButton == null) {
-                break missingId;
-            }
-
-            id = R.id.mesesText;
-            TextView mesesText = ViewBindings.findChildViewById(rootView, id);
-            if (mesesText == null) {
-                break missingId;
-            }
-
-            id = R.id.totalText;
-            TextView totalText = ViewBindings.findChildViewById(rootView, id);
-            if (totalText == null) {
                 break missingId;
             }
 
@@ -141,9 +81,27 @@ public final class DetalleSaldoHistorialGigasBinding {
                 break missingId;
             }
 
-            id = R.id.sinConsumosLayout;
-            LinearLayout sinConsumosLayout = ViewBindings.findChildViewById(rootView, id);
-            if (sinConsumosLayout == null) {
+            id = R.id.errorPanel;
+            LinearLayout errorPanel = ViewBindings.findChildViewById(rootView, id);
+            if (errorPanel == null) {
+                break missingId;
+            }
+
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.totalText;
+            TextView totalText = ViewBindings.findChildViewById(rootView, id);
+            if (totalText == null) {
+                break missingId;
+            }
+
+            id = R.id.consumosRecycler;
+            RecyclerView consumosRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (consumosRecycler == null) {
                 break missingId;
             }
 
@@ -153,13 +111,55 @@ public final class DetalleSaldoHistorialGigasBinding {
                 break missingId;
             }
 
+            id = R.id.planLayout;
+            LinearLayout planLayout = ViewBindings.findChildViewById(rootView, id);
+            if (planLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.consumosLayout;
+            LinearLayout consumosLayout = ViewBindings.findChildViewById(rootView, id);
+            if (consumosLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.promedioText;
+            TextView promedioText = ViewBindings.findChildViewById(rootView, id);
+            if (promedioText == null) {
+                break missingId;
+            }
+
+            id = R.id.mesesText;
+            TextView mesesText = ViewBindings.findChildViewById(rootView, id);
+            if (mesesText == null) {
+                break missingId;
+            }
+
+            id = R.id.backButton;
+            Button backButton = ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
+                break missingId;
+            }
+
             id = R.id.mensajeText;
             TextView mensajeText = ViewBindings.findChildViewById(rootView, id);
             if (mensajeText == null) {
                 break missingId;
             }
 
-            return new DetalleSaldoHistorialGigasBinding((LinearLayout) rootView, consumosRecycler, promedioText, consumosLayout, planDatosText, contentLayout, errorPanel, planLayout, planNombreText, backButton, mesesText, totalText, loadingLayout, sinConsumosLayout, containerLayout, mensajeText);
+            id = R.id.sinConsumosLayout;
+            LinearLayout sinConsumosLayout = ViewBindings.findChildViewById(rootView, id);
+            if (sinConsumosLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.planNombreText;
+            TextView planNombreText = ViewBindings.findChildViewById(rootView, id);
+            if (planNombreText == null) {
+                break missingId;
+            }
+
+            return new DetalleSaldoHistorialGigasBinding((LinearLayout) rootView, planDatosText, loadingLayout, errorPanel, contentLayout, totalText, consumosRecycler, containerLayout, planLayout, consumosLayout, promedioText, mesesText, backButton, mensajeText, sinConsumosLayout, planNombreText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

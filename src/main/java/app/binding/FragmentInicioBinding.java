@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.quadevio.miclaro.view.util.pulltorefresh.PullRefreshLayout;
 
 import com.quadevio.miclaro.R;
 
@@ -29,11 +31,11 @@ public final class FragmentInicioBinding {
 
     public final FragmentInicioEmergencySectionBinding emergencySection;
 
-    public final SwipeRefreshLayout pullRefresh;
+    public final PullRefreshLayout pullRefresh;
 
-    public final View scrollView;
+    public final ScrollView scrollView;
 
-    public final View slidingTabs;
+    public final SlidingTabLayout slidingTabs;
 
     public final LinearLayout cardsLayout;
 
@@ -53,7 +55,7 @@ public final class FragmentInicioBinding {
 
     public final ImageView loginImage;
 
-    private FragmentInicioBinding(LinearLayout rootView, ViewPager pager, FragmentInicioInfoSectionBinding infoSection, LinearLayout overlayLayout, LinearLayout loadingLayout, FragmentInicioStatusSectionBinding statusSection, FragmentInicioEmergencySectionBinding emergencySection, SwipeRefreshLayout pullRefresh, View scrollView, View slidingTabs, LinearLayout cardsLayout, LinearLayout pendingLayout, FragmentInicioLinesSectionBinding linesSection, ImageView bannerImage, TextView bannerMessage, Button bannerCloseButton, Button loginButton, LinearLayout contentLayout, ImageView loginImage) {
+    private FragmentInicioBinding(LinearLayout rootView, ViewPager pager, FragmentInicioInfoSectionBinding infoSection, LinearLayout overlayLayout, LinearLayout loadingLayout, FragmentInicioStatusSectionBinding statusSection, FragmentInicioEmergencySectionBinding emergencySection, PullRefreshLayout pullRefresh, ScrollView scrollView, SlidingTabLayout slidingTabs, LinearLayout cardsLayout, LinearLayout pendingLayout, FragmentInicioLinesSectionBinding linesSection, ImageView bannerImage, TextView bannerMessage, Button bannerCloseButton, Button loginButton, LinearLayout contentLayout, ImageView loginImage) {
         this.rootView = rootView;
         this.pager = pager;
         this.infoSection = infoSection;
@@ -134,19 +136,19 @@ public final class FragmentInicioBinding {
             FragmentInicioEmergencySectionBinding emergencySection = FragmentInicioEmergencySectionBinding.bind(emergencySectionView);
 
             id = R.id.pullRefresh;
-            SwipeRefreshLayout pullRefresh = ViewBindings.findChildViewById(rootView, id);
+            PullRefreshLayout pullRefresh = ViewBindings.findChildViewById(rootView, id);
             if (pullRefresh == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            View scrollView = ViewBindings.findChildViewById(rootView, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.slidingTabs;
-            View slidingTabs = ViewBindings.findChildViewById(rootView, id);
+            SlidingTabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
             if (slidingTabs == null) {
                 break missingId;
             }

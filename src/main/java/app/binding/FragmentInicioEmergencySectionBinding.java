@@ -13,32 +13,32 @@ import com.quadevio.miclaro.R;
 public final class FragmentInicioEmergencySectionBinding {
     private final LinearLayout rootView;
 
-    public final NestedScrollView scrollView;
-
-    public final TextView messageText;
-
     public final LinearLayout postpagoLayout;
 
     public final LinearLayout container;
+
+    public final Button moreInfoButton;
+
+    public final NestedScrollView scrollView;
+
+    public final LinearLayout generalLayout;
+
+    public final TextView messageText;
 
     public final View moreInfoLink;
 
     public final View actions;
 
-    public final LinearLayout generalLayout;
-
-    public final Button moreInfoButton;
-
-    private FragmentInicioEmergencySectionBinding(LinearLayout rootView, NestedScrollView scrollView, TextView messageText, LinearLayout postpagoLayout, LinearLayout container, View moreInfoLink, View actions, LinearLayout generalLayout, Button moreInfoButton) {
+    private FragmentInicioEmergencySectionBinding(LinearLayout rootView, LinearLayout postpagoLayout, LinearLayout container, Button moreInfoButton, NestedScrollView scrollView, LinearLayout generalLayout, TextView messageText, View moreInfoLink, View actions) {
         this.rootView = rootView;
-        this.scrollView = scrollView;
-        this.messageText = messageText;
         this.postpagoLayout = postpagoLayout;
         this.container = container;
+        this.moreInfoButton = moreInfoButton;
+        this.scrollView = scrollView;
+        this.generalLayout = generalLayout;
+        this.messageText = messageText;
         this.moreInfoLink = moreInfoLink;
         this.actions = actions;
-        this.generalLayout = generalLayout;
-        this.moreInfoButton = moreInfoButton;
     }
 
     public LinearLayout getRoot() {
@@ -48,18 +48,6 @@ public final class FragmentInicioEmergencySectionBinding {
     public static FragmentInicioEmergencySectionBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.scrollView;
-            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
-                break missingId;
-            }
-
-            id = R.id.messageText;
-            TextView messageText = ViewBindings.findChildViewById(rootView, id);
-            if (messageText == null) {
-                break missingId;
-            }
-
             id = R.id.postpagoLayout;
             LinearLayout postpagoLayout = ViewBindings.findChildViewById(rootView, id);
             if (postpagoLayout == null) {
@@ -69,6 +57,30 @@ public final class FragmentInicioEmergencySectionBinding {
             id = R.id.container;
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
+                break missingId;
+            }
+
+            id = R.id.moreInfoButton;
+            Button moreInfoButton = ViewBindings.findChildViewById(rootView, id);
+            if (moreInfoButton == null) {
+                break missingId;
+            }
+
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.generalLayout;
+            LinearLayout generalLayout = ViewBindings.findChildViewById(rootView, id);
+            if (generalLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.messageText;
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
                 break missingId;
             }
 
@@ -84,19 +96,7 @@ public final class FragmentInicioEmergencySectionBinding {
                 break missingId;
             }
 
-            id = R.id.generalLayout;
-            LinearLayout generalLayout = ViewBindings.findChildViewById(rootView, id);
-            if (generalLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.moreInfoButton;
-            Button moreInfoButton = ViewBindings.findChildViewById(rootView, id);
-            if (moreInfoButton == null) {
-                break missingId;
-            }
-
-            return new FragmentInicioEmergencySectionBinding((LinearLayout) rootView, scrollView, messageText, postpagoLayout, container, moreInfoLink, actions, generalLayout, moreInfoButton);
+            return new FragmentInicioEmergencySectionBinding((LinearLayout) rootView, postpagoLayout, container, moreInfoButton, scrollView, generalLayout, messageText, moreInfoLink, actions);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,30 +15,30 @@ public final class FragmentInicioInfoSectionBinding {
 
     public final Button notificationsButton;
 
+    public final LinearLayout layout;
+
     public final TextView badgeText;
 
     public final View tabs;
 
-    public final View pager;
-
-    public final ImageView operationsIcon;
+    public final TextView title;
 
     public final ImageView badgeIcon;
 
-    public final LinearLayout layout;
+    public final ImageView operationsIcon;
 
-    public final TextView title;
+    public final View pager;
 
-    private FragmentInicioInfoSectionBinding(LinearLayout rootView, Button notificationsButton, TextView badgeText, View tabs, View pager, ImageView operationsIcon, ImageView badgeIcon, LinearLayout layout, TextView title) {
+    private FragmentInicioInfoSectionBinding(LinearLayout rootView, Button notificationsButton, LinearLayout layout, TextView badgeText, View tabs, TextView title, ImageView badgeIcon, ImageView operationsIcon, View pager) {
         this.rootView = rootView;
         this.notificationsButton = notificationsButton;
+        this.layout = layout;
         this.badgeText = badgeText;
         this.tabs = tabs;
-        this.pager = pager;
-        this.operationsIcon = operationsIcon;
-        this.badgeIcon = badgeIcon;
-        this.layout = layout;
         this.title = title;
+        this.badgeIcon = badgeIcon;
+        this.operationsIcon = operationsIcon;
+        this.pager = pager;
     }
 
     public LinearLayout getRoot() {
@@ -54,6 +54,12 @@ public final class FragmentInicioInfoSectionBinding {
                 break missingId;
             }
 
+            id = R.id.layout;
+            LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
+            if (layout == null) {
+                break missingId;
+            }
+
             id = R.id.badgeText;
             TextView badgeText = ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
@@ -66,15 +72,9 @@ public final class FragmentInicioInfoSectionBinding {
                 break missingId;
             }
 
-            id = R.id.pager;
-            View pager = ViewBindings.findChildViewById(rootView, id);
-            if (pager == null) {
-                break missingId;
-            }
-
-            id = R.id.operationsIcon;
-            ImageView operationsIcon = ViewBindings.findChildViewById(rootView, id);
-            if (operationsIcon == null) {
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
                 break missingId;
             }
 
@@ -84,19 +84,19 @@ public final class FragmentInicioInfoSectionBinding {
                 break missingId;
             }
 
-            id = R.id.layout;
-            LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
-            if (layout == null) {
+            id = R.id.operationsIcon;
+            ImageView operationsIcon = ViewBindings.findChildViewById(rootView, id);
+            if (operationsIcon == null) {
                 break missingId;
             }
 
-            id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
+            id = R.id.pager;
+            View pager = ViewBindings.findChildViewById(rootView, id);
+            if (pager == null) {
                 break missingId;
             }
 
-            return new FragmentInicioInfoSectionBinding((LinearLayout) rootView, notificationsButton, badgeText, tabs, pager, operationsIcon, badgeIcon, layout, title);
+            return new FragmentInicioInfoSectionBinding((LinearLayout) rootView, notificationsButton, layout, badgeText, tabs, title, badgeIcon, operationsIcon, pager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,36 +18,36 @@ public final class FragmentInicioLinesSectionBinding {
 
     public final TextView titleText;
 
-    public final LinearLayout errorLayout;
-
-    public final LinearLayout linesLayout;
-
     public final LinearLayout contentLayout;
+
+    public final RecyclerView linesList;
 
     public final TextView errorMessage;
 
-    public final RecyclerView linesList;
+    public final Button retryButton;
+
+    public final LinearLayout errorLayout;
 
     public final Button loginButton;
 
     public final ImageView errorImage;
 
-    public final Button retryButton;
+    public final LinearLayout linesLayout;
 
     public final TextView errorTitle;
 
-    private FragmentInicioLinesSectionBinding(LinearLayout rootView, TextView dateText, TextView titleText, LinearLayout errorLayout, LinearLayout linesLayout, LinearLayout contentLayout, TextView errorMessage, RecyclerView linesList, Button loginButton, ImageView errorImage, Button retryButton, TextView errorTitle) {
+    private FragmentInicioLinesSectionBinding(LinearLayout rootView, TextView dateText, TextView titleText, LinearLayout contentLayout, RecyclerView linesList, TextView errorMessage, Button retryButton, LinearLayout errorLayout, Button loginButton, ImageView errorImage, LinearLayout linesLayout, TextView errorTitle) {
         this.rootView = rootView;
         this.dateText = dateText;
         this.titleText = titleText;
-        this.errorLayout = errorLayout;
-        this.linesLayout = linesLayout;
         this.contentLayout = contentLayout;
-        this.errorMessage = errorMessage;
         this.linesList = linesList;
+        this.errorMessage = errorMessage;
+        this.retryButton = retryButton;
+        this.errorLayout = errorLayout;
         this.loginButton = loginButton;
         this.errorImage = errorImage;
-        this.retryButton = retryButton;
+        this.linesLayout = linesLayout;
         this.errorTitle = errorTitle;
     }
 
@@ -70,21 +70,15 @@ public final class FragmentInicioLinesSectionBinding {
                 break missingId;
             }
 
-            id = R.id.errorLayout;
-            LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
-            if (errorLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.linesLayout;
-            LinearLayout linesLayout = ViewBindings.findChildViewById(rootView, id);
-            if (linesLayout == null) {
-                break missingId;
-            }
-
             id = R.id.contentLayout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.linesList;
+            RecyclerView linesList = ViewBindings.findChildViewById(rootView, id);
+            if (linesList == null) {
                 break missingId;
             }
 
@@ -94,9 +88,15 @@ public final class FragmentInicioLinesSectionBinding {
                 break missingId;
             }
 
-            id = R.id.linesList;
-            RecyclerView linesList = ViewBindings.findChildViewById(rootView, id);
-            if (linesList == null) {
+            id = R.id.retryButton;
+            Button retryButton = ViewBindings.findChildViewById(rootView, id);
+            if (retryButton == null) {
+                break missingId;
+            }
+
+            id = R.id.errorLayout;
+            LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
+            if (errorLayout == null) {
                 break missingId;
             }
 
@@ -112,9 +112,9 @@ public final class FragmentInicioLinesSectionBinding {
                 break missingId;
             }
 
-            id = R.id.retryButton;
-            Button retryButton = ViewBindings.findChildViewById(rootView, id);
-            if (retryButton == null) {
+            id = R.id.linesLayout;
+            LinearLayout linesLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linesLayout == null) {
                 break missingId;
             }
 
@@ -124,7 +124,7 @@ public final class FragmentInicioLinesSectionBinding {
                 break missingId;
             }
 
-            return new FragmentInicioLinesSectionBinding((LinearLayout) rootView, dateText, titleText, errorLayout, linesLayout, contentLayout, errorMessage, linesList, loginButton, errorImage, retryButton, errorTitle);
+            return new FragmentInicioLinesSectionBinding((LinearLayout) rootView, dateText, titleText, contentLayout, linesList, errorMessage, retryButton, errorLayout, loginButton, errorImage, linesLayout, errorTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,38 +13,38 @@ import com.quadevio.miclaro.R;
 public final class FragmentInicioStatusSectionBinding {
     private final LinearLayout rootView;
 
-    public final Button inAppMessageButton;
+    public final View viewPagerContent;
 
     public final Button notificationsButton;
 
-    public final TextView badgeText;
-
-    public final ImageView fullClaroIcon;
-
     public final LinearLayout contentLayout;
 
-    public final LinearLayout tabLayout;
+    public final TextView badgeText;
 
-    public final View viewPagerContent;
+    public final Button inAppMessageButton;
 
-    public final ImageView operationsIcon;
+    public final ImageView fullClaroIcon;
 
     public final ImageView badgeIcon;
 
     public final TextView titleLabel;
 
-    private FragmentInicioStatusSectionBinding(LinearLayout rootView, Button inAppMessageButton, Button notificationsButton, TextView badgeText, ImageView fullClaroIcon, LinearLayout contentLayout, LinearLayout tabLayout, View viewPagerContent, ImageView operationsIcon, ImageView badgeIcon, TextView titleLabel) {
+    public final ImageView operationsIcon;
+
+    public final LinearLayout tabLayout;
+
+    private FragmentInicioStatusSectionBinding(LinearLayout rootView, View viewPagerContent, Button notificationsButton, LinearLayout contentLayout, TextView badgeText, Button inAppMessageButton, ImageView fullClaroIcon, ImageView badgeIcon, TextView titleLabel, ImageView operationsIcon, LinearLayout tabLayout) {
         this.rootView = rootView;
-        this.inAppMessageButton = inAppMessageButton;
-        this.notificationsButton = notificationsButton;
-        this.badgeText = badgeText;
-        this.fullClaroIcon = fullClaroIcon;
-        this.contentLayout = contentLayout;
-        this.tabLayout = tabLayout;
         this.viewPagerContent = viewPagerContent;
-        this.operationsIcon = operationsIcon;
+        this.notificationsButton = notificationsButton;
+        this.contentLayout = contentLayout;
+        this.badgeText = badgeText;
+        this.inAppMessageButton = inAppMessageButton;
+        this.fullClaroIcon = fullClaroIcon;
         this.badgeIcon = badgeIcon;
         this.titleLabel = titleLabel;
+        this.operationsIcon = operationsIcon;
+        this.tabLayout = tabLayout;
     }
 
     public LinearLayout getRoot() {
@@ -54,9 +54,9 @@ public final class FragmentInicioStatusSectionBinding {
     public static FragmentInicioStatusSectionBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.inAppMessageButton;
-            Button inAppMessageButton = ViewBindings.findChildViewById(rootView, id);
-            if (inAppMessageButton == null) {
+            id = R.id.viewPagerContent;
+            View viewPagerContent = ViewBindings.findChildViewById(rootView, id);
+            if (viewPagerContent == null) {
                 break missingId;
             }
 
@@ -66,39 +66,27 @@ public final class FragmentInicioStatusSectionBinding {
                 break missingId;
             }
 
-            id = R.id.badgeText;
-            TextView badgeText = ViewBindings.findChildViewById(rootView, id);
-            if (badgeText == null) {
-                break missingId;
-            }
-
-            id = R.id.fullClaroIcon;
-            ImageView fullClaroIcon = ViewBindings.findChildViewById(rootView, id);
-            if (fullClaroIcon == null) {
-                break missingId;
-            }
-
             id = R.id.contentLayout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.id.tabLayout;
-            LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-            if (tabLayout == null) {
+            id = R.id.badgeText;
+            TextView badgeText = ViewBindings.findChildViewById(rootView, id);
+            if (badgeText == null) {
                 break missingId;
             }
 
-            id = R.id.viewPagerContent;
-            View viewPagerContent = ViewBindings.findChildViewById(rootView, id);
-            if (viewPagerContent == null) {
+            id = R.id.inAppMessageButton;
+            Button inAppMessageButton = ViewBindings.findChildViewById(rootView, id);
+            if (inAppMessageButton == null) {
                 break missingId;
             }
 
-            id = R.id.operationsIcon;
-            ImageView operationsIcon = ViewBindings.findChildViewById(rootView, id);
-            if (operationsIcon == null) {
+            id = R.id.fullClaroIcon;
+            ImageView fullClaroIcon = ViewBindings.findChildViewById(rootView, id);
+            if (fullClaroIcon == null) {
                 break missingId;
             }
 
@@ -114,7 +102,19 @@ public final class FragmentInicioStatusSectionBinding {
                 break missingId;
             }
 
-            return new FragmentInicioStatusSectionBinding((LinearLayout) rootView, inAppMessageButton, notificationsButton, badgeText, fullClaroIcon, contentLayout, tabLayout, viewPagerContent, operationsIcon, badgeIcon, titleLabel);
+            id = R.id.operationsIcon;
+            ImageView operationsIcon = ViewBindings.findChildViewById(rootView, id);
+            if (operationsIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.tabLayout;
+            LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            return new FragmentInicioStatusSectionBinding((LinearLayout) rootView, viewPagerContent, notificationsButton, contentLayout, badgeText, inAppMessageButton, fullClaroIcon, badgeIcon, titleLabel, operationsIcon, tabLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

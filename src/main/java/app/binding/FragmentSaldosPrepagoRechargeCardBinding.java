@@ -12,29 +12,29 @@ import com.quadevio.miclaro.R;
 public final class FragmentSaldosPrepagoRechargeCardBinding {
     private final LinearLayout rootView;
 
-    public final Button rechargeButton;
-
-    public final Button historyButton;
-
     public final Button rechargeButtonText;
 
-    public final TextView balanceAmount;
-
-    public final TextView balanceLabel;
+    public final Button rechargeButton;
 
     public final LinearLayout container;
 
+    public final Button historyButton;
+
+    public final TextView balanceLabel;
+
     public final TextView expirationMessage;
 
-    private FragmentSaldosPrepagoRechargeCardBinding(LinearLayout rootView, Button rechargeButton, Button historyButton, Button rechargeButtonText, TextView balanceAmount, TextView balanceLabel, LinearLayout container, TextView expirationMessage) {
+    public final TextView balanceAmount;
+
+    private FragmentSaldosPrepagoRechargeCardBinding(LinearLayout rootView, Button rechargeButtonText, Button rechargeButton, LinearLayout container, Button historyButton, TextView balanceLabel, TextView expirationMessage, TextView balanceAmount) {
         this.rootView = rootView;
-        this.rechargeButton = rechargeButton;
-        this.historyButton = historyButton;
         this.rechargeButtonText = rechargeButtonText;
-        this.balanceAmount = balanceAmount;
-        this.balanceLabel = balanceLabel;
+        this.rechargeButton = rechargeButton;
         this.container = container;
+        this.historyButton = historyButton;
+        this.balanceLabel = balanceLabel;
         this.expirationMessage = expirationMessage;
+        this.balanceAmount = balanceAmount;
     }
 
     public LinearLayout getRoot() {
@@ -44,33 +44,15 @@ public final class FragmentSaldosPrepagoRechargeCardBinding {
     public static FragmentSaldosPrepagoRechargeCardBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.rechargeButton;
-            Button rechargeButton = ViewBindings.findChildViewById(rootView, id);
-            if (rechargeButton == null) {
-                break missingId;
-            }
-
-            id = R.id.historyButton;
-            Button historyButton = ViewBindings.findChildViewById(rootView, id);
-            if (historyButton == null) {
-                break missingId;
-            }
-
             id = R.id.rechargeButtonText;
             Button rechargeButtonText = ViewBindings.findChildViewById(rootView, id);
             if (rechargeButtonText == null) {
                 break missingId;
             }
 
-            id = R.id.balanceAmount;
-            TextView balanceAmount = ViewBindings.findChildViewById(rootView, id);
-            if (balanceAmount == null) {
-                break missingId;
-            }
-
-            id = R.id.balanceLabel;
-            TextView balanceLabel = ViewBindings.findChildViewById(rootView, id);
-            if (balanceLabel == null) {
+            id = R.id.rechargeButton;
+            Button rechargeButton = ViewBindings.findChildViewById(rootView, id);
+            if (rechargeButton == null) {
                 break missingId;
             }
 
@@ -80,13 +62,31 @@ public final class FragmentSaldosPrepagoRechargeCardBinding {
                 break missingId;
             }
 
+            id = R.id.historyButton;
+            Button historyButton = ViewBindings.findChildViewById(rootView, id);
+            if (historyButton == null) {
+                break missingId;
+            }
+
+            id = R.id.balanceLabel;
+            TextView balanceLabel = ViewBindings.findChildViewById(rootView, id);
+            if (balanceLabel == null) {
+                break missingId;
+            }
+
             id = R.id.expirationMessage;
             TextView expirationMessage = ViewBindings.findChildViewById(rootView, id);
             if (expirationMessage == null) {
                 break missingId;
             }
 
-            return new FragmentSaldosPrepagoRechargeCardBinding((LinearLayout) rootView, rechargeButton, historyButton, rechargeButtonText, balanceAmount, balanceLabel, container, expirationMessage);
+            id = R.id.balanceAmount;
+            TextView balanceAmount = ViewBindings.findChildViewById(rootView, id);
+            if (balanceAmount == null) {
+                break missingId;
+            }
+
+            return new FragmentSaldosPrepagoRechargeCardBinding((LinearLayout) rootView, rechargeButtonText, rechargeButton, container, historyButton, balanceLabel, expirationMessage, balanceAmount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
