@@ -1,5 +1,7 @@
 package com.drateria.sdk.fourf;
 
+import com.quadevio.miclaro.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -496,7 +498,7 @@ public abstract class FourFBiometricsActivity extends BiometricBaseActivity {
         // inflated.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onCreate(savedInstanceState);
-        setContentView(VeridiumResources.layout.activity_fragment_main);
+        setContentView(R.layout.activity_fragment_main);
 
         // The handler, persistence and request options must exist before kickOffFourF, because the
         // commands and the liveness lookup use them.
@@ -520,8 +522,8 @@ public abstract class FourFBiometricsActivity extends BiometricBaseActivity {
     protected void showEnrollmentHandSection(Runnable startFourfTask) {
         final AlertDialog dialog = new AlertDialog
                 .Builder(this)
-                .setView(VeridiumResources.layout.drateria_fourf_dialog_content_hand_selector)
-                .setNegativeButton(VeridiumResources.string.drateria_fourf_cancel, (dialog1, which) -> {
+                .setView(R.layout.drateria_fourf_dialog_content_hand_selector)
+                .setNegativeButton(R.string.drateria_fourf_cancel, (dialog1, which) -> {
                     dialog1.dismiss();
                     // Cancel here ends with RESULT_CANCELED through plain finish(), since no 4F UI
                     // exists yet.
@@ -529,17 +531,17 @@ public abstract class FourFBiometricsActivity extends BiometricBaseActivity {
                     finish();
                 }).setCancelable(false).show();
 
-        dialog.findViewById(VeridiumResources.id.rl_leftHandOnly).setOnClickListener(v -> {
+        dialog.findViewById(R.id.rl_leftHandOnly).setOnClickListener(v -> {
             ExportConfig.setFingersToCapture(ExportConfig.ExportMode.FOUR_F_LEFT_ENFORCED);
             startFourfTask.run();
             dialog.dismiss();
         });
-        dialog.findViewById(VeridiumResources.id.rl_rightHandOnly).setOnClickListener(v -> {
+        dialog.findViewById(R.id.rl_rightHandOnly).setOnClickListener(v -> {
             ExportConfig.setFingersToCapture(ExportConfig.ExportMode.FOUR_F_RIGHT_ENFORCED);
             startFourfTask.run();
             dialog.dismiss();
         });
-        dialog.findViewById(VeridiumResources.id.rl_bothHands).setOnClickListener(v -> {
+        dialog.findViewById(R.id.rl_bothHands).setOnClickListener(v -> {
             ExportConfig.setFingersToCapture(ExportConfig.ExportMode.EIGHT_F);
             startFourfTask.run();
             dialog.dismiss();

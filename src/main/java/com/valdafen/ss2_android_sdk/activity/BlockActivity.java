@@ -1,5 +1,7 @@
 package com.valdafen.ss2_android_sdk.activity;
 
+import com.quadevio.miclaro.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,11 +11,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import attestation.ColorResources;
-import attestation.IdResources;
 import attestation.ResourceIds;
 import attestation.ShieldManager;
-import attestation.StringResources;
 
 import captcha.CookieCache2;
 
@@ -54,27 +53,27 @@ public class BlockActivity extends Activity {
         CookieCache2 customTheme = ShieldSdk.getInstance().getCookieStore();
         if (customTheme != null) {
             if (customTheme.getImageResId() != 0) {
-                ((ImageView) findViewById(IdResources.blockImage)).setImageResource(customTheme.getImageResId());
-                ((Button) findViewById(IdResources.contactButton)).setBackgroundColor(getResources().getColor(ColorResources.blockButton));
+                ((ImageView) findViewById(R.id.blockImage)).setImageResource(customTheme.getImageResId());
+                ((Button) findViewById(R.id.contactButton)).setBackgroundColor(getResources().getColor(R.color.blockButton));
             }
             if (!TextUtils.isEmpty(customTheme.getPrimaryText())) {
-                ((TextView) findViewById(IdResources.blockTitle)).setText(customTheme.getPrimaryText());
+                ((TextView) findViewById(R.id.blockTitle)).setText(customTheme.getPrimaryText());
             }
             if (!TextUtils.isEmpty(customTheme.getSecondaryText())) {
-                ((TextView) findViewById(IdResources.blockMessage)).setText(customTheme.getSecondaryText());
+                ((TextView) findViewById(R.id.blockMessage)).setText(customTheme.getSecondaryText());
             }
         }
     }
 
     private void showTransactionInfo() {
-        String showDetails = ShieldSdk.getInstance().getApplication().getString(StringResources.showBlockDetails);
+        String showDetails = ShieldSdk.getInstance().getApplication().getString(R.string.showBlockDetails);
         DeviceSession deviceSession = DeviceSession.getInstance();
         model.appKey = deviceSession.getAppKey();
         String sb = model.getTransactionDetails();
         if (Objects.equals(showDetails, "yes")) {
-            ((TextView) findViewById(IdResources.blockDetailsText)).setText(sb);
+            ((TextView) findViewById(R.id.blockDetailsText)).setText(sb);
         } else {
-            ((TextView) findViewById(IdResources.blockDetailsText)).setVisibility(View.GONE);
+            ((TextView) findViewById(R.id.blockDetailsText)).setVisibility(View.GONE);
         }
     }
 
@@ -92,12 +91,12 @@ public class BlockActivity extends Activity {
         }
         setContentView(ResourceIds.activityBlock);
         setTitle("Block");
-        findViewById(IdResources.contactButton).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.contactButton).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                String subject = ShieldSdk.getInstance().getApplication().getResources().getString(StringResources.emailSubject);
-                String text = ShieldSdk.getInstance().getApplication().getResources().getString(StringResources.emailBody);
-                String defaultSupportEmail = ShieldSdk.getInstance().getApplication().getResources().getString(StringResources.supportEmail);
+                String subject = ShieldSdk.getInstance().getApplication().getResources().getString(R.string.emailSubject);
+                String text = ShieldSdk.getInstance().getApplication().getResources().getString(R.string.emailBody);
+                String defaultSupportEmail = ShieldSdk.getInstance().getApplication().getResources().getString(R.string.supportEmail);
 
                 String supportEmail = ShieldSdk.getInstance().getBundleId();
 

@@ -1,5 +1,7 @@
 package com.drateria.sdk.authenticator.biometric;
 
+import com.quadevio.miclaro.R;
+
 import android.content.Context;
 import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
@@ -33,7 +35,7 @@ class Utils {
             return isModelInList(
                     context,
                     deviceModel,
-                    BiometricResources.array.drateria_assume_strong_biometrics_models
+                    R.array.drateria_assume_strong_biometrics_models
             );
         }
     }
@@ -90,11 +92,11 @@ class Utils {
         // others get the fingerprint label.
         if(model.startsWith("pixel 4")) {
 
-            stringRes = BiometricResources.string.drateria_biometric_authenticator_face;
+            stringRes = R.string.drateria_biometric_authenticator_face;
 
         } else {
 
-            stringRes = BiometricResources.string.drateria_biometric_authenticator_fingerprint;
+            stringRes = R.string.drateria_biometric_authenticator_fingerprint;
 
         }
 
@@ -168,7 +170,7 @@ class Utils {
             return isModelInPrefixList(
                     context,
                     deviceModel,
-                    BiometricResources.array.drateria_hide_fingerprint_instantly_prefixes
+                    R.array.drateria_hide_fingerprint_instantly_prefixes
             );
         } else {
             return false;
@@ -190,7 +192,7 @@ class Utils {
                 && isModelInPrefixList(
                         context,
                         deviceModel,
-                        BiometricResources.array.drateria_crypto_fingerprint_fallback_prefixes
+                        R.array.drateria_crypto_fingerprint_fallback_prefixes
         );
     }
 

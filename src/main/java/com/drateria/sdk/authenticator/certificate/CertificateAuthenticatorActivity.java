@@ -1,5 +1,7 @@
 package com.drateria.sdk.authenticator.certificate;
 
+import com.quadevio.miclaro.R;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +16,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
-import com.drateria.sdk.authenticator.piv.AppStringResources;
 import com.drateria.sdk.log.Timber;
 import com.drateria.sdk.support.base.VeridiumBaseActivity;
 import com.drateria.sdk.task.Task;
@@ -81,8 +82,8 @@ public class CertificateAuthenticatorActivity extends VeridiumBaseActivity {
         }
 
         CertificateAuthenticatorPrompt certificateAuthenticatorPrompt = new CertificateAuthenticatorPrompt.PromptInfo.Builder(this)
-                .setTitle(getString(AppStringResources.string.drateria_certificate_authenticator_title))
-                .setDescription(getString(AppStringResources.string.drateria_certificate_authenticator_pin_instruction))
+                .setTitle(getString(R.string.drateria_certificate_authenticator_title))
+                .setDescription(getString(R.string.drateria_certificate_authenticator_pin_instruction))
 
                 .build();
         // A new signal for each attempt; both callbacks clear it when the attempt ends.

@@ -1,5 +1,7 @@
 package com.drateria.sdk.authenticator.pin;
 
+import com.quadevio.miclaro.R;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -89,15 +91,15 @@ public class PinAuthenticatorActivity extends BiometricBaseActivity {
     public void onBackPressed() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setCancelable(false)
-                .setPositiveButton(getString(VeridiumResources.string.drateria_pin_abort_confirm), (dialogInterface, i) -> {
+                .setPositiveButton(getString(R.string.drateria_pin_abort_confirm), (dialogInterface, i) -> {
                     cancel();
                     dialogInterface.dismiss();
                 })
-                .setNegativeButton(getString(VeridiumResources.string.drateria_pin_abort_cancel), (dialogInterface, i) -> dialogInterface.dismiss());
+                .setNegativeButton(getString(R.string.drateria_pin_abort_cancel), (dialogInterface, i) -> dialogInterface.dismiss());
         if ("com.drateria.sdk.ENROLL".equals(getIntent().getAction())) {
             builder.setMessage(mRequestOptions.isMandatoryEnrollment()
-                    ? VeridiumResources.string.drateria_pin_abort_mandatory_enrollment_message
-                    : VeridiumResources.string.drateria_pin_abort_enrollment_message);
+                    ? R.string.drateria_pin_abort_mandatory_enrollment_message
+                    : R.string.drateria_pin_abort_enrollment_message);
             builder.create().show();
             return;
         }
@@ -112,9 +114,9 @@ public class PinAuthenticatorActivity extends BiometricBaseActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
-        super.setContentView(VeridiumResources.layout.drateria_pin_code_activity);
+        super.setContentView(R.layout.drateria_pin_code_activity);
 
-        final Toolbar toolbar = findViewById(VeridiumResources.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().u(true);
@@ -146,7 +148,7 @@ public class PinAuthenticatorActivity extends BiometricBaseActivity {
             }
         });
 
-        getSupportFragmentManager().p().r(VeridiumResources.id.fragment_container, pinAuthenticatorFragment).i();
+        getSupportFragmentManager().p().r(R.id.fragment_container, pinAuthenticatorFragment).i();
     }
 
     @Override

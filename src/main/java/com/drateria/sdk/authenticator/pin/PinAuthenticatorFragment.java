@@ -1,5 +1,7 @@
 package com.drateria.sdk.authenticator.pin;
 
+import com.quadevio.miclaro.R;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -35,7 +37,7 @@ public class PinAuthenticatorFragment extends DialogFragment {
     private void dispatchPinCode(String pin) {
         if (pin.length() < 4) {
             mErrorMessageTextView.setVisibility(View.VISIBLE);
-            mErrorMessageTextView.setText(VeridiumResources.string.drateria_pin_validation_error_message);
+            mErrorMessageTextView.setText(R.string.drateria_pin_validation_error_message);
             return;
         }
 
@@ -49,7 +51,7 @@ public class PinAuthenticatorFragment extends DialogFragment {
                 } else if (!mPendingPin.equals(pin)) {
                     mSubtitleTextView.setText(mPromptInfo.getSubtitle());
                     mErrorMessageTextView.setVisibility(View.VISIBLE);
-                    mErrorMessageTextView.setText(VeridiumResources.string.drateria_pin_confirmation_match_error_message);
+                    mErrorMessageTextView.setText(R.string.drateria_pin_confirmation_match_error_message);
                     mPinCodeView.invalidatePin();
                     mPendingPin = null;
                     return;
@@ -61,7 +63,7 @@ public class PinAuthenticatorFragment extends DialogFragment {
             } catch (Exception e) {
                 mPinCodeView.invalidatePin();
                 mErrorMessageTextView.setVisibility(View.VISIBLE);
-                mErrorMessageTextView.setText(VeridiumResources.string.drateria_pin_validation_error_message);
+                mErrorMessageTextView.setText(R.string.drateria_pin_validation_error_message);
             }
         }
     }
@@ -96,7 +98,7 @@ public class PinAuthenticatorFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(requireContext(), VeridiumResources.style.DrateRia_Pin_Theme_Dialog) {
+        return new Dialog(requireContext(), R.style.DrateRia_Pin_Theme_Dialog) {
             @Override
             public void onBackPressed() {
                 super.onBackPressed();
@@ -106,7 +108,7 @@ public class PinAuthenticatorFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(VeridiumResources.layout.drateria_pin_code_fragment, container, false);
+        return inflater.inflate(R.layout.drateria_pin_code_fragment, container, false);
     }
 
     @Override
@@ -122,11 +124,11 @@ public class PinAuthenticatorFragment extends DialogFragment {
 
         String errorMessage = arguments.getString("com.drateria.sdk.authenticator.ERROR_MESSAGE", null);
 
-        mTitleTextView = view.findViewById(VeridiumResources.id.title);
-        mPinCodeView = view.findViewById(VeridiumResources.id.pin_code);
-        mSubtitleTextView = view.findViewById(VeridiumResources.id.subtitle);
-        mDescriptionTextView = view.findViewById(VeridiumResources.id.description);
-        mErrorMessageTextView = view.findViewById(VeridiumResources.id.error_message);
+        mTitleTextView = view.findViewById(R.id.title);
+        mPinCodeView = view.findViewById(R.id.pin_code);
+        mSubtitleTextView = view.findViewById(R.id.subtitle);
+        mDescriptionTextView = view.findViewById(R.id.description);
+        mErrorMessageTextView = view.findViewById(R.id.error_message);
 
         if (mPromptInfo.getTitle() != null) {
             mTitleTextView.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package com.drateria.sdk.authenticator.pin;
 
+import com.quadevio.miclaro.R;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -53,7 +55,7 @@ public final class PinAuthenticatorProvider implements Authenticator.Authenticat
 
     @Override
     public String getFriendlyName() {
-        return mContext.getString(VeridiumResources.string.drateria_pin_authenticator_name);
+        return mContext.getString(R.string.drateria_pin_authenticator_name);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.drateria.sdk.authenticator.pin;
 
+import com.quadevio.miclaro.R;
+
 import android.content.Context;
 import android.os.Vibrator;
 import android.util.AttributeSet;
@@ -52,14 +54,14 @@ public class PinCodeView extends ConstraintLayout {
      * erase, then 0, then confirm.
      */
     private void init(AttributeSet attrs) {
-        LayoutInflater.from(this.getContext()).inflate(VeridiumResources.layout.drateria_pin_code_view, this, true);
-        mKeyboardContainer = findViewById(VeridiumResources.id.keyboard);
-        mPinCodeContainer = findViewById(VeridiumResources.id.pin_code_container);
-        mEraseKey = findViewById(VeridiumResources.id.key_erase);
-        mConfirmKey = findViewById(VeridiumResources.id.key_confirm);
+        LayoutInflater.from(this.getContext()).inflate(R.layout.drateria_pin_code_view, this, true);
+        mKeyboardContainer = findViewById(R.id.keyboard);
+        mPinCodeContainer = findViewById(R.id.pin_code_container);
+        mEraseKey = findViewById(R.id.key_erase);
+        mConfirmKey = findViewById(R.id.key_confirm);
 
         mPinCode = new StringBuilder();
-        mPinCodeMargin = this.getResources().getDimensionPixelOffset(VeridiumResources.dimen.drateria_passcode_margins);
+        mPinCodeMargin = this.getResources().getDimensionPixelOffset(R.dimen.drateria_passcode_margins);
 
         OnClickListener onKeyClickListener = v -> {
             v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
@@ -137,7 +139,7 @@ public class PinCodeView extends ConstraintLayout {
         int length = (isPinLengthIndefinite()) ? mPinCode.length() : mPinCodeLength;
         for (int i = 0; i < length; i++) {
             ImageView view = new ImageView(getContext());
-            view.setImageResource(VeridiumResources.drawable.drateria_pin_code_selector);
+            view.setImageResource(R.drawable.drateria_pin_code_selector);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // The margin goes only between dots, never before the first.
@@ -180,7 +182,7 @@ public class PinCodeView extends ConstraintLayout {
      * Shakes the keypad, vibrates for 100 ms, then clears the entered digits.
      */
     public void invalidatePin() {
-        Animation shakeAnim = AnimationUtils.loadAnimation(getContext(), VeridiumResources.anim.drateria_anim_shake);
+        Animation shakeAnim = AnimationUtils.loadAnimation(getContext(), R.anim.drateria_anim_shake);
         mKeyboardContainer.startAnimation(shakeAnim);
 
         Vibrator v = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);

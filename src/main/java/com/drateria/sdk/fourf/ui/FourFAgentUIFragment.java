@@ -1,5 +1,7 @@
 package com.drateria.sdk.fourf.ui;
 
+import com.quadevio.miclaro.R;
+
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +29,7 @@ public class FourFAgentUIFragment extends FourFUIFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(VeridiumResources.layout.drateria_fourf_agent_layout, container, false);
+        return inflater.inflate(R.layout.drateria_fourf_agent_layout, container, false);
     }
 
     @Override
@@ -36,17 +38,17 @@ public class FourFAgentUIFragment extends FourFUIFragment {
         // ones.
         super.initView(rootView);
 
-        instruction_text_portrait = rootView.findViewById(VeridiumResources.id.tv_instruction_portrait);
-        instruction_text_landscape  = rootView.findViewById(VeridiumResources.id.tv_instruction);
-        iv_indicator_landscape = rootView.findViewById(VeridiumResources.id.iv_indicator);
-        iv_indicator_portrait = rootView.findViewById(VeridiumResources.id.iv_indicator_protrait);
-        tv_indicator_landscape = rootView.findViewById(VeridiumResources.id.tv_indicator);
-        tv_indicator_portrait  = rootView.findViewById(VeridiumResources.id.tv_indicator_protrait);
+        instruction_text_portrait = rootView.findViewById(R.id.tv_instruction_portrait);
+        instruction_text_landscape  = rootView.findViewById(R.id.tv_instruction);
+        iv_indicator_landscape = rootView.findViewById(R.id.iv_indicator);
+        iv_indicator_portrait = rootView.findViewById(R.id.iv_indicator_protrait);
+        tv_indicator_landscape = rootView.findViewById(R.id.tv_indicator);
+        tv_indicator_portrait  = rootView.findViewById(R.id.tv_indicator_protrait);
 
 
         // The agent layout hides the top bar title but keeps its space, so the layout does not
         // shift.
-        View title_top_bar_text = rootView.findViewById(VeridiumResources.id.tv_top_bar_text);
+        View title_top_bar_text = rootView.findViewById(R.id.tv_top_bar_text);
         title_top_bar_text.setVisibility(View.INVISIBLE);
     }
 
@@ -137,7 +139,7 @@ public class FourFAgentUIFragment extends FourFUIFragment {
         // together.
         l_switch_hand.setRotation(dialog_orientation);
         instruction_text.setRotation(dialog_orientation);
-        LinearLayout ll_retry_dialog  = retry_dialog.findViewById(VeridiumResources.id.ll_retry_dialog);
+        LinearLayout ll_retry_dialog  = retry_dialog.findViewById(R.id.ll_retry_dialog);
         ll_retry_dialog.setRotation(dialog_orientation);
 
 

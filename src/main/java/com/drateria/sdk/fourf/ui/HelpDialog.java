@@ -1,5 +1,7 @@
 package com.drateria.sdk.fourf.ui;
 
+import com.quadevio.miclaro.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -27,8 +29,8 @@ public class HelpDialog extends Dialog {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setContentView(VeridiumResources.layout.drateria_fourf_dialog_help);
-        Button next_btn = getWindow().getDecorView().findViewById(VeridiumResources.id.btn_continue);
+        setContentView(R.layout.drateria_fourf_dialog_help);
+        Button next_btn = getWindow().getDecorView().findViewById(R.id.btn_continue);
         // Reports NEXT to the capture flow before closing, so the blocked step can go on.
         next_btn.setOnClickListener(v -> {
             FourFUIIntegrationWrapper.handledBlockingUIInstruction(FourFUIInterface.UserAction.NEXT);

@@ -1,5 +1,7 @@
 package com.drateria.sdk.fourf.ui;
 
+import com.quadevio.miclaro.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -52,15 +54,15 @@ public class InstructionalDialog extends Dialog {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
-        setContentView(VeridiumResources.layout.drateria_fourf_instructions_fragment);
+        setContentView(R.layout.drateria_fourf_instructions_fragment);
         // Every cancel path reports CANCEL: back press (setCancelable below) and the Go Back
         // button.
         setOnCancelListener(dialogInterface -> {
             FourFUIIntegrationWrapper.handledBlockingUIInstruction(FourFUIInterface.UserAction.CANCEL);
             dismiss();
         });
-        Button button_next = (Button)getWindow().getDecorView().findViewById(VeridiumResources.id.button_next);
-        Button button_Go_Back = (Button)getWindow().getDecorView().findViewById(VeridiumResources.id.button_Cancel);
+        Button button_next = (Button)getWindow().getDecorView().findViewById(R.id.button_next);
+        Button button_Go_Back = (Button)getWindow().getDecorView().findViewById(R.id.button_Cancel);
         button_next.setOnClickListener(v -> {
             // Hides the fragment's overlay before the capture flow resumes.
             fourfFragment.screen_overlay.setVisibility(View.INVISIBLE);
@@ -70,8 +72,8 @@ public class InstructionalDialog extends Dialog {
         button_Go_Back.setOnClickListener(v -> {
             cancel();
         });
-        TextView tv_instructions = (TextView)getWindow().getDecorView().findViewById(VeridiumResources.id.tv_instructions);
-        ImageView iv_fingers_together = (ImageView)getWindow().getDecorView().findViewById(VeridiumResources.id.iv_fingers_together);
+        TextView tv_instructions = (TextView)getWindow().getDecorView().findViewById(R.id.tv_instructions);
+        ImageView iv_fingers_together = (ImageView)getWindow().getDecorView().findViewById(R.id.iv_fingers_together);
 
         int anim_res_id;
 
@@ -80,31 +82,31 @@ public class InstructionalDialog extends Dialog {
             // mode keep it.
             case Thumb:
             case AgentThumb:
-                anim_res_id = VeridiumResources.raw.drateria_fourf_animation_thumb;
-                tv_instructions.setText(VeridiumResources.string.drateria_fourf_instruction_text_thumb);
+                anim_res_id = R.raw.drateria_fourf_animation_thumb;
+                tv_instructions.setText(R.string.drateria_fourf_instruction_text_thumb);
                 iv_fingers_together.setVisibility(View.INVISIBLE);
                 break;
             case Finger:
             case AgentFinger:
-                anim_res_id = VeridiumResources.raw.drateria_fourf_animation_finger;
-                tv_instructions.setText(VeridiumResources.string.drateria_fourf_instruction_text_finger);
+                anim_res_id = R.raw.drateria_fourf_animation_finger;
+                tv_instructions.setText(R.string.drateria_fourf_instruction_text_finger);
                 iv_fingers_together.setVisibility(View.INVISIBLE);
                 break;
             case Hand:
             case AgentHand:
-                anim_res_id = VeridiumResources.raw.drateria_fourf_animation_fourf;
-                tv_instructions.setText(VeridiumResources.string.drateria_fourf_instruction_text_fourf);
+                anim_res_id = R.raw.drateria_fourf_animation_fourf;
+                tv_instructions.setText(R.string.drateria_fourf_instruction_text_fourf);
                 break;
             default:
-                anim_res_id = VeridiumResources.raw.drateria_fourf_animation_fourf;
-                tv_instructions.setText(VeridiumResources.string.drateria_fourf_instruction_text_fourf);
+                anim_res_id = R.raw.drateria_fourf_animation_fourf;
+                tv_instructions.setText(R.string.drateria_fourf_instruction_text_fourf);
                 break;
         }
 
         // Final copy so the listener below can capture it.
         final int anim_res_id_fin = anim_res_id;
 
-        final TextureView instructional_animation = getWindow().getDecorView().findViewById(VeridiumResources.id.instructional_animation);
+        final TextureView instructional_animation = getWindow().getDecorView().findViewById(R.id.instructional_animation);
         TextureView.SurfaceTextureListener listener = new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture arg0, int arg1, int arg2) {
@@ -137,7 +139,7 @@ public class InstructionalDialog extends Dialog {
             public void onSurfaceTextureUpdated(SurfaceTexture arg0) { }
         };
         instructional_animation.setSurfaceTextureListener(listener);
-        getWindow().getAttributes().windowAnimations = VeridiumResources.style.Theme_AppCompat_Dialog;
+        getWindow().getAttributes().windowAnimations = R.style.Theme_AppCompat_Dialog;
         setCancelable(true);
     }
 }

@@ -1,5 +1,7 @@
 package com.drateria.sdk.fourf.ui;
 
+import com.quadevio.miclaro.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -61,15 +63,15 @@ public class LayoutSwitchHand extends RelativeLayout {
         addView(label_layout);
         label_layout.setOrientation(LinearLayout.HORIZONTAL);
         label_layout.setWeightSum(2f);
-        tv_left.setText(VeridiumResources.string.drateria_fourf_left);
-        tv_right.setText(VeridiumResources.string.drateria_fourf_right);
+        tv_left.setText(R.string.drateria_fourf_left);
+        tv_right.setText(R.string.drateria_fourf_right);
 
         tv_left.setAllCaps(true);
         tv_right.setAllCaps(true);
 
         tv_left.setGravity(Gravity.CENTER);
         tv_right.setGravity(Gravity.CENTER);
-        iv_background.setImageDrawable(ResourcesCompat.getDrawable(getResources(),VeridiumResources.drawable.drateria_fourf_hand_selector, null));
+        iv_background.setImageDrawable(ResourcesCompat.getDrawable(getResources(),R.drawable.drateria_fourf_hand_selector, null));
 
         float scale = context.getResources().getDisplayMetrics().density;
 
@@ -109,6 +111,6 @@ public class LayoutSwitchHand extends RelativeLayout {
     public void set_visible() {
         tv_left.setVisibility(VISIBLE);
         tv_right.setVisibility(VISIBLE);
-        iv_background.setImageDrawable(ResourcesCompat.getDrawable(getResources(),VeridiumResources.drawable.drateria_fourf_hand_selector, null));
+        iv_background.setImageDrawable(ResourcesCompat.getDrawable(getResources(),R.drawable.drateria_fourf_hand_selector, null));
     }
 }

@@ -1,5 +1,7 @@
 package com.quadevio.data.repository.datasource;
 
+import com.quadevio.miclaro.R;
+
 import io.reactivex.Observable;
 
 import android.content.Context;
@@ -44,7 +46,6 @@ import repository.DataRepository.AliasCallback;
 import repository.DataRepository.ClientTypeCallback;
 import repository.DataRepository.SegmentCallback;
 import repository.DataRepository.SmsCallback;
-import resources.StringIds;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -343,7 +344,7 @@ public class RemoteDataSource implements DataRepository {
             Map<String, Object> jsonParams = new HashMap<>();
             jsonParams.put("identifier", AppUtils.getUserIdentifier(user));
             HashMap<String, Object> mapCanal = new HashMap<>();
-            mapCanal.put("id", AppUtils.getResourceString(context, StringIds.CHANNEL2));
+            mapCanal.put("id", AppUtils.getResourceString(context, R.string.CHANNEL2));
             jsonParams.put("canal", mapCanal);
             jsonParams.put("type", AppUtils.getIdentifierType(user));
 

@@ -1,5 +1,7 @@
 package com.valdafen.ss2_android_sdk.activity.view;
 
+import com.quadevio.miclaro.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,11 +12,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import attestation.ColorResources;
-import attestation.IdResources;
-import attestation.LayoutIds;
 import attestation.ResourceIds;
-import attestation.StringResources;
 
 import callback.CaptchaCallback;
 
@@ -47,22 +45,22 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
         CaptchaType storage = ShieldSdk.getInstance().getStorage();
 
         if (storage instanceof ImageCaptchaType) {
-            findViewById(IdResources.introPanel).setVisibility(View.GONE);
-            findViewById(IdResources.checkboxPanel).setVisibility(View.GONE);
-            findViewById(IdResources.imagePanel).setVisibility(View.GONE);
+            findViewById(R.id.introPanel).setVisibility(View.GONE);
+            findViewById(R.id.checkboxPanel).setVisibility(View.GONE);
+            findViewById(R.id.imagePanel).setVisibility(View.GONE);
 
             if (ShieldSdk.getInstance().getLoggingEnabled()) {
-                findViewById(IdResources.imagePanel).setVisibility(View.VISIBLE);
-                findViewById(IdResources.startButton).setVisibility(View.GONE);
+                findViewById(R.id.imagePanel).setVisibility(View.VISIBLE);
+                findViewById(R.id.startButton).setVisibility(View.GONE);
             }
         } else if (storage instanceof CheckboxCaptchaType) {
-            findViewById(IdResources.introPanel).setVisibility(View.GONE);
-            findViewById(IdResources.checkboxPanel).setVisibility(View.GONE);
-            findViewById(IdResources.imagePanel).setVisibility(View.GONE);
+            findViewById(R.id.introPanel).setVisibility(View.GONE);
+            findViewById(R.id.checkboxPanel).setVisibility(View.GONE);
+            findViewById(R.id.imagePanel).setVisibility(View.GONE);
 
             if (ShieldSdk.getInstance().getLoggingEnabled()) {
-                findViewById(IdResources.checkboxPanel).setVisibility(View.VISIBLE);
-                findViewById(IdResources.startButton).setVisibility(View.GONE);
+                findViewById(R.id.checkboxPanel).setVisibility(View.VISIBLE);
+                findViewById(R.id.startButton).setVisibility(View.GONE);
             }
         }
     }
@@ -80,12 +78,12 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
 
         String sb = model.getTransactionDetails();
 
-        String showDetails = ShieldSdk.getInstance().getApplication().getString(StringResources.showCaptchaDetails);
+        String showDetails = ShieldSdk.getInstance().getApplication().getString(R.string.showCaptchaDetails);
 
         if (Objects.equals(showDetails, "yes")) {
-            ((TextView) findViewById(IdResources.captchaDetailsText)).setText(sb);
+            ((TextView) findViewById(R.id.captchaDetailsText)).setText(sb);
         } else {
-            ((TextView) findViewById(IdResources.captchaDetailsText)).setVisibility(View.GONE);
+            ((TextView) findViewById(R.id.captchaDetailsText)).setVisibility(View.GONE);
         }
     }
 
@@ -106,38 +104,38 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
         CaptchaType storage = ShieldSdk.getInstance().getStorage();
 
         if (storage instanceof ImageCaptchaType) {
-            String showText = ShieldSdk.getInstance().getApplication().getResources().getString(StringResources.imageCaptchaMessage);
+            String showText = ShieldSdk.getInstance().getApplication().getResources().getString(R.string.imageCaptchaMessage);
 
             if (Objects.equals(text, "Captcha Solved")) {
-                showText = ShieldSdk.getInstance().getApplication().getResources().getString(StringResources.captchaSolved);
-                int captchColor = ShieldSdk.getInstance().getApplication().getResources().getColor(ColorResources.captchaSolved);
-                TextView textView = findViewById(IdResources.imageStatusText);
+                showText = ShieldSdk.getInstance().getApplication().getResources().getString(R.string.captchaSolved);
+                int captchColor = ShieldSdk.getInstance().getApplication().getResources().getColor(R.color.captchaSolved);
+                TextView textView = findViewById(R.id.imageStatusText);
                 textView.setText(showText);
                 textView.setTextColor(captchColor);
             }
             if (text.equals("mismatch")) {
-                showText = ShieldSdk.getInstance().getApplication().getResources().getString(StringResources.captchaMismatch);
+                showText = ShieldSdk.getInstance().getApplication().getResources().getString(R.string.captchaMismatch);
             }
-            ((TextView) findViewById(IdResources.imageStatusText)).setText(showText);
+            ((TextView) findViewById(R.id.imageStatusText)).setText(showText);
 
         } else if (storage instanceof CheckboxCaptchaType) {
-            String showText = ShieldSdk.getInstance().getApplication().getResources().getString(StringResources.checkboxCaptchaMessage);
+            String showText = ShieldSdk.getInstance().getApplication().getResources().getString(R.string.checkboxCaptchaMessage);
 
             if (Objects.equals(text, "Captcha Solved")) {
-                showText = ShieldSdk.getInstance().getApplication().getResources().getString(StringResources.captchaSolved);
-                int captchColor = ShieldSdk.getInstance().getApplication().getResources().getColor(ColorResources.captchaSolved);
-                TextView textView = findViewById(IdResources.checkboxStatusText);
+                showText = ShieldSdk.getInstance().getApplication().getResources().getString(R.string.captchaSolved);
+                int captchColor = ShieldSdk.getInstance().getApplication().getResources().getColor(R.color.captchaSolved);
+                TextView textView = findViewById(R.id.checkboxStatusText);
                 textView.setTextColor(captchColor);
             }
 
-            ((TextView) findViewById(IdResources.checkboxStatusText)).setText(showText);
+            ((TextView) findViewById(R.id.checkboxStatusText)).setText(showText);
 
         } else {
-            findViewById(IdResources.statusPanel).setVisibility(View.GONE);
-            Snackbar snackbar = Snackbar.make(findViewById(IdResources.rootLayout), text, Snackbar.LENGTH_LONG);
+            findViewById(R.id.statusPanel).setVisibility(View.GONE);
+            Snackbar snackbar = Snackbar.make(findViewById(R.id.rootLayout), text, Snackbar.LENGTH_LONG);
             View snackbarView = snackbar.I();
             TypedValue typedValue = new TypedValue();
-            getTheme().resolveAttribute(LayoutIds.snackbarBackground, typedValue, true);
+            getTheme().resolveAttribute(R.attr.snackbarBackground, typedValue, true);
             snackbarView.setBackgroundColor(typedValue.data);
             snackbar.Z();
         }
@@ -164,7 +162,7 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
 
         ShieldSdk.getInstance().setEnabled(false);
         ShieldSdk.getInstance().setLoggingEnabled(false);
-        findViewById(IdResources.captchaBackground).getBackground().setAlpha(255);
+        findViewById(R.id.captchaBackground).getBackground().setAlpha(255);
 
         DiagnosticUtils.Tracker.getInstance().flush();
 
@@ -179,7 +177,7 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
         ShieldSdk.getInstance().setEnabled(false);
         ShieldSdk.getInstance().setLoggingEnabled(false);
         DiagnosticUtils.Tracker.getInstance().flush();
-        findViewById(IdResources.captchaBackground).getBackground().setAlpha(255);
+        findViewById(R.id.captchaBackground).getBackground().setAlpha(255);
         showStatusMessage(message == null ? "Captcha Solved" : message);
         captchaController.setSolved(true);
 
@@ -211,30 +209,30 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
 
         captchaController.bind(ShieldSdk.getInstance().getStorage());
 
-        captchaInput = findViewById(IdResources.captchaInput);
-        captchaImage = findViewById(IdResources.captchaImage);
+        captchaInput = findViewById(R.id.captchaInput);
+        captchaImage = findViewById(R.id.captchaImage);
 
-        findViewById(IdResources.startButton).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.startButton).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 if (captchaType instanceof ImageCaptchaType) {
-                    findViewById(IdResources.imagePanel).setVisibility(View.VISIBLE);
-                    findViewById(IdResources.imagePanel).bringToFront();
+                    findViewById(R.id.imagePanel).setVisibility(View.VISIBLE);
+                    findViewById(R.id.imagePanel).bringToFront();
 
                     captchaController.loadCaptcha(captchaImage, captchaInput);
                     ShieldSdk.getInstance().setLoggingEnabled(true);
-                    findViewById(IdResources.captchaBackground).getBackground().setAlpha(125);
+                    findViewById(R.id.captchaBackground).getBackground().setAlpha(125);
                 } else if (captchaType instanceof CheckboxCaptchaType) {
-                    findViewById(IdResources.checkboxPanel).setVisibility(View.VISIBLE);
+                    findViewById(R.id.checkboxPanel).setVisibility(View.VISIBLE);
 
                     ShieldSdk.getInstance().setLoggingEnabled(true);
-                    findViewById(IdResources.captchaBackground).getBackground().setAlpha(125);
+                    findViewById(R.id.captchaBackground).getBackground().setAlpha(125);
                 }
-                findViewById(IdResources.startButton).setVisibility(View.GONE);
+                findViewById(R.id.startButton).setVisibility(View.GONE);
             }
         });
 
-        findViewById(IdResources.rootLayout).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rootLayout).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 hideKeyboard();
@@ -242,7 +240,7 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
         });
 
         captchaInput.requestFocus();
-        findViewById(IdResources.helpButton).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.helpButton).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
                 openHelp();
@@ -253,7 +251,7 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
 
         showTransactionText();
 
-        findViewById(IdResources.refreshButton).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.refreshButton).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
                 if (captchaType instanceof ImageCaptchaType) {
@@ -263,7 +261,7 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
             }
         });
 
-        findViewById(IdResources.reloadButton).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.reloadButton).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
                 ShieldSdk.getInstance().setUserAgent("");
@@ -271,11 +269,11 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
             }
         });
 
-        findViewById(IdResources.checkboxContainer).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.checkboxContainer).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
                 if (captchaType instanceof CheckboxCaptchaType) {
-                    captchaController.toggleCheckbox((CheckBox) findViewById(IdResources.captchaCheckbox));
+                    captchaController.toggleCheckbox((CheckBox) findViewById(R.id.captchaCheckbox));
                 }
             }
         });

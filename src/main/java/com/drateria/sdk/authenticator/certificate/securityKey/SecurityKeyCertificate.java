@@ -1,8 +1,9 @@
 package com.drateria.sdk.authenticator.certificate.securityKey;
 
+import com.quadevio.miclaro.R;
+
 import android.content.res.Resources;
 
-import com.drateria.sdk.authenticator.piv.AppStringResources;
 import com.yubico.yubikit.piv.Slot;
 
 import java.security.cert.X509Certificate;
@@ -57,16 +58,16 @@ public class SecurityKeyCertificate {
         String slotName;
         switch (slot) {
             case AUTHENTICATION:
-                slotName = resources.getString(AppStringResources.string.drateria_certificate_slot_authentication);
+                slotName = resources.getString(R.string.drateria_certificate_slot_authentication);
                 break;
             case SIGNATURE:
-                slotName = resources.getString(AppStringResources.string.drateria_certificate_slot_signature);
+                slotName = resources.getString(R.string.drateria_certificate_slot_signature);
                 break;
             case CARD_AUTH:
-                slotName = resources.getString(AppStringResources.string.drateria_certificate_slot_card_auth);
+                slotName = resources.getString(R.string.drateria_certificate_slot_card_auth);
                 break;
             case KEY_MANAGEMENT:
-                slotName = resources.getString(AppStringResources.string.drateria_certificate_slot_key_management);
+                slotName = resources.getString(R.string.drateria_certificate_slot_key_management);
                 break;
             default:
                 slotName = slot.name();

@@ -1,10 +1,11 @@
 package com.drateria.sdk.authenticator.certificate.securityKey;
 
+import com.quadevio.miclaro.R;
+
 import android.app.Activity;
 import android.nfc.NfcAdapter;
 
 import com.drateria.sdk.authenticator.certificate.CertificateAuthenticatorRequestOptions;
-import com.drateria.sdk.authenticator.piv.AppStringResources;
 import com.drateria.sdk.log.Timber;
 import com.yubico.yubikit.core.Transport;
 import com.yubico.yubikit.core.YubiKeyDevice;
@@ -60,13 +61,13 @@ class ServiceConnectionCallback implements SecurityKeyCertificateAuthenticatorSe
             callback.onAuthenticationHelp(
                     10,
                     serviceConnectionCallback.service.mContext.getString(
-                            AppStringResources.string.drateria_certificate_error_nfc_not_available));
+                            R.string.drateria_certificate_error_nfc_not_available));
         } else {
             Timber.e("NFC is not enabled");
             callback.onUserInputRequired(
                     new SecurityKeyCertificateAuthenticatorService.SecurityKeyEnableNfcCallbackHandler(
                             serviceConnectionCallback.service.mContext.getString(
-                                    AppStringResources.string.drateria_certificate_error_hw_unavailable)),
+                                    R.string.drateria_certificate_error_hw_unavailable)),
                     serviceConnectionCallback.service.mCallbackHandler);
         }
     }
@@ -91,7 +92,7 @@ class ServiceConnectionCallback implements SecurityKeyCertificateAuthenticatorSe
                 // Posted before the lockout check, so a locked key still gets this help message
                 // before the error.
                 String message = service.mContext.getString(
-                        AppStringResources.string.drateria_certificate_acquired_good);
+                        R.string.drateria_certificate_acquired_good);
                 authenticationCallback.onAuthenticationHelp(
                         0,
                         message
@@ -104,7 +105,7 @@ class ServiceConnectionCallback implements SecurityKeyCertificateAuthenticatorSe
                 // throw ends this connection.
                 executor.execute(() -> {
                     String message = service.mContext.getString(
-                            AppStringResources.string.drateria_certificate_error_security_key_lockout);
+                            R.string.drateria_certificate_error_security_key_lockout);
                     authenticationCallback.onAuthenticationError(
                             4,
                             message
@@ -124,10 +125,10 @@ class ServiceConnectionCallback implements SecurityKeyCertificateAuthenticatorSe
                 final String pinInstruction;
                 if (device.getTransport() == Transport.USB) {
                     pinInstruction = service.mContext.getString(
-                            AppStringResources.string.drateria_certificate_authenticator_pin_instruction_usb);
+                            R.string.drateria_certificate_authenticator_pin_instruction_usb);
                 } else {
                     pinInstruction = service.mContext.getString(
-                            AppStringResources.string.drateria_certificate_authenticator_pin_instruction);
+                            R.string.drateria_certificate_authenticator_pin_instruction);
                 }
                 executor.execute(() ->
                         authenticationCallback.onUserInputRequired(
@@ -149,7 +150,7 @@ class ServiceConnectionCallback implements SecurityKeyCertificateAuthenticatorSe
                     if (certificates.isEmpty()) {
                         executor.execute(() -> {
                             String message = service.mContext.getString(
-                                    AppStringResources.string.drateria_certificate_error_no_certificates);
+                                    R.string.drateria_certificate_error_no_certificates);
                             authenticationCallback.onAuthenticationError(
                                     8,
                                     message);
@@ -170,7 +171,7 @@ class ServiceConnectionCallback implements SecurityKeyCertificateAuthenticatorSe
                                     authenticationCallback.onUserInputRequired(
                                             new SecurityKeyCertificateAuthenticatorService.SecurityTokenCertificateChoiceCallback(
                                                     service.mContext.getString(
-                                                            AppStringResources.string.drateria_certificate_authenticator_select_certificate_description),
+                                                            R.string.drateria_certificate_authenticator_select_certificate_description),
                                                     certificates),
                                             service.mCallbackHandler));
                         }
@@ -197,7 +198,7 @@ class ServiceConnectionCallback implements SecurityKeyCertificateAuthenticatorSe
                     if (mode == TouchPolicy.ALWAYS || mode == TouchPolicy.CACHED) {
                         executor.execute(() -> {
                             String message = service.mContext.getString(
-                                    AppStringResources.string.drateria_certificate_acquire_touch);
+                                    R.string.drateria_certificate_acquire_touch);
                             authenticationCallback.onAuthenticationHelp(
                                     4, message
                             );
@@ -225,7 +226,7 @@ class ServiceConnectionCallback implements SecurityKeyCertificateAuthenticatorSe
                 // and the flow stops.
                 executor.execute(() -> {
                     String message = service.mContext.getString(
-                            AppStringResources.string.drateria_certificate_error_security_key_lockout);
+                            R.string.drateria_certificate_error_security_key_lockout);
                     authenticationCallback.onAuthenticationError(
                             4,
                             message
@@ -241,7 +242,7 @@ class ServiceConnectionCallback implements SecurityKeyCertificateAuthenticatorSe
                     authenticationCallback.onUserInputRequired(
                             new SecurityKeyCertificateAuthenticatorService.SecurityTokenPinCallback(
                                     service.mContext.getString(
-                                            AppStringResources.string.drateria_certificate_authenticator_pin_instruction)),
+                                            R.string.drateria_certificate_authenticator_pin_instruction)),
                             service.mCallbackHandler);
                     authenticationCallback.onAuthenticationFailed();
                 });
@@ -285,13 +286,13 @@ class ServiceConnectionCallback implements SecurityKeyCertificateAuthenticatorSe
                     authenticationCallback.onUserInputRequired(
                             new SecurityKeyCertificateAuthenticatorService.SecurityTokenPinCallback(
                                     service.mContext.getString(
-                                            AppStringResources.string.drateria_certificate_authenticator_pin_instruction)),
+                                            R.string.drateria_certificate_authenticator_pin_instruction)),
                             service.mCallbackHandler);
                 } else {
                     authenticationCallback.onAuthenticationError(
                             5,
                             service.mContext.getString(
-                                    AppStringResources.string.drateria_certificate_error_unable_to_process));
+                                    R.string.drateria_certificate_error_unable_to_process));
                 }
                 return;
             }
@@ -303,7 +304,7 @@ class ServiceConnectionCallback implements SecurityKeyCertificateAuthenticatorSe
             authenticationCallback.onAuthenticationHelp(
                     2,
                     service.mContext.getString(
-                            AppStringResources.string.drateria_certificate_acquired_insufficient));
+                            R.string.drateria_certificate_acquired_insufficient));
         });
     }
 }

@@ -1,5 +1,7 @@
 package lib.visanet.com.pe.visanetlib.presentation.ui;
 
+import com.quadevio.miclaro.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -45,13 +47,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.Picasso;
 
-import library.ArrayResources;
-import library.DrawableIds;
-import library.IdResources;
-import library.LayoutIds;
-import library.MenuResources;
 import library.SonicBrandingFragment;
-import library.StringResources;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -156,7 +152,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     private void AutocompleteCity() {
         // Suggestions come from the countries array. The field is not limited to them; validationN
         // only checks that it is non-empty.
-        String[] lista = getResources().getStringArray(ArrayResources.countries);
+        String[] lista = getResources().getStringArray(R.array.countries);
 
         ArrayAdapter<String> adaptador = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, lista);
         countryInput.setAdapter(adaptador);
@@ -296,10 +292,10 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         // label. evaluateInstallments later parses the chosen title back to a number.
         installmentInput.setOnClickListener(view -> {
             PopupMenu popupMenu = new PopupMenu(ZenroRenAuthorizationActivity.this, view);
-            popupMenu.getMenu().add(getString(StringResources.txt_no_installments));
+            popupMenu.getMenu().add(getString(R.string.txt_no_installments));
 
             for (Integer integer : cuotas) {
-                popupMenu.getMenu().add(integer + " " + getString(StringResources.txt_installments));
+                popupMenu.getMenu().add(integer + " " + getString(R.string.txt_installments));
             }
 
             popupMenu.setOnMenuItemClickListener(item -> {
@@ -318,12 +314,12 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         // The dialog is not cancelable. Its button is the only way out; it clears the Yape fields
         // and returns to the payment method selector.
         dialog.setCancelable(false);
-        dialog.setContentView(LayoutIds.dialog_yape);
-        TextView tvLabel = dialog.findViewById(IdResources.dialog_yape_title);
+        dialog.setContentView(R.layout.dialog_yape);
+        TextView tvLabel = dialog.findViewById(R.id.dialog_yape_title);
         tvLabel.setText(title);
-        TextView tvBtn = dialog.findViewById(IdResources.dialog_yape_message);
+        TextView tvBtn = dialog.findViewById(R.id.dialog_yape_message);
         tvBtn.setText(message);
-        Button btnClose = dialog.findViewById(IdResources.dialog_yape_button);
+        Button btnClose = dialog.findViewById(R.id.dialog_yape_button);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -435,7 +431,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                 if (custom.getButtonColorMerchant() > 0) {
                     Drawable drawableBg = VisaNetUIHelper.customDrawable(this,
                             custom.getButtonColorMerchant(),
-                            custom.getButtonColorMerchant(), 0, DrawableIds.bg_button);
+                            custom.getButtonColorMerchant(), 0, R.drawable.bg_button);
 
                     payButton.setBackground(drawableBg);
                 }
@@ -449,9 +445,9 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         // Without left icons, every input icon is cleared except the CVV info icon and the
         // installments arrow, which both move to the right side.
         if (!custom.isInputDrawableLeft()) {
-            Drawable cvv = getContext().getResources().getDrawable(DrawableIds.ic_info);
+            Drawable cvv = getContext().getResources().getDrawable(R.drawable.ic_info);
 
-            Drawable downArrow = getContext().getResources().getDrawable(DrawableIds.ic_arrow_down);
+            Drawable downArrow = getContext().getResources().getDrawable(R.drawable.ic_arrow_down);
 
             dateInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             dateInputMM.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -495,29 +491,29 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         // Each of the four evaluateFrecuency* methods matches a single frequency, so calling all
         // four in a row sets the hints at most once.
         if (RecurrenceFrequency.parse(ZenroRenParameters.getRecurrenceFrequency(getContext())) == RecurrenceFrequency.ANNUAL) {
-            frequencyInput.setHint(getString(StringResources.hint_frequency_annual));
-            frequencyChargeInput.setHint(getString(StringResources.hint_charge_annual));
+            frequencyInput.setHint(getString(R.string.hint_frequency_annual));
+            frequencyChargeInput.setHint(getString(R.string.hint_charge_annual));
         }
     }
 
     private void evaluateFrecuencyBiannual() {
         if (RecurrenceFrequency.parse(ZenroRenParameters.getRecurrenceFrequency(getContext())) == RecurrenceFrequency.BIANNUAL) {
-            frequencyInput.setHint(getString(StringResources.hint_frequency_biannual));
-            frequencyChargeInput.setHint(getString(StringResources.hint_charge_biannual));
+            frequencyInput.setHint(getString(R.string.hint_frequency_biannual));
+            frequencyChargeInput.setHint(getString(R.string.hint_charge_biannual));
         }
     }
 
     private void evaluateFrecuencyMonthly() {
         if (RecurrenceFrequency.parse(ZenroRenParameters.getRecurrenceFrequency(getContext())) == RecurrenceFrequency.MONTHLY) {
-            frequencyInput.setHint(getString(StringResources.hint_frequency_monthly));
-            frequencyChargeInput.setHint(getString(StringResources.hint_charge_monthly));
+            frequencyInput.setHint(getString(R.string.hint_frequency_monthly));
+            frequencyChargeInput.setHint(getString(R.string.hint_charge_monthly));
         }
     }
 
     private void evaluateFrecuencyQuarterly() {
         if (RecurrenceFrequency.parse(ZenroRenParameters.getRecurrenceFrequency(getContext())) == RecurrenceFrequency.QUARTERLY) {
-            frequencyInput.setHint(getString(StringResources.hint_frequency_quarterly));
-            frequencyChargeInput.setHint(getString(StringResources.hint_charge_quarterly));
+            frequencyInput.setHint(getString(R.string.hint_frequency_quarterly));
+            frequencyChargeInput.setHint(getString(R.string.hint_charge_quarterly));
         }
     }
 
@@ -526,20 +522,20 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         // frequency parses to none of the four values.
         switch (RecurrenceFrequency.parse(ZenroRenParameters.getRecurrenceFrequency(getContext()))) {
             case MONTHLY:
-                frequencyInput.setHint(getString(StringResources.hint_frequency_monthly));
-                frequencyChargeInput.setHint(getString(StringResources.hint_charge_monthly));
+                frequencyInput.setHint(getString(R.string.hint_frequency_monthly));
+                frequencyChargeInput.setHint(getString(R.string.hint_charge_monthly));
                 break;
             case QUARTERLY:
-                frequencyInput.setHint(getString(StringResources.hint_frequency_quarterly));
-                frequencyChargeInput.setHint(getString(StringResources.hint_charge_quarterly));
+                frequencyInput.setHint(getString(R.string.hint_frequency_quarterly));
+                frequencyChargeInput.setHint(getString(R.string.hint_charge_quarterly));
                 break;
             case BIANNUAL:
-                frequencyInput.setHint(getString(StringResources.hint_frequency_biannual));
-                frequencyChargeInput.setHint(getString(StringResources.hint_charge_biannual));
+                frequencyInput.setHint(getString(R.string.hint_frequency_biannual));
+                frequencyChargeInput.setHint(getString(R.string.hint_charge_biannual));
                 break;
             case ANNUAL:
-                frequencyInput.setHint(getString(StringResources.hint_frequency_annual));
-                frequencyChargeInput.setHint(getString(StringResources.hint_charge_annual));
+                frequencyInput.setHint(getString(R.string.hint_frequency_annual));
+                frequencyChargeInput.setHint(getString(R.string.hint_charge_annual));
                 break;
             default:
                 VisaNetLog.log("NO DEFINIDO");
@@ -551,7 +547,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             // Both fixed-language forms of the 'no installments' title are mapped back to the
             // string resource id. setText(int) resolves that id in the current locale.
             if (installmentInput.getText().toString().equals("Sin Cuotas") || installmentInput.getText().toString().equals("No Installments")) {
-                installmentInput.setText(StringResources.txt_no_installments);
+                installmentInput.setText(R.string.txt_no_installments);
             } else {
                 String text = installmentInput.getText().toString();
                 // Other titles keep their count and only the word is swapped: "3 Cuotas" becomes
@@ -666,7 +662,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                     custom.getLogoTextMerchantBorderColor(),
                     custom.getLogoTextMerchantBackground(),
                     custom.getLogoTextMerchantBorderSize(),
-                    DrawableIds.bg_logo_text);
+                    R.drawable.bg_logo_text);
             logoTextFull.setBackground(drawableBg);
         }
     }
@@ -709,7 +705,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                     getResources().getColor(custom.getLogoTextMerchantBorderColor()),
                     custom.getLogoTextMerchantBackground(),
                     custom.getLogoTextMerchantBorderSize(),
-                    DrawableIds.bg_logo_text);
+                    R.drawable.bg_logo_text);
 
             logoText.setBackground(drawableBg);
         }
@@ -732,7 +728,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     private void evaluateLogoK(VisaNetViewAuthorizationCustom custom, MerchantResponse merchantResponse) {
         // A logo image resource takes precedence over the merchant's logo.
         if (custom.getLogoImage() > 0) {
-            Picasso.with(this).load(custom.getLogoImage()).d().a().c(DrawableIds.img_logo_placeholder).into(logo);
+            Picasso.with(this).load(custom.getLogoImage()).d().a().c(R.drawable.img_logo_placeholder).into(logo);
             return;
         }
         // A missing merchant logo is replaced by a default logo URL, so the startsWith() below
@@ -751,7 +747,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
             logo.setImageBitmap(decodedByte);
         } else {
-            Picasso.with(this).load(merchantResponse.getCommerceLogo()).c(DrawableIds.img_logo_placeholder).into(logo);
+            Picasso.with(this).load(merchantResponse.getCommerceLogo()).c(R.drawable.img_logo_placeholder).into(logo);
         }
     }
 
@@ -795,7 +791,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             }
 
 
-            lib.visanet.com.pe.visanetlib.util.Messages.AlertOK(this, "Pagos", message_sensor, DrawableIds.ic_info);
+            lib.visanet.com.pe.visanetlib.util.Messages.AlertOK(this, "Pagos", message_sensor, R.drawable.ic_info);
             return false;
         } else {
             Log.i(TAG, "evaluateMccRestriction: NO MOSTRAR ALERTA");
@@ -1214,49 +1210,49 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
      * Actualiza los textos de la vista segun el idioma seleccionado.
      */
     private void refreshViewLanguage() {
-        String msgSensory = getResources().getString(StringResources.msg_security);
+        String msgSensory = getResources().getString(R.string.msg_security);
         Spanned spannedMsgSensory = VisaNetUIHelper.fromHtml(msgSensory);
 
         tvMsgSecurity.setText(spannedMsgSensory);
 
-        txtClose.setText(getString(StringResources.txt_close));
-        labelCard.setText(getString(StringResources.label_card));
-        labelDate.setText(getString(StringResources.label_date));
-        labelCVV.setText(getString(StringResources.label_cvv));
-        labelName.setText(getString(StringResources.label_name));
-        labelLastName.setText(getString(StringResources.label_last_name));
-        labelEmail.setText(getString(StringResources.label_email));
-        labelPhone.setText(getString(StringResources.label_phone));
-        labelInstallments.setText(getString(StringResources.label_installments));
-        labelCountry.setText(getString(StringResources.label_country));
-        labelPayNow.setText(getString(StringResources.label_pay_now));
-        labelPaySuscribe.setText(getString(StringResources.label_pay_subscribe));
+        txtClose.setText(getString(R.string.txt_close));
+        labelCard.setText(getString(R.string.label_card));
+        labelDate.setText(getString(R.string.label_date));
+        labelCVV.setText(getString(R.string.label_cvv));
+        labelName.setText(getString(R.string.label_name));
+        labelLastName.setText(getString(R.string.label_last_name));
+        labelEmail.setText(getString(R.string.label_email));
+        labelPhone.setText(getString(R.string.label_phone));
+        labelInstallments.setText(getString(R.string.label_installments));
+        labelCountry.setText(getString(R.string.label_country));
+        labelPayNow.setText(getString(R.string.label_pay_now));
+        labelPaySuscribe.setText(getString(R.string.label_pay_subscribe));
 
-        tvFintraxContent2.setText(getString(StringResources.txt_fintrax_content2));
-        tv_fintrax11.setText(getString(StringResources.txt_fintrax11));
+        tvFintraxContent2.setText(getString(R.string.txt_fintrax_content2));
+        tv_fintrax11.setText(getString(R.string.txt_fintrax11));
 
-        tv_fintraxLegend.setText(getString(StringResources.txt_fintrax_legend));
+        tv_fintraxLegend.setText(getString(R.string.txt_fintrax_legend));
 
-        cardInput.setHint(getString(StringResources.label_card));
-        dateInput.setHint(getString(StringResources.hint_date));
-        dateInputYY.setHint(getString(StringResources.hint_year));
+        cardInput.setHint(getString(R.string.label_card));
+        dateInput.setHint(getString(R.string.hint_date));
+        dateInputYY.setHint(getString(R.string.hint_year));
 
 
-        cvvInput.setHint(getString(StringResources.label_cvv));
+        cvvInput.setHint(getString(R.string.label_cvv));
 
-        nameInput.setHint(getString(StringResources.label_name));
+        nameInput.setHint(getString(R.string.label_name));
 
-        lastNameInput.setHint(getString(StringResources.label_last_name));
+        lastNameInput.setHint(getString(R.string.label_last_name));
 
-        emailInput.setHint(getString(StringResources.label_email));
+        emailInput.setHint(getString(R.string.label_email));
 
-        phoneInput.setHint(getString(StringResources.label_phone));
+        phoneInput.setHint(getString(R.string.label_phone));
 
-        rb_payment_method_yape_button.setText(getString(StringResources.txt_payment_method_yape));
+        rb_payment_method_yape_button.setText(getString(R.string.txt_payment_method_yape));
 
-        label_yape_phone.setText(getString(StringResources.label_yape_phone));
-        label_yape_approval.setText(getString(StringResources.label_yape_approval));
-        label_yape_info.setText(getString(StringResources.label_yape_info));
+        label_yape_phone.setText(getString(R.string.label_yape_phone));
+        label_yape_approval.setText(getString(R.string.label_yape_approval));
+        label_yape_info.setText(getString(R.string.label_yape_info));
 
         // Rewrites the chosen installment title in the new language.
         evaluateInstallment();
@@ -1264,38 +1260,38 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         // Hints are reset only while the field is disabled; an enabled field keeps what the user
         // typed.
         if (!rememberInput.isEnable()) {
-            rememberInput.setHint(getString(StringResources.hint_remember));
+            rememberInput.setHint(getString(R.string.hint_remember));
         }
 
         if (!amountLimitInput.isEnable()) {
-            amountLimitInput.setHint(getString(StringResources.hint_amount_limit));
+            amountLimitInput.setHint(getString(R.string.hint_amount_limit));
         }
 
-        countryInput.setHint(getString(StringResources.hint_country));
+        countryInput.setHint(getString(R.string.hint_country));
 
-        cityInput.setHint(getString(StringResources.hint_city));
+        cityInput.setHint(getString(R.string.hint_city));
 
-        addCard.setText(getString(StringResources.txt_add_card));
+        addCard.setText(getString(R.string.txt_add_card));
         evaluateFrequency();
 
-        rb_payment_method_card.setText(getString(StringResources.txt_payment_method_card));
-        rb_payment_method_cash.setText(getString(StringResources.txt_payment_method_cash));
+        rb_payment_method_card.setText(getString(R.string.txt_payment_method_card));
+        rb_payment_method_cash.setText(getString(R.string.txt_payment_method_cash));
 
-        label_payment_method.setText(getString(StringResources.label_payment_method));
-        label_pe_question_form2.setText(getString(StringResources.txt_pe_question));
-        String pe_text3 = getResources().getString(StringResources.txt_pe_text3);
+        label_payment_method.setText(getString(R.string.label_payment_method));
+        label_pe_question_form2.setText(getString(R.string.txt_pe_question));
+        String pe_text3 = getResources().getString(R.string.txt_pe_text3);
         Spanned spannedpe_text3 = VisaNetUIHelper.fromHtml(pe_text3);
         label_pe_text3_form2.setText(spannedpe_text3);
-        String pe_text4 = getResources().getString(StringResources.txt_pe_text4);
+        String pe_text4 = getResources().getString(R.string.txt_pe_text4);
         Spanned spannedpe_text4 = VisaNetUIHelper.fromHtml(pe_text4);
         label_pe_text4_form2.setText(spannedpe_text4);
-        label_pe_email_form2.setText(getString(StringResources.txt_pe_email));
-        emailPagoEfectivoInput.setHint(getString(StringResources.label_email));
+        label_pe_email_form2.setText(getString(R.string.txt_pe_email));
+        emailPagoEfectivoInput.setHint(getString(R.string.label_email));
 
         // {hours} in the cash text is replaced by the expiry hours, so 24 gives "24". A value of 0
         // keeps the text set in onActivityReady.
         if (hoursPay > 0) {
-            String text = getString(StringResources.txt_pe_text2).replace("{hours}", hoursPay + "");
+            String text = getString(R.string.txt_pe_text2).replace("{hours}", hoursPay + "");
             label_pe_text2_form2.setText(text);
         }
 
@@ -1366,9 +1362,9 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     private void trashDeleteAlert(CardRetrieve cardTokenization, int type) {
         // ${card} in the message is replaced by the stored card number as returned by the retrieve
         // call.
-        VisaNetDialogBuilder.get(this).setTitle(getString(StringResources.title_delete_card))
-                .setMessage(getString(StringResources.msg_delete_card).replace("${card}", cardTokenization.getCardNumber()))
-                .setPositiveListener(getString(StringResources.btn_accept), new DialogInterface.OnClickListener() {
+        VisaNetDialogBuilder.get(this).setTitle(getString(R.string.title_delete_card))
+                .setMessage(getString(R.string.msg_delete_card).replace("${card}", cardTokenization.getCardNumber()))
+                .setPositiveListener(getString(R.string.btn_accept), new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -1390,7 +1386,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                         }
                         presenter.actionRemoveByToken(cardTokenization.getTokenId());
                     }
-                }).setNegativeListener(getString(StringResources.btn_cancel), new DialogInterface.OnClickListener() {
+                }).setNegativeListener(getString(R.string.btn_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -1884,7 +1880,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
     @Override
     public int getLayoutResource() {
-        return LayoutIds.activity_authorization;
+        return R.layout.activity_authorization;
     }
 
 
@@ -2004,7 +2000,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
         // Kept so refreshViewLanguage can rebuild the cash text after a language switch.
         hoursPay = merchantResponse.getCashPaymentExpirationHours();
-        String text2 = getString(StringResources.txt_pe_text2).replace("{hours}", hoursPay + "");
+        String text2 = getString(R.string.txt_pe_text2).replace("{hours}", hoursPay + "");
 
         label_pe_text2_form2.setText(text2);
         // Clears any bin messages left on screen.
@@ -2056,7 +2052,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                     payButton.setClickable(true);
                     finish();
                 } else {
-                    new SensoryBrandingAlertDialog(ZenroRenAuthorizationActivity.this, LayoutIds.dialog_sensory_branding, () -> {
+                    new SensoryBrandingAlertDialog(ZenroRenAuthorizationActivity.this, R.layout.dialog_sensory_branding, () -> {
                         Intent intent = new Intent();
                         intent.putExtra("keySuccess", new Gson().toJson(response));
                         setResult(RESULT_OK, intent);
@@ -2076,7 +2072,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                     payButton.setClickable(true);
                     finish();
                 });
-                getSupportFragmentManager().p().r(IdResources.branding_container, fragment).g(null).i();
+                getSupportFragmentManager().p().r(R.id.branding_container, fragment).g(null).i();
                 break;
             }
             default:
@@ -2276,7 +2272,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         tvFintrax1.setText(currencyConversion.getCurrencyCodeAlpha() + " " + currencyConversion.getAmount());
         tvFintrax2.setText(presenter.getMerchant().getCurrency() + " = " + currencyConversion.getCurrencyCodeAlpha() + " " + currencyConversion.getExchangeRate());
         // The markup is rounded to a whole percent, so 3.0 shows as "3%".
-        tvFintrax3.setText(getString(StringResources.txt_fx_margin) + " = " + String.format(Locale.ENGLISH, "%.0f", currencyConversion.getMarkup()) + "%");
+        tvFintrax3.setText(getString(R.string.txt_fx_margin) + " = " + String.format(Locale.ENGLISH, "%.0f", currencyConversion.getMarkup()) + "%");
 
         String text;
         String subscribeText;
@@ -2352,97 +2348,97 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
     @Override
     public void onFindViews() {
-        sdkVersion = findViewById(IdResources.sdk_version);
-        yapeSdkVersion = findViewById(IdResources.yape_sdk_version);
+        sdkVersion = findViewById(R.id.sdk_version);
+        yapeSdkVersion = findViewById(R.id.yape_sdk_version);
         sdkVersion.setText("v3.0.0");
         yapeSdkVersion.setText("v3.0.0");
-        logo = findViewById(IdResources.logo);
-        logoText = findViewById(IdResources.logo_text);
-        logoTextFull = findViewById(IdResources.logo_text_full);
-        logoTextFull1 = findViewById(IdResources.logo_text_full1);
-        logoTextFull2 = findViewById(IdResources.logo_text_full2);
-        logoTextFull3 = findViewById(IdResources.logo_text_full3);
+        logo = findViewById(R.id.logo);
+        logoText = findViewById(R.id.logo_text);
+        logoTextFull = findViewById(R.id.logo_text_full);
+        logoTextFull1 = findViewById(R.id.logo_text_full1);
+        logoTextFull2 = findViewById(R.id.logo_text_full2);
+        logoTextFull3 = findViewById(R.id.logo_text_full3);
 
 
-        txtEsp = findViewById(IdResources.txt_esp);
-        txtEng = findViewById(IdResources.txt_eng);
-        txtClose = findViewById(IdResources.txt_close);
+        txtEsp = findViewById(R.id.txt_esp);
+        txtEng = findViewById(R.id.txt_eng);
+        txtClose = findViewById(R.id.txt_close);
 
-        tvMsgSecurity = findViewById(IdResources.tv_msg_security);
-        tvMessage = findViewById(IdResources.tv_message);
-        tvMessage2 = findViewById(IdResources.tv_message2);
+        tvMsgSecurity = findViewById(R.id.tv_msg_security);
+        tvMessage = findViewById(R.id.tv_message);
+        tvMessage2 = findViewById(R.id.tv_message2);
 
-        rowLogo = findViewById(IdResources.row_logo);
-        rowLabelCard = findViewById(IdResources.row_label_card);
-        rowCard = findViewById(IdResources.row_card);
-        rowLabelDateCVV = findViewById(IdResources.row_label_date_cvv);
-        rowDateCVV = findViewById(IdResources.row_date_cvv);
-        rowLabelNameLastname = findViewById(IdResources.row_label_name_lastname);
-        rowNameLastname = findViewById(IdResources.row_name_lastname);
-        rowLabelEmail = findViewById(IdResources.row_label_email);
-        rowEmail = findViewById(IdResources.row_email);
-        rowLabelInstallments = findViewById(IdResources.row_label_installments);
-        rowInstallments = findViewById(IdResources.row_installments);
-        rowLabelCountry = findViewById(IdResources.row_label_country);
-        rowCountry = findViewById(IdResources.row_country);
-        rowRemember = findViewById(IdResources.row_remember);
-        rowTokenization = findViewById(IdResources.row_tokenization);
+        rowLogo = findViewById(R.id.row_logo);
+        rowLabelCard = findViewById(R.id.row_label_card);
+        rowCard = findViewById(R.id.row_card);
+        rowLabelDateCVV = findViewById(R.id.row_label_date_cvv);
+        rowDateCVV = findViewById(R.id.row_date_cvv);
+        rowLabelNameLastname = findViewById(R.id.row_label_name_lastname);
+        rowNameLastname = findViewById(R.id.row_name_lastname);
+        rowLabelEmail = findViewById(R.id.row_label_email);
+        rowEmail = findViewById(R.id.row_email);
+        rowLabelInstallments = findViewById(R.id.row_label_installments);
+        rowInstallments = findViewById(R.id.row_installments);
+        rowLabelCountry = findViewById(R.id.row_label_country);
+        rowCountry = findViewById(R.id.row_country);
+        rowRemember = findViewById(R.id.row_remember);
+        rowTokenization = findViewById(R.id.row_tokenization);
 
-        rowPhone = findViewById(IdResources.row_phone);
-        rowLabelPhone = findViewById(IdResources.row_label_phone);
+        rowPhone = findViewById(R.id.row_phone);
+        rowLabelPhone = findViewById(R.id.row_label_phone);
 
-        rowFixed = findViewById(IdResources.row_fixed);
-        rowPayLimit = findViewById(IdResources.row_pay_limit);
+        rowFixed = findViewById(R.id.row_fixed);
+        rowPayLimit = findViewById(R.id.row_pay_limit);
 
-        rowFixedInitial1 = findViewById(IdResources.row_fixed_initial1);
-        rowFixedInitial2 = findViewById(IdResources.row_fixed_initial2);
+        rowFixedInitial1 = findViewById(R.id.row_fixed_initial1);
+        rowFixedInitial2 = findViewById(R.id.row_fixed_initial2);
 
 
-        rowLabelPay = findViewById(IdResources.row_label_pay);
+        rowLabelPay = findViewById(R.id.row_label_pay);
 
-        rowMultimarcaOn = findViewById(IdResources.row_multimarca_on);
-        rowMultimarcaOff = findViewById(IdResources.row_multimarca_off);
+        rowMultimarcaOn = findViewById(R.id.row_multimarca_on);
+        rowMultimarcaOff = findViewById(R.id.row_multimarca_off);
 
-        rowMessage = findViewById(IdResources.row_message);
-        rowMessage2 = findViewById(IdResources.row_message2);
+        rowMessage = findViewById(R.id.row_message);
+        rowMessage2 = findViewById(R.id.row_message2);
 
-        rowFintrax = findViewById(IdResources.row_fintrax);
-        fintraxBuy1 = findViewById(IdResources.fintrax_buy1);
-        fintraxBuy2 = findViewById(IdResources.fintrax_buy2);
+        rowFintrax = findViewById(R.id.row_fintrax);
+        fintraxBuy1 = findViewById(R.id.fintrax_buy1);
+        fintraxBuy2 = findViewById(R.id.fintrax_buy2);
 
-        tvFintrax1 = findViewById(IdResources.tv_fintrax1);
-        tvFintrax2 = findViewById(IdResources.tv_fintrax2);
-        tvFintrax3 = findViewById(IdResources.tv_fintrax3);
+        tvFintrax1 = findViewById(R.id.tv_fintrax1);
+        tvFintrax2 = findViewById(R.id.tv_fintrax2);
+        tvFintrax3 = findViewById(R.id.tv_fintrax3);
 
-        tvFintraxContent2 = findViewById(IdResources.tv_fintrax_content2);
-        tv_fintrax11 = findViewById(IdResources.tv_fintrax11);
+        tvFintraxContent2 = findViewById(R.id.tv_fintrax_content2);
+        tv_fintrax11 = findViewById(R.id.tv_fintrax11);
 
-        tv_fintraxLegend = findViewById(IdResources.tv_fintrax_legend);
+        tv_fintraxLegend = findViewById(R.id.tv_fintrax_legend);
 
-        yape_phone_vi = findViewById(IdResources.yape_phone_vi);
-        yape_approval_vi = findViewById(IdResources.yape_approval_vi);
-        row_payment_method = findViewById(IdResources.row_payment_method);
+        yape_phone_vi = findViewById(R.id.yape_phone_vi);
+        yape_approval_vi = findViewById(R.id.yape_approval_vi);
+        row_payment_method = findViewById(R.id.row_payment_method);
 
-        rb_payment_method_yape = findViewById(IdResources.rb_payment_method_yape);
-        rb_payment_method_efective = findViewById(IdResources.rb_payment_method_efective);
+        rb_payment_method_yape = findViewById(R.id.rb_payment_method_yape);
+        rb_payment_method_efective = findViewById(R.id.rb_payment_method_efective);
 
-        layout_form_payment_basic = findViewById(IdResources.layout_form_payment_basic);
-        layout_form_yape = findViewById(IdResources.layout_form_yape);
-        layout_form_payment_pagoefectivo = findViewById(IdResources.layout_form_payment_pagoefectivo);
-        rb_payment_method_card = findViewById(IdResources.rb_payment_method_card);
-        rb_payment_method_cash = findViewById(IdResources.rb_payment_method_cash);
-        rb_payment_method_yape_button = findViewById(IdResources.rb_payment_method_yape_button);
+        layout_form_payment_basic = findViewById(R.id.layout_form_payment_basic);
+        layout_form_yape = findViewById(R.id.layout_form_yape);
+        layout_form_payment_pagoefectivo = findViewById(R.id.layout_form_payment_pagoefectivo);
+        rb_payment_method_card = findViewById(R.id.rb_payment_method_card);
+        rb_payment_method_cash = findViewById(R.id.rb_payment_method_cash);
+        rb_payment_method_yape_button = findViewById(R.id.rb_payment_method_yape_button);
 
-        label_yape_phone = findViewById(IdResources.label_yape_phone);
-        label_yape_approval = findViewById(IdResources.label_yape_approval);
-        label_yape_info = findViewById(IdResources.label_yape_info);
+        label_yape_phone = findViewById(R.id.label_yape_phone);
+        label_yape_approval = findViewById(R.id.label_yape_approval);
+        label_yape_info = findViewById(R.id.label_yape_info);
 
-        label_payment_method = findViewById(IdResources.label_payment_method);
-        label_pe_question_form2 = findViewById(IdResources.label_pe_question_form2);
-        label_pe_text2_form2 = findViewById(IdResources.label_pe_text2_form2);
-        label_pe_text3_form2 = findViewById(IdResources.label_pe_text3_form2);
-        label_pe_text4_form2 = findViewById(IdResources.label_pe_text4_form2);
-        label_pe_email_form2 = findViewById(IdResources.label_pe_email_form2);
+        label_payment_method = findViewById(R.id.label_payment_method);
+        label_pe_question_form2 = findViewById(R.id.label_pe_question_form2);
+        label_pe_text2_form2 = findViewById(R.id.label_pe_text2_form2);
+        label_pe_text3_form2 = findViewById(R.id.label_pe_text3_form2);
+        label_pe_text4_form2 = findViewById(R.id.label_pe_text4_form2);
+        label_pe_email_form2 = findViewById(R.id.label_pe_email_form2);
 
         rb_payment_method_card.setOnClickListener(v -> {
             rb_payment_method_card.setChecked(!rb_payment_method_card.isChecked());
@@ -2471,111 +2467,111 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             layout_form_payment_basic.setVisibility(View.GONE);
         });
 
-        formTokenization = findViewById(IdResources.form_tokenization);
-        rowCardTokenization1 = findViewById(IdResources.row_card_tokenization1);
-        rowCardTokenization2 = findViewById(IdResources.row_card_tokenization2);
-        rowCardTokenization3 = findViewById(IdResources.row_card_tokenization3);
-        rowCardCVV1 = findViewById(IdResources.row_card_cvv1);
-        rowCardCVV2 = findViewById(IdResources.row_card_cvv2);
-        rowCardCVV3 = findViewById(IdResources.row_card_cvv3);
-        cvvInput1 = findViewById(IdResources.cvv_input1);
-        cvvInput2 = findViewById(IdResources.cvv_input2);
-        cvvInput3 = findViewById(IdResources.cvv_input3);
-        labelCard = findViewById(IdResources.label_card);
-        labelDate = findViewById(IdResources.label_date);
-        labelCVV = findViewById(IdResources.label_cvv);
-        labelName = findViewById(IdResources.label_name);
-        labelLastName = findViewById(IdResources.label_last_name);
-        labelEmail = findViewById(IdResources.label_email);
+        formTokenization = findViewById(R.id.form_tokenization);
+        rowCardTokenization1 = findViewById(R.id.row_card_tokenization1);
+        rowCardTokenization2 = findViewById(R.id.row_card_tokenization2);
+        rowCardTokenization3 = findViewById(R.id.row_card_tokenization3);
+        rowCardCVV1 = findViewById(R.id.row_card_cvv1);
+        rowCardCVV2 = findViewById(R.id.row_card_cvv2);
+        rowCardCVV3 = findViewById(R.id.row_card_cvv3);
+        cvvInput1 = findViewById(R.id.cvv_input1);
+        cvvInput2 = findViewById(R.id.cvv_input2);
+        cvvInput3 = findViewById(R.id.cvv_input3);
+        labelCard = findViewById(R.id.label_card);
+        labelDate = findViewById(R.id.label_date);
+        labelCVV = findViewById(R.id.label_cvv);
+        labelName = findViewById(R.id.label_name);
+        labelLastName = findViewById(R.id.label_last_name);
+        labelEmail = findViewById(R.id.label_email);
 
-        labelPhone = findViewById(IdResources.label_phone);
+        labelPhone = findViewById(R.id.label_phone);
 
-        labelInstallments = findViewById(IdResources.label_installments);
-        labelCountry = findViewById(IdResources.label_country);
-        labelPayNow = findViewById(IdResources.label_pay_now);
-        labelPaySuscribe = findViewById(IdResources.label_pay_suscribe);
-        cardInput = findViewById(IdResources.card_input);
-        rememberInput = findViewById(IdResources.remember_input);
+        labelInstallments = findViewById(R.id.label_installments);
+        labelCountry = findViewById(R.id.label_country);
+        labelPayNow = findViewById(R.id.label_pay_now);
+        labelPaySuscribe = findViewById(R.id.label_pay_suscribe);
+        cardInput = findViewById(R.id.card_input);
+        rememberInput = findViewById(R.id.remember_input);
 
         //amountLimit
-        amountLimitInput = findViewById(IdResources.amount_limit_input);
+        amountLimitInput = findViewById(R.id.amount_limit_input);
 
-        payButton = findViewById(IdResources.pay_button);
-        payYape = findViewById(IdResources.pay_yape);
-        payPagoefectivoButton = findViewById(IdResources.pay_pagoefectivo_button);
+        payButton = findViewById(R.id.pay_button);
+        payYape = findViewById(R.id.pay_yape);
+        payPagoefectivoButton = findViewById(R.id.pay_pagoefectivo_button);
 
-        dateInput = findViewById(IdResources.date_input);
+        dateInput = findViewById(R.id.date_input);
 
-        dateInputMM = findViewById(IdResources.date_input_mm);
-        dateInputYY = findViewById(IdResources.date_input_yy);
-
-
-        cvvInput = findViewById(IdResources.cvv_input);
-        nameInput = findViewById(IdResources.name_input);
-
-        lastNameInput = findViewById(IdResources.last_name_input);
-
-        emailInput = findViewById(IdResources.email_input);
-
-        emailPagoEfectivoInput = findViewById(IdResources.email_pago_efectivo_input);
-
-        installmentInput = findViewById(IdResources.installment_input);
-
-        countryInput = findViewById(IdResources.country_input);
-        cityInput = findViewById(IdResources.city_input);
+        dateInputMM = findViewById(R.id.date_input_mm);
+        dateInputYY = findViewById(R.id.date_input_yy);
 
 
-        frequencyInput = findViewById(IdResources.frequency_input);
-        frequencyChargeInput = findViewById(IdResources.frequency_charge_input);
-        recurrenceAmountInput = findViewById(IdResources.recurrence_amount_input);
+        cvvInput = findViewById(R.id.cvv_input);
+        nameInput = findViewById(R.id.name_input);
 
-        phoneInput = findViewById(IdResources.phone_input);
+        lastNameInput = findViewById(R.id.last_name_input);
+
+        emailInput = findViewById(R.id.email_input);
+
+        emailPagoEfectivoInput = findViewById(R.id.email_pago_efectivo_input);
+
+        installmentInput = findViewById(R.id.installment_input);
+
+        countryInput = findViewById(R.id.country_input);
+        cityInput = findViewById(R.id.city_input);
+
+
+        frequencyInput = findViewById(R.id.frequency_input);
+        frequencyChargeInput = findViewById(R.id.frequency_charge_input);
+        recurrenceAmountInput = findViewById(R.id.recurrence_amount_input);
+
+        phoneInput = findViewById(R.id.phone_input);
 
         //RECURRENCE INITIAL
-        fixedInitialAmountInput = findViewById(IdResources.fixed_initial_amount_input);
+        fixedInitialAmountInput = findViewById(R.id.fixed_initial_amount_input);
         //RECURRENCE INITIAL
-        fixedInitialRecurrenceAmountInput = findViewById(IdResources.fixed_initial_recurrence_amount_input);
+        fixedInitialRecurrenceAmountInput = findViewById(R.id.fixed_initial_recurrence_amount_input);
 
         //Botones de Tokenizacion
-        addCard = findViewById(IdResources.add_card);
+        addCard = findViewById(R.id.add_card);
 
-        cardRadio1 = findViewById(IdResources.card_radio1);
-        cardRadio2 = findViewById(IdResources.card_radio2);
-        cardRadio3 = findViewById(IdResources.card_radio3);
+        cardRadio1 = findViewById(R.id.card_radio1);
+        cardRadio2 = findViewById(R.id.card_radio2);
+        cardRadio3 = findViewById(R.id.card_radio3);
         cardRadio1.setOnClickListener(onClickRadioListener);
         cardRadio2.setOnClickListener(onClickRadioListener);
         cardRadio3.setOnClickListener(onClickRadioListener);
 
-        cardTrash1 = findViewById(IdResources.card_trash1);
-        cardTrash2 = findViewById(IdResources.card_trash2);
-        cardTrash3 = findViewById(IdResources.card_trash3);
+        cardTrash1 = findViewById(R.id.card_trash1);
+        cardTrash2 = findViewById(R.id.card_trash2);
+        cardTrash3 = findViewById(R.id.card_trash3);
         cardTrash1.setOnClickListener(onClickTrashListener);
         cardTrash2.setOnClickListener(onClickTrashListener);
         cardTrash3.setOnClickListener(onClickTrashListener);
 
-        cardLogo1 = findViewById(IdResources.card_logo1);
-        cardLogo2 = findViewById(IdResources.card_logo2);
-        cardLogo3 = findViewById(IdResources.card_logo3);
+        cardLogo1 = findViewById(R.id.card_logo1);
+        cardLogo2 = findViewById(R.id.card_logo2);
+        cardLogo3 = findViewById(R.id.card_logo3);
 
-        cardNumber1 = findViewById(IdResources.card_number1);
-        cardNumber2 = findViewById(IdResources.card_number2);
-        cardNumber3 = findViewById(IdResources.card_number3);
+        cardNumber1 = findViewById(R.id.card_number1);
+        cardNumber2 = findViewById(R.id.card_number2);
+        cardNumber3 = findViewById(R.id.card_number3);
 
-        rbFintraxBuy1 = findViewById(IdResources.rb_fintrax_buy1);
-        rbFintraxBuy2 = findViewById(IdResources.rb_fintrax_buy2);
+        rbFintraxBuy1 = findViewById(R.id.rb_fintrax_buy1);
+        rbFintraxBuy2 = findViewById(R.id.rb_fintrax_buy2);
 
-        ivLogoPci = findViewById(IdResources.iv_logo_pci);
-        ivBrandVisa = findViewById(IdResources.iv_brand_visa);
-        ivBrandMastercard = findViewById(IdResources.iv_brand_mastercard);
-        ivBrandDinersclub = findViewById(IdResources.iv_brand_dinersclub);
-        ivBrandAmex = findViewById(IdResources.iv_brand_amex);
-        ivBrandUnionpay = findViewById(IdResources.iv_brand_unionpay);
+        ivLogoPci = findViewById(R.id.iv_logo_pci);
+        ivBrandVisa = findViewById(R.id.iv_brand_visa);
+        ivBrandMastercard = findViewById(R.id.iv_brand_mastercard);
+        ivBrandDinersclub = findViewById(R.id.iv_brand_dinersclub);
+        ivBrandAmex = findViewById(R.id.iv_brand_amex);
+        ivBrandUnionpay = findViewById(R.id.iv_brand_unionpay);
 
-        ivBrandPagoefectivoVisa = findViewById(IdResources.iv_brand_pagoefectivo_visa);
-        ivBrandPagoefectivoMastercard = findViewById(IdResources.iv_brand_pagoefectivo_mastercard);
-        ivBrandPagoefectivoDinersclub = findViewById(IdResources.iv_brand_pagoefectivo_dinersclub);
-        ivBrandPagoefectivoAmex = findViewById(IdResources.iv_brand_pagoefectivo_amex);
-        ivBrandPagoefectivoUnionpay = findViewById(IdResources.iv_brand_pagoefectivo_unionpay);
+        ivBrandPagoefectivoVisa = findViewById(R.id.iv_brand_pagoefectivo_visa);
+        ivBrandPagoefectivoMastercard = findViewById(R.id.iv_brand_pagoefectivo_mastercard);
+        ivBrandPagoefectivoDinersclub = findViewById(R.id.iv_brand_pagoefectivo_dinersclub);
+        ivBrandPagoefectivoAmex = findViewById(R.id.iv_brand_pagoefectivo_amex);
+        ivBrandPagoefectivoUnionpay = findViewById(R.id.iv_brand_pagoefectivo_unionpay);
 
 
         fintraxBuy1.setOnClickListener(onClickRadioFintraxListener);
@@ -2782,9 +2778,9 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     public void onRetrieveList(RetrieveListResponse response) {
         // A non-zero response code is ignored, and the form stays as it is.
         if (response.getResponseCode() == 0) {
-            cardTrash1.setImageResource(DrawableIds.ic_trash_enabled);
-            cardTrash2.setImageResource(DrawableIds.ic_trash_disabled);
-            cardTrash3.setImageResource(DrawableIds.ic_trash_disabled);
+            cardTrash1.setImageResource(R.drawable.ic_trash_enabled);
+            cardTrash2.setImageResource(R.drawable.ic_trash_disabled);
+            cardTrash3.setImageResource(R.drawable.ic_trash_disabled);
 
             List<CardRetrieve> cards = response.getCards();
             // Up to three stored cards fill rows 1 to 3 in order, and the first card becomes the
@@ -2866,7 +2862,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
     public void showDisclaimer(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.setMessage(getString(StringResources.msg_disclaimer));
+        builder.setMessage(getString(R.string.msg_disclaimer));
         builder.setPositiveButton("Entendido", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -2904,9 +2900,9 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     private ZenroRenCustomOnTouchListener.DrawableClickListener onClickInfoRemember = new ZenroRenCustomOnTouchListener.DrawableClickListener() {
         @Override
         public void onLeftItemClickListener() {
-            Drawable DrawablePen = getContext().getResources().getDrawable(DrawableIds.ic_pen);
-            Drawable DrawableClose = getContext().getResources().getDrawable(DrawableIds.ic_close);
-            Drawable drawable = getContext().getResources().getDrawable(DrawableIds.ic_info);
+            Drawable DrawablePen = getContext().getResources().getDrawable(R.drawable.ic_pen);
+            Drawable DrawableClose = getContext().getResources().getDrawable(R.drawable.ic_close);
+            Drawable drawable = getContext().getResources().getDrawable(R.drawable.ic_info);
             // The left icon toggles the alias. Disabling clears the text and restores the hint.
             // Enabling shows the pen icon and the "Alias" hint and takes focus. While the field is
             // enabled, the typed alias is sent and a CVV becomes mandatory (validationE).
@@ -2916,7 +2912,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                 rememberInput.setCompoundDrawablesWithIntrinsicBounds(DrawableClose, null, drawable, null);
                 rememberInput.enable(false);
                 rememberInput.setText("");
-                rememberInput.setHint(getString(StringResources.hint_remember));
+                rememberInput.setHint(getString(R.string.hint_remember));
 
             } else {
                 rememberInput.setFocusable(true);
@@ -2931,7 +2927,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
         @Override
         public void onRightItemClickListener() {
-            VisaNetDialogBuilder.get(ZenroRenAuthorizationActivity.this).setTitleCenter(getString(StringResources.title_remember_info)).setMessage(getString(StringResources.msg_remember_info)).setPositiveListener(getString(StringResources.btn_accept), new DialogInterface.OnClickListener() {
+            VisaNetDialogBuilder.get(ZenroRenAuthorizationActivity.this).setTitleCenter(getString(R.string.title_remember_info)).setMessage(getString(R.string.msg_remember_info)).setPositiveListener(getString(R.string.btn_accept), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -2949,16 +2945,16 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     private ZenroRenCustomOnTouchListener.DrawableClickListener onClickInfoMaxAmount = new ZenroRenCustomOnTouchListener.DrawableClickListener() {
         @Override
         public void onLeftItemClickListener() {
-            Drawable DrawablePen = getContext().getResources().getDrawable(DrawableIds.ic_pen);
-            Drawable DrawableClose = getContext().getResources().getDrawable(DrawableIds.ic_close);
-            Drawable drawable = getContext().getResources().getDrawable(DrawableIds.ic_info);
+            Drawable DrawablePen = getContext().getResources().getDrawable(R.drawable.ic_pen);
+            Drawable DrawableClose = getContext().getResources().getDrawable(R.drawable.ic_close);
+            Drawable drawable = getContext().getResources().getDrawable(R.drawable.ic_info);
             if (amountLimitInput.isEnable()) {
                 amountLimitInput.setFocusable(false);
                 amountLimitInput.setFocusableInTouchMode(false);
                 amountLimitInput.setCompoundDrawablesWithIntrinsicBounds(DrawableClose, null, drawable, null);
                 amountLimitInput.enable(false);
                 amountLimitInput.setText("");
-                amountLimitInput.setHint(getString(StringResources.hint_amount_limit));
+                amountLimitInput.setHint(getString(R.string.hint_amount_limit));
 
             } else {
                 amountLimitInput.setFocusable(true);
@@ -2983,7 +2979,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
         @Override
         public void onRightItemClickListener() {
-            VisaNetDialogBuilder.get(ZenroRenAuthorizationActivity.this).setMessage(getString(StringResources.msg_max_amount_info)).setPositiveListener(getString(StringResources.btn_accept), new DialogInterface.OnClickListener() {
+            VisaNetDialogBuilder.get(ZenroRenAuthorizationActivity.this).setMessage(getString(R.string.msg_max_amount_info)).setPositiveListener(getString(R.string.btn_accept), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -2996,7 +2992,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     private ZenroRenCustomOnTouchListener.DrawableClickListener onClickRecurrenceAmountInfo = new ZenroRenCustomOnTouchListener.DrawableClickListener() {
         @Override
         public void onRightItemClickListener() {
-            VisaNetDialogBuilder.get(ZenroRenAuthorizationActivity.this).setTitle(getString(StringResources.title_recurrence_amount)).setMessage(getString(StringResources.msg_recurrence_amount)).setPositiveListener(getString(StringResources.btn_accept), new DialogInterface.OnClickListener() {
+            VisaNetDialogBuilder.get(ZenroRenAuthorizationActivity.this).setTitle(getString(R.string.title_recurrence_amount)).setMessage(getString(R.string.msg_recurrence_amount)).setPositiveListener(getString(R.string.btn_accept), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -3014,7 +3010,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     private ZenroRenCustomOnTouchListener.DrawableClickListener onClickCvvInfo = new ZenroRenCustomOnTouchListener.DrawableClickListener() {
         @Override
         public void onRightItemClickListener() {
-            VisaNetDialogBuilder.get(ZenroRenAuthorizationActivity.this).setTitleCenter("CVV").setMessage(getString(StringResources.msg_cvv_info)).setImageView(DrawableIds.img_cvv).setPositiveListener(getString(StringResources.btn_accept), new DialogInterface.OnClickListener() {
+            VisaNetDialogBuilder.get(ZenroRenAuthorizationActivity.this).setTitleCenter("CVV").setMessage(getString(R.string.msg_cvv_info)).setImageView(R.drawable.img_cvv).setPositiveListener(getString(R.string.btn_accept), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -3032,7 +3028,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     private ZenroRenCustomOnTouchListener.DrawableClickListener onClickInitialAmountInfo = new ZenroRenCustomOnTouchListener.DrawableClickListener() {
         @Override
         public void onRightItemClickListener() {
-            VisaNetDialogBuilder.get(ZenroRenAuthorizationActivity.this).setMessage(getString(StringResources.msg_initial_amount_info)).setPositiveListener(getString(StringResources.btn_accept), new DialogInterface.OnClickListener() {
+            VisaNetDialogBuilder.get(ZenroRenAuthorizationActivity.this).setMessage(getString(R.string.msg_initial_amount_info)).setPositiveListener(getString(R.string.btn_accept), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -3050,7 +3046,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     private ZenroRenCustomOnTouchListener.DrawableClickListener onClickInitialRecurrenceAmountInfo = new ZenroRenCustomOnTouchListener.DrawableClickListener() {
         @Override
         public void onRightItemClickListener() {
-            VisaNetDialogBuilder.get(ZenroRenAuthorizationActivity.this).setMessage(getString(StringResources.msg_initial_recurrence_amount_info)).setPositiveListener(getString(StringResources.btn_accept), new DialogInterface.OnClickListener() {
+            VisaNetDialogBuilder.get(ZenroRenAuthorizationActivity.this).setMessage(getString(R.string.msg_initial_recurrence_amount_info)).setPositiveListener(getString(R.string.btn_accept), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -3068,7 +3064,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     private View.OnClickListener onClickDateInputMM = view -> {
         PopupMenu popup = new PopupMenu(ZenroRenAuthorizationActivity.this, view);
         // Months and years come from fixed menu resources; the pay handler joins them as MM/YY.
-        popup.getMenuInflater().inflate(MenuResources.menu_month, popup.getMenu());
+        popup.getMenuInflater().inflate(R.menu.menu_month, popup.getMenu());
 
         popup.setOnMenuItemClickListener(item -> {
             dateInputMM.setText(item.getTitle());
@@ -3079,7 +3075,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
     private View.OnClickListener onClickDateInputYY = view -> {
         PopupMenu popup = new PopupMenu(ZenroRenAuthorizationActivity.this, view);
-        popup.getMenuInflater().inflate(MenuResources.menu_year, popup.getMenu());
+        popup.getMenuInflater().inflate(R.menu.menu_year, popup.getMenu());
 
         popup.setOnMenuItemClickListener(item -> {
             dateInputYY.setText(item.getTitle());
@@ -3096,7 +3092,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             // label inside it.
             String textPay = payButton.getText().toString().trim();
             VisaNetLog.log(textPay);
-            if (id == IdResources.txt_esp) {
+            if (id == R.id.txt_esp) {
 
                 languageEsp(textPay);
 
@@ -3116,7 +3112,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                     Spanned spannedInfocard = VisaNetUIHelper.fromHtml(messagesSecurity.getMessageSpanish());
                     tvMessage2.setText(spannedInfocard);
                 }
-            } else if (id == IdResources.txt_eng) {
+            } else if (id == R.id.txt_eng) {
 
                 languageEng(textPay);
 
@@ -3461,18 +3457,18 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
         @Override
         public void afterTextChanged(Editable s) {
-            Drawable drawableCard = getContext().getResources().getDrawable(DrawableIds.ic_card);
-            Drawable drawableVisa = getContext().getResources().getDrawable(DrawableIds.ic_visa);
-            Drawable drawableMastercard = getContext().getResources().getDrawable(DrawableIds.ic_mastercard);
-            Drawable drawableAmex = getContext().getResources().getDrawable(DrawableIds.ic_amex);
-            Drawable drawableDiners = getContext().getResources().getDrawable(DrawableIds.ic_diners);
-            Drawable drawableUnionpay = getContext().getResources().getDrawable(DrawableIds.ic_unionpay);
+            Drawable drawableCard = getContext().getResources().getDrawable(R.drawable.ic_card);
+            Drawable drawableVisa = getContext().getResources().getDrawable(R.drawable.ic_visa);
+            Drawable drawableMastercard = getContext().getResources().getDrawable(R.drawable.ic_mastercard);
+            Drawable drawableAmex = getContext().getResources().getDrawable(R.drawable.ic_amex);
+            Drawable drawableDiners = getContext().getResources().getDrawable(R.drawable.ic_diners);
+            Drawable drawableUnionpay = getContext().getResources().getDrawable(R.drawable.ic_unionpay);
             setMaxLengthInput(cvvInput, 3);
             // These limits are reset to the defaults on every change and then raised by the brand
             // branches below, so changing the leading digits restores them. With a dash every four
             // digits, 19 characters hold 16 digits plus 3 dashes.
             setMaxLengthInput(cardInput, 19);
-            setKeyDigits(cvvInput, getString(StringResources.cvv_digits));
+            setKeyDigits(cvvInput, getString(R.string.cvv_digits));
 
 
             String text = s.toString();
@@ -3554,7 +3550,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                     // 18 characters hold 15 digits plus 3 dashes, e.g. "1234-5678-9012-345". The
                     // CVV field accepts up to 4 digits for this brand.
                     setMaxLengthInput(cardInput, 18);
-                    setKeyDigits(cvvInput, getString(StringResources.cvv_digits));
+                    setKeyDigits(cvvInput, getString(R.string.cvv_digits));
                     //validate
                     if (cardNumber.length() == 15) {
                         boolean isValidate = VisaNetUIHelper.luhnCheck(cardNumber);
@@ -3575,7 +3571,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                 setMaxLengthInput(cvvInput, 4);
                 // 23 characters hold 19 digits plus 4 dashes.
                 setMaxLengthInput(cardInput, 23);
-                setKeyDigits(cvvInput, getString(StringResources.cvv_digits));
+                setKeyDigits(cvvInput, getString(R.string.cvv_digits));
 
                 //validate
                 if (cardNumber.length() == 13 || cardNumber.length() == 16 || cardNumber.length() == 19) {
@@ -3661,7 +3657,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         }
 
         public void evaluateF(Editable s) {
-            Drawable drawable = getContext().getResources().getDrawable(DrawableIds.ic_card);
+            Drawable drawable = getContext().getResources().getDrawable(R.drawable.ic_card);
             if (s.toString().equals("")) {
                 cardInput.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 hideCardComplement();
@@ -3701,12 +3697,12 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             rowInstallments.setVisibility(View.GONE);
 
 
-            if (id == IdResources.card_radio1) {
+            if (id == R.id.card_radio1) {
                 radio1();
-            } else if (id == IdResources.card_radio2) {
+            } else if (id == R.id.card_radio2) {
                 radio2();
 
-            } else if (id == IdResources.card_radio3) {
+            } else if (id == R.id.card_radio3) {
                 radio3();
             }
 
@@ -3718,9 +3714,9 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             cardTokenizationSelected = cardTokenization1;
             cardRadio2.setChecked(false);
             cardRadio3.setChecked(false);
-            cardTrash1.setImageResource(DrawableIds.ic_trash_enabled);
-            cardTrash2.setImageResource(DrawableIds.ic_trash_disabled);
-            cardTrash3.setImageResource(DrawableIds.ic_trash_disabled);
+            cardTrash1.setImageResource(R.drawable.ic_trash_enabled);
+            cardTrash2.setImageResource(R.drawable.ic_trash_disabled);
+            cardTrash3.setImageResource(R.drawable.ic_trash_disabled);
             if (cardTokenization1.isHasInstallments()) {
                 if (presenter.getMerchant().isInstallments()) {
                     rowInstallments.setVisibility(View.VISIBLE);
@@ -3733,9 +3729,9 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             cardTokenizationSelected = cardTokenization2;
             cardRadio1.setChecked(false);
             cardRadio3.setChecked(false);
-            cardTrash1.setImageResource(DrawableIds.ic_trash_disabled);
-            cardTrash2.setImageResource(DrawableIds.ic_trash_enabled);
-            cardTrash3.setImageResource(DrawableIds.ic_trash_disabled);
+            cardTrash1.setImageResource(R.drawable.ic_trash_disabled);
+            cardTrash2.setImageResource(R.drawable.ic_trash_enabled);
+            cardTrash3.setImageResource(R.drawable.ic_trash_disabled);
 
 
             rowCardCVV1.setVisibility(View.GONE);
@@ -3753,9 +3749,9 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             cardTokenizationSelected = cardTokenization3;
             cardRadio1.setChecked(false);
             cardRadio2.setChecked(false);
-            cardTrash1.setImageResource(DrawableIds.ic_trash_disabled);
-            cardTrash2.setImageResource(DrawableIds.ic_trash_disabled);
-            cardTrash3.setImageResource(DrawableIds.ic_trash_enabled);
+            cardTrash1.setImageResource(R.drawable.ic_trash_disabled);
+            cardTrash2.setImageResource(R.drawable.ic_trash_disabled);
+            cardTrash3.setImageResource(R.drawable.ic_trash_enabled);
 
             rowCardCVV1.setVisibility(View.GONE);
             rowCardCVV2.setVisibility(View.GONE);
@@ -3793,8 +3789,8 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             String subscribeText = "";
             boolean accepted = true;
 
-            Drawable backRadioSelect = getResources().getDrawable(DrawableIds.bg_radio_selected);
-            Drawable backRadioNotSelect = getResources().getDrawable(DrawableIds.bg_radio_unselected);
+            Drawable backRadioSelect = getResources().getDrawable(R.drawable.bg_radio_selected);
+            Drawable backRadioNotSelect = getResources().getDrawable(R.drawable.bg_radio_unselected);
             VisaNetLog.log("Fintrax -> buy 1");
             fintraxBuy1.setBackground(backRadioSelect);
             fintraxBuy2.setBackground(backRadioNotSelect);
@@ -3838,8 +3834,8 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             String subscribeText = "";
             boolean accepted = false;
 
-            Drawable backRadioSelect = getResources().getDrawable(DrawableIds.bg_radio_selected);
-            Drawable backRadioNotSelect = getResources().getDrawable(DrawableIds.bg_radio_unselected);
+            Drawable backRadioSelect = getResources().getDrawable(R.drawable.bg_radio_selected);
+            Drawable backRadioNotSelect = getResources().getDrawable(R.drawable.bg_radio_unselected);
             fintraxBuy1.setBackground(backRadioNotSelect);
             fintraxBuy2.setBackground(backRadioSelect);
 
@@ -3880,18 +3876,18 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         @Override
         public void onClick(View view) {
             long id = view.getId();
-            if (id == IdResources.card_trash1) {
+            if (id == R.id.card_trash1) {
                 // Deleting needs the card's radio to be checked, which matches the enabled trash
                 // icon.
                 if (cardRadio1.isChecked()) {
                     evaluate1();
                 }
-            } else if (id == IdResources.card_trash2) {
+            } else if (id == R.id.card_trash2) {
                 if (cardRadio2.isChecked()) {
                     evaluate2();
                 }
 
-            } else if (id == IdResources.card_trash3) {
+            } else if (id == R.id.card_trash3) {
                 if (cardRadio3.isChecked()) {
                     evaluate3();
                 }

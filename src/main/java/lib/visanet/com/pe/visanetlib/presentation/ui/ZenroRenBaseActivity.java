@@ -1,5 +1,7 @@
 package lib.visanet.com.pe.visanetlib.presentation.ui;
 
+import com.quadevio.miclaro.R;
+
 import profiling.ProfilingSdk;
 
 import android.app.Activity;
@@ -33,8 +35,6 @@ import lib.visanet.com.pe.visanetlib.presentation.presenter.ZenroRenBaseView;
 import lib.visanet.com.pe.visanetlib.util.VisaNetLog;
 import lib.visanet.com.pe.visanetlib.util.VisaNetUtil;
 
-import resources.AnimationResources;
-import resources.IdResources;
 
 /**
  * Base for ZenroRen screens. onCreate clears the stored tokens, checks the amounts, runs the
@@ -64,18 +64,18 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
         activity.startActivityForResult(intent, requestCode);
         // The transition is overridden right after the start call, so the custom animation applies
         // to this launch.
-        activity.overridePendingTransition(AnimationResources.enterAnim, AnimationResources.exitAnim);
+        activity.overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
     }
 
     protected static void startActivityForResultWithAnimation(Fragment fragment, Intent intent, int requestCode) {
         fragment.startActivityForResult(intent, requestCode);
         // The fragment must be attached, or getActivity() returns null here.
-        fragment.getActivity().overridePendingTransition(AnimationResources.enterAnim, AnimationResources.exitAnim);
+        fragment.getActivity().overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
     }
 
     protected static void startActivityWithAnimation(Activity activity, Intent intent) {
         activity.startActivity(intent);
-        activity.overridePendingTransition(AnimationResources.enterAnim, AnimationResources.exitAnim);
+        activity.overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
     }
 
     /**
@@ -84,7 +84,7 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(AnimationResources.enterAnim, AnimationResources.exitAnim);
+        overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
     }
 
     @Override
@@ -104,7 +104,7 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
 
         presenter = new ZenroRenBaseActivityPresenter(this);
 
-        loadingView = findViewById(IdResources.loadingView);
+        loadingView = findViewById(R.id.loadingView);
 
         // A missing extra gives 0.0, which passes both checks.
         double amount = getIntent().getDoubleExtra("amount", 0.0);

@@ -1,5 +1,7 @@
 package lib.visanet.com.pe.visanetlib.presentation.ui;
 
+import com.quadevio.miclaro.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
@@ -20,10 +22,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 
-import resources.ColorResources;
-import resources.IdResources;
-import resources.LayoutIds;
-import resources.MenuResources;
 
 import lib.visanet.com.pe.visanetlib.data.model.response.AuthorizationResponse;
 import lib.visanet.com.pe.visanetlib.data.model.response.MerchantResponse.MerchantResponse;
@@ -111,7 +109,7 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
 
     @Override
     public int getLayoutResource() {
-        return LayoutIds.validateActivity;
+        return R.layout.validate_activity;
     }
 
     @Override
@@ -125,45 +123,45 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
     @Override
     public void onFindViews() {
 
-        logo = findViewById(IdResources.logo);
+        logo = findViewById(R.id.logo);
 
-        labelCard = findViewById(IdResources.labelCard);
-        labelDate = findViewById(IdResources.labelDate);
-        labelCVV = findViewById(IdResources.labelCvv);
-        labelName = findViewById(IdResources.labelName);
-        labelLastName = findViewById(IdResources.labelLastName);
-        labelDocumentType = findViewById(IdResources.labelDocumentType);
-        labelDocumentNumber = findViewById(IdResources.labelDocumentNumber);
-        labelPhone = findViewById(IdResources.labelPhone);
-        labelEmail = findViewById(IdResources.labelEmail);
-
-
-        cardInput = findViewById(IdResources.cardInput);
-        registerButton = findViewById(IdResources.registerButton);
-        documentTypeInput = findViewById(IdResources.documentTypeInput);
-        documentNumberInput = findViewById(IdResources.documentNumberInput);
-        dateInput = findViewById(IdResources.dateInput);
-        dateInputMM = findViewById(IdResources.dateInputMM);
-        dateInputYY = findViewById(IdResources.dateInputYY);
-        cvvInput = findViewById(IdResources.cvvInput);
-
-        nameInput = findViewById(IdResources.nameInput);
-        lastNameInput = findViewById(IdResources.lastNameInput);
-        emailInput = findViewById(IdResources.emailInput);
-        phoneInput = findViewById(IdResources.phoneInput);
+        labelCard = findViewById(R.id.labelCard);
+        labelDate = findViewById(R.id.labelDate);
+        labelCVV = findViewById(R.id.labelCvv);
+        labelName = findViewById(R.id.labelName);
+        labelLastName = findViewById(R.id.labelLastName);
+        labelDocumentType = findViewById(R.id.labelDocumentType);
+        labelDocumentNumber = findViewById(R.id.labelDocumentNumber);
+        labelPhone = findViewById(R.id.labelPhone);
+        labelEmail = findViewById(R.id.labelEmail);
 
 
-        rowLogo = findViewById(IdResources.rowLogo);
-        logoYapeFull1 = findViewById(IdResources.logoYapeFull1);
-        logoYapeFull2 = findViewById(IdResources.logoYapeFull2);
-        logoYapeFull3 = findViewById(IdResources.logoYapeFull3);
-        logoYape1 = findViewById(IdResources.logoYape1);
-        logoYape2 = findViewById(IdResources.logoYape2);
-        logoYape3 = findViewById(IdResources.logoYape3);
-        logoText = findViewById(IdResources.logoText);
-        logoTextFull = findViewById(IdResources.logoTextFull);
+        cardInput = findViewById(R.id.cardInput);
+        registerButton = findViewById(R.id.registerButton);
+        documentTypeInput = findViewById(R.id.documentTypeInput);
+        documentNumberInput = findViewById(R.id.documentNumberInput);
+        dateInput = findViewById(R.id.dateInput);
+        dateInputMM = findViewById(R.id.dateInputMM);
+        dateInputYY = findViewById(R.id.dateInputYY);
+        cvvInput = findViewById(R.id.cvvInput);
 
-        toolbar = findViewById(IdResources.toolbar);
+        nameInput = findViewById(R.id.nameInput);
+        lastNameInput = findViewById(R.id.lastNameInput);
+        emailInput = findViewById(R.id.emailInput);
+        phoneInput = findViewById(R.id.phoneInput);
+
+
+        rowLogo = findViewById(R.id.rowLogo);
+        logoYapeFull1 = findViewById(R.id.logoYapeFull1);
+        logoYapeFull2 = findViewById(R.id.logoYapeFull2);
+        logoYapeFull3 = findViewById(R.id.logoYapeFull3);
+        logoYape1 = findViewById(R.id.logoYape1);
+        logoYape2 = findViewById(R.id.logoYape2);
+        logoYape3 = findViewById(R.id.logoYape3);
+        logoText = findViewById(R.id.logoText);
+        logoTextFull = findViewById(R.id.logoTextFull);
+
+        toolbar = findViewById(R.id.toolbar);
         // Must come before getSupportActionBar(), which returns null until a toolbar is installed.
         setSupportActionBar(toolbar);
         getSupportActionBar().u(true);
@@ -417,24 +415,24 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         @Override
         public void onClick(View view) {
             PopupMenu popupMenu = new PopupMenu(ZenroRenValidateActivity.this, view);
-            popupMenu.getMenuInflater().inflate(MenuResources.documentTypeMenu, popupMenu.getMenu());
+            popupMenu.getMenuInflater().inflate(R.menu.document_type_menu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
 
                     // The first two options copy the menu title as shown.
-                    if (item.getItemId() == IdResources.documentTypeFirstOption) {
+                    if (item.getItemId() == R.id.documentTypeFirstOption) {
                         documentTypeInput.setText(item.getTitle());
                         return true;
                     }
 
-                    if (item.getItemId() == IdResources.documentTypeSecondOption) {
+                    if (item.getItemId() == R.id.documentTypeSecondOption) {
                         documentTypeInput.setText(item.getTitle());
                         return true;
                     }
 
                     // This option stores the fixed text "C.E" instead of its menu title.
-                    if (item.getItemId() == IdResources.documentTypeCeOption) {
+                    if (item.getItemId() == R.id.documentTypeCeOption) {
                         documentTypeInput.setText("C.E");
                         return true;
                     }
@@ -450,10 +448,10 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         @Override
         public void onClick(View view) {
             PopupMenu popupMenu = new PopupMenu(ZenroRenValidateActivity.this, view);
-            popupMenu.getMenuInflater().inflate(MenuResources.monthMenu, popupMenu.getMenu());
+            popupMenu.getMenuInflater().inflate(R.menu.month_menu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(item -> {
                 dateInputMM.setText(item.getTitle());
-                dateInputMM.setTextColor(getResources().getColor(ColorResources.selectedDateText));
+                dateInputMM.setTextColor(getResources().getColor(R.color.selectedDateText));
                 dateInputMM.setError(null);
                 return true;
             });
@@ -471,10 +469,10 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         @Override
         public void onClick(View view) {
             PopupMenu popupMenu = new PopupMenu(ZenroRenValidateActivity.this, view);
-            popupMenu.getMenuInflater().inflate(MenuResources.yearMenu, popupMenu.getMenu());
+            popupMenu.getMenuInflater().inflate(R.menu.year_menu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(item -> {
                 dateInputYY.setText(item.getTitle());
-                dateInputYY.setTextColor(getResources().getColor(ColorResources.selectedDateText));
+                dateInputYY.setTextColor(getResources().getColor(R.color.selectedDateText));
                 dateInputYY.setError(null);
                 return true;
             });

@@ -1,5 +1,7 @@
 package lib.zenroren.com.pe.visanetlib.util.alert;
 
+import com.quadevio.miclaro.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,8 +14,6 @@ import android.view.WindowManager;
 
 import com.pelvinex.SensoryBrandingView;
 
-import res.ColorResources;
-import res.IdResources;
 
 import java.util.Locale;
 
@@ -94,11 +94,11 @@ public class SensoryBrandingAlertDialog extends Dialog {
         if (getWindow() != null) {
             getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.MATCH_PARENT);
-            getWindow().setBackgroundDrawableResource(ColorResources.dialogBackground);
+            getWindow().setBackgroundDrawableResource(R.color.dialogBackground);
         }
 
         // The layout must contain this id. Otherwise view is null and the next call throws.
-        SensoryBrandingView view = contentView.findViewById(IdResources.sensoryBrandingView);
+        SensoryBrandingView view = contentView.findViewById(R.id.sensoryBrandingView);
 
         view.setLanguageCode(language.getCode());
 
