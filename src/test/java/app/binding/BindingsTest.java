@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.quadevio.miclaro.R;
 
 import java.io.File;
@@ -20,6 +18,7 @@ import java.lang.reflect.Modifier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Every binding class with an inflate method inflates its layout and finds each view it binds. */
@@ -29,9 +28,8 @@ public class BindingsTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
-        File dir = new File(new File(BindingsTest.class.getProtectionDomain().getCodeSource().getLocation().toURI())
-                .getParentFile(), "classes/app/binding");
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        File dir = new File(ActivitySplashBinding.class.getResource("ActivitySplashBinding.class").toURI()).getParentFile();
         int checked = 0;
         for (String name : dir.list()) {
             if (!name.endsWith(".class") || name.contains("$")) {
