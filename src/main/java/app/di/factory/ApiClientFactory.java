@@ -7,18 +7,17 @@ import app.theme.Validator;
 
 import di.internal.Preconditions2;
 
-import Provider;
 
 /**
  * Supplies a MainThread by passing a Validator to AppModule.bindValidatorImpl. Each get() calls
  * the module again.
  */
-public final class ApiClientFactory implements a_2 {
+public final class ApiClientFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 retrofitProvider;
+    private final Provider retrofitProvider;
 
-    public ApiClientFactory(AppModule module, a_2 retrofitProvider) {
+    public ApiClientFactory(AppModule module, Provider retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -29,7 +28,7 @@ public final class ApiClientFactory implements a_2 {
         return provideApiClient(module, (Validator) retrofitProvider.get());
     }
 
-    public static ApiClientFactory create(AppModule module, a_2 retrofitProvider) {
+    public static ApiClientFactory create(AppModule module, Provider retrofitProvider) {
         return new ApiClientFactory( module, retrofitProvider);
     }
 

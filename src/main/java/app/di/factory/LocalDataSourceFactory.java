@@ -8,18 +8,17 @@ import app.datasource.ChipConsultaApi;
 
 import di.internal.Preconditions2;
 
-import Provider;
 
 /**
  * Supplies a ChipConsultaApi by passing a RemoteDataSource to AppModule.bindRemoteSource. No
  * instance is kept between get() calls.
  */
-public final class LocalDataSourceFactory implements a_2 {
+public final class LocalDataSourceFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public LocalDataSourceFactory(AppModule module, a_2 remoteProvider) {
+    public LocalDataSourceFactory(AppModule module, Provider remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
@@ -30,7 +29,7 @@ public final class LocalDataSourceFactory implements a_2 {
         return provideLocalDataSource(module, (RemoteDataSource) remoteProvider.get());
     }
 
-    public static LocalDataSourceFactory create(AppModule module, a_2 remoteProvider) {
+    public static LocalDataSourceFactory create(AppModule module, Provider remoteProvider) {
         return new LocalDataSourceFactory( module, remoteProvider);
     }
 

@@ -7,18 +7,17 @@ import app.domain.Executor2;
 
 import di.internal.Preconditions2;
 
-import Provider;
 
 /**
  * Supplies an Executor2 by passing an AuditDataSource to AppModule.bindAnalytics. No instance is
  * kept between get() calls.
  */
-public final class ProviderFactory implements a_2 {
+public final class ProviderFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 storeProvider;
+    private final Provider storeProvider;
 
-    public ProviderFactory(AppModule module, a_2 storeProvider) {
+    public ProviderFactory(AppModule module, Provider storeProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
     }
@@ -29,7 +28,7 @@ public final class ProviderFactory implements a_2 {
         return provideProvider(module, (AuditDataSource) storeProvider.get());
     }
 
-    public static ProviderFactory create(AppModule module, a_2 storeProvider) {
+    public static ProviderFactory create(AppModule module, Provider storeProvider) {
         return new ProviderFactory( module, storeProvider);
     }
 

@@ -6,18 +6,17 @@ import app.datasource.CacheSource;
 
 import di.internal.Preconditions2;
 
-import Provider;
 
 /**
  * Supplies a CacheSource by passing a CacheDataSource to AppModule.bindCacheSource, anew on each
  * get().
  */
-public final class RemoteDataSourceFactory implements a_2 {
+public final class RemoteDataSourceFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 apiProvider;
+    private final Provider apiProvider;
 
-    public RemoteDataSourceFactory(AppModule module, a_2 apiProvider) {
+    public RemoteDataSourceFactory(AppModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -29,7 +28,7 @@ public final class RemoteDataSourceFactory implements a_2 {
         return provideRemoteDataSource(module, (com.quadevio.data.repository.datasource.CacheDataSource) apiProvider.get());
     }
 
-    public static RemoteDataSourceFactory create(AppModule module, a_2 apiProvider) {
+    public static RemoteDataSourceFactory create(AppModule module, Provider apiProvider) {
         return new RemoteDataSourceFactory( module, apiProvider);
     }
 
