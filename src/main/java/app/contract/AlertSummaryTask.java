@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.ResumenAlertaRecibo;
-import error.ServiceError;
+import model.ServiceError;
 
 public interface AlertSummaryTask extends ManagedTask {
     /**

@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.ChipConsulta;
-import error.ServiceError;
+import model.ServiceError;
 
 public interface ChipQueryTask extends ManagedTask {
     /**

@@ -1,6 +1,6 @@
 package app.contract;
 
-import error.ServiceError;
+import model.ServiceError;
 
 public interface CompletionTask extends ManagedTask {
     void runCompletion(CompletionListener listener);

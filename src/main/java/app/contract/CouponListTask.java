@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.ListaCupones;
-import error.ServiceError;
+import model.ServiceError;
 
 public interface CouponListTask extends ManagedTask {
     /**

@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.ReporteFalla;
-import error.ServiceError;
+import model.ServiceError;
 
 public interface FailureReportTask extends ManagedTask {
     /**

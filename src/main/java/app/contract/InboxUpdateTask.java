@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.ActualizaBandeja;
-import error.ServiceError;
+import model.ServiceError;
 
 import java.util.List;
 

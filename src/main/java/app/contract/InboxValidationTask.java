@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.ValidaBandeja;
-import error.ServiceError;
+import model.ServiceError;
 
 public interface InboxValidationTask extends ManagedTask {
     /**

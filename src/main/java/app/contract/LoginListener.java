@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.Login;
-import error.ServiceError;
+import model.ServiceError;
 
 /**
  * A standalone callback, not nested in a task; it receives Login or ServiceError.

@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.BandejaNotificacion;
-import error.ServiceError;
+import model.ServiceError;
 
 public interface NotificationInboxTask extends ManagedTask {
     void loadNotifications(NotificationInboxListener listener);

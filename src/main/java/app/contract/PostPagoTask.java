@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.PostPago;
-import error.ServiceError;
+import model.ServiceError;
 
 public interface PostPagoTask extends ManagedTask {
     /**

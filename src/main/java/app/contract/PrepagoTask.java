@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.Prepago;
-import error.ServiceError;
+import model.ServiceError;
 
 public interface PrepagoTask extends ManagedTask {
     /**

@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.RecibosHistoria;
-import error.ServiceError;
+import model.ServiceError;
 
 public interface ReceiptHistoryTask extends ManagedTask {
     /**

@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.SMS;
-import error.ServiceError;
+import model.ServiceError;
 
 public interface SmsCodeTask extends ManagedTask {
     /**

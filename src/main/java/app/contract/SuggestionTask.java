@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.Sugerencia;
-import error.ServiceError;
+import model.ServiceError;
 
 public interface SuggestionTask extends ManagedTask {
     /**

@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.DataUsuario;
-import error.ServiceError;
+import model.ServiceError;
 
 public interface UserDataTask extends ManagedTask {
     /**

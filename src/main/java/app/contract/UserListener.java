@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.Usuario;
-import error.ServiceError;
+import model.ServiceError;
 
 /**
  * A standalone callback with the same Usuario-or-ServiceError shape as the nested user listeners.

@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.quadevio.domain.bean.Usuario;
-import error.ServiceError;
+import model.ServiceError;
 
 public interface UserLookupTask extends ManagedTask {
     /**

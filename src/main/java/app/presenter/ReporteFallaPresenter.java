@@ -3,7 +3,7 @@ package app.presenter;
 import com.quadevio.domain.bean.ReporteFalla;
 
 import app.contract.FailureReportTask;
-import app.model.ServiceError;
+import model.ServiceError;
 import app.view.FeedbackListener;
 
 public class ReporteFallaPresenter {

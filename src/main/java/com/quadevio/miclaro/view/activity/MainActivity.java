@@ -85,7 +85,7 @@ import app.binding.MainTabsBinding2;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.endpoints.ApiEndpoints;
-import error.ServiceError;
+import model.ServiceError;
 import handler.BalanceCallback;
 import handler.MsisdnProvider;
 import handler.SecondaryHandler;
