@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
 import com.quadevio.data.bean.obtenerdetalleservicios.EstadoEmergenciaDto;
-import com.quadevio.domain.bean.Action;
+import com.quadevio.domain.bean.cambioplan.BannerMiClaro.Action;
 import com.quadevio.domain.bean.WhatsAppViajero;
 
 import java.util.ArrayList;

@@ -1,6 +1,7 @@
 package com.quadevio.data.bean;
 
 import com.google.gson.annotations.SerializedName;
+import com.quadevio.data.bean.ValidateFingerprintDto.StatusDto;
 
 
 /**

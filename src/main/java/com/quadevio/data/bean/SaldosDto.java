@@ -6,33 +6,33 @@ package com.quadevio.data.bean;
  */
 public class SaldosDto {
 
-    private ConsumidoDto consumido;
+    private CuentaPostpagoDto.Consumido consumido;
 
-    private DisponibleDto disponible;
+    private CuentaPostpagoDto.Disponible disponible;
 
-    private TotalDto total;
+    private CuentaPostpagoDto.Total total;
 
-    public ConsumidoDto getConsumido() {
+    public CuentaPostpagoDto.Consumido getConsumido() {
         return consumido;
     }
 
-    public DisponibleDto getDisponible() {
+    public CuentaPostpagoDto.Disponible getDisponible() {
         return disponible;
     }
 
-    public TotalDto getTotal() {
+    public CuentaPostpagoDto.Total getTotal() {
         return total;
     }
 
-    public void setConsumido(ConsumidoDto consumido) {
+    public void setConsumido(CuentaPostpagoDto.Consumido consumido) {
         this.consumido = consumido;
     }
 
-    public void setDisponible(DisponibleDto disponible) {
+    public void setDisponible(CuentaPostpagoDto.Disponible disponible) {
         this.disponible = disponible;
     }
 
-    public void setTotal(TotalDto total) {
+    public void setTotal(CuentaPostpagoDto.Total total) {
         this.total = total;
     }
 }

@@ -12,6 +12,14 @@ public class SugerenciaDto extends BaseResponseDto<SugerenciaDto> {
     private AuditResponseDto auditResponse;
     private ConsumosPrepagoDto consumosPrepago;
     private ObtenerDatosPlanDto obtenerDatosPlan;
+    /**
+     * The feedback host's reply code to a suggestion.
+     */
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
 
     public AuditResponseDto getAuditResponse() {
         return auditResponse;

@@ -1,5 +1,7 @@
 package com.quadevio.domain.bean;
 
+import com.quadevio.domain.bean.Recibo.Status;
+
 /**
  * Header data for a response: consumer, pid, status, timestamp and varArg. The timestamp is kept
  * as a String, so no date parsing or format check happens here.

@@ -1,5 +1,7 @@
 package com.quadevio.domain.bean;
 
+import com.quadevio.domain.bean.cambioplan.BannerMiClaro.Action;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -227,7 +229,7 @@ public class PostPago {
      * The flag and mensaje fields are set independently. Nothing here requires a message when the
      * flag is true or false.
      */
-    public static class CompraPaquete {
+    public static class CompraPaquete implements java.io.Serializable {
 
         private boolean flag;
 
@@ -254,7 +256,7 @@ public class PostPago {
      * The amount and its unit are both kept as text. Any arithmetic on valor needs parsing by the
      * caller, and an unset value is null rather than zero.
      */
-    public static class Disponible {
+    public static class Disponible implements java.io.Serializable {
 
         private String unidad;
         private String valor;
@@ -276,7 +278,7 @@ public class PostPago {
         }
     }
 
-    public static class Consumido {
+    public static class Consumido implements java.io.Serializable {
 
         private String unidad;
         private String valor;
@@ -298,7 +300,7 @@ public class PostPago {
         }
     }
 
-    public static class Total {
+    public static class Total implements java.io.Serializable {
 
         private String unidad;
         private String valor;

@@ -99,4 +99,10 @@ public class ResponseZenroRen implements Serializable {
     public void setOrder(Order order) {
         this.order = order;
     }
+
+    /**
+     * The order block of the gateway's reply. No caller reads its values.
+     */
+    public static class Order implements Serializable {
+    }
 }

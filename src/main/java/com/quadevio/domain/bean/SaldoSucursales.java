@@ -1,5 +1,7 @@
 package com.quadevio.domain.bean;
 
+import com.quadevio.domain.bean.PostPago.CompraPaquete;
+
 import java.io.Serializable;
 
 /**

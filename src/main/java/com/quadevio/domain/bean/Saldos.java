@@ -1,5 +1,9 @@
 package com.quadevio.domain.bean;
 
+import com.quadevio.domain.bean.PostPago.Consumido;
+import com.quadevio.domain.bean.PostPago.Disponible;
+import com.quadevio.domain.bean.PostPago.Total;
+
 import java.io.Serializable;
 
 /**

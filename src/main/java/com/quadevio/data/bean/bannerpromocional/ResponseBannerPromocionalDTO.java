@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 
 import com.quadevio.data.bean.obtenerdetalleservicios.AuditResponseDto;
-import com.quadevio.domain.bean.Action;
+import com.quadevio.domain.bean.cambioplan.BannerMiClaro.Action;
 
 import lombok.Getter;
 import lombok.Setter;

@@ -19,8 +19,7 @@ public class BannerMiClaroDto {
     private String descripcion;
 
     /**
-     * This nested Action is separate from com.quadevio.domain.bean.Action; Banner and Card both use
-     * this one.
+     * The DTO form of BannerMiClaro.Action; Banner and Card both use this one.
      */
     @Getter
     @Setter

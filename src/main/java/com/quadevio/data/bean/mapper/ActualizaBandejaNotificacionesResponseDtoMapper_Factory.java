@@ -2,13 +2,12 @@ package com.quadevio.data.bean.mapper;
 
 import javax.inject.Provider;
 
-import Provider;
 
 /**
  * get() builds a new mapper on each call.
  */
 public final class ActualizaBandejaNotificacionesResponseDtoMapper_Factory
-    implements a_2 {
+    implements Provider<ActualizaBandejaNotificacionesResponseDtoMapper> {
   @Override
   public ActualizaBandejaNotificacionesResponseDtoMapper get() {
     return newInstance();

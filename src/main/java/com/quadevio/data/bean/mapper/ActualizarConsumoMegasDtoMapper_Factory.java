@@ -2,13 +2,12 @@ package com.quadevio.data.bean.mapper;
 
 import javax.inject.Provider;
 
-import Provider;
 
 /**
  * create() always hands back the same factory instance. get() and newInstance() give a fresh
  * mapper on every call.
  */
-public final class ActualizarConsumoMegasDtoMapper_Factory implements a_2 {
+public final class ActualizarConsumoMegasDtoMapper_Factory implements Provider<ActualizarConsumoMegasDtoMapper> {
   @Override
   public ActualizarConsumoMegasDtoMapper get() {
     return newInstance();

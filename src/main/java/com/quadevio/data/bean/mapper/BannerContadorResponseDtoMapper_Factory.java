@@ -2,13 +2,12 @@ package com.quadevio.data.bean.mapper;
 
 import javax.inject.Provider;
 
-import Provider;
 
 /**
  * Only one factory instance exists, created lazily through InstanceHolder. get() still returns a
  * new mapper each time.
  */
-public final class BannerContadorResponseDtoMapper_Factory implements a_2 {
+public final class BannerContadorResponseDtoMapper_Factory implements Provider<BannerContadorResponseDtoMapper> {
   @Override
   public BannerContadorResponseDtoMapper get() {
     return newInstance();

@@ -1,7 +1,7 @@
 package com.quadevio.data.bean.mapper;
 
 import com.quadevio.data.bean.bannerpromocional.ResponseBannerPromocionalDTO;
-import com.quadevio.domain.bean.Action;
+import com.quadevio.domain.bean.cambioplan.BannerMiClaro.Action;
 import com.quadevio.domain.bean.bannerpromocional.ResponsePromotionalBanner;
 
 public class BannerPromocionalMapper {

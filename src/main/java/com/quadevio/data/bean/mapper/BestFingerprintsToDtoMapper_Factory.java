@@ -2,13 +2,12 @@ package com.quadevio.data.bean.mapper;
 
 import javax.inject.Provider;
 
-import Provider;
 
 /**
  * create() always returns the single holder instance. Each get() call creates a new mapper through
  * its implicit constructor.
  */
-public final class BestFingerprintsToDtoMapper_Factory implements a_2 {
+public final class BestFingerprintsToDtoMapper_Factory implements Provider<BestFingerprintsToDtoMapper> {
   @Override
   public BestFingerprintsToDtoMapper get() {
     return newInstance();

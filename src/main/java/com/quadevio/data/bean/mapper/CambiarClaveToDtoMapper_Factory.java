@@ -2,12 +2,11 @@ package com.quadevio.data.bean.mapper;
 
 import javax.inject.Provider;
 
-import Provider;
 
 /**
  * Only one factory exists, held by InstanceHolder. Every get() call still builds a new mapper.
  */
-public final class CambiarClaveToDtoMapper_Factory implements a_2 {
+public final class CambiarClaveToDtoMapper_Factory implements Provider<CambiarClaveToDtoMapper> {
   @Override
   public CambiarClaveToDtoMapper get() {
     return newInstance();

@@ -1,7 +1,7 @@
 package com.quadevio.data.bean.mapper;
 
-import com.quadevio.data.bean.CompraPaqueteDto;
-import com.quadevio.domain.bean.CompraPaquete;
+import com.quadevio.data.bean.CuentaPostpagoDto.CompraPaqueteDto;
+import com.quadevio.domain.bean.PostPago.CompraPaquete;
 
 public class CompraPaqueteToDtoMapper {
     /**
@@ -10,7 +10,7 @@ public class CompraPaqueteToDtoMapper {
     public static CompraPaquete toBusinessObject(CompraPaqueteDto compraPaqueteDto){
         CompraPaquete compraPaquete = new CompraPaquete();
         if (compraPaqueteDto != null) {
-            compraPaquete.setFlag(compraPaqueteDto.getFlag());
+            compraPaquete.setFlag(compraPaqueteDto.isFlag());
         }
         return compraPaquete;
     }

@@ -21,11 +21,11 @@ public final class GeneraOperacionToDtoMapper {
    */
   public static GeneraOperacion toBusinessObject(GeneraOperacionDto datosFacturacionDto) {
     // Null input returns null here, not an empty object; otherwise a new Gson builds the result
-    // with fromJson from gson.v of the DTO.
+    // with fromJson from gson.toJson of the DTO.
     GeneraOperacion generaOperacionDto = null;
     if (datosFacturacionDto != null) {
       Gson gson = new Gson();
-      generaOperacionDto = gson.fromJson(gson.v(datosFacturacionDto), GeneraOperacion.class);
+      generaOperacionDto = gson.fromJson(gson.toJson(datosFacturacionDto), GeneraOperacion.class);
     }
     return generaOperacionDto;
   }

@@ -3,7 +3,7 @@ package com.quadevio.data.bean.mapper;
 import com.quadevio.data.bean.CuentaPostpagoDto;
 import com.quadevio.data.bean.obtenerdetalleservicios.EstadoEmergenciaDto;
 import com.quadevio.data.util.AppUtils;
-import com.quadevio.domain.bean.Action;
+import com.quadevio.domain.bean.cambioplan.BannerMiClaro.Action;
 import com.quadevio.domain.bean.EstadoEmergencia;
 import com.quadevio.domain.bean.PostPago;
 

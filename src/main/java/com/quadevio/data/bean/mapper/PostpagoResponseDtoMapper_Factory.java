@@ -2,9 +2,8 @@ package com.quadevio.data.bean.mapper;
 
 import javax.inject.Provider;
 
-import Provider;
 
-public final class PostpagoResponseDtoMapper_Factory implements a_2 {
+public final class PostpagoResponseDtoMapper_Factory implements Provider<PostpagoResponseDtoMapper> {
     @Override
     public PostpagoResponseDtoMapper get() {
         return newInstance();

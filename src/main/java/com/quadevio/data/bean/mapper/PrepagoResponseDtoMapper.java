@@ -3,7 +3,7 @@ package com.quadevio.data.bean.mapper;
 import com.quadevio.data.bean.CuentaPostpagoDto;
 import com.quadevio.data.bean.CuentaPrepagoDto;
 import com.quadevio.data.bean.DetalleTarifaLineaDto;
-import com.quadevio.domain.bean.Action;
+import com.quadevio.domain.bean.cambioplan.BannerMiClaro.Action;
 import com.quadevio.domain.bean.DetalleTarifaLinea;
 import com.quadevio.domain.bean.PostPago;
 import com.quadevio.domain.bean.Prepago;

@@ -2,13 +2,12 @@ package com.quadevio.data.bean.mapper;
 
 import javax.inject.Provider;
 
-import Provider;
 
 /**
  * create() always hands back the same shared factory, while get() builds a new mapper on every
  * call.
  */
-public final class RecibosVencidosToDtoMapper_Factory implements a_2 {
+public final class RecibosVencidosToDtoMapper_Factory implements Provider<RecibosVencidosToDtoMapper> {
     private static final RecibosVencidosToDtoMapper_Factory INSTANCE = new RecibosVencidosToDtoMapper_Factory();
 
     public static RecibosVencidosToDtoMapper_Factory create() {

@@ -2,12 +2,11 @@ package com.quadevio.data.bean.mapper;
 
 import javax.inject.Provider;
 
-import Provider;
 
 /**
  * create() always returns the same shared factory, while get() creates a new mapper every time.
  */
-public final class ReporteFallaResponseDtoMapper_Factory implements a_2 {
+public final class ReporteFallaResponseDtoMapper_Factory implements Provider<ReporteFallaResponseDtoMapper> {
     private static final ReporteFallaResponseDtoMapper_Factory INSTANCE = new ReporteFallaResponseDtoMapper_Factory();
 
     public static ReporteFallaResponseDtoMapper_Factory create() {

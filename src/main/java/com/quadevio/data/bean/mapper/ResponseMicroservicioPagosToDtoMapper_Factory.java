@@ -2,13 +2,12 @@ package com.quadevio.data.bean.mapper;
 
 import javax.inject.Provider;
 
-import Provider;
 
 /**
  * create() always returns the same shared factory instance; get() and newInstance() build a
  * separate mapper on every call.
  */
-public final class ResponseMicroservicioPagosToDtoMapper_Factory implements a_2 {
+public final class ResponseMicroservicioPagosToDtoMapper_Factory implements Provider<ResponseMicroservicioPagosToDtoMapper> {
     private static final ResponseMicroservicioPagosToDtoMapper_Factory INSTANCE = new ResponseMicroservicioPagosToDtoMapper_Factory();
 
     public static ResponseMicroservicioPagosToDtoMapper_Factory create() {

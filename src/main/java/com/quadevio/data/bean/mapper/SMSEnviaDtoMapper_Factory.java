@@ -2,12 +2,11 @@ package com.quadevio.data.bean.mapper;
 
 import javax.inject.Provider;
 
-import Provider;
 
 /**
  * create() always returns one shared factory; get() makes a new mapper each call.
  */
-public final class SMSEnviaDtoMapper_Factory implements a_2 {
+public final class SMSEnviaDtoMapper_Factory implements Provider<SMSEnviaDtoMapper> {
     private static final SMSEnviaDtoMapper_Factory INSTANCE = new SMSEnviaDtoMapper_Factory();
 
     public static SMSEnviaDtoMapper_Factory create() {

@@ -2,12 +2,11 @@ package com.quadevio.data.bean.mapper;
 
 import javax.inject.Provider;
 
-import Provider;
 
 /**
  * create() always returns the same shared factory, while get() builds a new mapper each call.
  */
-public final class SMSResponseToDtoMapper_Factory implements a_2 {
+public final class SMSResponseToDtoMapper_Factory implements Provider<SMSResponseToDtoMapper> {
     private static final SMSResponseToDtoMapper_Factory INSTANCE = new SMSResponseToDtoMapper_Factory();
 
     public static SMSResponseToDtoMapper_Factory create() {

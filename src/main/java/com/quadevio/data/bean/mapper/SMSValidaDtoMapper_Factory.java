@@ -2,12 +2,11 @@ package com.quadevio.data.bean.mapper;
 
 import javax.inject.Provider;
 
-import Provider;
 
 /**
  * create() returns one shared factory; get() makes a new mapper each call.
  */
-public final class SMSValidaDtoMapper_Factory implements a_2 {
+public final class SMSValidaDtoMapper_Factory implements Provider<SMSValidaDtoMapper> {
     private static final SMSValidaDtoMapper_Factory INSTANCE = new SMSValidaDtoMapper_Factory();
 
     public static SMSValidaDtoMapper_Factory create() {

@@ -2,12 +2,11 @@ package com.quadevio.data.bean.mapper;
 
 import javax.inject.Provider;
 
-import Provider;
 
 /**
  * create() returns one shared factory; get() makes a new mapper each call.
  */
-public final class SaldosToDtoMapper_Factory implements a_2 {
+public final class SaldosToDtoMapper_Factory implements Provider<SaldosToDtoMapper> {
     private static final SaldosToDtoMapper_Factory INSTANCE = new SaldosToDtoMapper_Factory();
 
     public static SaldosToDtoMapper_Factory create() {

@@ -2,12 +2,11 @@ package com.quadevio.data.bean.mapper;
 
 import javax.inject.Provider;
 
-import Provider;
 
 /**
  * create() always returns the same shared factory; get() builds a new mapper each call.
  */
-public final class SeccionesToDtoMapper_Factory implements a_2 {
+public final class SeccionesToDtoMapper_Factory implements Provider<SeccionesToDtoMapper> {
     private static final SeccionesToDtoMapper_Factory INSTANCE = new SeccionesToDtoMapper_Factory();
 
     public static SeccionesToDtoMapper_Factory create() {

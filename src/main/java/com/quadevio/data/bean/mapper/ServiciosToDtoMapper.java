@@ -1,13 +1,13 @@
 package com.quadevio.data.bean.mapper;
 
-import com.quadevio.data.bean.obtenerdetalleservicios.ServiciosDto;
+import com.quadevio.data.bean.CuentaPostpagoDto.ServicioDto;
 import com.quadevio.domain.bean.Servicios;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Convierte un ServiciosDto en Servicios.
+ * Convierte un ServicioDto en Servicios.
  */
 public class ServiciosToDtoMapper {
 
@@ -17,7 +17,7 @@ public class ServiciosToDtoMapper {
      * @param serviciosDto información de los servicios obtenida por el servicio.
      * @return objeto trasladado con la información de los servicios.
      */
-    public static Servicios toBusinessObject(ServiciosDto serviciosDto){
+    public static Servicios toBusinessObject(ServicioDto serviciosDto){
 
         // A null DTO yields an empty Servicios, never null.
         Servicios servicios=new Servicios();
@@ -35,11 +35,11 @@ public class ServiciosToDtoMapper {
      * Maps each DTO in order; a null list gives an empty list, and null entries become empty
      * Servicios objects, so the result matches the input size.
      */
-    public static List<Servicios> transformListServicios(List<ServiciosDto> serviciosDtoList) {
+    public static List<Servicios> transformListServicios(List<ServicioDto> serviciosDtoList) {
         List<Servicios> listServicios = new ArrayList<>();
 
         if (serviciosDtoList != null) {
-            for (ServiciosDto mServiciosDto : serviciosDtoList) {
+            for (ServicioDto mServiciosDto : serviciosDtoList) {
                 listServicios.add(toBusinessObject(mServiciosDto));
             }
         }else {

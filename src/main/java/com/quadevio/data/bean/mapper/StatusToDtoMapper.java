@@ -1,7 +1,7 @@
 package com.quadevio.data.bean.mapper;
 
-import com.quadevio.data.bean.StatusDto;
-import com.quadevio.domain.bean.Status;
+import com.quadevio.data.bean.ValidateFingerprintDto.StatusDto;
+import com.quadevio.domain.bean.Recibo.Status;
 
 public class StatusToDtoMapper {
 

@@ -15,7 +15,7 @@ public final class TokenCulqiToDtoMapper {
     if (sourceData != null) {
       Gson gson = new Gson();
       // Builds a new Gson on every non-null call.
-      response = gson.m(gson.v(sourceData), TokenCulqi.class);
+      response = gson.fromJson(gson.toJson(sourceData), TokenCulqi.class);
     }
     return response;
   }

@@ -1,16 +1,16 @@
 package com.quadevio.data.bean.mapper;
 
-import com.quadevio.data.bean.TotalDto;
-import com.quadevio.domain.bean.Total;
+import com.quadevio.data.bean.CuentaPostpagoDto;
+import com.quadevio.domain.bean.PostPago.Total;
 
 public class TotalToDtoMapper {
     /**
-     * Convierte un objeto tipo {@link TotalDto} a uno del tipo {@link Total}
+     * Convierte un objeto tipo {@link CuentaPostpagoDto.Total} a uno del tipo {@link Total}
      *
      * @param total La data original
      * @return El objeto tipo {@link Total} resultante
      */
-    public static Total transformTotal(TotalDto total) {
+    public static Total transformTotal(CuentaPostpagoDto.Total total) {
         Total l = new Total();
         if (total != null) {
             l.setUnidad(total.getUnidad());

@@ -1,5 +1,7 @@
 package com.quadevio.data.bean.obtenerdetalleservicios;
 
+import com.quadevio.data.bean.CuentaPostpagoDto;
+
 import java.util.List;
 
 /**
@@ -11,13 +13,13 @@ public class ListaServiciosIncluidosDto {
      * Null until setServicios is called. The setter keeps the caller's list reference rather than
      * copying it.
      */
-    private List<ServiciosDto> servicios = null;
+    private List<CuentaPostpagoDto.ServicioDto> servicios = null;
 
     public String getSeccion() {
         return seccion;
     }
 
-    public List<ServiciosDto> getServicios() {
+    public List<CuentaPostpagoDto.ServicioDto> getServicios() {
         return servicios;
     }
 
@@ -25,7 +27,7 @@ public class ListaServiciosIncluidosDto {
         seccion = str;
     }
 
-    public void setServicios(List<ServiciosDto> list) {
+    public void setServicios(List<CuentaPostpagoDto.ServicioDto> list) {
         servicios = list;
     }
 }

@@ -1,6 +1,6 @@
 package com.quadevio.data.bean.obtenerdetalleservicios;
 
-import com.quadevio.data.bean.CompraPaqueteDto;
+import com.quadevio.data.bean.CuentaPostpagoDto.CompraPaqueteDto;
 import com.quadevio.data.bean.SaldosDto;
 
 /**

@@ -1,5 +1,7 @@
 package com.quadevio.data.bean.responseInicioPago;
 
+import com.quadevio.data.bean.ValidateFingerprintDto.StatusDto;
+
 /**
  * Clase HeaderResponseDto
  */

@@ -3,7 +3,7 @@ package com.quadevio.domain.bean.bannerpromocional;
 import com.google.gson.annotations.SerializedName;
 
 
-import com.quadevio.domain.bean.Action;
+import com.quadevio.domain.bean.cambioplan.BannerMiClaro.Action;
 
 /**
  * Response wrapper holding one audit block and one promotion; either stays null when never set.
@@ -99,10 +99,6 @@ public class ResponsePromotionalBanner {
 
     public static class Promocion {
 
-        /**
-         * Action here is the imported com.quadevio.domain.bean.Action, not the nested Action
-         * declared in BannerMiClaro.
-         */
         @SerializedName("accion")
         private Action action;
 

@@ -155,10 +155,9 @@ public class BannerMiClaro {
     }
 
     /**
-     * Card and Banner resolve to this nested Action because this file does not import
-     * com.quadevio.domain.bean.Action; the two types are unrelated.
+     * The action of a card, banner or promotion: its kind (tipo) and its target (valor).
      */
-    public static class Action {
+    public static class Action implements java.io.Serializable {
 
         private String tipo;
 

@@ -3,7 +3,7 @@ package com.quadevio.domain.bean.features;
 import com.google.gson.annotations.SerializedName;
 
 
-import com.quadevio.domain.bean.Action;
+import com.quadevio.domain.bean.cambioplan.BannerMiClaro.Action;
 
 import java.io.Serializable;
 

@@ -51,7 +51,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.quadevio.clarocommontools.wildbanner.banner.WildBanner;
 import com.quadevio.clarocommontools.wildbanner.presentation.BannerCustom;
 import com.quadevio.data.util.AppUtils;
-import com.quadevio.domain.bean.Action;
+import com.quadevio.domain.bean.cambioplan.BannerMiClaro.Action;
 import com.quadevio.domain.bean.ActualizaBandeja;
 import com.quadevio.domain.bean.BandejaNotificacion;
 import com.quadevio.domain.bean.BannerPreferences;

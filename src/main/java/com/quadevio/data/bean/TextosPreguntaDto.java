@@ -1,0 +1,16 @@
+package com.quadevio.data.bean;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Texts of the question shown before the data-usage mode is changed.
+ */
+@Getter
+@Setter
+public class TextosPreguntaDto {
+    private String titulo;
+    private String descripcion;
+    private String btn1;
+    private String btn2;
+}
