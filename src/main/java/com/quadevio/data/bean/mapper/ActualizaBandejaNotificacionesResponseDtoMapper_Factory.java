@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * get() builds a new mapper on each call.
  */
 public final class ActualizaBandejaNotificacionesResponseDtoMapper_Factory
-    implements Provider {
+    implements Provider<ActualizaBandejaNotificacionesResponseDtoMapper> {
   @Override
   public ActualizaBandejaNotificacionesResponseDtoMapper get() {
     return newInstance();

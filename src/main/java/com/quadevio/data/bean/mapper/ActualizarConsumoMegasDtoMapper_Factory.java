@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * create() always hands back the same factory instance. get() and newInstance() give a fresh
  * mapper on every call.
  */
-public final class ActualizarConsumoMegasDtoMapper_Factory implements Provider {
+public final class ActualizarConsumoMegasDtoMapper_Factory implements Provider<ActualizarConsumoMegasDtoMapper> {
   @Override
   public ActualizarConsumoMegasDtoMapper get() {
     return newInstance();

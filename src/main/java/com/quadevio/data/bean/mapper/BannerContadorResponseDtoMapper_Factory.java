@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Only one factory instance exists, created lazily through InstanceHolder. get() still returns a
  * new mapper each time.
  */
-public final class BannerContadorResponseDtoMapper_Factory implements Provider {
+public final class BannerContadorResponseDtoMapper_Factory implements Provider<BannerContadorResponseDtoMapper> {
   @Override
   public BannerContadorResponseDtoMapper get() {
     return newInstance();

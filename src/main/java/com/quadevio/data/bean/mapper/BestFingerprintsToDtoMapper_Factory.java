@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * create() always returns the single holder instance. Each get() call creates a new mapper through
  * its implicit constructor.
  */
-public final class BestFingerprintsToDtoMapper_Factory implements Provider {
+public final class BestFingerprintsToDtoMapper_Factory implements Provider<BestFingerprintsToDtoMapper> {
   @Override
   public BestFingerprintsToDtoMapper get() {
     return newInstance();

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Only one factory exists, held by InstanceHolder. Every get() call still builds a new mapper.
  */
-public final class CambiarClaveToDtoMapper_Factory implements Provider {
+public final class CambiarClaveToDtoMapper_Factory implements Provider<CambiarClaveToDtoMapper> {
   @Override
   public CambiarClaveToDtoMapper get() {
     return newInstance();

@@ -3,7 +3,7 @@ package com.quadevio.data.bean.mapper;
 import javax.inject.Provider;
 
 
-public final class PostpagoResponseDtoMapper_Factory implements Provider {
+public final class PostpagoResponseDtoMapper_Factory implements Provider<PostpagoResponseDtoMapper> {
     @Override
     public PostpagoResponseDtoMapper get() {
         return newInstance();

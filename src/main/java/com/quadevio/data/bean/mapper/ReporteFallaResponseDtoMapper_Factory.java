@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * create() always returns the same shared factory, while get() creates a new mapper every time.
  */
-public final class ReporteFallaResponseDtoMapper_Factory implements Provider {
+public final class ReporteFallaResponseDtoMapper_Factory implements Provider<ReporteFallaResponseDtoMapper> {
     private static final ReporteFallaResponseDtoMapper_Factory INSTANCE = new ReporteFallaResponseDtoMapper_Factory();
 
     public static ReporteFallaResponseDtoMapper_Factory create() {

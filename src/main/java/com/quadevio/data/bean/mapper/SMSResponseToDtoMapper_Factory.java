@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * create() always returns the same shared factory, while get() builds a new mapper each call.
  */
-public final class SMSResponseToDtoMapper_Factory implements Provider {
+public final class SMSResponseToDtoMapper_Factory implements Provider<SMSResponseToDtoMapper> {
     private static final SMSResponseToDtoMapper_Factory INSTANCE = new SMSResponseToDtoMapper_Factory();
 
     public static SMSResponseToDtoMapper_Factory create() {

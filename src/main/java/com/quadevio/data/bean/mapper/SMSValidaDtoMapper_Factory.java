@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * create() returns one shared factory; get() makes a new mapper each call.
  */
-public final class SMSValidaDtoMapper_Factory implements Provider {
+public final class SMSValidaDtoMapper_Factory implements Provider<SMSValidaDtoMapper> {
     private static final SMSValidaDtoMapper_Factory INSTANCE = new SMSValidaDtoMapper_Factory();
 
     public static SMSValidaDtoMapper_Factory create() {

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * create() returns one shared factory; get() makes a new mapper each call.
  */
-public final class SaldosToDtoMapper_Factory implements Provider {
+public final class SaldosToDtoMapper_Factory implements Provider<SaldosToDtoMapper> {
     private static final SaldosToDtoMapper_Factory INSTANCE = new SaldosToDtoMapper_Factory();
 
     public static SaldosToDtoMapper_Factory create() {
