@@ -4,19 +4,19 @@ import di.internal.Preconditions2;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import concurrent.Executor2;
-import concurrent.Scheduler;
+import app.scheduling.Executor2;
+import scheduling.Scheduler;
 
 public abstract class BasePresenter {
-   protected final Executor2 service;
+   protected final Executor2 executor;
    protected final Scheduler config;
    /**
-    * Not final, yet only the constructor assigns it; disposeAll calls d on it.
+    * Not final, yet only the constructor assigns it; disposeAll disposes it.
     */
    private CompositeDisposable subscriptions;
 
-    public BasePresenter(Executor2 service, Scheduler config) {
-        this.service = service;
+    public BasePresenter(Executor2 executor, Scheduler config) {
+        this.executor = executor;
         this.config = config;
         this.subscriptions = new CompositeDisposable();
     }
@@ -27,10 +27,10 @@ public abstract class BasePresenter {
     protected void addSubscription(Disposable subscription) {
         Preconditions2.requireNotNullClass(subscription);
         Preconditions2.requireNotNullClass(subscriptions);
-        subscriptions.b(subscription);
+        subscriptions.add(subscription);
     }
 
     public void disposeAll() {
-        subscriptions.d();
+        subscriptions.dispose();
     }
 }

@@ -106,7 +106,7 @@ import dialog.TipsDialog_MembersInjector;
 import dialog.WarningDialog;
 import dialog.WarningDialog_MembersInjector;
 
-import executor.MainThread;
+import app.scheduling.MainThread;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 

@@ -63,7 +63,7 @@ import app.di.module.ProvideUserDataProviderFactory;
 import app.di.module.ProvideUserSessionPresenterFactory;
 import app.di.module.ProvideValidationPresenterFactory;
 
-import app.domain.executor.MainThread;
+import app.scheduling.MainThread;
 import app.domain.executor.PostExecutionThread;
 import app.domain.executor.ThreadExecutor;
 

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
-import scheduling.Executor2;
+import app.scheduling.Executor2;
 import scheduling.Scheduler;
 
 public class AccountRequest extends BasePresenter
@@ -35,9 +35,9 @@ public class AccountRequest extends BasePresenter
         // Every subscribe starts a separate call, and each resulting subscription is passed to
         // addSubscription.
         Disposable subscribe = (Disposable) buildCall(paramOne,paramTwo,paramThree,extra)
-                .l(Schedulers.from(service))
-                .h(config.mainThreadScheduler())
-                .m(subscriber);
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(subscriber);
         addSubscription(subscribe);
     }
 }

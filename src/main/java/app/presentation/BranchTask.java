@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.contract.BasePresenter;
 import app.presenter.contract.BranchService;
 import app.scheduling.Executor2;
-import app.scheduling.Scheduler;
+import scheduling.Scheduler;
 import com.quadevio.domain.bean.Sucursal;
 import di.internal.Preconditions2;
 
@@ -35,14 +35,14 @@ public class BranchTask extends BasePresenter {
         return branchRepository.submitTransfer(firstParam, secondParam, thirdParam, fourthParam, fifthParam, sixthParam, stringValue);
     }
 
-    public void findBranch(final AuditDataSource auditDataSource, Sucursal param1, String param2, String param3, String param4, String param5, boolean param6, String string) {
+    public void findBranch(final ErrorIgnoringSubscriber auditDataSource, Sucursal param1, String param2, String param3, String param4, String param5, boolean param6, String string) {
         // The data source is checked before buildObservable runs, so a null data source is
         // reported ahead of any null argument.
         Preconditions2.requireNotNullClass(auditDataSource);
         addSubscription((Disposable) buildObservable(param1, param2, param3, param4, param5, param6, string)
                 .subscribeOn(Schedulers.from(executor))
-                .observeOn(config.get())
-                .subscribe(auditDataSource));
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(auditDataSource));
     }
 
 }

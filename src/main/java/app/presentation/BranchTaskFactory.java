@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.presenter.contract.BranchService;
 import app.scheduling.Executor2;
-import app.scheduling.Scheduler;
+import scheduling.Scheduler;
 
 /**
  * Provider of BranchTask. Unlike its siblings, its third provider must yield a BranchService

@@ -5,8 +5,8 @@ import app.contract.ChipQueryTask;
 import app.presenter.contract.BranchService;
 import com.quadevio.domain.bean.ChipConsulta;
 import model.ServiceError;
-import scheduling.Executor2;
-import scheduling.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 /**
  * Runs one balance lookup on the executor and passes the first result to the stored listener.

@@ -7,8 +7,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
-import threading.Executor2;
-import threading.Scheduler;
+import app.scheduling.Executor2;
+import scheduling.Scheduler;
 
 public class ConfigPresenter extends BasePresenter {
 
@@ -32,6 +32,6 @@ public class ConfigPresenter extends BasePresenter {
      */
     public void load(ErrorIgnoringSubscriber callback) {
         Preconditions2.requireNotNullClass(callback);
-        this.addSubscription((Disposable) this.request().l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
+        this.addSubscription((Disposable) this.request().subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
     }
 }

@@ -6,8 +6,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
-import threading.Executor2;
-import threading.Scheduler;
+import app.scheduling.Executor2;
+import scheduling.Scheduler;
 
 public class ConsultaPresenter extends BasePresenter {
 
@@ -31,6 +31,6 @@ public class ConsultaPresenter extends BasePresenter {
      */
     public void load(ErrorIgnoringSubscriber callback,
                      String code) {
-        this.addSubscription((Disposable) this.request(code).l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
+        this.addSubscription((Disposable) this.request(code).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
     }
 }

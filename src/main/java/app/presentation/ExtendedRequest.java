@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
-import scheduling.Executor2;
+import app.scheduling.Executor2;
 import scheduling.Scheduler;
 
 public class ExtendedRequest extends BasePresenter
@@ -38,9 +38,9 @@ public class ExtendedRequest extends BasePresenter
     {
         Preconditions2.requireNotNullClass(subscriber);
         Disposable subscribe = (Disposable) buildCall(str01, str02, str03, str04, str05, str06, str07, str08, str09, str10, str11, str12, str13, str14, getsSms, str15, str16, str17)
-                .l(Schedulers.from(service))
-                .h(config.mainThreadScheduler())
-                .m(subscriber);
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(subscriber);
         addSubscription(subscribe);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
-import scheduling.Executor2;
+import app.scheduling.Executor2;
 import scheduling.Scheduler;
 
 public class FiveStringQuery extends BasePresenter
@@ -32,9 +32,9 @@ public class FiveStringQuery extends BasePresenter
         Preconditions2.requireNotNullClass(subscriber);
         // Each subscribe starts a new call, and each subscription is passed to addSubscription.
         Disposable subscribe = (Disposable) buildCall( str01, str02, str03, str04, str05)
-                .l(Schedulers.from(service))
-                .h(config.mainThreadScheduler())
-                .m(subscriber);
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(subscriber);
         addSubscription(subscribe);
     }
 }

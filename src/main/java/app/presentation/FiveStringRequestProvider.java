@@ -3,7 +3,7 @@ package app.presentation;
 import javax.inject.Provider;
 
 import app.presenter.contract.PaymentService;
-import scheduling.Executor2;
+import app.scheduling.Executor2;
 import scheduling.Scheduler;
 
 /**

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
-import app.scheduling.Scheduler;
+import scheduling.Scheduler;
 
 /**
  * Provider that builds a fresh NoArgCompletableUseCase on every get, from the executor, scheduler

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
-import app.scheduling.Scheduler;
+import scheduling.Scheduler;
 
 /**
  * Provider that builds a fresh NoArgQueryUseCase on every get, pulling the executor, scheduler and

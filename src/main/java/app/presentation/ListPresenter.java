@@ -7,8 +7,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
-import threading.Executor2;
-import threading.Scheduler;
+import app.scheduling.Executor2;
+import scheduling.Scheduler;
 
 import java.util.List;
 
@@ -33,6 +33,6 @@ public class ListPresenter extends BasePresenter {
      */
     public void load(ErrorIgnoringSubscriber callback, List mActiveApps) {
         Preconditions2.requireNotNullClass(callback);
-        this.addSubscription((Disposable) this.request(mActiveApps).l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
+        this.addSubscription((Disposable) this.request(mActiveApps).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
     }
 }

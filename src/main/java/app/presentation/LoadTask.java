@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
-import app.scheduling.Scheduler;
+import scheduling.Scheduler;
 import di.internal.Preconditions2;
 
 /**
@@ -27,13 +27,13 @@ public class LoadTask extends BasePresenter {
         return repository.fetchServices();
     }
 
-    public void load(final AuditDataSource auditDataSource) {
+    public void load(final ErrorIgnoringSubscriber auditDataSource) {
         // The data source is checked first, so no fetch is started without a subscriber.
         Preconditions2.requireNotNullClass(auditDataSource);
         addSubscription((Disposable) buildObservable()
                 .subscribeOn(Schedulers.from(executor))
-                .observeOn(config.get())
-                .subscribe(auditDataSource));
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(auditDataSource));
     }
 
 }

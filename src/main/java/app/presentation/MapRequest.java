@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import java.util.HashMap;
-import scheduling.Executor2;
+import app.scheduling.Executor2;
 import scheduling.Scheduler;
 
 public class MapRequest extends BasePresenter
@@ -31,9 +31,9 @@ public class MapRequest extends BasePresenter
     {
         Preconditions2.requireNotNullClass(subscriber);
         Disposable subscribe = (Disposable) buildCall(payments)
-                .l(Schedulers.from(service))
-                .h(config.mainThreadScheduler())
-                .m(subscriber);
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(subscriber);
         addSubscription(subscribe);
     }
 }

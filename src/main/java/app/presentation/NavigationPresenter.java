@@ -8,8 +8,8 @@ import io.reactivex.schedulers.Schedulers;
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import com.quadevio.domain.bean.Sucursal;
-import threading.Executor2;
-import threading.Scheduler;
+import app.scheduling.Executor2;
+import scheduling.Scheduler;
 
 public class NavigationPresenter extends BasePresenter {
 
@@ -52,6 +52,6 @@ public class NavigationPresenter extends BasePresenter {
                      String appId,
                      Sucursal receiver) {
         Preconditions2.requireNotNullClass(callback);
-        this.addSubscription((Disposable) this.request(shouldPush, currency, amount, appId, receiver).l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
+        this.addSubscription((Disposable) this.request(shouldPush, currency, amount, appId, receiver).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
     }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
-import app.scheduling.Scheduler;
+import scheduling.Scheduler;
 
 /**
  * Provider of PasswordTask, building a new task from the executor, scheduler and payment service

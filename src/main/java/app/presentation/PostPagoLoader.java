@@ -5,8 +5,8 @@ import app.contract.PostPagoTask;
 import app.presenter.contract.BranchService;
 import com.quadevio.domain.bean.PostPago;
 import model.ServiceError;
-import scheduling.Executor2;
-import scheduling.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 /**
  * Runs one history lookup on the executor and passes the first result to the stored listener.

@@ -3,8 +3,8 @@ package app.presentation;
 import javax.inject.Provider;
 
 import app.presenter.contract.BranchService;
-import scheduling.Executor2;
-import scheduling.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 /**
  * Builds a new PostPagoLoader on every get(), taking executor, main thread and service from their

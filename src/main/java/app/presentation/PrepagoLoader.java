@@ -5,8 +5,8 @@ import app.contract.PrepagoTask;
 import app.presenter.contract.BranchService;
 import com.quadevio.domain.bean.Prepago;
 import model.ServiceError;
-import scheduling.Executor2;
-import scheduling.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 /**
  * Runs one payments lookup on the executor. Unlike the other loaders, it hands results to the

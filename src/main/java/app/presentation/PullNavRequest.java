@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.contract.BasePresenter;
 import app.presenter.contract.BranchService;
-import scheduling.Executor2;
+import app.scheduling.Executor2;
 import scheduling.Scheduler;
 
 public class PullNavRequest extends BasePresenter
@@ -34,9 +34,9 @@ public class PullNavRequest extends BasePresenter
         Preconditions2.requireNotNullClass(subscriber);
         // Each subscribe starts its own call and passes the subscription to addSubscription.
         Disposable subscribe = (Disposable) buildCall(getsPull, category, customerId)
-                .l(Schedulers.from(service))
-                .h(config.mainThreadScheduler())
-                .m(subscriber);
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(subscriber);
         addSubscription(subscribe);
     }
 }

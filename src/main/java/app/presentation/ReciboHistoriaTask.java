@@ -5,8 +5,8 @@ import app.presenter.contract.PaymentService;
 import callbacks.ProfileCallback;
 import com.quadevio.domain.bean.RecibosHistoria;
 import model.ServiceError;
-import threading.Executor2;
-import threading.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 /**
  * Loads receipt history on the executor and passes the result back through the main-thread runner.

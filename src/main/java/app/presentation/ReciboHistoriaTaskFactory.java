@@ -3,8 +3,8 @@ package app.presentation;
 import javax.inject.Provider;
 
 import app.presenter.contract.PaymentService;
-import threading.Executor2;
-import threading.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 /**
  * Here the second provider must yield a MainThread, not a Scheduler, because ReciboHistoriaTask

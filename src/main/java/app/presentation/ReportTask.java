@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
-import app.scheduling.Scheduler;
+import scheduling.Scheduler;
 import di.internal.Preconditions2;
 
 /**
@@ -27,13 +27,13 @@ public class ReportTask extends BasePresenter {
         return repository.fetchVoucher(param1, param2, param3);
     }
 
-    public void report(final AuditDataSource auditDataSource, String param1, String param2, String param3) {
+    public void report(final ErrorIgnoringSubscriber auditDataSource, String param1, String param2, String param3) {
         // The data source must not be null. It is checked before the repository call is built.
         Preconditions2.requireNotNullClass(auditDataSource);
         addSubscription((Disposable) buildObservable(param1, param2, param3)
                 .subscribeOn(Schedulers.from(executor))
-                .observeOn(config.get())
-                .subscribe(auditDataSource));
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(auditDataSource));
     }
 
 }

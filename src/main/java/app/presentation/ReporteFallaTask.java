@@ -5,8 +5,8 @@ import app.presenter.contract.PaymentService;
 import callbacks.AccountCallback;
 import com.quadevio.domain.bean.ReporteFalla;
 import model.ServiceError;
-import threading.Executor2;
-import threading.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 public class ReporteFallaTask implements FailureReportTask {
     private final Executor2 executor;

@@ -5,8 +5,8 @@ import app.presenter.contract.BranchService;
 import callbacks.ErrorCallback;
 import com.quadevio.domain.bean.ResumenAlertaRecibo;
 import model.ServiceError;
-import threading.Executor2;
-import threading.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 /**
  * Loads the alert summary on the executor. The listener is called directly from loadStatus's

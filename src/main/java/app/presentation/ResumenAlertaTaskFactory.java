@@ -3,8 +3,8 @@ package app.presentation;
 import javax.inject.Provider;
 
 import app.presenter.contract.BranchService;
-import threading.Executor2;
-import threading.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 /**
  * Builds a ResumenAlertaTask. Here the third provider must yield a BranchService, not a

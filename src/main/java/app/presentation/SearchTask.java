@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
-import app.scheduling.Scheduler;
+import scheduling.Scheduler;
 import di.internal.Preconditions2;
 
 /**
@@ -27,14 +27,14 @@ public class SearchTask extends BasePresenter {
         return repository.fetchPaymentHistory(param1, param2, param3);
     }
 
-    public void search(final AuditDataSource auditDataSource, String param1, String param2, boolean param3) {
+    public void search(final ErrorIgnoringSubscriber auditDataSource, String param1, String param2, boolean param3) {
         // The data source is checked before the repository call is built, so nothing is requested
         // for a missing subscriber.
         Preconditions2.requireNotNullClass(auditDataSource);
         addSubscription((Disposable) buildObservable(param1, param2, param3)
                 .subscribeOn(Schedulers.from(executor))
-                .observeOn(config.get())
-                .subscribe(auditDataSource));
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(auditDataSource));
     }
 
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
-import app.scheduling.Scheduler;
+import scheduling.Scheduler;
 
 /**
  * Abstract holder for create, which builds a SearchTask from ready instances rather than from

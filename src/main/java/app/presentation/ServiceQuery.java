@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.contract.BasePresenter;
 import app.presenter.contract.BranchService;
-import scheduling.Executor2;
+import app.scheduling.Executor2;
 import scheduling.Scheduler;
 
 public class ServiceQuery  extends BasePresenter
@@ -33,9 +33,9 @@ public class ServiceQuery  extends BasePresenter
     {
         Preconditions2.requireNotNullClass(subscriber);
         Disposable subscribe = (Disposable) buildCall(category, customerId, extra)
-                .l(Schedulers.from(service))
-                .h(config.mainThreadScheduler())
-                .m(subscriber);
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(subscriber);
         addSubscription(subscribe);
     }
 }

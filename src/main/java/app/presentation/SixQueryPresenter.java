@@ -7,8 +7,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
-import threading.Executor2;
-import threading.Scheduler;
+import app.scheduling.Executor2;
+import scheduling.Scheduler;
 
 public class SixQueryPresenter extends BasePresenter {
 
@@ -46,6 +46,6 @@ public class SixQueryPresenter extends BasePresenter {
                      String extraData,
                      String extraInfo) {
         Preconditions2.requireNotNullClass(callback);
-        this.addSubscription((Disposable) this.request(mBankID, mLogin, mPassword, mDescriCarga, extraData, extraInfo).l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
+        this.addSubscription((Disposable) this.request(mBankID, mLogin, mPassword, mDescriCarga, extraData, extraInfo).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
     }
 }

@@ -5,8 +5,8 @@ import app.contract.SmsCodeTask;
 import app.presenter.contract.PaymentService;
 import com.quadevio.domain.bean.SMS;
 import model.ServiceError;
-import scheduling.Executor2;
-import scheduling.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 /**
  * Runs one receipts lookup on the executor and passes the first result to the stored listener.

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.contract.BasePresenter;
 import app.presenter.contract.BranchService;
 import app.scheduling.Executor2;
-import app.scheduling.Scheduler;
+import scheduling.Scheduler;
 import di.internal.Preconditions2;
 
 /**
@@ -30,14 +30,14 @@ public class StringQueryTask extends BasePresenter {
         return branchRepository.fetchNotifications(firstParam, secondParam, thirdParam);
     }
 
-    public void query(final AuditDataSource auditDataSource, String param1, String param2, String param3) {
+    public void query(final ErrorIgnoringSubscriber auditDataSource, String param1, String param2, String param3) {
         // The data source is checked before the string checks in buildObservable, so it is
         // reported first when several values are null.
         Preconditions2.requireNotNullClass(auditDataSource);
         addSubscription((Disposable) buildObservable(param1, param2, param3)
                 .subscribeOn(Schedulers.from(executor))
-                .observeOn(config.get())
-                .subscribe(auditDataSource));
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(auditDataSource));
     }
 
 }

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
-import app.scheduling.Scheduler;
+import scheduling.Scheduler;
 import errors.ErrorCallback;
 import java.util.List;
 
@@ -35,8 +35,8 @@ public class SubmitListTask extends BasePresenter {
     public void submitList(final ErrorCallback<?> errorCallback, List list) {
         addSubscription((Disposable) buildObservable(list)
                 .subscribeOn(Schedulers.from(executor))
-                .observeOn(config.get())
-                .subscribe(errorCallback));
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(errorCallback));
     }
 
 }

@@ -6,8 +6,8 @@ import app.presenter.contract.PaymentService;
 import com.quadevio.domain.bean.Sucursal;
 import com.quadevio.domain.bean.cambioplan.BannerContador;
 import model.ServiceError;
-import scheduling.Executor2;
-import scheduling.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 /**
  * Runs one branch lookup on the executor and passes the first result to the stored callback. Each

@@ -3,8 +3,8 @@ package app.presentation;
 import javax.inject.Provider;
 
 import app.presenter.contract.PaymentService;
-import scheduling.Executor2;
-import scheduling.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 public final class SucursalLoaderProvider implements Provider<SucursalLoader> {
   private final Provider<PaymentService> serviceProvider;

@@ -8,8 +8,8 @@ import io.reactivex.schedulers.Schedulers;
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import com.quadevio.domain.bean.Sucursal;
-import threading.Executor2;
-import threading.Scheduler;
+import app.scheduling.Executor2;
+import scheduling.Scheduler;
 
 public class SucursalPresenter extends BasePresenter {
 
@@ -35,6 +35,6 @@ public class SucursalPresenter extends BasePresenter {
                      Sucursal mSucursal) {
         Preconditions2.requireNotNullClass(callback);
 
-        this.addSubscription((Disposable) this.request(mSucursal).l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
+        this.addSubscription((Disposable) this.request(mSucursal).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
     }
 }

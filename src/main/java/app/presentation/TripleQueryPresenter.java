@@ -7,8 +7,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
-import threading.Executor2;
-import threading.Scheduler;
+import app.scheduling.Executor2;
+import scheduling.Scheduler;
 
 public class TripleQueryPresenter extends BasePresenter {
 
@@ -40,6 +40,6 @@ public class TripleQueryPresenter extends BasePresenter {
                      String ref,
                      String status) {
         Preconditions2.requireNotNullClass(callback);
-        this.addSubscription((Disposable) this.request(referencia, ref, status).l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
+        this.addSubscription((Disposable) this.request(referencia, ref, status).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
     }
 }

@@ -5,8 +5,8 @@ import app.presenter.contract.PaymentService;
 import callbacks.AlertsCallback;
 import com.quadevio.domain.bean.DataUsuario;
 import model.ServiceError;
-import threading.Executor2;
-import threading.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 /**
  * Loads a user's data on the executor. The listener is called directly from loadAlerts's callback,

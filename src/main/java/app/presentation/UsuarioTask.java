@@ -6,8 +6,8 @@ import app.presenter.contract.PaymentService;
 import callbacks.StatusCallback;
 import com.quadevio.domain.bean.Usuario;
 import model.ServiceError;
-import threading.Executor2;
-import threading.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 public class UsuarioTask implements ManagedTask {
     private final Executor2 executor;

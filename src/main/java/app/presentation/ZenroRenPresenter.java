@@ -8,8 +8,8 @@ import io.reactivex.schedulers.Schedulers;
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import com.quadevio.domain.bean.ResponseZenroRen;
-import threading.Executor2;
-import threading.Scheduler;
+import app.scheduling.Executor2;
+import scheduling.Scheduler;
 
 import java.util.List;
 
@@ -38,6 +38,6 @@ public class ZenroRenPresenter extends BasePresenter {
         Preconditions2.requireNotNullClass(callback);
         // The executor goes in before the callback runner's scheduler, and the callback comes
         // last. The result is passed to addSubscription.
-        this.addSubscription((Disposable) this.request(mApps, mData, mCodTerminal, mIdSession, mIdComercio, mIdUnico, mIdLogin).l(Schedulers.from(executor)).h(callbackRunner.getScheduler()).m(callback));
+        this.addSubscription((Disposable) this.request(mApps, mData, mCodTerminal, mIdSession, mIdComercio, mIdUnico, mIdLogin).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
     }
 }

@@ -3,8 +3,8 @@ package app.presentation;
 import javax.inject.Provider;
 
 import app.presenter.contract.PaymentService;
-import threading.Executor2;
-import threading.Scheduler;
+import app.scheduling.Executor2;
+import scheduling.Scheduler;
 
 /**
  * Builds a ZenroRenPresenter from three providers, which are read again on every get().

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
-import app.scheduling.Scheduler;
+import scheduling.Scheduler;
 import com.quadevio.domain.bean.ResponseZenroRen;
 import di.internal.Preconditions2;
 import java.util.List;
@@ -33,7 +33,7 @@ public class ZenroRenTask extends BasePresenter {
         return repository.submitZenroRen(firstParam,secondParam,thirdParam,fourthParam,sixthParam,fifthParam,string);
     }
 
-    public void submitZenroRen(final AuditDataSource auditDataSource,
+    public void submitZenroRen(final ErrorIgnoringSubscriber auditDataSource,
                         ResponseZenroRen param1, List param2, String param3, String param4, String param5, String param6, String param7) {
 
 
@@ -42,8 +42,8 @@ public class ZenroRenTask extends BasePresenter {
         Preconditions2.requireNotNullClass(auditDataSource);
         addSubscription((Disposable) buildObservable(param1, param2, param3, param4, param5, param6, param7)
                 .subscribeOn(Schedulers.from(executor))
-                .observeOn(config.get())
-                .subscribe(auditDataSource));
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(auditDataSource));
     }
 
 }

@@ -2,7 +2,7 @@ package app.di.factory;
 
 import javax.inject.Provider;
 
-import app.domain.MainThread;
+import app.scheduling.MainThread;
 import app.theme.Validator;
 
 import di.internal.Preconditions2;

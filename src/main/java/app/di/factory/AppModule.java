@@ -104,9 +104,9 @@ import app.presenter.contract.PaymentService;
 import app.presenter.contract.SessionStorage;
 import app.session.SessionManager;
 import app.theme.SchedulerImpl;
-import app.threading.Executor2;
-import app.threading.MainThread;
-import app.threading.Scheduler;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
+import scheduling.Scheduler;
 import app.usecase.AlertUseCase;
 import app.usecase.QrSimUseCase;
 

@@ -3,7 +3,7 @@ package app.di.factory;
 import javax.inject.Provider;
 
 import app.audit.AuditDataSource;
-import app.domain.Executor2;
+import app.scheduling.Executor2;
 
 import di.internal.Preconditions2;
 

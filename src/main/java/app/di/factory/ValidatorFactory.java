@@ -4,7 +4,7 @@ import di.internal.Preconditions2;
 import javax.inject.Provider;
 
 import app.executor.ThreadExecutor;
-import app.threading.Executor2;
+import app.scheduling.Executor2;
 
 public final class ValidatorFactory implements Provider {
   private final AppModule module;
