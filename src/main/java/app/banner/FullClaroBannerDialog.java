@@ -33,7 +33,7 @@ import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.presenter.MainPresenter;
-import fragment.BannerHost;
+import app.host.BannerHost;
 import view.ActivityCallbacks;
 
 /**

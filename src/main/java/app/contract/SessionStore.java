@@ -1,5 +1,7 @@
 package app.contract;
 
+import app.presenter.contract.SessionStorage;
+
 import com.quadevio.domain.bean.BandejaNotificaciones;
 import com.quadevio.domain.bean.BannerPreferences;
 import com.quadevio.domain.bean.ChipConsulta;
@@ -17,7 +19,7 @@ import com.quadevio.domain.bean.Usuario;
  * Also a ManagedTask, so implementations must provide run() and destroy() as well as the session
  * accessors.
  */
-public interface SessionStore extends ManagedTask {
+public interface SessionStore extends ManagedTask, SessionStorage {
     Credentials getCredentials();
 
     void setNotificationsScreen(NotificationsScreenList list);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.analytics.FirebaseManager;
 import app.binding.ListScreenBinding;
-import app.callback.PaymentCallbacks;
+import app.payments.PaymentCallbacks;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;

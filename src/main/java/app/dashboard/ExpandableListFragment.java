@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.binding.ExpandableListBinding;
-import app.callbacks.ExitAction;
+import app.callback.ExitAction;
 import app.callbacks.GroupToggleListener;
 import app.callbacks.LoadingListener;
 import app.di.AppComponent;

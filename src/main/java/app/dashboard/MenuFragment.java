@@ -72,7 +72,7 @@ import java.util.List;
 
 import mainthread.MainScheduler;
 
-import callback.ExitAction;
+import app.callback.ExitAction;
 
 import tracking.TransactionCodes.CodigoNegocio;
 

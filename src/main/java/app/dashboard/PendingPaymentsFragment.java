@@ -77,7 +77,7 @@ import lib.visanet.com.pe.visanetlib.presentation.custom.VisaNetViewAuthorizatio
 
 import org.json.JSONObject;
 
-import payment.PaymentCallbacks;
+import app.payments.PaymentCallbacks;
 
 import view.ActivityCallbacks;
 import view.BaseView;

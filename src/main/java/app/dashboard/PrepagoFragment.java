@@ -47,9 +47,9 @@ import app.ui.adapter.PrepaidFlagAdapter;
 import app.ui.adapter.PrepaidItemAdapter;
 import app.ui.adapter.PrepagoAdapter;
 
-import listener.MsisdnProvider;
-import listener.PlanActionsListener;
-import listener.PlanStateListener;
+import provider.MsisdnProvider;
+import app.plan.PlanActionsListener;
+import app.plan.PlanStateListener;
 
 import view.ActivityCallbacks;
 import view.DashboardHost;

@@ -21,7 +21,7 @@ import callback.ReceiptsCallback;
 import callback.StatusCallback;
 import callback.TransactionCallback;
 
-import banner.BannerCallback;
+import app.cambioplan.BannerCallback;
 
 import remote.RemoteDataSource;
 

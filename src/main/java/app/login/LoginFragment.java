@@ -29,7 +29,7 @@ import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
-import app.exit.ExitAction;
+import app.callback.ExitAction;
 import app.presenter.LoginPresenter;
 import app.presenter.MainPresenter;
 import app.presenter.ReceiptHistoryPresenter;

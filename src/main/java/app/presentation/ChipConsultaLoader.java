@@ -1,6 +1,6 @@
 package app.presentation;
 
-import app.callback.ChipConsultaCallback;
+import callback.ChipConsultaCallback;
 import app.contract.ChipQueryTask;
 import app.presenter.contract.BranchService;
 import com.quadevio.domain.bean.ChipConsulta;

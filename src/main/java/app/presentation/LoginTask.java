@@ -5,7 +5,7 @@ import app.contract.ManagedTask;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import app.scheduling.MainThread;
-import callbacks.LoginCallback;
+import callback.LoginCallback;
 import com.quadevio.domain.bean.Login;
 import model.ServiceError;
 

@@ -4,7 +4,7 @@ import app.contract.NotificationInboxTask2;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import app.scheduling.MainThread;
-import callbacks.NotificationListener;
+import callback.NotificationListener;
 import com.quadevio.domain.bean.BandejaNotificacion;
 import model.ServiceError;
 

@@ -1,6 +1,6 @@
 package app.presentation;
 
-import app.callback.HistoryCallback;
+import callback.HistoryCallback;
 import app.contract.PostPagoTask;
 import app.presenter.contract.BranchService;
 import com.quadevio.domain.bean.PostPago;

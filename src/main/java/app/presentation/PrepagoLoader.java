@@ -1,6 +1,6 @@
 package app.presentation;
 
-import app.callback.PaymentsCallback;
+import callback.PaymentsCallback;
 import app.contract.PrepagoTask;
 import app.presenter.contract.BranchService;
 import com.quadevio.domain.bean.Prepago;

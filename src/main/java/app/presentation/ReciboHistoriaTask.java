@@ -2,7 +2,7 @@ package app.presentation;
 
 import app.contract.ReceiptHistoryTask;
 import app.presenter.contract.PaymentService;
-import callbacks.ProfileCallback;
+import callback.ProfileCallback;
 import com.quadevio.domain.bean.RecibosHistoria;
 import model.ServiceError;
 import app.scheduling.Executor2;

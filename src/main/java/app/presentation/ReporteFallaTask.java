@@ -2,7 +2,7 @@ package app.presentation;
 
 import app.contract.FailureReportTask;
 import app.presenter.contract.PaymentService;
-import callbacks.AccountCallback;
+import callback.AccountCallback;
 import com.quadevio.domain.bean.ReporteFalla;
 import model.ServiceError;
 import app.scheduling.Executor2;

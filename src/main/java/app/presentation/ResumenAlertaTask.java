@@ -2,7 +2,7 @@ package app.presentation;
 
 import app.contract.AlertSummaryTask;
 import app.presenter.contract.BranchService;
-import callbacks.ErrorCallback;
+import callback.ErrorCallback;
 import com.quadevio.domain.bean.ResumenAlertaRecibo;
 import model.ServiceError;
 import app.scheduling.Executor2;

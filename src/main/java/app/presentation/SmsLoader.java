@@ -1,6 +1,6 @@
 package app.presentation;
 
-import app.callback.ReceiptsCallback;
+import callback.ReceiptsCallback;
 import app.contract.SmsCodeTask;
 import app.presenter.contract.PaymentService;
 import com.quadevio.domain.bean.SMS;

@@ -8,7 +8,7 @@ import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import scheduling.Scheduler;
-import errors.ErrorCallback;
+import observer.ErrorCallback;
 import java.util.List;
 
 /**

@@ -4,7 +4,7 @@ import app.contract.InboxUpdateTask;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import app.scheduling.MainThread;
-import callbacks.ListCallback;
+import callback.ListCallback;
 import com.quadevio.domain.bean.ActualizaBandeja;
 import model.ServiceError;
 import java.util.List;

@@ -4,7 +4,7 @@ import app.contract.UserRegisterTask;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import app.scheduling.MainThread;
-import callbacks.TransactionCallback;
+import callback.TransactionCallback;
 import com.quadevio.domain.bean.Usuario;
 import model.ServiceError;
 

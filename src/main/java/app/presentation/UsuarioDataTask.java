@@ -2,7 +2,7 @@ package app.presentation;
 
 import app.contract.UserDataTask;
 import app.presenter.contract.PaymentService;
-import callbacks.AlertsCallback;
+import callback.AlertsCallback;
 import com.quadevio.domain.bean.DataUsuario;
 import model.ServiceError;
 import app.scheduling.Executor2;

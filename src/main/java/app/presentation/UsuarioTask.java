@@ -3,7 +3,7 @@ package app.presentation;
 import app.contract.ManagedTask;
 import app.contract.UserListener;
 import app.presenter.contract.PaymentService;
-import callbacks.StatusCallback;
+import callback.StatusCallback;
 import com.quadevio.domain.bean.Usuario;
 import model.ServiceError;
 import app.scheduling.Executor2;

@@ -4,7 +4,7 @@ import app.contract.InboxValidationTask;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import app.scheduling.MainThread;
-import callbacks.ConfigCallback;
+import callback.ConfigCallback;
 import com.quadevio.domain.bean.ValidaBandeja;
 import model.ServiceError;
 

@@ -4,7 +4,7 @@ import app.contract.CompletionTask;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import app.scheduling.MainThread;
-import callbacks.LogoutCallback;
+import callback.LogoutCallback;
 import model.ServiceError;
 
 /**

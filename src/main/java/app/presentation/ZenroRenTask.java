@@ -30,7 +30,7 @@ public class ZenroRenTask extends BasePresenter {
      * param6 arrives as fifthParam.
      */
     private Observable<?> buildObservable(ResponseZenroRen firstParam, List secondParam, String thirdParam, String fourthParam, String sixthParam, String fifthParam, String string) {
-        return repository.submitZenroRen(firstParam,secondParam,thirdParam,fourthParam,sixthParam,fifthParam,string);
+        return repository.confirmVisaResponse(firstParam,secondParam,thirdParam,fourthParam,sixthParam,fifthParam,string);
     }
 
     public void submitZenroRen(final ErrorIgnoringSubscriber auditDataSource,

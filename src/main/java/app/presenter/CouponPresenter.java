@@ -8,7 +8,7 @@ import app.presentation.ErrorIgnoringSubscriber;
 import app.presentation.ListPresenter;
 import app.presentation.NoArgQueryUseCase;
 import app.presentation.SubmitListTask;
-import callback.ErrorCallback;
+import observer.ErrorCallback;
 
 import java.util.List;
 

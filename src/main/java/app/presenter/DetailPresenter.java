@@ -9,7 +9,7 @@ import app.presentation.VoidOperationTask;
 
 import app.gateway.RemoteApiGateway;
 
-import callback.ErrorCallback;
+import observer.ErrorCallback;
 
 import view.HomeView;
 

@@ -14,10 +14,10 @@ import callback.LoginCallback;
 import callback.NotificationListener;
 import callback.NotificationsCallback;
 import callback.ProfileCallback;
-import callback.ReceiptHistoryCallback;
+import callback.LogoutCallback;
 import callback.ReceiptsCallback;
 import callback.TransactionCallback;
-import callback.TransferCallback;
+import callback.StatusCallback;
 
 import com.quadevio.domain.bean.ResponseZenroRen;
 import com.quadevio.domain.bean.Sucursal;
@@ -25,7 +25,7 @@ import com.quadevio.domain.bean.Sucursal;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.BannerCallback;
+import app.cambioplan.BannerCallback;
 
 /**
  * Fetch methods return an Observable, load methods return void and deliver through their
@@ -63,7 +63,7 @@ public interface PaymentService {
 
     void loadPaymentList(List p0, ListCallback p1);
 
-    void loadTransfer(String p0, String p1, TransferCallback p2);
+    void loadTransfer(String p0, String p1, StatusCallback p2);
 
     void loadAccount(String p0, String p1, AccountCallback p2);
 
@@ -90,7 +90,7 @@ public interface PaymentService {
 
     Observable fetchLimits();
 
-    void loadReceiptHistory(ReceiptHistoryCallback p0);
+    void loadReceiptHistory(NotificationListener p0);
 
     void loadScheduled(String p0,String p1, String p2, LoginCallback p3);
 
@@ -102,7 +102,7 @@ public interface PaymentService {
 
     void loadAlerts(String p0, AlertsCallback p1);
 
-    void loadNotifications(NotificationListener p0);
+    void loadNotifications(LogoutCallback p0);
 
     void loadCatalog(String p0, CatalogCallback p1);
 

@@ -11,8 +11,8 @@ import com.quadevio.miclaro.view.fragments.SaldosPrePagoFragment;
 
 import java.util.ArrayList;
 
-import app.callback.BalanceCallback;
-import app.callback.MsisdnProvider;
+import app.callbacks.BalanceCallback;
+import provider.MsisdnProvider;
 import app.dashboard.BalanceFragment;
 import app.dashboard.BaseFragment;
 import app.dashboard.DashboardServiceFragment;

@@ -9,8 +9,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.listener.GroupToggleListener;
-import app.ui.listener.LoadingListener;
+import app.callbacks.GroupToggleListener;
+import app.callbacks.LoadingListener;
 
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.util.BooleanHolder;

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
-import app.presenter.PaymentCallbacks;
+import app.payments.PaymentCallbacks;
 
 /**
  * Shows paid receipts, each with its nested services list. The download icon opens a dialog that

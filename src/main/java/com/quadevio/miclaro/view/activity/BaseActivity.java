@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.di.AppComponent;
 
-import timeout.ExitAction;
+import app.callback.ExitAction;
 
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;

@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface GroupToggleListener {
+    void onGroupToggled(int groupPosition, boolean expanded);
+}

@@ -1,0 +1,5 @@
+package app.plan;
+
+public interface PlanActionsListener {
+    void expandDetails();
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface InfoDialogListener {
+    void showInfoDialog(String code);
+}
