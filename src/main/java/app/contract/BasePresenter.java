@@ -11,7 +11,7 @@ public abstract class BasePresenter {
    protected final Executor2 executor;
    protected final Scheduler config;
    /**
-    * Not final, yet only the constructor assigns it; disposeAll disposes it.
+    * Not final, yet only the constructor assigns it; dispose disposes it.
     */
    private CompositeDisposable subscriptions;
 
@@ -30,7 +30,7 @@ public abstract class BasePresenter {
         subscriptions.add(subscription);
     }
 
-    public void disposeAll() {
+    public void dispose() {
         subscriptions.dispose();
     }
 }

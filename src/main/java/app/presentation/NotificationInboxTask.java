@@ -1,6 +1,5 @@
 package app.presentation;
 
-import app.contract.NotificationInboxTask2;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
 import app.scheduling.MainThread;
@@ -13,7 +12,7 @@ import model.ServiceError;
  * listener that can be detached.
  */
 public class NotificationInboxTask implements
-        NotificationInboxTask2
+        app.contract.NotificationInboxTask
 {
 
     private final Executor2 executor;

@@ -7,7 +7,7 @@ import app.scheduling.Executor2;
 import scheduling.Scheduler;
 
 /**
- * Builds a Navigator2 from three providers, which are read again on every get().
+ * Builds a AuthUseCase from three providers, which are read again on every get().
  */
 public final class ThreeDepProviderFactory implements Provider {
 
@@ -35,14 +35,14 @@ public final class ThreeDepProviderFactory implements Provider {
 
     /**
      * The order is executor, main-thread scheduler, repository, and it is passed straight to the
-     * Navigator2 constructor.
+     * AuthUseCase constructor.
      */
-    public static Navigator2 create(
+    public static AuthUseCase create(
             Executor2 thread,
             Scheduler mainThread,
             PaymentService repository
     ) {
-        return new Navigator2(thread, mainThread, repository);
+        return new AuthUseCase(thread, mainThread, repository);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class ThreeDepProviderFactory implements Provider {
      * ClassCastException is thrown.
      */
     @Override
-    public Navigator2 get() {
+    public AuthUseCase get() {
         return create(
                 (Executor2) executorProvider.get(),
                 (Scheduler) mainThreadProvider.get(),

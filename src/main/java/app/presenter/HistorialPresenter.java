@@ -72,7 +72,7 @@ public class HistorialPresenter {
         // The view is cleared before disposing, so any callback still arriving sees null and skips
         // all UI work.
         view = null;
-        interactor.disposeAll();
+        interactor.dispose();
     }
 
     public void attachView(PurchaseHistoryView mainView) {

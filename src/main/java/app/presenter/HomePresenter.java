@@ -58,7 +58,7 @@ import view.DashboardHost;
 import view.ServiceDetailView;
 
 import banner.BannerService;
-import sim.SimUseCase;
+import app.usecase.SimUseCase;
 import observer.ErrorCallback;
 
 import java.util.HashMap;

@@ -1,0 +1,32 @@
+package app.presentation;
+
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import app.contract.BasePresenter;
+import app.presenter.contract.PaymentService;
+import app.scheduling.Executor2;
+import scheduling.Scheduler;
+
+/**
+ * Deletes the account.
+ */
+public class KeyedQueryUseCase extends BasePresenter {
+
+    private final PaymentService repository;
+
+    public KeyedQueryUseCase(Executor2 executor, Scheduler scheduler, PaymentService repository) {
+        super(executor, scheduler);
+        this.repository = repository;
+    }
+
+    public void subscribe(ErrorIgnoringSubscriber observer, String token, String alias, String deviceId) {
+        Preconditions2.requireNotNullClass(observer);
+        addSubscription((Disposable) repository.fetchPayments(token, alias, deviceId)
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(observer));
+    }
+}

@@ -1,0 +1,32 @@
+package app.presentation;
+
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import app.contract.BasePresenter;
+import app.presenter.contract.BranchService;
+import app.scheduling.Executor2;
+import scheduling.Scheduler;
+
+/**
+ * Loads the contracted lines of a customer.
+ */
+public class StringQueryUseCase extends BasePresenter {
+
+    private final BranchService repository;
+
+    public StringQueryUseCase(Executor2 executor, Scheduler scheduler, BranchService repository) {
+        super(executor, scheduler);
+        this.repository = repository;
+    }
+
+    public void subscribe(ErrorIgnoringSubscriber observer, String type, String documentNumber, String documentType) {
+        Preconditions2.requireNotNullClass(observer);
+        addSubscription((Disposable) repository.fetchStatements(type, documentNumber, documentType)
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(observer));
+    }
+}

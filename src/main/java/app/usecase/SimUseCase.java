@@ -1,0 +1,36 @@
+package app.usecase;
+
+import app.presentation.ErrorIgnoringSubscriber;
+
+import di.internal.Preconditions2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import app.contract.BasePresenter;
+import app.presenter.contract.BranchService;
+import app.scheduling.Executor2;
+import scheduling.Scheduler;
+
+import com.quadevio.domain.bean.Sucursal;
+
+/**
+ * Loads the eSIM data of a line (also called SimUseCase).
+ */
+public class SimUseCase extends BasePresenter {
+
+    private final BranchService repository;
+
+    public SimUseCase(Executor2 executor, Scheduler scheduler, BranchService repository) {
+        super(executor, scheduler);
+        this.repository = repository;
+    }
+
+    public void fetch(ErrorIgnoringSubscriber observer, Sucursal line, String type) {
+        Preconditions2.requireNotNullClass(observer);
+        addSubscription((Disposable) repository.fetchBranchStatus(line, type)
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(observer));
+    }
+}
