@@ -24,7 +24,7 @@ public class SubmitListTask extends BasePresenter {
         this.repository = repository;
     }
 
-    private Completable<?> buildObservable(List items) {
+    private Completable buildObservable(List items) {
         return repository.observeBills(items);
     }
 
@@ -32,7 +32,7 @@ public class SubmitListTask extends BasePresenter {
      * The work is wrapped as an IO scheduler for subscription, and the resulting subscription is
      * registered through addSubscription.
      */
-    public void submitList(final ErrorCallback<?> errorCallback, List list) {
+    public void submitList(final ErrorCallback errorCallback, List list) {
         addSubscription((Disposable) buildObservable(list)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
