@@ -30,7 +30,7 @@ public class ConfigPresenter extends BasePresenter {
      * This takes no input. Every call issues a new fetchAccounts request and adds its own
      * subscription.
      */
-    public void load(ErrorIgnoringSubscriber callback) {
+    public void execute(ErrorIgnoringSubscriber callback) {
         Preconditions2.requireNotNullClass(callback);
         this.addSubscription((Disposable) this.request().subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
     }

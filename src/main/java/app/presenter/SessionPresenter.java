@@ -96,7 +96,7 @@ public class SessionPresenter {
     else
       prefValue = "";
 
-    authUseCase.register("", "", "android", deviceId, prefValue, new UserRegisterTask.UserRegisterListener() {
+    authUseCase.registerUser("", "", "android", deviceId, prefValue, new UserRegisterTask.UserRegisterListener() {
       @Override
       public void onSuccess(Usuario user) {
         if (sessionView != null) sessionView.hideLoading();
