@@ -188,7 +188,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
 
         // Document type "002" with the biometric flag on takes the token-request path instead of
         // navigating from here. The submit button is not disabled on this branch.
-        if (ViewUtils.biometricFlowEnabled && documentType.equals("002")){
+        if (ViewUtils.flagBiometrico && documentType.equals("002")){
             if(isPasswordRecovery){
                 // The channel goes out as prefix plus contact, e.g. "SMS-" + "987654321" gives
                 // "SMS-987654321", or "Correo-" followed by the address.
@@ -552,7 +552,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
     private void registerSmsReceiver() {
         // Play services devices use the SMS_RETRIEVED broadcast. Here the receiver is registered
         // inside a callback rather than immediately.
-        if (AppUtils.getMobileServicesType(getApplicationContext()).contains("gms")) {
+        if (AppUtils.getMarketTag(getApplicationContext()).contains("gms")) {
             w2.a_2.a(this).q(null)
                     .f(unused -> ViewUtils.registerReceiver(
                             this, smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")))
