@@ -1,12 +1,13 @@
 package com.quadevio.data.repository.datasource;
 
+import app.config.ConfigProvider;
 import app.endpoints.ApiEndpoints;
-
+import app.session.SessionManager;
+import core.AnalyticsTracker;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
-
 import com.quadevio.data.bean.ActualizarConsumoMegasDto;
 import com.quadevio.data.bean.BestFingerprintsDto;
 import com.quadevio.data.bean.ConfirmarUsuarioDto;
@@ -59,12 +60,101 @@ import com.quadevio.domain.bean.Usuario;
 import com.quadevio.domain.bean.bannerpromocional.ResponsePromotionalBanner;
 import com.quadevio.domain.bean.userdata.Userdata;
 import java.util.List;
-
 import okhttp3.ResponseBody;
-import provider.AnalyticsTracker;
-import provider.ConfigProvider;
-import provider.SessionManager;
 import retrofit2.Response;
+import app.endpoints.ApiEndpoints.Endpoint;
+import com.quadevio.data.util.AppUtils.ResultStatus;
+import com.quadevio.data.bean.ErrorDto;
+import com.quadevio.data.bean.HistorialComprasDto;
+import com.quadevio.data.bean.HomeSucursalesDto;
+import com.quadevio.data.bean.ObtenerUsuarioDto;
+import com.quadevio.data.bean.SMSEnviaDto;
+import com.quadevio.data.bean.ValidaFullClaroDto;
+import com.quadevio.data.bean.jwtoken.JsonWebTokenDto;
+import com.quadevio.data.bean.mapper.ObtenerDatoUsuarioToDtoMapper;
+import com.quadevio.data.bean.mapper.ObtenerHistorialCompraMapper;
+import com.quadevio.data.bean.mapper.ResponseJsonWebTokenMapper;
+import com.quadevio.data.bean.mapper.SMSEnviaDtoMapper;
+import com.quadevio.data.bean.mapper.SucursalToDtoMapper;
+import com.quadevio.data.bean.mapper.ValidaFullClaroToDtoMapper;
+import com.quadevio.data.bean.tables.SucursalEntity;
+import com.quadevio.domain.bean.ObtenerDatoUsuario;
+import com.quadevio.domain.bean.ObtenerHistorialCompra;
+import com.quadevio.domain.bean.SMSEnvia;
+import com.quadevio.domain.bean.ValidaFullClaro;
+import com.quadevio.domain.bean.jwtoken.JsonWebToken;
+import com.quadevio.domain.bean.responseCancelarSolicitud.ResponseCancelarSolicitud;
+import java.util.ArrayList;
+import java.util.HashMap;
+import io.reactivex.Observable;
+import com.quadevio.data.bean.CambiarClaveDto;
+import com.quadevio.data.bean.NuevaValidaBandejaDto;
+import com.quadevio.data.bean.SMSValidaDto;
+import com.quadevio.data.bean.ValidateFingerprintDto;
+import com.quadevio.data.bean.mapper.CambiarClaveToDtoMapper;
+import com.quadevio.data.bean.mapper.ResponseConsumoGigasMapper;
+import com.quadevio.data.bean.mapper.ResponseDecryptInicioPagoMapper;
+import com.quadevio.data.bean.mapper.SMSValidaDtoMapper;
+import com.quadevio.data.bean.mapper.ValidaBandejaNotificacionesResponseDtoMapper;
+import com.quadevio.data.bean.mapper.ValidateFingerprintToDtoMapper;
+import com.quadevio.data.bean.responseConsumoGigas.ResponseConsumoGigasDto;
+import com.quadevio.data.bean.responseInicioPago.ResponseDto;
+import com.quadevio.data.exception.DataAccessException;
+import com.quadevio.data.util.NetworkUtils;
+import com.quadevio.domain.bean.CambiarClave;
+import com.quadevio.domain.bean.SMSValida;
+import com.quadevio.domain.bean.ValidaBandeja;
+import com.quadevio.domain.bean.ValidateFingerprintResponse;
+import com.quadevio.domain.bean.responseConsumoGigas.ResponseConsumoGigas;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.json.JSONObject;
+import reactive.AsyncObserver;
+import com.quadevio.data.exception.RouteException;
+import com.quadevio.data.bean.ListaDetalleDocumento;
+import com.quadevio.data.bean.ReporteFallaResponseDto;
+import com.quadevio.data.bean.RequestConfirmarUsuario;
+import com.quadevio.data.bean.SMSResponseDto;
+import com.quadevio.data.bean.SugerenciaDto;
+import com.quadevio.data.bean.mapper.ListaDocumentoPagosToDtoMapper;
+import com.quadevio.data.bean.mapper.ReporteFallaResponseDtoMapper;
+import com.quadevio.data.bean.mapper.SMSResponseToDtoMapper;
+import com.quadevio.data.bean.mapper.SugerenciaResponseDtoMapper;
+import com.quadevio.data.bean.requestMCPagos.PagoRecibos;
+import com.quadevio.data.bean.requestMCPagos.RequestMicroservicioPagos;
+import com.quadevio.domain.bean.PostPago;
+import com.quadevio.domain.bean.RecibosHistoria;
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.text.Normalizer;
+import java.util.Locale;
+import java.util.Map;
+import retrofit2.Call;
+import retrofit2.Callback;
+import com.quadevio.data.bean.ListaCuponesDto;
+import com.quadevio.data.bean.LoginDto;
+import com.quadevio.data.bean.RecibosHistoriaDto;
+import com.quadevio.data.bean.UsuarioTokenInfoResponseDto;
+import com.quadevio.data.bean.cambioplan.BannerContadorDto;
+import com.quadevio.data.bean.mapper.BannerContadorResponseDtoMapper;
+import com.quadevio.data.bean.mapper.HistoriaReciboResponseToDtoMapper;
+import com.quadevio.data.bean.mapper.ListaCuponesResponseToDtoMapper;
+import com.quadevio.data.bean.mapper.LoginResponseDtoMapper;
+import com.quadevio.data.bean.mapper.UsuarioTokenInfoResponseDtoMapper;
+import com.quadevio.domain.bean.Credentials;
+import com.quadevio.data.bean.NuevaNotificacionDto;
+import com.quadevio.data.bean.mapper.ObtenerBandejaNotificacionesDtoMapper;
+import java.util.Objects;
+import com.quadevio.data.bean.TokenClaroResponse;
+import com.quadevio.data.bean.mapper.RegistraServicioRequestToDtoMapper;
+import com.quadevio.data.bean.requestMCPagos.CuentaCliente;
+import com.quadevio.data.bean.requestMCPagos.InicioPago;
+import com.quadevio.data.bean.requestMCPagos.OrdenPago;
+import com.quadevio.data.bean.requestMCPagos.RequestMicroservicioIniciaPago;
+import com.quadevio.data.bean.responseCancelarSolicitud.ResponseCancelarSolicitud;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Data source that turns service DTOs into domain objects and logs each outcome to analytics. The
@@ -72,7 +162,7 @@ import retrofit2.Response;
  * throws DataStateException, a response code of "0" logs success and maps, and any other code logs
  * an error and throws MessageException with the server's description.
  */
-public class MiClaroDataSource implements contract.MiClaroDataSource {
+public class MiClaroDataSource implements app.port.MiClaroDataSource {
     private MiClaroApiService apiService;
     private SessionManager session;
 
@@ -101,7 +191,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
         // DataStateException.
         if (userdataDto != null && userdataDto.getAuditResponse() != null) {
             if (userdataDto.getAuditResponse().getCodigoRespuesta().equals("0")) {
-                source.analytics.getTracker().logSuccess(userdataDto.getAuditResponse().getDescripcionRespuesta(),
+                source.analytics.getTracker().reportSuccess(userdataDto.getAuditResponse().getDescripcionRespuesta(),
                         ApiEndpoints.Endpoint.USERDATA_REGISTRA,
                         "",
                         "0",
@@ -114,7 +204,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                 return new UserDataMapper().transformReponse(userdataDto);
             } else {
                 source.analytics.getTracker()
-                        .logError(new MessageException(userdataDto.getAuditResponse().getDescripcionRespuesta()),
+                        .reportErrorSimple(new MessageException(userdataDto.getAuditResponse().getDescripcionRespuesta()),
                                 ApiEndpoints.Endpoint.USERDATA_REGISTRA);
                 throw new MessageException(userdataDto.getAuditResponse().getDescripcionRespuesta());
             }
@@ -130,9 +220,9 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
             // NullPointerException here, not DataStateException.
             source.setServiceError(consumoMegasDto.getAuditResponse().getError());
             if (consumoMegasDto.getAuditResponse().getCodigoRespuesta().equals("0")) {
-                source.analytics.getTracker().logSuccess(consumoMegasDto.getAuditResponse().getDescripcionRespuesta(),
+                source.analytics.getTracker().reportSuccess(consumoMegasDto.getAuditResponse().getDescripcionRespuesta(),
                         ApiEndpoints.Endpoint.CAMBIO_MEGAS_CONSULTAR,
-                        source.session.current().getUsuario().getEmail(),
+                        source.session.getData().getUsuario().getEmail(),
                         "0",
                         "",
                         msisdn,
@@ -145,7 +235,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                 return ConsumoMegasDtoMapper.toBusinessObject(consumoMegasDto);
             } else {
                 source.analytics.getTracker()
-                        .logError(new MessageException(consumoMegasDto.getAuditResponse().getDescripcionRespuesta()),
+                        .reportErrorSimple(new MessageException(consumoMegasDto.getAuditResponse().getDescripcionRespuesta()),
                                 ApiEndpoints.Endpoint.CAMBIO_MEGAS_CONSULTAR);
                 throw new MessageException(consumoMegasDto.getAuditResponse().getDescripcionRespuesta());
             }
@@ -159,7 +249,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
         if (tokenClaroResponse != null) {
             // The document is logged as "type-number", e.g. type "DNI" and number "12345678" give
             // "DNI-12345678".
-            source.analytics.getTracker().logEvent("Operaci\u00f3n exitosa", AppUtils.ResultStatus.SUCCESS, ApiEndpoints.Endpoint.TOKEN_BIOMETRIA, "", "", tipoNumeroDoc + "-" + numeroDoc, "", "", "", "", aplicativo, "", "", msisdn, true, "", "", "");
+            source.analytics.getTracker().reportSuccessDetailed("Operaci\u00f3n exitosa", AppUtils.ResultStatus.SUCCESS, ApiEndpoints.Endpoint.TOKEN_BIOMETRIA, "", "", tipoNumeroDoc + "-" + numeroDoc, "", "", "", "", aplicativo, "", "", msisdn, true, "", "", "");
             return TokenClaroToDtoMapper.toBusinessObject(tokenClaroResponse);
         } else {
             throw new DataStateException();
@@ -171,11 +261,11 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
      * throwing. The caller still decides what to do with the error.
      */
     public static void logConsumoMegasConsultarError(MiClaroDataSource source, Throwable error) {
-        source.analytics.getTracker().logError(error, ApiEndpoints.Endpoint.CAMBIO_MEGAS_CONSULTAR);
+        source.analytics.getTracker().reportErrorSimple(error, ApiEndpoints.Endpoint.CAMBIO_MEGAS_CONSULTAR);
     }
 
     public static void logOrdenarTarjetaError(MiClaroDataSource source, Throwable error) {
-        source.analytics.getTracker().logError(error, ApiEndpoints.Endpoint.ORDENAR_TARJETA);
+        source.analytics.getTracker().reportErrorSimple(error, ApiEndpoints.Endpoint.ORDENAR_TARJETA);
     }
 
     public static ObtenerDetalle mapObtenerDetalle(MiClaroDataSource source, Sucursal sucursal, ObtenerDetalleDto obtenerDetalleDto) throws MessageException, DataStateException {
@@ -189,7 +279,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                 String tipoUsuario = TextUtils.isEmpty(source.session
                         .current()
                         .getUsuario()
-                        .getTipoUsuario()) ? "" : source.session.current().getUsuario().getTipoUsuario();
+                        .getTipoUsuario()) ? "" : source.session.getData().getUsuario().getTipoUsuario();
 
                 // The success text switches to "Operación exitosa - " plus the service detail only
                 // when estadoServicio exists, both estado and detalle have values, and estado is
@@ -201,9 +291,9 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
 
                 source.analytics
                         .getTracker()
-                        .logSuccess(description,
+                        .reportSuccess(description,
                                 ApiEndpoints.Endpoint.SERVICIOS_DETALLES_HOME,
-                                source.session.current().getUsuario().getEmail(),
+                                source.session.getData().getUsuario().getEmail(),
                                 "0",
                                 "",
                                 sucursal.getCustomerId(),
@@ -219,7 +309,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                 return ObtenerDetalleToDtoMapper.toBusinessObject(obtenerDetalleDto);
             } else {
                 source.analytics.getTracker()
-                        .logError(new MessageException(obtenerDetalleDto.getAuditResponse().getDescripcionRespuesta()),
+                        .reportErrorSimple(new MessageException(obtenerDetalleDto.getAuditResponse().getDescripcionRespuesta()),
                                 ApiEndpoints.Endpoint.SERVICIOS_DETALLES_HOME);
                 throw new MessageException(obtenerDetalleDto.getAuditResponse().getDescripcionRespuesta());
             }
@@ -235,9 +325,9 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
     public static void logValidarFullClaroError(MiClaroDataSource source, String msisdn, Usuario usuario, Throwable error) {
         Log.e("", "");
         source.analytics.getTracker()
-                .logErrorDetailed(new MessageException(error.getMessage()),
+                .reportError(new MessageException(error.getMessage()),
                         ApiEndpoints.Endpoint.VALIDAR_FULL_CLARO,
-                        source.session.current().getUsuario().getEmail(),
+                        source.session.getData().getUsuario().getEmail(),
                         "",
                         "",
                         "M\u00f3vil",
@@ -261,10 +351,10 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
         String codigoRespuesta = result.headers().get("codigorespuesta");
 
         if (codigoRespuesta != null && codigoRespuesta.equalsIgnoreCase("0")) {
-            source.analytics.getTracker().logEvent(result.message(),
+            source.analytics.getTracker().reportSuccessDetailed(result.message(),
                     AppUtils.ResultStatus.SUCCESS,
                     ApiEndpoints.Endpoint.DESCARGA_RECIBOS,
-                    source.session.current().getUsuario().getEmail(),
+                    source.session.getData().getUsuario().getEmail(),
                     "0",
                     "",
                     statementDate,
@@ -289,12 +379,12 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
             String messageCode = result.headers().get("tipoerror");
 
             if (messageCode != null && !messageCode.equals("TECNICO")) {
-                source.analytics.getTracker().logError(new MessageException("Pronto tendremos tu recibo listo"),
+                source.analytics.getTracker().reportErrorSimple(new MessageException("Pronto tendremos tu recibo listo"),
                         ApiEndpoints.Endpoint.DESCARGA_RECIBOS);
                 throw new RecibosException("Pronto tendremos tu recibo listo",
                         "Estamos terminando de generar tu recibo. Vuelve dentro de unos días.");
             } else {
-                source.analytics.getTracker().logError(new MessageException("Lo sentimos, tuvimos problemas para descargar tu recibo"),
+                source.analytics.getTracker().reportErrorSimple(new MessageException("Lo sentimos, tuvimos problemas para descargar tu recibo"),
                         ApiEndpoints.Endpoint.DESCARGA_RECIBOS);
                 throw new RecibosException("Lo sentimos, tuvimos problemas para descargar tu recibo",
                         "Por favor, vuelve a intentar descargarlo.");
@@ -305,17 +395,17 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
     public static DataUsuario mapActualizarAlias(MiClaroDataSource source, String tipoDocumento, String numDocumento, String msisdn, String tipoLinea, String nombrePerfil, DataUsuarioDto dataUsuarioDto) throws MessageException, DataStateException {
         // The session state is set to "on-demand" before the null check, so it changes even when
         // the DTO is null and DataStateException is thrown.
-        source.session.current().setState("on-demand");
+        source.session.getData().setUserActionOrigin("on-demand");
 
         if (dataUsuarioDto != null) {
             if (dataUsuarioDto.getAuditResponse().getCodigoRespuesta().equals("0")) {
-                source.analytics.getTracker().logSuccess(dataUsuarioDto.getAuditResponse().getDescripcionRespuesta(),
+                source.analytics.getTracker().reportSuccess(dataUsuarioDto.getAuditResponse().getDescripcionRespuesta(),
                         ApiEndpoints.Endpoint.ACTUALIZAR_ALIAS_SERVICIO,
-                        source.session.current().getUsuario().getEmail(),
+                        source.session.getData().getUsuario().getEmail(),
                         "0",
                         tipoDocumento + "-" + numDocumento,
                         msisdn,
-                        tipoLinea.equalsIgnoreCase("hogar") || !source.session.current().getUsuario().getTipoCliente().equalsIgnoreCase("PREPAGO") ?
+                        tipoLinea.equalsIgnoreCase("hogar") || !source.session.getData().getUsuario().getTipoCliente().equalsIgnoreCase("PREPAGO") ?
                                 "2" :
                                 "1",
                         tipoLinea.equalsIgnoreCase("hogar") ? nombrePerfil : tipoLinea,
@@ -325,7 +415,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                 return DataUsuarioResponseDtoMapper.toBusinessObject(dataUsuarioDto);
             } else {
                 source.analytics.getTracker()
-                        .logError(new MessageException(dataUsuarioDto.getAuditResponse().getDescripcionRespuesta()),
+                        .reportErrorSimple(new MessageException(dataUsuarioDto.getAuditResponse().getDescripcionRespuesta()),
                                 ApiEndpoints.Endpoint.ACTUALIZAR_ALIAS_SERVICIO);
                 throw new MessageException(dataUsuarioDto.getAuditResponse().getDescripcionRespuesta());
             }
@@ -335,7 +425,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
     }
 
     public static void logCambioMegasActualizarError(MiClaroDataSource source, Throwable error) {
-        source.analytics.getTracker().logError(error, ApiEndpoints.Endpoint.CAMBIO_MEGAS_ACTUALIZAR);
+        source.analytics.getTracker().reportErrorSimple(error, ApiEndpoints.Endpoint.CAMBIO_MEGAS_ACTUALIZAR);
     }
 
     public static BestFingerprintsResponse mapBestFingerprints(MiClaroDataSource source, String documentType, String documentNumber, String deviceInfo, String msisdn, BestFingerprintsDto bestFingerprintsDto) throws DataStateException {
@@ -345,7 +435,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
             // nested messageResponse/body/body/responseStatus chain throws NullPointerException
             // rather than DataStateException.
             if (bestFingerprintsDto.getMessageResponse().getBody().getBody().getResponseStatus().getCodigoRespuesta().equals("0")) {
-                source.analytics.getTracker().logEvent(bestFingerprintsDto.getMessageResponse().getBody().getHeader().getMensajeRespuesta(),
+                source.analytics.getTracker().reportSuccessDetailed(bestFingerprintsDto.getMessageResponse().getBody().getHeader().getMensajeRespuesta(),
                         AppUtils.ResultStatus.SUCCESS,
                         ApiEndpoints.Endpoint.DACTILARES_CONSULTAS,
                         "",
@@ -363,7 +453,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                         "", "", "");
             } else {
                 source.analytics.getTracker()
-                        .logErrorDetailed(new MessageException(bestFingerprintsDto.getMessageResponse().getBody().getBody().getResponseStatus().getDescripcionRespuesta()),
+                        .reportError(new MessageException(bestFingerprintsDto.getMessageResponse().getBody().getBody().getResponseStatus().getDescripcionRespuesta()),
                                 ApiEndpoints.Endpoint.DACTILARES_CONSULTAS,
                                 "",
                                 "",
@@ -389,7 +479,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
         // A null audit response is treated like a null DTO and throws DataStateException.
         if (responseBannerPromocionalDTO != null && responseBannerPromocionalDTO.getAuditResponse() != null) {
             if (responseBannerPromocionalDTO.getAuditResponse().getCodigoRespuesta().equals("0")) {
-                source.analytics.getTracker().logSuccess(responseBannerPromocionalDTO.getAuditResponse().getDescripcionRespuesta(),
+                source.analytics.getTracker().reportSuccess(responseBannerPromocionalDTO.getAuditResponse().getDescripcionRespuesta(),
                         ApiEndpoints.Endpoint.BANNER_PROMOCIONAL,
                         "",
                         "0",
@@ -402,7 +492,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                 return new BannerPromocionalMapper().transformReponse(responseBannerPromocionalDTO);
             } else {
                 source.analytics.getTracker()
-                        .logError(new MessageException(responseBannerPromocionalDTO.getAuditResponse().getDescripcionRespuesta()),
+                        .reportErrorSimple(new MessageException(responseBannerPromocionalDTO.getAuditResponse().getDescripcionRespuesta()),
                                 ApiEndpoints.Endpoint.BANNER_PROMOCIONAL);
                 throw new MessageException(responseBannerPromocionalDTO.getAuditResponse().getDescripcionRespuesta());
             }
@@ -412,7 +502,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
     }
 
     public static void logServiciosDetallesError(MiClaroDataSource source, Throwable error) {
-        source.analytics.getTracker().logError(error, ApiEndpoints.Endpoint.SERVICIOS_DETALLES_HOME);
+        source.analytics.getTracker().reportErrorSimple(error, ApiEndpoints.Endpoint.SERVICIOS_DETALLES_HOME);
     }
 
     /**
@@ -422,7 +512,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
      */
     public static ResponseMicroservicioPagos mapPagoGestorPago(MiClaroDataSource source, String msisdn, double amount, boolean flagJumpBio, String messageWMS, ResponseZenroRen responseZenroRen, List paymentReceipts, String cardTypeInfo, boolean isMasterCard, ResponseMicroservicioPagosDto pagoDTO) {
         source.analytics.getTracker()
-                .logEvent(pagoDTO.getAuditResponse().getCodigoRespuesta() + " | " + pagoDTO.getAuditResponse().getDescripcionRespuesta(),
+                .reportSuccessDetailed(pagoDTO.getAuditResponse().getCodigoRespuesta() + " | " + pagoDTO.getAuditResponse().getDescripcionRespuesta(),
                         AppUtils.ResultStatus.SUCCESS,
                         ApiEndpoints.Endpoint.PAGO_GESTOR_PAGO,
                         msisdn,
@@ -448,7 +538,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
         // Any non-null DTO is logged as SUCCESS and mapped, with no response-code check. The audit
         // response must still be non-null, since its description is read for the log.
         if (identificadorDto != null) {
-            source.analytics.getTracker().logEvent(identificadorDto.getAuditResponse().getDescripcionRespuesta(),
+            source.analytics.getTracker().reportSuccessDetailed(identificadorDto.getAuditResponse().getDescripcionRespuesta(),
                     AppUtils.ResultStatus.SUCCESS,
                     ApiEndpoints.Endpoint.RECUPERAR_OBTENER_IDENTIFICADOR,
                     "",
@@ -472,7 +562,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
     }
 
     public static void logActualizarAliasError(MiClaroDataSource source, Throwable error) {
-        source.analytics.getTracker().logError(error, ApiEndpoints.Endpoint.ACTUALIZAR_ALIAS_SERVICIO);
+        source.analytics.getTracker().reportErrorSimple(error, ApiEndpoints.Endpoint.ACTUALIZAR_ALIAS_SERVICIO);
     }
 
     public static AuditResponse mapAnularCancelacion(MiClaroDataSource source, ResponseAuditDto responseAuditDto) throws MessageException, DataStateException {
@@ -483,16 +573,16 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                 String tipoUsuario = AppUtils.isNullOrEmpty(source.session
                         .current()
                         .getUsuario()
-                        .getTipoUsuario()) ? "" : source.session.current().getUsuario().getTipoUsuario();
+                        .getTipoUsuario()) ? "" : source.session.getData().getUsuario().getTipoUsuario();
 
                 // The branch data comes from the static AppUtils.sucursal, not from a
                 // parameter. It must be set before this runs, or the log call throws
                 // NullPointerException.
-                source.analytics.getTracker().logSuccess(responseAuditDto.getAuditResponse().getDescripcionRespuesta(),
+                source.analytics.getTracker().reportSuccess(responseAuditDto.getAuditResponse().getDescripcionRespuesta(),
                         ApiEndpoints.Endpoint.ANULAR_CANCELACION_BAJA_FIJA,
-                        source.session.current().getUsuario().getEmail(),
+                        source.session.getData().getUsuario().getEmail(),
                         "0",
-                        source.session.current().getUsuario().getTipoDocumento() + "-" + source.session.current().getUsuario().getNumDocumento(),
+                        source.session.getData().getUsuario().getTipoDocumento() + "-" + source.session.getData().getUsuario().getNumDocumento(),
                         AppUtils.sucursal.getCustomerId(),
                         "3",
                         AppUtils.sucursal.getTecnologia() + "-" + AppUtils.sucursal.getNombre(),
@@ -504,7 +594,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                 return AuditResponseDtoMapper.transformAuditResponse(responseAuditDto.getAuditResponse());
             } else {
                 source.analytics.getTracker()
-                        .logError(new MessageException(responseAuditDto.getAuditResponse().getDescripcionRespuesta()),
+                        .reportErrorSimple(new MessageException(responseAuditDto.getAuditResponse().getDescripcionRespuesta()),
                                 ApiEndpoints.Endpoint.ANULAR_CANCELACION_BAJA_FIJA);
                 throw new MessageException(responseAuditDto.getAuditResponse().getDescripcionRespuesta());
             }
@@ -516,7 +606,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
     public static ActualizarConsumoMegas mapActualizarConsumoMegas(MiClaroDataSource source, String msisdn, String category, ActualizarConsumoMegasDto actualizarConsumoMegasDto) throws MessageException, DataStateException {
         if (actualizarConsumoMegasDto != null) {
             if (actualizarConsumoMegasDto.getAuditResponse().getCodigoRespuesta().equals("0")) {
-                source.analytics.getTracker().logSuccess(actualizarConsumoMegasDto.getAuditResponse().getDescripcionRespuesta(),
+                source.analytics.getTracker().reportSuccess(actualizarConsumoMegasDto.getAuditResponse().getDescripcionRespuesta(),
                         ApiEndpoints.Endpoint.CAMBIO_MEGAS_ACTUALIZAR,
                         TextUtils.isEmpty(msisdn) ? "" : msisdn,
                         "0",
@@ -529,7 +619,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                 return ActualizarConsumoMegasDtoMapper.toBusinessObject(actualizarConsumoMegasDto);
             } else {
                 source.analytics.getTracker()
-                        .logError(new MessageException(actualizarConsumoMegasDto.getAuditResponse().getDescripcionRespuesta()),
+                        .reportErrorSimple(new MessageException(actualizarConsumoMegasDto.getAuditResponse().getDescripcionRespuesta()),
                                 ApiEndpoints.Endpoint.CAMBIO_MEGAS_ACTUALIZAR);
                 throw new MessageException(actualizarConsumoMegasDto.getAuditResponse().getDescripcionRespuesta());
             }
@@ -539,11 +629,11 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
     }
 
     public static void logRecuperarIdentificadorError(MiClaroDataSource source, Throwable error) {
-        source.analytics.getTracker().logError(error, ApiEndpoints.Endpoint.RECUPERAR_OBTENER_IDENTIFICADOR);
+        source.analytics.getTracker().reportErrorSimple(error, ApiEndpoints.Endpoint.RECUPERAR_OBTENER_IDENTIFICADOR);
     }
 
     public static void logRecuperarEnviarCodigoError(MiClaroDataSource source, Throwable error) {
-        source.analytics.getTracker().logError(error, ApiEndpoints.Endpoint.RECUPERAR_ENVIAR_CODIGO);
+        source.analytics.getTracker().reportErrorSimple(error, ApiEndpoints.Endpoint.RECUPERAR_ENVIAR_CODIGO);
     }
 
     /**
@@ -581,7 +671,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
 
                 // The logged msisdn is the static AppUtils.phone, not the numeroLinea
                 // argument, which goes in a separate field.
-                source.analytics.getTracker().logEvent(confirmarUsuarioDto.getAuditResponse().getDescripcionRespuesta(),
+                source.analytics.getTracker().reportSuccessDetailed(confirmarUsuarioDto.getAuditResponse().getDescripcionRespuesta(),
                         AppUtils.ResultStatus.SUCCESS,
                         ApiEndpoints.Endpoint.REGISTRO_CONFIRMA_USUARIO,
                         numeroLinea,
@@ -600,7 +690,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                 return ConfirmarUsuarioDtoMapper.toBusinessObject(confirmarUsuarioDto);
             } else {
                 source.analytics.getTracker()
-                        .logError(new MessageException(confirmarUsuarioDto.getAuditResponse().getDescripcionRespuesta()),
+                        .reportErrorSimple(new MessageException(confirmarUsuarioDto.getAuditResponse().getDescripcionRespuesta()),
                                 ApiEndpoints.Endpoint.REGISTRO_CONFIRMA_USUARIO);
                 throw new MessageException(confirmarUsuarioDto.getAuditResponse().getDescripcionRespuesta());
             }
@@ -614,7 +704,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
         // argument, not the session, so this works before a session user is set.
         if (userdataDto != null && userdataDto.getAuditResponse() != null) {
             if (userdataDto.getAuditResponse().getCodigoRespuesta().equals("0")) {
-                source.analytics.getTracker().logSuccess(userdataDto.getAuditResponse().getDescripcionRespuesta(),
+                source.analytics.getTracker().reportSuccess(userdataDto.getAuditResponse().getDescripcionRespuesta(),
                         ApiEndpoints.Endpoint.USERDATA_CONSULTA,
                         usuario.getEmail(),
                         "0",
@@ -627,7 +717,7 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
                 return new UserDataMapper().transformReponse(userdataDto);
             } else {
                 source.analytics.getTracker()
-                        .logError(new MessageException(userdataDto.getAuditResponse().getDescripcionRespuesta()),
+                        .reportErrorSimple(new MessageException(userdataDto.getAuditResponse().getDescripcionRespuesta()),
                                 ApiEndpoints.Endpoint.USERDATA_CONSULTA);
                 throw new MessageException(userdataDto.getAuditResponse().getDescripcionRespuesta());
             }
@@ -640,4 +730,3308 @@ public class MiClaroDataSource implements contract.MiClaroDataSource {
     static AnalyticsTracker analyticsOf(MiClaroDataSource source) {
         return source.analytics;
     }
+
+    // ---- from MiClaroDataSource.2.java ----
+/**
+ * Data-store side of the Mi Claro API. Each static handler takes the instance explicitly, so it
+ * can reach private fields from outside. Handlers share one rule: a null response throws
+ * DataStateException. Otherwise the outcome is reported to analytics and the response is either
+ * mapped to a domain object or a MessageException is thrown.
+ */
+    /**
+     * Cancelar programacion: valida la respuesta y la reporta.
+     */
+    public static ResponseCancelarSolicitud onCancelarSolicitud(
+            MiClaroDataSource store,
+            String email,
+            String msisdn,
+            String productDescription,
+            String lineType,
+            String positionCustomer,
+            HashMap params,
+            boolean activoCloseFull,
+            com.quadevio.data.bean.responseCancelarSolicitud.ResponseCancelarSolicitud solicitud)
+            throws MessageException, DataStateException {
+        // A missing audit block is rejected before anything touches the session.
+        if (solicitud == null || solicitud.getAuditResponse() == null)
+            throw new DataStateException();
+        // The service error is saved before the code is checked, so failed calls also leave their
+        // error on the session user.
+        store.setServiceError(solicitud.getAuditResponse().getError());
+        if (!solicitud.getAuditResponse().getCodigoRespuesta().equals("0")) {
+            // The failure is reported before throwing so analytics records it; the caller only
+            // sees the exception. This path takes the email from the session user, while the
+            // success path uses the email parameter. params must hold a non-null
+            // "transaccionNegocio" for toString(). positionCustomer must be non-null:
+            // "corporativo" in any case maps to "2", anything else to "1".
+            store.analytics.getTracker().reportError(
+                    new MessageException(solicitud.getAuditResponse().getDescripcionRespuesta()),
+                    Endpoint.CANCELAR_PROGRAMACION,
+                    store.session.getData().getUsuario().getEmail(),
+                    msisdn,
+                    productDescription,
+                    lineType,
+                    positionCustomer.equalsIgnoreCase("corporativo") ? "2" : "1",
+                    "",
+                    params.get("transaccionNegocio").toString(),
+                    "",
+                    "",
+                    "",
+                    activoCloseFull, "", "", "");
+            throw new MessageException(solicitud.getAuditResponse().getDescripcionRespuesta());
+        }
+        store.analytics.getTracker().reportSuccessDetailed(
+                solicitud.getAuditResponse().getDescripcionRespuesta(),
+                ResultStatus.SUCCESS,
+                Endpoint.CANCELAR_PROGRAMACION,
+                email,
+                "",
+                "",
+                msisdn,
+                productDescription,
+                lineType,
+                positionCustomer.equalsIgnoreCase("corporativo") ? "2" : "1",
+                params.get("transaccionNegocio").toString(),
+                "",
+                "",
+                "",
+                activoCloseFull,
+                "",
+                "", "");
+        // Returns a new domain ResponseCancelarSolicitud, not the data bean of the same simple
+        // name passed in.
+        return new ResponseCancelarSolicitud();
+    }
+
+    public static void onObtenerDatosUsuarioError(MiClaroDataSource store, Throwable t) {
+        store.analytics.getTracker().reportErrorSimple(t, Endpoint.OBTENER_DATOS_USUARIO);
+    }
+
+    /**
+     * Servicios validación full claro.
+     */
+    public static ValidaFullClaro onValidaFullClaro(
+            MiClaroDataSource store,
+            String bucle,
+            String lineType,
+            Usuario usuario,
+            ValidaFullClaroDto dto) throws DataStateException {
+        if (dto == null) throw new DataStateException();
+        // Only dto is null-checked here. getAuditResponse() is assumed present.
+        store.setServiceError(dto.getAuditResponse().getError());
+        if (dto.getAuditResponse().getCodigoRespuesta().equalsIgnoreCase("0")) {
+            String tipoDescuento = "";
+            String planRequerido ="";
+            // Both values stay "" when FullClaroResponse or PlanesRequeridos is absent. If reading
+            // them throws, each keeps what was assigned so far and reporting goes on.
+            try {
+                tipoDescuento = dto.getFullClaroResponse() != null && dto.getFullClaroResponse().getPlanesRequeridos() != null ?
+                        dto.getFullClaroResponse().getPlanesRequeridos().getTipo() : "";
+                planRequerido = dto.getFullClaroResponse() != null && dto.getFullClaroResponse().getPlanesRequeridos() != null ?
+                        dto.getFullClaroResponse().getPlanesRequeridos().getSolicitud() : "";
+            }catch (Exception e){
+            }
+            // lineType must be non-null. "fijo" in any case maps to "2", anything else to "1".
+            store.analytics.getTracker().reportSuccessDetailed(
+                    dto.getAuditResponse().getDescripcionRespuesta(),
+                    ResultStatus.SUCCESS,
+                    Endpoint.VALIDAR_FULL_CLARO,
+                    store.session.getData().getUsuario().getEmail(),
+                    "0",
+                    "",
+                    "",
+                    "",
+                    "Móvil",
+                    lineType.equalsIgnoreCase("fijo") ? "2" : "1",
+                    planRequerido,
+                    "",
+                    "",
+                    bucle,
+                    usuario.isSesionFull(),
+                    "",
+                    "",
+                    tipoDescuento
+            );
+        } else {
+            // A failed validation is reported but not thrown. The dto is still mapped and returned
+            // below, so callers must check the code themselves.
+            store.analytics.getTracker().reportError(
+                    new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
+                    Endpoint.VALIDAR_FULL_CLARO,
+                    store.session.getData().getUsuario().getEmail(),
+                    "",
+                    "",
+                    "Móvil",
+                    "1",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    usuario.isSesionFull(), "", "", "");
+        }
+        return ValidaFullClaroToDtoMapper.toBusinessObject(dto);
+    }
+
+    /**
+     * Guarda en el usuario de sesión el error devuelto por el servicio.
+     */
+    private void setServiceError(ErrorDto dto) {
+        // The user is written back with saveUsuario so the error is persisted in storage, not only
+        // set on the loaded object.
+        Usuario usuario = session.getData().getUsuario();
+        usuario.setErrorService(AuditResponseDtoMapper.transformAuditResponseErrorService(dto));
+        session.getData().setUsuario(usuario);
+    }
+
+    /**
+     * Eliminar cuenta: el código "16" indica éxito.
+     */
+    public static AuditResponse onEliminarCuenta(
+            MiClaroDataSource store,
+            String msisdn,
+            String contratoLocal,
+            String tipoContratoLocal,
+            ResponseAuditDto dto) throws MessageException, DataStateException {
+        if (dto == null) throw new DataStateException();
+        // Unlike the other handlers, success here is code "16". A "0" is reported and thrown as a
+        // failure. This handler does not call setServiceError.
+        if (!dto.getAuditResponse().getCodigoRespuesta().equals("16")) {
+            store.analytics.getTracker().reportErrorSimple(
+                    new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
+                    Endpoint.ELIMINAR_CUENTA);
+            throw new MessageException(dto.getAuditResponse().getDescripcionRespuesta());
+        }
+        // The contract and its type are joined with "-", e.g. "123" and "A" give "123-A". The
+        // msisdn goes in the first identifier slot.
+        store.analytics.getTracker().reportSuccessDetailed(
+                dto.getAuditResponse().getDescripcionRespuesta(),
+                ResultStatus.SUCCESS,
+                Endpoint.ELIMINAR_CUENTA,
+                msisdn,
+                "0",
+                contratoLocal + "-" + tipoContratoLocal,
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                true,
+                "",
+                "", "");
+        return AuditResponseDtoMapper.transformAuditResponse(dto.getAuditResponse());
+    }
+
+    /**
+     * Keep this argument layout in step with the success report in onPagoGestorPago. nroOrder and
+     * listaDetalle must be non-null. The total goes through String.valueOf(double), so 49.9
+     * becomes "49.9" and 50 becomes "50.0".
+     */
+    public static void onPagoGestorPagoError(MiClaroDataSource store,
+                                             String msisdn,
+                                             double mProductPriceTotal,
+                                             boolean isIFI,
+                                             String campaignUUID,
+                                             ResponseZenroRen nroOrder,
+                                             List listaDetalle,
+                                             String bucle,
+                                             boolean checkCloseFull,
+                                             Throwable t) {
+        store.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
+                ResultStatus.ERROR,
+                Endpoint.PAGO_GESTOR_PAGO,
+                msisdn,
+                String.valueOf(mProductPriceTotal),
+                "",
+                "",
+                isIFI ? "" : "2",
+                "",
+                "1",
+                campaignUUID,
+                Build.MODEL + " | " + Build.BRAND,
+                AppUtils.getConnectionType(store.context),
+                nroOrder.getNroOrdenMotor(),
+                isIFI,
+                "" + listaDetalle.size(),
+                bucle,
+                checkCloseFull ? "PT" : "PP");
+    }
+
+    public static void onConfirmarUsuarioError(MiClaroDataSource store, Throwable t) {
+        store.analytics.getTracker().reportErrorSimple(t, Endpoint.REGISTRO_CONFIRMA_USUARIO);
+    }
+
+    /**
+     * Servicios detalles plan: guarda las sucursales y datos del cliente en sesión.
+     * El código "-7" se trata como una lista de sucursales vacía.
+     */
+    public static HomeSucursalesDto onServiciosDetallesPlan(
+            MiClaroDataSource store,
+            Usuario usuario,
+            HomeSucursalesDto dto) throws MessageException, DataStateException {
+        // Both the dto and its audit block are required before the service error is saved.
+        if (dto == null || dto.getAuditResponse() == null)
+            throw new DataStateException();
+        store.setServiceError(dto.getAuditResponse().getError());
+        if (dto.getAuditResponse().getCodigoRespuesta().equals("0")) {
+            usuario.setFlagActivarIFI(dto.isFlagActivarIFI());
+            // The IFI flag is only ever set to true here, never cleared. A user who had an IFI
+            // sucursal keeps the flag even if this list has none.
+            for (SucursalEntity sucursales : dto.getSucursales()) {
+                if (sucursales.getTecnologia().equalsIgnoreCase("IFI"))
+                    usuario.setHasIFI(true);
+            }
+            // Branches are saved to session before the user, segment, alias and service
+            // classification. All of these are written only on code "0".
+            store.session.getData().setSucursales(SucursalToDtoMapper.transformListSucursal(dto.getSucursales()));
+            // Assumes at least one sucursal when the code is "0", since get(0) throws on an empty
+            // list. The list is mapped again, separately from the copy saved above. The first
+            // element is kept in the static AppUtils.sucursal, and jsonWebToken reports only while
+            // that is non-null.
+            AppUtils.sucursal = (Sucursal) SucursalToDtoMapper.transformListSucursal(dto.getSucursales()).get((0));
+            store.session.getData().setUsuario(usuario);
+            // getPuntosYsegmentos() must be non-null on a "0" response.
+            store.session.getData().setSegmentoFull(dto.getPuntosYsegmentos().getSegmento());
+            store.session.getData().setAliasCliente(dto.getAliasCliente());
+            store.session.getData().setClasificacionTipoServicio(dto.getClasificacionTipoServicio());
+            store.analytics.getTracker().reportSuccess(dto.getAuditResponse().getDescripcionRespuesta(),
+                    Endpoint.SERVICIOS_DETALLES_PLAN,
+                    store.session.getData().getUsuario().getEmail(),
+                    "0",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "1",
+                    false);
+        } else if (dto.getAuditResponse().getCodigoRespuesta().equals("-7")) {
+            dto.setSucursales(new ArrayList<>());
+        } else {
+            store.analytics.getTracker().reportErrorSimple(
+                    new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
+                    Endpoint.SERVICIOS_DETALLES_PLAN);
+            throw new MessageException(dto.getAuditResponse().getDescripcionRespuesta());
+        }
+        return dto;
+    }
+
+    public static void onServiciosDetallesPlanError(MiClaroDataSource store, Throwable t) {
+        store.analytics.getTracker().reportErrorSimple(t, Endpoint.SERVICIOS_DETALLES_PLAN);
+    }
+
+    /**
+     * Ordenar tarjeta.
+     */
+    public static AuditResponse onOrdenarTarjeta(
+            MiClaroDataSource store,
+            List<Sucursal> sucursales,
+            ResponseAuditDto dto) throws MessageException, DataStateException {
+
+        if (dto == null) throw new DataStateException();
+        // The failure is reported before the throw so it is recorded even though the caller only
+        // gets the exception.
+        if (!dto.getAuditResponse().getCodigoRespuesta().equals("0")) {
+            store.analytics.getTracker().reportErrorSimple(
+                    new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
+                    Endpoint.ORDENAR_TARJETA);
+            throw new MessageException(dto.getAuditResponse().getDescripcionRespuesta());
+        }
+        // The reported identifier comes from the first sucursal: customerId when its type is
+        // "hogar" in any case, otherwise its numero. sucursales must be non-empty.
+        store.analytics.getTracker().reportSuccess(
+                dto.getAuditResponse().getDescripcionRespuesta(),
+                Endpoint.ORDENAR_TARJETA,
+                store.session.getData().getUsuario().getEmail(),
+                "0",
+                "",
+                sucursales.get(0).getTipo().equalsIgnoreCase("hogar")
+                        ? sucursales.get(0).getCustomerId()
+                        : sucursales.get(0).getNumero(),
+                "",
+                "",
+                "",
+                false);
+
+        return AuditResponseDtoMapper.transformAuditResponse(dto.getAuditResponse());
+    }
+
+    public static void onHistorialComprasError(MiClaroDataSource store, Throwable t) {
+        store.analytics.getTracker().reportErrorSimple(t, Endpoint.HISTORIAL_COMPRAS);
+    }
+
+    public static void onConsumoGigasError(MiClaroDataSource store,
+                                           String email,
+                                           String msisdn,
+                                           boolean activoCloseFull,
+                                           Throwable t) {
+        // With close-full off, the service type slot is fixed to "2" instead of
+        // AppUtils.getLineType().
+        store.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
+                ResultStatus.ERROR,
+                Endpoint.CONSUMO_GIGAS,
+                email,
+                "",
+                "",
+                msisdn,
+                activoCloseFull ? AppUtils.getLineType() : "2",
+                AppUtils.getProductDescription(),
+                "1",
+                "",
+                "",
+                "",
+                "",
+                activoCloseFull,
+                "",
+                "", "");
+    }
+
+    public static void onDescargaRecibosError(MiClaroDataSource store, Throwable t) {
+        store.analytics.getTracker().reportErrorSimple(t, Endpoint.DESCARGA_RECIBOS);
+    }
+
+    public static void onIgnoredError(Throwable t) {
+        Log.e("", "");
+    }
+
+    public static void onCrearPreUsuarioError(MiClaroDataSource store, Throwable t) {
+        store.analytics.getTracker().reportErrorSimple(t, Endpoint.CREAR_PRE_USUARIO);
+    }
+
+    public static void onUserDataConsultaError(MiClaroDataSource store, Throwable t) {
+        store.analytics.getTracker().reportErrorSimple(t, Endpoint.USERDATA_CONSULTA);
+    }
+
+    public static void onEliminarCuentaError(MiClaroDataSource store, Throwable t) {
+        store.analytics.getTracker().reportErrorSimple(t, Endpoint.ELIMINAR_CUENTA);
+    }
+
+    /**
+     * Obtener datos del usuario.
+     */
+    public static ObtenerDatoUsuario onObtenerDatoUsuario(
+            MiClaroDataSource store,
+            ObtenerUsuarioDto dto) throws MessageException, DataStateException {
+        if (dto == null) throw new DataStateException();
+        // Any code other than "0" is reported and thrown. No service error is saved for this
+        // endpoint.
+        if (!dto.getAuditResponse().getCodigoRespuesta().equals("0")) {
+            store.analytics.getTracker().reportErrorSimple(
+                    new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
+                    Endpoint.OBTENER_DATOS_USUARIO);
+            throw new MessageException(dto.getAuditResponse().getDescripcionRespuesta());
+        }
+        store.analytics.getTracker().reportSuccess(
+                dto.getAuditResponse().getDescripcionRespuesta(),
+                Endpoint.OBTENER_DATOS_USUARIO,
+                "",
+                "0", "", "", "", "", "", false);
+
+        return ObtenerDatoUsuarioToDtoMapper.toBusinessObject(dto);
+    }
+
+    /**
+     * Envío del código de recuperación. Los códigos "1", "2" y "3" se reportan como error
+     * pero no interrumpen el flujo.
+     */
+    public static SMSEnvia onRecuperarEnviarCodigo(
+            MiClaroDataSource store,
+            String msisdn,
+            String tipoLinea,
+            String evento,
+            String idEvento,
+            SMSEnviaDto dto) throws MessageException, DataStateException {
+        if (dto == null) throw new DataStateException();
+        // Only "0" is reported as SUCCESS. The msisdn and line type are joined with "-", e.g.
+        // "999" and "M" give "999-M".
+        if (dto.getAuditResponse().getCodigoRespuesta().equals("0")) {
+            store.analytics.getTracker().reportSuccessDetailed(
+                    dto.getAuditResponse().getDescripcionRespuesta(),
+                    ResultStatus.SUCCESS,
+                    Endpoint.RECUPERAR_ENVIAR_CODIGO,
+                    "",
+                    "0",
+                    msisdn + "-" + tipoLinea,
+                    "",
+                    "",
+                    "",
+                    "",
+                    evento,
+                    "",
+                    "",
+                    idEvento,
+                    true,
+                    "",
+                    "", "");
+            return SMSEnviaDtoMapper.toBusinessObject(dto);
+        }
+        // Codes "1", "2" and "3" do not throw. They are reported as an error, then mapped and
+        // returned like a success, so callers must tell them apart from "0". Any other code
+        // throws.
+        if (!dto.getAuditResponse().getCodigoRespuesta().equals("1") && !(dto.getAuditResponse().getCodigoRespuesta()
+                .equals("2") | dto.getAuditResponse().getCodigoRespuesta().equals("3"))) {
+            store.analytics.getTracker().reportErrorSimple(
+                    new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
+                    Endpoint.RECUPERAR_ENVIAR_CODIGO);
+            throw new MessageException(dto.getAuditResponse().getDescripcionRespuesta());
+        }
+        store.analytics.getTracker().reportErrorSimple(
+                new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
+                Endpoint.RECUPERAR_ENVIAR_CODIGO);
+        return SMSEnviaDtoMapper.toBusinessObject(dto);
+    }
+
+    public static void onJsonWebTokenError(MiClaroDataSource store,
+                                           String accountId,
+                                           String msisdn,
+                                           String productDescription,
+                                           String lineType,
+                                           String positionCustomer,
+                                           boolean activoCloseFull,
+                                           Throwable t) {
+        // positionCustomer must be non-null. "corporativo" in any case maps to "2", anything else
+        // to "1".
+        store.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
+                ResultStatus.ERROR,
+                Endpoint.JSON_WEB_TOKEN,
+                accountId,
+                "",
+                "",
+                msisdn,
+                productDescription,
+                lineType,
+                positionCustomer.equalsIgnoreCase("corporativo") ? "2" : "1",
+                "",
+                "",
+                "",
+                "",
+                activoCloseFull,
+                "",
+                "", "");
+    }
+
+    /**
+     * Gestor de pago (Visa)
+     */
+    public static ResponseMicroservicioPagos onPagoGestorPago(
+            MiClaroDataSource store,
+            String msisdn,
+            double mProductPriceTotal,
+            boolean isIFI,
+            String campaignUUID,
+            ResponseZenroRen nroOrder,
+            List listaDetalle,
+            String bucle,
+            boolean checkCloseFull,
+            ResponseMicroservicioPagosDto dto)
+            throws DataStateException {
+        // This handler never checks the response code. Every non-null response is reported as
+        // SUCCESS and mapped, so callers must read the code from the result. The code is prefixed
+        // to the description, e.g. "0" and "OK" give "0 | OK".
+        if (dto == null) throw new DataStateException();
+        store.analytics.getTracker().reportSuccessDetailed(
+                dto.getAuditResponse().getCodigoRespuesta() + " | " + dto.getAuditResponse().getDescripcionRespuesta(),
+                ResultStatus.SUCCESS,
+                Endpoint.PAGO_GESTOR_PAGO,
+                msisdn,
+                String.valueOf(mProductPriceTotal),
+                "",
+                "",
+                isIFI ? "" : "2",
+                "",
+                "1",
+                campaignUUID,
+                Build.MODEL + " | " + Build.BRAND,
+                AppUtils.getConnectionType(store.context),
+                nroOrder.getNroOrdenMotor(),
+                isIFI,
+                "" + listaDetalle.size(),
+                bucle,
+                checkCloseFull ? "PT" : "PP");
+        return ResponseMicroservicioPagosToDtoMapper.toBusinessObject(dto);
+    }
+
+    public static void onRecuperarCambioClaveError(MiClaroDataSource store, Throwable t) {
+        store.analytics.getTracker().reportErrorSimple(t, Endpoint.RECUPERAR_CAMBIO_CLAVE);
+    }
+
+    public static void onRecuperarValidaCodigoError(MiClaroDataSource store, Throwable t) {
+        store.analytics.getTracker().reportErrorSimple(t, Endpoint.RECUPERAR_VALIDA_CODIGO);
+    }
+
+    public static void onPagoIniciaPagoError(MiClaroDataSource store,
+                                             String msisdn,
+                                             double mProductPriceTotal,
+                                             boolean isIFI,
+                                             boolean checkCloseFull,
+                                             Throwable t) {
+        store.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
+                ResultStatus.ERROR,
+                Endpoint.PAGO_INICIA_PAGO,
+                msisdn,
+                String.valueOf(mProductPriceTotal),
+                "",
+                "",
+                isIFI ? "" : "2",
+                "",
+                "1",
+                "",
+                "",
+                "",
+                "",
+                isIFI,
+                "",
+                "",
+                checkCloseFull ? "PT" : "PP");
+    }
+
+    /**
+     * Generar el JWT. Los códigos "0" y "1" se consideran éxito.
+     */
+    public static JsonWebToken jsonWebToken(
+            MiClaroDataSource store,
+            String accountId,
+            String msisdn,
+            String productDescription,
+            String lineType,
+            String positionCustomer,
+            String IS,
+            String IC,
+            boolean activoCloseFull,
+            JsonWebTokenDto dto) throws MessageException, DataStateException {
+        if (dto == null || dto.getAuditResponse() == null)
+            throw new DataStateException();
+        // Both "0" and "1" count as success and return a mapped token.
+        if (dto.getAuditResponse().getCodigoRespuesta().equals("0") || dto.getAuditResponse().getCodigoRespuesta().equals("1")) {
+            // Reporting is skipped entirely until onServiciosDetallesPlan has set
+            // AppUtils.sucursal. The token is still returned, or the exception still thrown,
+            // either way.
+            if (AppUtils.sucursal != null) {
+                // On this path an empty positionCustomer reports "" through AppUtils.isNotEmpty.
+                // The failure path below calls equalsIgnoreCase directly, so there it must be
+                // non-null.
+                store.analytics.getTracker().reportSuccessDetailed(
+                        dto.getAuditResponse().getDescripcionRespuesta(),
+                        ResultStatus.SUCCESS,
+                        Endpoint.JSON_WEB_TOKEN,
+                        accountId,
+                        "",
+                        "",
+                        msisdn,
+                        productDescription,
+                        lineType,
+                        AppUtils.isNotEmpty(positionCustomer) ? (positionCustomer.equalsIgnoreCase("corporativo") ? "2" : "1") : "",
+                        IS,
+                        "",
+                        "",
+                        IC,
+                        activoCloseFull,
+                        "",
+                        "", ""
+                );
+            }
+        } else {
+            if (AppUtils.sucursal != null) {
+                store.analytics.getTracker().reportError(
+                        new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
+                        Endpoint.JSON_WEB_TOKEN,
+                        store.session.getData().getUsuario().getEmail(),
+                        msisdn,
+                        productDescription,
+                        lineType,
+                        positionCustomer.equalsIgnoreCase("corporativo") ? "2" : "1",
+                        "",
+                        IS,
+                        "",
+                        "",
+                        IC,
+                        activoCloseFull, "", "", ""
+                );
+            }
+            // Thrown whether or not the failure was reported above.
+            throw new MessageException(dto.getAuditResponse().getDescripcionRespuesta());
+        }
+        return (new ResponseJsonWebTokenMapper()).transformJWTReponse(dto);
+    }
+
+    /**
+     * Obtiene historial de compras
+     */
+    public static ObtenerHistorialCompra onHistorialCompras(
+            MiClaroDataSource store,
+            String bucle,
+            String linea,
+            String lineType,
+            String categoria,
+            HistorialComprasDto dto) throws MessageException, DataStateException {
+
+        // This is the only handler that reports a null response before throwing
+        // DataStateException.
+        if (dto == null) {
+            store.analytics.getTracker().reportErrorSimple(
+                    new Throwable("HistorialComprasDto Null"),
+                    Endpoint.HISTORIAL_COMPRAS);
+            throw new DataStateException();
+        }
+        // The service error is saved before the code check, so a failed call still updates the
+        // session user.
+        store.setServiceError(dto.getAuditResponse().getError());
+        if (!dto.getAuditResponse().getCodigoRespuesta().equals("0")) {
+            store.analytics.getTracker().reportErrorSimple(
+                    new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
+                    Endpoint.HISTORIAL_COMPRAS);
+            throw new MessageException(dto.getAuditResponse().getDescripcionRespuesta());
+        }
+        // A null linea is reported as "".
+        store.analytics.getTracker().reportSuccess(
+                dto.getAuditResponse().getDescripcionRespuesta(),
+                Endpoint.HISTORIAL_COMPRAS,
+                bucle,
+                "0",
+                linea != null ? linea : "",
+                lineType,
+                categoria,
+                AppUtils.getProductDescription(),
+                "1",
+                false);
+        return ObtenerHistorialCompraMapper.transform(dto);
+    }
+
+    // ---- from MiClaroDataSource.3.java ----
+/**
+ * Implements the repository contract. Each network method returns an Observable that fails with
+ * DataAccessException when offline. The static map and log helpers receive the data source as vm
+ * to reach its tracker and session.
+ */
+    /**
+     * Maps the SMS send response by its audit code. "0" is tracked as success. "1", "2" and "3"
+     * are tracked as failures but still return the mapped object, so the caller must read the code
+     * itself. Any other code throws MessageException. A null model throws DataStateException.
+     */
+    public static SMSEnvia mapSmsEnvia(final MiClaroDataSource vm, String nombre, String tipoCliente, String origen, String tipoDocumento, SMSEnviaDto model) throws MessageException, DataStateException {
+        if (model == null) {
+            throw new DataStateException();
+        } else if (model.getAuditResponse().getCodigoRespuesta().equals("0")) {
+            vm.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.CREAR_PRE_USUARIO,
+                    "", "0", nombre + "-" + tipoCliente, "", "", "", "", origen, "", "", tipoDocumento, true, "", "", "");
+            return SMSEnviaDtoMapper.toBusinessObject(model);
+        } else if (model.getAuditResponse().getCodigoRespuesta().equals("1") ||
+                model.getAuditResponse().getCodigoRespuesta().equals("2") ||
+                model.getAuditResponse().getCodigoRespuesta().equals("3")) {
+            vm.analytics.getTracker().reportErrorSimple(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.CREAR_PRE_USUARIO);
+            return SMSEnviaDtoMapper.toBusinessObject(model);
+        } else {
+            vm.analytics.getTracker().reportErrorSimple(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.CREAR_PRE_USUARIO);
+            throw new MessageException(model.getAuditResponse().getDescripcionRespuesta());
+        }
+    }
+
+    public static void logCancelarProgramacionError(final MiClaroDataSource vm, String email, String telefono, String origen, String tipoDocumento, String nombreProducto, HashMap params, boolean isSessionFull, Throwable throwable) {
+        // A product name of "corporativo" in any case maps to "2", everything else to "1". params
+        // must hold a non-null "transaccionNegocio", because toString is called on it.
+        vm.analytics.getTracker().reportSuccessDetailed(throwable.getMessage(), ResultStatus.ERROR, Endpoint.CANCELAR_PROGRAMACION,
+                email, "", "", telefono, origen, tipoDocumento, nombreProducto.equalsIgnoreCase("corporativo") ? "2" : "1",
+                params.get("transaccionNegocio").toString(), "", "", "", isSessionFull, "", "", "");
+    }
+
+
+    public static void logPagoGestorPagoError(final MiClaroDataSource vm, String seccion, double monto, boolean isSessionFull, String tipoDeRecarga, ResponseZenroRen responseZenroRen, List linesToPay, String celular, boolean isFooter, Throwable throwable) {
+        // A full session sends "" in that slot, otherwise "2". The line count is sent as text, and
+        // the footer flag maps to "PT", otherwise "PP".
+        vm.analytics.getTracker().reportSuccessDetailed(throwable.getMessage(), ResultStatus.ERROR, Endpoint.PAGO_GESTOR_PAGO, seccion,
+                String.valueOf(monto), "", "", isSessionFull ? "" : "2", "",
+                "1", tipoDeRecarga, Build.MODEL + " | " + Build.BRAND, AppUtils.getConnectionType(vm.context),
+                responseZenroRen.getNroOrdenMotor(), isSessionFull, linesToPay.size() + "", celular, isFooter ? "PT" : "PP");
+    }
+
+
+    public static void logObtenerContadorError(final MiClaroDataSource vm, Throwable throwable) {
+        vm.analytics.getTracker().reportErrorSimple(throwable, Endpoint.OBTENER_CONTADOR);
+    }
+
+    /**
+     * Only code "0" succeeds. Every other code is tracked and thrown as MessageException.
+     */
+    public static SMSValida mapSmsValida(final MiClaroDataSource vm, String msisdn, String nombre, SMSValidaDto model) throws MessageException, DataStateException {
+        if (model == null) {
+            throw new DataStateException();
+        } else if (model.getAuditResponse().getCodigoRespuesta().equals("0")) {
+            // A null session email is tracked as "".
+            vm.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.RECUPERAR_VALIDA_CODIGO,
+                    vm.session.getData().getUsuario().getEmail() == null ? "" : vm.session.getData().getUsuario().getEmail(),
+                    "0", msisdn + "-" + nombre, "", "", "", "", AppUtils.phone, "", "", AppUtils.userEmail, true, "", "", "");
+            return SMSValidaDtoMapper.toBusinessObject(model);
+        } else {
+            vm.analytics.getTracker().reportErrorSimple(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.RECUPERAR_VALIDA_CODIGO);
+            throw new MessageException(model.getAuditResponse().getDescripcionRespuesta());
+        }
+    }
+
+    /**
+     * Order matters here. Nulls raise DataStateException, then checkError runs, then the code
+     * check. Success is tracked only when all three pass. The code compare ignores case, unlike
+     * the other mappers.
+     */
+    public static com.quadevio.domain.bean.Response mapInicioPayment(final MiClaroDataSource vm, String seccion, double monto, boolean isSessionFull, boolean isFooter, ResponseDto model) throws MessageException, DataStateException {
+        if (model == null || model.getAuditResponse() == null) {
+            throw new DataStateException();
+        }
+        // Runs before the code check, so an error block in the audit response is handled even when
+        // the code is "0".
+        vm.checkError(model.getAuditResponse().getError());
+        if (!model.getAuditResponse().getCodigoRespuesta().equalsIgnoreCase("0")) {
+            throw new MessageException(model.getAuditResponse().getDescripcionRespuesta());
+        }
+        vm.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getCodigoRespuesta() + " | " + model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.PAGO_INICIA_PAGO,
+                seccion, String.valueOf(monto), "", "", isSessionFull ? "" : "2", "", "1", "", "", "",
+                "" + model.getNumeroOrdenMotor(), isSessionFull, "", "", isFooter ? "PT" : "PP");
+        return new ResponseDecryptInicioPagoMapper().transformInicioPago(model);
+    }
+
+    public static void logTokenBiometriaError(final MiClaroDataSource vm, String msisdn, String compania, String origen, String tipoDocumento, Throwable throwable) {
+        vm.analytics.getTracker().reportError(throwable, Endpoint.TOKEN_BIOMETRIA,
+                "", "", "", "", "", msisdn + "-" + compania, origen, "", "", tipoDocumento, true, "", "", "");
+    }
+
+    public static void logAnularCancelacionError(final MiClaroDataSource vm, Throwable throwable) {
+        vm.analytics.getTracker().reportErrorSimple(throwable, Endpoint.ANULAR_CANCELACION_BAJA_FIJA);
+    }
+
+    public static void logUserdataRegistraError(final MiClaroDataSource vm, Throwable throwable) {
+        vm.analytics.getTracker().reportErrorSimple(throwable, Endpoint.USERDATA_REGISTRA);
+    }
+
+    public static ResponseConsumoGigas mapConsumoGigas(final MiClaroDataSource vm, String email, String msisdn, boolean isSessionFull, ResponseConsumoGigasDto model) throws MessageException, DataStateException {
+        if (model == null || model.getAuditResponse() == null) {
+            throw new DataStateException();
+        }
+        // As in mapInicioPayment, the error block is checked before the response code.
+        vm.checkError(model.getAuditResponse().getError());
+        if (!model.getAuditResponse().getCodigoRespuesta().equals("0")) {
+            // Failures are tracked with the session email, not the email argument, and with a
+            // fixed "2". Success uses the email argument and the line type.
+            vm.analytics.getTracker().reportError(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.CONSUMO_GIGAS,
+                    vm.session.getData().getUsuario().getEmail(), msisdn, "2", "", "", "", "", "", "", "", isSessionFull, "", "", "");
+            throw new MessageException(model.getAuditResponse().getDescripcionRespuesta());
+        }
+        // A non-full session reports "2" instead of the line type.
+        vm.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.CONSUMO_GIGAS,
+                email, "", "", msisdn, isSessionFull ? AppUtils.getLineType() : "2", AppUtils.getProductDescription(), "1", "", "", "", "", isSessionFull, "", "", "");
+        return new ResponseConsumoGigasMapper().transformConsumoGigasReponse(model);
+    }
+
+    /**
+     * Never throws on a non-zero identity code. Success and failure are both tracked and then
+     * mapped, so the caller decides from the returned object.
+     */
+    public static ValidateFingerprintResponse mapValidateFingerprint(final MiClaroDataSource vm, String msisdn, String compania, String origen, String tipoDocumento, ValidateFingerprintDto model) throws DataStateException {
+        if (model == null) {
+            throw new DataStateException();
+        }
+        if (model.getMessageResponse().getBody().getValidarIdentidadResponse().getResponseStatus().getCodigoRespuesta().equals("0")) {
+            vm.analytics.getTracker().reportSuccessDetailed(model.getMessageResponse().getBody().getValidarIdentidadResponse().getResponseStatus().getDescripcionRespuesta(),
+                    AppUtils.ResultStatus.SUCCESS, Endpoint.VALIDACION_IDENTIDAD, vm.session.getData().getUsuario().getEmail(),
+                    "", msisdn + "-" + compania, "", "", "", "", origen, "", "", tipoDocumento, true, "", "", "");
+        } else {
+            vm.analytics.getTracker().reportError(new MessageException(model.getMessageResponse().getBody().getValidarIdentidadResponse().getResponseStatus().getDescripcionRespuesta()),
+                    Endpoint.VALIDACION_IDENTIDAD, vm.session.getData().getUsuario().getEmail(),
+                    "", "", "", "", msisdn + "-" + compania, origen, "", "", tipoDocumento, true, "", "", "");
+        }
+        return ValidateFingerprintToDtoMapper.toBusinessObject(model);
+    }
+
+    public static void logDactilaresError(final MiClaroDataSource vm, String msisdn, String compania, String origen, String tipoDocumento, Throwable throwable) {
+        vm.analytics.getTracker().reportError(throwable, Endpoint.DACTILARES_CONSULTAS,
+                "", "", "", "", "", msisdn + "-" + compania, origen, "", "", tipoDocumento, true, "", "", "");
+    }
+
+    /**
+     * Follows the same scheme as mapSmsEnvia, except that only "1" and "2" return the mapped
+     * object after a tracked failure. Every other non-zero code throws.
+     */
+    public static CambiarClave mapCambiarClave(final MiClaroDataSource vm, String email, String msisdn, String compania, CambiarClaveDto model) throws MessageException, DataStateException {
+        if (model == null) {
+            throw new DataStateException();
+        } else if (model.getAuditResponse().getCodigoRespuesta().equals("0")) {
+            vm.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.RECUPERAR_CAMBIO_CLAVE,
+                    email, "0", msisdn + "-" + compania, "", "", "", "", AppUtils.phone, "", "", AppUtils.userEmail, true, "", "", "");
+            return CambiarClaveToDtoMapper.toBusinessObject(model);
+        } else if (model.getAuditResponse().getCodigoRespuesta().equals("1") ||
+                model.getAuditResponse().getCodigoRespuesta().equals("2")) {
+            vm.analytics.getTracker().reportErrorSimple(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.RECUPERAR_CAMBIO_CLAVE);
+            return CambiarClaveToDtoMapper.toBusinessObject(model);
+        } else {
+            vm.analytics.getTracker().reportErrorSimple(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.RECUPERAR_CAMBIO_CLAVE);
+            throw new MessageException(model.getAuditResponse().getDescripcionRespuesta());
+        }
+    }
+
+    /**
+     * A null model is tracked as a failure on OBTENER_CONTADOR before DataStateException is
+     * thrown. Every non-null model counts as success.
+     */
+    public static ValidaBandeja mapValidaBandeja(final MiClaroDataSource vm, Usuario usuario, NuevaValidaBandejaDto model) throws DataStateException {
+        if (model == null) {
+            vm.analytics.getTracker().reportErrorSimple(new MessageException("Error"), Endpoint.OBTENER_CONTADOR);
+            throw new DataStateException();
+        }
+        vm.analytics.getTracker().reportSuccess("Operación exitosa", Endpoint.OBTENER_CONTADOR,
+                vm.session.getData().getUsuario().getEmail(), "0", "", "", "", "", "1", usuario.isSesionFull());
+        return ValidaBandejaNotificacionesResponseDtoMapper.toBusinessObject(model);
+    }
+
+    public static void logValidacionIdentidadError(final MiClaroDataSource vm, String msisdn, String compania, String origen, String tipoDocumento, Throwable throwable) {
+        vm.analytics.getTracker().reportError(throwable, Endpoint.VALIDACION_IDENTIDAD, vm.session.getData().getUsuario().getEmail(),
+                "", "", "", "", msisdn + "-" + compania, origen, "", "", tipoDocumento, true, "", "", "");
+    }
+
+
+    @Override
+    public Observable getIdentificadores(String numDoc, String tipoDoc, final String codigoOperacion) {
+        // The origin is set before the token is read, and it is set even when there is no network.
+        session.getData().setUserActionOrigin("on-demand");
+
+        final String token = session.getData().getTransactionId();
+        final String timestamp = AppUtils.getIsoTimestamp();
+
+        // Offline, no request is made. The caller gets an Observable that fails with
+        // DataAccessException.
+        if (NetworkUtils.isConnected(context)) {
+            HashMap<String, Object> data = new HashMap<>();
+            data.put("tipoDocumento", tipoDoc);
+            data.put("numeroDocumento", numDoc);
+            data.put("operacion", codigoOperacion);
+            // The check is case-sensitive. Any operation code not containing "Recuperar" is
+            // described as user registration.
+            final String descripcionOperacion = codigoOperacion.contains("Recuperar") ? "Recuperación de contraseña" : "Registro de usuario";
+            RequestBody requestBody = RequestBody.create(new JSONObject(data).toString(), MediaType.parse("application/json; charset=UTF-8"));
+            // Errors are logged in handleError before mapping. mapIdentificador receives the
+            // document values and the chosen description for tracking.
+            return apiService.getListaIdentificacores(timestamp, token, requestBody)
+                    .handleError(throwable -> logIdentificadorError(this, (Throwable) throwable))
+                    .map(src -> mapIdentificador(this, tipoDoc, numDoc, descripcionOperacion, (IdentificadorDto) src));
+        } else {
+            return Observable.create(subscriber -> subscriber.onError(new DataAccessException()));
+        }
+    }
+
+    @Override
+    public Observable getBannerPromocional(HashMap param) {
+        final String token = session.getData().getTransactionId();
+        final String timestamp = AppUtils.getIsoTimestamp();
+        final Usuario user = session.getData().getUsuario();
+
+        // The body is built before the network check, so it is created even when the call is not
+        // made.
+        JSONObject params = new JSONObject(param);
+        RequestBody body = RequestBody.create(params.toString(), MediaType.parse("application/json; charset=UTF-8"));
+
+        if (NetworkUtils.isConnected(context)) {
+            return apiService.requestBannerPromocional(token, timestamp, user.getTokenId(), body)
+                    .handleError(throwable -> logBannerError(this, (Throwable) throwable))
+                    .map(r -> mapBannerPromocional(this, (ResponseBannerPromocionalDTO) r));
+        } else {
+            return Observable.create(subscriber -> subscriber.onError(new DataAccessException()));
+        }
+    }
+
+    @Override
+    public Observable trackEvent(final String mensaje, final String status, final String codigoEndpoint,
+                            final String detalle, final String monto, final String orden,
+                            final String origen, final String tipoDocumento, final String applicationCode,
+                            final String categoria, final String medioPago,
+                            final String nombreMetroPago, final String deviceFromMetroPago,
+                            final String referenceMonto, final boolean isSessionFull,
+                            final String destino, String endpoint, final String sign) {
+
+        final Usuario user = session.getData().getUsuario();
+        // Every endpoint except PAGO_NIUBIZ refreshes the session before tracking. A code that
+        // fromCode cannot resolve still triggers the refresh.
+        if (Endpoint.fromCode(codigoEndpoint) != Endpoint.PAGO_NIUBIZ) {
+            session.getData().generateTransactionId();
+        }
+        // A missing user counts as a non-full session. The email is then "" and the sucursal
+        // branch is skipped.
+        final boolean sessionFull = user == null ? false : user.isSesionFull();
+        final String email = sessionFull ? user.getEmail() : "";
+
+        final Endpoint endpointEnum;
+        // Endpoint constants are shared singletons, so the path set here stays on
+        // REGISTRO_FULL_CLARO for every later use of that constant until another T0149 call
+        // overwrites it.
+        if (codigoEndpoint.equalsIgnoreCase("T0149")) {
+            endpointEnum = Endpoint.REGISTRO_FULL_CLARO;
+            endpointEnum.setPath(endpoint);
+        } else {
+            endpointEnum = Endpoint.fromCode(codigoEndpoint);
+        }
+
+        final String valOrigen;
+        final String valNsrAccion;
+        final String valTipoDocumento;
+
+
+        // With a full session and a selected sucursal, the sucursal replaces the caller's origen,
+        // tipoDocumento and applicationCode. The caller's values are used only otherwise.
+        if (sessionFull && AppUtils.sucursal != null) {
+            if (AppUtils.sucursal.getTipo().equalsIgnoreCase("movil")) {
+                valOrigen = AppUtils.sucursal.getNumero();
+                // The tipoCliente compare ignores case. Anything other than "Prepago" counts as
+                // postpaid.
+                if (user.getTipoCliente().equalsIgnoreCase("Prepago")) {
+                    valTipoDocumento = "1";
+                    valNsrAccion = "PREPAGO";
+                } else {
+                    valTipoDocumento = "2";
+                    valNsrAccion = "POSTPAGO";
+                }
+            } else {
+                // Fixed lines: IFI reports its number. Any other technology reports coId and
+                // "tecnologia-nombre", for example tecnologia "A" and nombre "B" give "A-B". Both
+                // report tipoDocumento "3".
+                if (AppUtils.sucursal.getTecnologia().equalsIgnoreCase("IFI")) {
+                    valOrigen = AppUtils.sucursal.getNumero();
+                    valNsrAccion = "IFI";
+                } else {
+                    valOrigen = AppUtils.sucursal.getCoId();
+                    valNsrAccion = AppUtils.sucursal.getTecnologia() + "-" + AppUtils.sucursal.getNombre();
+                }
+                valTipoDocumento = "3";
+            }
+        } else {
+            valOrigen = origen;
+            valTipoDocumento = tipoDocumento;
+            valNsrAccion = applicationCode;
+        }
+
+
+        // The status compare ignores case. Any value other than "success", including unknown ones,
+        // is tracked as ERROR.
+        if (status.equalsIgnoreCase("success")) {
+            // monto is already a String, so a null monto is tracked as the text "null".
+            analytics.getTracker().reportSuccessDetailed(mensaje, ResultStatus.SUCCESS, endpointEnum, email, String.valueOf(monto),
+                    orden, valOrigen, valTipoDocumento, valNsrAccion, categoria, medioPago,
+                    nombreMetroPago, deviceFromMetroPago, referenceMonto, sessionFull, "",
+                    "", sign);
+        } else {
+            analytics.getTracker().reportSuccessDetailed(mensaje, ResultStatus.ERROR, endpointEnum, email, String.valueOf(monto),
+                    orden, valOrigen, valTipoDocumento, valNsrAccion, categoria, medioPago,
+                    nombreMetroPago, deviceFromMetroPago, referenceMonto, sessionFull, "",
+                    "", sign);
+        }
+        // The event is only tracked; the returned stream never emits.
+        return new Observable() {
+            @Override
+            protected void onSubscribe(AsyncObserver subscriber) {
+
+            }
+        };
+    }
+
+    @Override
+    public Observable registerUserData() {
+        final String token = session.getData().getTransactionId();
+        final String timestamp = AppUtils.getIsoTimestamp();
+        final Usuario user = session.getData().getUsuario();
+        final boolean sessionFull = user == null ? false : user.isSesionFull();
+
+        HashMap<String, Object> data = new HashMap<>();
+
+        // A full session identifies the user by document type and number, a partial one by phone.
+        // Only one of the two sets goes into the body.
+        if (sessionFull) {
+            data.put("tipoDocumento", user.getTipoDocumento());
+            data.put("numeroDocumento", user.getNumDocumento());
+        } else {
+            data.put("telefono", user.getMsisdn());
+        }
+        // Built in the order brand, model, market tag, release, for example "B | M | T | 13".
+        data.put("equipo", Build.BRAND + " | " + Build.MODEL + " | " + AppUtils.getMarketTag(context) + " | " + Build.VERSION.RELEASE);
+        data.put("version", AppUtils.getAppVersionName(context));
+        data.put("plataforma", AppUtils.getStoreName(context));
+        data.put("fecha", timestamp);
+        // Always sent empty.
+        data.put("ubicacion", "");
+
+        RequestBody requestBody = RequestBody.create(new JSONObject(data).toString(), MediaType.parse("application/json; charset=UTF-8"));
+
+
+        if (NetworkUtils.isConnected(context)) {
+            return apiService.requestUserData(token, timestamp, user.getTokenId(), requestBody)
+                    .handleError(throwable -> logUserdataError(this, (Throwable) throwable))
+                    .map(r -> mapUserdata(this, user, (UserdataDto) r));
+        } else {
+            return Observable.create(subscriber -> subscriber.onError(new DataAccessException()));
+        }
+    }
+
+    public static void logBannerError(final MiClaroDataSource vm, Throwable throwable) {
+        vm.analytics.getTracker().reportErrorSimple(throwable, Endpoint.BANNER_PROMOCIONAL);
+    }
+
+    // ---- from MiClaroDataSource.4.java ----
+    @Override
+    public Observable microservicioPagos(List listaPendientes,
+                                            ResponseZenroRen responseZenroRen,
+                                            String tipoDocumento,
+                                            String numeroDocumento,
+                                            String customerId,
+                                            String canal,
+                                            String codigoServicio
+    ) {
+        String tokenAuthorization = session.getData().getTransactionId();
+        RecibosHistoria recibosHistoria = session.getData().getRecibosHistoria();
+
+        boolean compararPendientes = true;
+        if (listaPendientes != null) {
+            if (recibosHistoria != null){
+                if (recibosHistoria.getPendientesPago() != null){
+                    if (recibosHistoria.getPendientesPago().getTarjetas() != null){
+                        if (listaPendientes.size() == ((List) recibosHistoria.getPendientesPago().getTarjetas()).size()) compararPendientes = true;
+                        else compararPendientes = false;
+                    }
+                }
+            }
+        }
+
+        String timestamp = AppUtils.getIsoTimestamp();
+
+        Usuario usuario = session.getData().getUsuario();
+        PostPago postPago = session.getData().getPostPago();
+        HashMap<String, List<RecibosHistoria.TarjetaPendiente>> mapTarjetasPendientes = new HashMap<>();
+
+        for (RecibosHistoria.TarjetaPendiente tarjetaPendiente: (List<RecibosHistoria.TarjetaPendiente>) listaPendientes) {
+            List<RecibosHistoria.TarjetaPendiente> listaAux = new ArrayList<>();
+            if (mapTarjetasPendientes.containsKey(tarjetaPendiente.getCustomerId())){
+                listaAux = mapTarjetasPendientes.get(tarjetaPendiente.getCustomerId());
+                listaAux.add(tarjetaPendiente);
+            } else {
+                listaAux.add(tarjetaPendiente);
+                mapTarjetasPendientes.put(tarjetaPendiente.getCustomerId(), listaAux);
+            }
+        }
+
+        List<ListaDetalleDocumento> pagoRecibosLst = new ArrayList<>();
+        double totalPagar = 0D;
+        String productoMigrado = "";
+        String tipoLinea = "01";
+        double montoPagarPorCliente;
+
+        for (String keyTarjetaPendiente: mapTarjetasPendientes.keySet()) {
+            montoPagarPorCliente = 0D;
+            productoMigrado = "";
+            tipoLinea = "01";
+            //identificar si es plan migrado o no
+            for (RecibosHistoria.TarjetaPendiente tarjetaPendiente:
+                 mapTarjetasPendientes.get(keyTarjetaPendiente)) {
+                montoPagarPorCliente = montoPagarPorCliente + Double.parseDouble(tarjetaPendiente.getMonto());
+                if (tarjetaPendiente.getServicios().size() == 1  &&
+                        tarjetaPendiente.getServicios().get(0).getProductos().size() == 1 &&
+                        tarjetaPendiente.getServicios().get(0).getTipo().equals("POSTPAGO")){
+                    productoMigrado = tarjetaPendiente.getServicios().get(0).getProductos().get(0);
+                    if (productoMigrado.startsWith("51")){
+                        productoMigrado = productoMigrado.substring(2,productoMigrado.length());
+                    }
+                }
+            }
+
+            if (!productoMigrado.isEmpty()){
+                tipoLinea = "02";
+            }
+
+            totalPagar += montoPagarPorCliente;
+
+            ListaDetalleDocumento listaDetalleDocumento = new ListaDetalleDocumento(productoMigrado.isEmpty() ? mapTarjetasPendientes.get(keyTarjetaPendiente).get(0).getCustomerId() : productoMigrado,
+                    tipoLinea,
+                    montoPagarPorCliente + "",
+                    ListaDocumentoPagosToDtoMapper.listaDocumentosList(mapTarjetasPendientes.get(keyTarjetaPendiente)), mapTarjetasPendientes.get(keyTarjetaPendiente).get(0).getCustomerId(), mapTarjetasPendientes.get(keyTarjetaPendiente).get(0).getTipo(), mapTarjetasPendientes.get(keyTarjetaPendiente).get(0).getTecnologia());
+            pagoRecibosLst.add(listaDetalleDocumento);
+        }
+
+        if (totalPagar != 0) {
+            totalPagar = Math.round(totalPagar * 100d) / 100d;
+            String formato = String.format(Locale.US, "%.2f", totalPagar).replaceAll(",", ".");
+
+            totalPagar = Double.parseDouble(formato);
+        }
+
+        String customerIdPrincipal = AppUtils.getPostpaidProduct(listaPendientes);
+
+        String correoReferencia = usuario.isSesionFull() ? usuario.getEmail() :
+                postPago != null ? postPago.getDetallePlanPostpago() != null ? postPago.getDetallePlanPostpago().getCorreoUsuario() : "" : "";
+        String correoSesion = usuario.isSesionFull() ? usuario.getEmail() :  "";
+
+        PagoRecibos pagoRecibos = new PagoRecibos(
+                responseZenroRen.getEstado().equals("17") ? "" : responseZenroRen.getDataMap().getBRAND(),
+                responseZenroRen.getEstado().equals("17") ? "" : responseZenroRen.getDataMap().getCARD().replaceAll("\\*", "X"),
+                responseZenroRen.getNroOrdenMotor(),
+                "miclaroapp",
+                responseZenroRen.getEstado().equals("17") ? "" : responseZenroRen.getDataMap().getAUTHORIZATIONCODE(),
+                correoReferencia,
+                "PEN",
+                totalPagar + "",
+                pagoRecibosLst,
+                responseZenroRen.getCodigoComercio(),
+                "5",
+                AppUtils.isNullOrEmpty(customerIdPrincipal) ? ((RecibosHistoria.TarjetaPendiente) listaPendientes.get(0)).getCustomerId() : customerIdPrincipal,
+                responseZenroRen.getNroOrdenPortal(),
+                responseZenroRen.getNroOrdenMotor(),
+                "3",
+                Integer.parseInt(responseZenroRen.getEstado())
+
+        );
+        RequestMicroservicioPagos requestMicroservicioPagos = new RequestMicroservicioPagos(pagoRecibos, tipoDocumento, numeroDocumento, customerId, "");
+
+        boolean sesionFull = usuario.isSesionFull();
+
+        String cadenaJsonLSTDetalles = "[";
+        for (int i = 0; i < pagoRecibosLst.size(); i++) {
+
+            String numero = pagoRecibosLst.get(i).getListaDetalleDocumentos().get(0).getNumero();
+            String linea = pagoRecibosLst.get(i).getIdentificador();
+            String monto = pagoRecibosLst.get(i).getMonto();
+
+            String objLstDetalleJson = "{"
+                    + "\"numero\":\"" + numero + "\", "
+                    + "\"identificador\":\"" + linea + "\", "
+                    + "\"monto\":\"" + monto + "\""
+                    +"}";
+
+            cadenaJsonLSTDetalles += objLstDetalleJson + (i == pagoRecibosLst.size() - 1 ? "" : ", ");
+        }
+
+        cadenaJsonLSTDetalles += "]";
+
+        if (cadenaJsonLSTDetalles.length() > 200) cadenaJsonLSTDetalles = cadenaJsonLSTDetalles.substring(0,200);
+
+        String forward = "";
+        try {
+            forward = responseZenroRen.getDataMap().getACTION_CODE() + " | " +  responseZenroRen.getDataMap().getACTION_DESCRIPTION();
+
+            // Primero decodificar el mensaje UTF-8 como si estuviera mal codificado como ISO_8859_1
+            forward = new String(forward.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+
+            // Eliminar tildes y caracteres especiales
+            forward = Normalizer.normalize(forward, Normalizer.Form.NFD);
+            forward = forward.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
+        } catch (Exception e){}
+
+        final double montoTotal = totalPagar;
+        final String detallesJson = cadenaJsonLSTDetalles;
+        final boolean pendientesCompletos = compararPendientes;
+
+        return apiService.microservicioPagos(tokenAuthorization,
+                        timestamp,
+                        "application/json",
+                        responseZenroRen.getEstado().equals("9") ? "false" : "true",
+                        forward,
+                        "Android", session.getData().getUsuario().getTokenId(),
+                        requestMicroservicioPagos)
+                .doOnError(throwable -> onMicroservicioPagosError(this, correoSesion, montoTotal, sesionFull,
+                        detallesJson, responseZenroRen, pagoRecibosLst, correoReferencia, pendientesCompletos,
+                        (Throwable) throwable))
+                .map(responseMicroservicioPagosDto -> mapMicroservicioPagos(this, correoSesion, montoTotal, sesionFull,
+                        detallesJson, responseZenroRen, pagoRecibosLst, correoReferencia, pendientesCompletos,
+                        (ResponseMicroservicioPagosDto) responseMicroservicioPagosDto));
+
+    }
+
+    @Override
+    public Observable confirmarUsuario(final String tipoDocumento,
+                                          final String numeroDocumento,
+                                          final String correoElectronico,
+                                          final boolean consentimiento,
+                                          final String tipoLinea)
+    {
+        final RequestConfirmarUsuario requestConfirmarUsuario = new RequestConfirmarUsuario(tipoDocumento, numeroDocumento, correoElectronico, consentimiento, tipoLinea);
+        final String authorization = session.getData().getTransactionId();
+        final String fecha = AppUtils.getIsoTimestamp();
+
+        if (NetworkUtils.isConnected(context)) {
+            return apiService.confirmarUsuario(fecha, authorization, requestConfirmarUsuario)
+                    .doOnError(throwable -> onConfirmarUsuarioError(this, (Throwable) throwable))
+                    .map(confirmarUsuarioDto -> mapConfirmarUsuario(this, tipoDocumento, numeroDocumento,
+                            correoElectronico, (ConfirmarUsuarioDto) confirmarUsuarioDto));
+
+        } else {
+            return Observable.create(emitter -> emitter.onError(new DataAccessException()));
+        }
+    }
+
+    @Override
+    public Observable getDetalleServicio(final String titulo,
+                                            final String numeroDocumento,
+                                            final String tipoDocumento,
+                                            final String idDireccion,
+                                            Sucursal miSucursal)
+    {
+        Usuario usuario = session.getData().getUsuario();
+        String fecha = AppUtils.getIsoTimestamp();
+        String token = session.getData().getTransactionId();
+
+        Map<String, String> map = new HashMap<>();
+        map.put("nroDocumento", numeroDocumento);
+        map.put("tipoDocumento", tipoDocumento);
+        map.put("idDireccion", idDireccion);
+        map.put("plataforma", "ANDROID");
+        map.put("accion", titulo);
+        map.put("msisdn", miSucursal.getNumero());
+        map.put("tecnologia", miSucursal.getTecnologia());
+        map.put("codPlan", miSucursal.getCodPlan());
+        String version = "6.4.3";
+        map.put("version", version);
+
+        JSONObject jsonObject = new JSONObject(map);
+
+
+        RequestBody requestBody =
+                RequestBody.create(jsonObject.toString(),
+                        MediaType.parse("application/json; charset=UTF-8"));
+
+        if (NetworkUtils.isConnected(context)) {
+            return apiService.getDetalleServicio(usuario.getTokenId(), fecha, token, requestBody)
+                    .doOnError(throwable -> onDetalleServicioError(this, (Throwable) throwable))
+                    .map(obtenerDetalleDto -> mapObtenerDetalle(this, miSucursal, (ObtenerDetalleDto) obtenerDetalleDto));
+
+        } else {
+            return Observable.create(emitter -> emitter.onError(new DataAccessException()));
+        }
+    }
+
+    @Override
+    public void sendSugerencia(final String value, final SugerenciaListener sugerenciaListener) {
+        Map<String, Object> map = new HashMap<>();
+        Usuario usuario = session.getData().getUsuario();
+
+        Map<String, String> info = new HashMap<>();
+        info.put("userAgent", "Mozilla/5.0 (iPhone; CPU iPhone OS 10_2_1 like Mac OS X) AppleWebKit/602.4.6 (KHTML, like Gecko)");
+        info.put("versionCode", "2933");
+        info.put("versionName", "6.4.3");
+        info.put("soVersion", "Android." + Build.VERSION.SDK_INT);
+        info.put("userId", usuario.getTelefono());
+
+        map.put("userMail", "user@mail.example");
+        map.put("message", value);
+        map.put("info", info);
+
+        JSONObject jsonObject = new JSONObject(map);
+        RequestBody requestBody =
+                RequestBody.create(jsonObject.toString(),
+                        MediaType.parse("application/json; charset=UTF-8"));
+        apiService.sendSugerencia("application/json", "application/json",
+                "http://feedback.example:8090/appFeedback/service/feedback/application/improvement/pe/com.example.app",
+                requestBody).enqueue(new Callback<SugerenciaDto>() {
+            @Override
+            public void onResponse(Call<SugerenciaDto> call, Response<SugerenciaDto> response) {
+                if (response.isSuccessful()) {
+                    sugerenciaListener.onSuccess(SugerenciaResponseDtoMapper.toBusinessObject(response.body()));
+                } else {
+                    sugerenciaListener.onError(new RouteException(response.message(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SugerenciaDto> call, Throwable t) {
+                sugerenciaListener.onError(new RouteException(t.getMessage(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
+            }
+        });
+    }
+
+    @Override
+    public Observable getAnularCancelacionFija() {
+        String authorization = session.getData().getTransactionId();
+        String fecha = AppUtils.getIsoTimestamp();
+        Usuario usuario = session.getData().getUsuario();
+        String tipoProducto = AppUtils.sucursal.getTecnologia().equalsIgnoreCase("IFI") ? "IFI" :
+                AppUtils.sucursal.getTecnologia() + "-" + AppUtils.sucursal.getNombre();
+        Map<String, Object> map = new HashMap<>();
+
+        Map<String, String> cancelarBajaFijaRequest = new HashMap<>();
+        cancelarBajaFijaRequest.put("tipoProducto", tipoProducto);
+        cancelarBajaFijaRequest.put("cuentaCliente", AppUtils.sucursal.getCustomerId());
+        cancelarBajaFijaRequest.put("tipoDocumento", usuario.getTipoDocumento());
+        cancelarBajaFijaRequest.put("numeroDocumento", usuario.getNumDocumento());
+        cancelarBajaFijaRequest.put("coId", AppUtils.sucursal.getCoId());
+        cancelarBajaFijaRequest.put("telefonoCliente", AppUtils.sucursal.getNumero());
+        cancelarBajaFijaRequest.put("correoCliente", usuario.getEmail());
+        cancelarBajaFijaRequest.put("nombreCliente", usuario.getNombres());
+        cancelarBajaFijaRequest.put("apellidoCliente", usuario.getApellidos());
+        cancelarBajaFijaRequest.put("planActual", AppUtils.sucursal.getNombrePlan());
+
+        List<Map<String, String>> parametrosAdicionales = new ArrayList<>();
+
+
+        Map<String, String> parametrosAdicionalesResult = new HashMap<>();
+        parametrosAdicionalesResult.put("clave", "");
+        parametrosAdicionalesResult.put("valor", "");
+
+        parametrosAdicionales.add(parametrosAdicionalesResult);
+
+        map.put("cancelarBajaFijaRequest", cancelarBajaFijaRequest);
+        map.put("parametrosAdicionales", parametrosAdicionales);
+
+        JSONObject jsonObject = new JSONObject(map);
+
+        RequestBody requestBody =
+                RequestBody.create(jsonObject.toString(),
+                        MediaType.get("application/json; charset=UTF-8"));
+
+        if (NetworkUtils.isConnected(context)) {
+            return apiService.getAnularCancelacionFija(authorization, fecha, usuario.getTokenId(), requestBody)
+                    .doOnError(throwable -> onAnularCancelacionFijaError(this, (Throwable) throwable))
+                    .map(responseAuditDto -> mapAuditResponse(this, (ResponseAuditDto) responseAuditDto));
+        } else {
+            return Observable.create(emitter -> emitter.onError(new DataAccessException()));
+        }
+    }
+
+    @Override
+    public void sendReporteFalla(final String correo, final String value, final ReporteFallaListener reporteFallaListener) {
+        Map<String, Object> map = new HashMap<>();
+        Usuario usuario = session.getData().getUsuario();
+
+        Map<String, String> info = new HashMap<>();
+        info.put("userAgent", "Mozilla/5.0 (iPhone; CPU iPhone OS 10_2_1 like Mac OS X) AppleWebKit/602.4.6 (KHTML, like Gecko)");
+        info.put("versionCode", "2933");
+        info.put("versionName", "6.4.3");
+        info.put("soVersion", "Android." + Build.VERSION.SDK_INT);
+        info.put("userId", usuario.getTelefono());
+
+        map.put("userMail", "user@mail.example");
+        map.put("message", value);
+        map.put("info", info);
+
+        JSONObject jsonObject = new JSONObject(map);
+        RequestBody requestBody =
+                RequestBody.create(jsonObject.toString(),
+                        MediaType.parse("application/json; charset=UTF-8"));
+        apiService.sendReporteFalla("http://feedback.example:8090/appFeedback/service/feedback/application/failure/pe/com.example.app",
+                requestBody).enqueue(new Callback<ReporteFallaResponseDto>() {
+            @Override
+            public void onResponse(Call<ReporteFallaResponseDto> call, Response<ReporteFallaResponseDto> response) {
+                if (response.isSuccessful()) {
+                    reporteFallaListener.onSuccess(ReporteFallaResponseDtoMapper.toBusinessObject(response.body()));
+                } else {
+                    reporteFallaListener.onError(new RouteException(response.message(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ReporteFallaResponseDto> call, Throwable t) {
+                reporteFallaListener.onError(new RouteException(t.getMessage(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
+            }
+        });
+    }
+
+    @Override
+    public void validateSMS(final String telefono, final String codigoVerificacion, final SmsListener smsListener) {
+        String timestampString = AppUtils.getIsoTimestamp();
+        String token = session.getData().getTransactionId();
+        Usuario usuario = session.getData().getUsuario();
+        Map<String, String> jsonMap = new HashMap<>();
+        jsonMap.put("msisdn", telefono);
+        jsonMap.put("codeSms", codigoVerificacion);
+        jsonMap.put("canal", "miclaroapp");
+        JSONObject jsonObject = new JSONObject(jsonMap);
+        RequestBody requestBody =
+                RequestBody.create(jsonObject.toString(),
+                        MediaType.parse("application/json; charset=UTF-8"));
+
+        apiService.validateSMS(usuario.getTokenId(), timestampString, token, requestBody).enqueue(new Callback<SMSResponseDto>() {
+            @Override
+            public void onResponse(Call<SMSResponseDto> call, Response<SMSResponseDto> response) {
+                if (response.isSuccessful()){
+                    analytics.getTracker().reportSuccess(response.body().getAuditResponse().getDescripcionRespuesta(),
+                            ApiEndpoints.Endpoint.SMS_VALIDA,
+                            "", "0", "", "","",
+                            "", "", false);
+                    smsListener.onSuccess(SMSResponseToDtoMapper.toBusinessObject(response.body()));
+                }else{
+                    smsListener.onError(new RouteException(response.message(),call.request().url().toString(), AppUtils.ResultStatus.ERROR));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SMSResponseDto> call, Throwable t) {
+                analytics.getTracker().reportErrorSimple(t, ApiEndpoints.Endpoint.SMS_VALIDA);
+                smsListener.onError(new RouteException(t.getMessage(),call.request().url().toString(), AppUtils.ResultStatus.ERROR));
+            }
+        });
+
+    }
+
+    @Override
+    public void enviarNuevaMigraPortaToken(LogoutListener listener) {
+        Usuario usuario = session.getData().getUsuario();
+        if (usuario != null && usuario.esUsuarioValido()) {
+            String token = session.getData().getFirebaseToken();
+            String identifier = AppUtils.getUserIdentifier(usuario);
+            String identifierType = AppUtils.getIdentifierType(usuario);
+            if (!AppUtils.isNullOrEmpty(identifier) && !AppUtils.isNullOrEmpty(token)) {
+                Map<String, Object> hashMap = new HashMap<>();
+                hashMap.put("identificador", identifier);
+                hashMap.put("tipo", identifierType);
+                HashMap<String, String> channel = new HashMap<>();
+                channel.put("id", AppUtils.getChannelId(context, Channel2.MOBILE_APP));
+                hashMap.put("canal", channel);
+                HashMap<String, String> token2 = new HashMap<>();
+                token2.put("cVersion", "6.4.3");
+                token2.put("deviceId", Build.BRAND + " | " + Build.MODEL);
+                token2.put("deviceVersion", AppUtils.getOsVersion());
+                token2.put("platform", "android");
+                token2.put("token", token);
+                hashMap.put("token", token2);
+                JSONObject jsonObject = new JSONObject(hashMap);
+                RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=UTF-8"));
+                apiService.enviarNuevaMigraPortaToken(requestBody).enqueue(new Callback<JsonObject>() {
+                    @Override
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
+                                listener.onSuccess();
+
+                                analytics.getTracker().reportSuccess("Operación exitosa",
+                                        ApiEndpoints.Endpoint.REGISTRA_MOVIL,
+                                        session.getData().getUsuario().getEmail(),
+                                        "0", "", "",
+                                        "", "", "1",
+                                        false);
+
+                                // Reinicia el estado guardado y registra el token enviado
+                                session.getData().setTokenRegistrar(0);
+                                session.getData().setTokenMigrar(0);
+                                session.getData().setTokenPortar(0);
+                                session.getData().setTokenActualizar(0);
+                                session.getData().setFirebaseOldToken(token);
+                            }
+                        } else {
+                            listener.onError(new RouteException(response.message(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
+                        analytics.getTracker().reportErrorSimple(t, ApiEndpoints.Endpoint.REGISTRA_MOVIL);
+                        listener.onError(new RouteException(t.getMessage(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
+                    }
+                });
+            }
+        }
+    }
+
+    @Override
+    public Observable editaAlias(final String customerId,
+                                    final String descripcion,
+                                    final String tipoProducto,
+                                    final String accionRealizada) {
+        String keyUser = session.getData().getTransactionId();
+        String tipoCliente = session.getData().getUsuario().getTipoCliente();
+
+        String tipoDocumento = "";
+        String numeroDocumento = "";
+        boolean sesionBasica = session.getData().getUsuario().isSesionFull();
+        if (sesionBasica) {
+            tipoDocumento = "";
+            numeroDocumento = "";
+        }
+        else if (tipoCliente.equalsIgnoreCase("PREPAGO")) {
+            tipoDocumento = session.getData().getPrepago().getObtenerDatosPlan().getDocumento().getCodigo();
+            numeroDocumento = session.getData().getPrepago().getObtenerDatosPlan().getDocumento().getNumero();
+        }
+        else {
+            tipoDocumento = session.getData().getPostPago() != null ? session.getData().getPostPago().getDetallePlanPostpago().getDocumento().getCodigo() : "";
+            numeroDocumento = session.getData().getPostPago() != null ? session.getData().getPostPago().getDetallePlanPostpago().getDocumento().getNumero() : "";
+        }
+
+        String fecha = AppUtils.getIsoTimestamp();
+        if (NetworkUtils.isConnected(context)) {
+
+            Map<String, Object> map = new HashMap<>();
+            if (session.getData().getUsuario().isSesionFull()) {
+                tipoDocumento = session.getData().getUsuario().getTipoDocumento();
+            }
+            if (session.getData().getUsuario().isSesionFull()) {
+                numeroDocumento = session.getData().getUsuario().getNumDocumento();
+            }
+
+            map.put("tipoDocumento", tipoDocumento);
+            map.put("numeroDocumento", numeroDocumento);
+            map.put("descripcionAlias", descripcion);
+            map.put("customerId", tipoProducto.equals("hogar") ? customerId : "51" + customerId);
+            map.put("tipoProducto", tipoProducto);
+
+            JSONObject jsonObject = new JSONObject(map);
+
+            RequestBody requestBody =
+                    RequestBody.create(jsonObject.toString(),
+                            MediaType.parse("application/json; charset=UTF-8"));
+
+            final String tipoDocumentoAlias = tipoDocumento;
+            final String numeroDocumentoAlias = numeroDocumento;
+            return apiService.editaAlias(keyUser, fecha, requestBody)
+                    .doOnError(throwable -> onEditaAliasError(this, (Throwable) throwable))
+                    .map(dataUsuarioDto -> mapDataUsuario(this, tipoDocumentoAlias, numeroDocumentoAlias,
+                            customerId, tipoProducto, accionRealizada, (DataUsuarioDto) dataUsuarioDto));
+
+        } else {
+            return Observable.create(emitter -> emitter.onError(new DataAccessException()));
+        }
+    }
+
+
+    // ---- from MiClaroDataSource.5.java ----
+/**
+ * Each method builds a JSON body from the session user, calls apiService, reports the outcome to
+ * the tracker, and answers through a callback or an Observable.
+ */
+   @Override
+    public void updateBannerCounter(Sucursal sucursal, String email, String identifier, String appId, String eventType, BannerCallback callback) {
+        Usuario usuario = session.getData().getUsuario();
+
+        // msisdn starts as the email argument. It is replaced by the session msisdn only when the
+        // email is null or empty and the session is not full, so a full session sends the email
+        // value as it is.
+        Map requestMap = new HashMap();
+        requestMap.put("codigoPromocion", identifier);
+        requestMap.put("msisdn", email);
+        if (AppUtils.isNullOrEmpty(email) && !usuario.isSesionFull()) {
+            requestMap.put("msisdn", usuario.getMsisdn());
+        }
+        // A full session sends its own document, and any other session sends the postpaid document
+        // fields.
+        if (usuario.isSesionFull()) {
+            requestMap.put("tipoDocumento", usuario.getTipoDocumento());
+            requestMap.put("numeroDocumento", usuario.getNumDocumento());
+        } else {
+            requestMap.put("tipoDocumento", usuario.getPostpagoTipoDocumento());
+            requestMap.put("numeroDocumento", usuario.getPostpagoNumeroDocumento());
+        }
+        // isFull and the derived plan fields are captured now so that the asynchronous callbacks
+        // track the values used for this request.
+        boolean isFull = usuario.isSesionFull();
+        String custType = AppUtils.getProductId(isFull, eventType, sucursal);
+        Map planInfo = AppUtils.buildPlanParams(eventType, null);
+        String lineType = (String) planInfo.get("tipoLinea");
+        String productType = (String) planInfo.get("tipoProducto");
+        String timestamp = AppUtils.getIsoTimestamp();
+        String apiKey = session.getData().getTransactionId();
+        String messageId = usuario.getTokenId();
+        String json = new JSONObject(requestMap).toString();
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
+        Call<BannerContadorDto> call = apiService.updateBannerContador(apiKey, timestamp, messageId, appId, body);
+        call.enqueue(new Callback<BannerContadorDto>() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                if (response.isSuccessful()) {
+                    // Only an audit code of "0", compared ignoring case, counts as success for
+                    // tracking.
+                    if (((BannerContadorDto) response.body()).getAuditResponse().getCodigoRespuesta().equalsIgnoreCase("0")) {
+                        analyticsOf(MiClaroDataSource.this).getTracker().reportSuccessDetailed(((BannerContadorDto) response.body()).getAuditResponse().getDescripcionRespuesta(),
+                                AppUtils.ResultStatus.SUCCESS, ApiEndpoints.Endpoint.UPDATE_CONTADOR_BANNER, session.getData().getUsuario().getEmail(), "0", "", custType, lineType, productType, "1", identifier, "", "", "", isFull, "", "", "");
+                    } else {
+                        analyticsOf(MiClaroDataSource.this).getTracker().reportError(new MessageException(((BannerContadorDto) response.body()).getAuditResponse().getDescripcionRespuesta()), ApiEndpoints.Endpoint.UPDATE_CONTADOR_BANNER, session.getData().getUsuario().getEmail(), custType, lineType, productType, "1", "", identifier, "", "", "", isFull, "", "", "");
+                    }
+                    // onSuccess is called for every 2xx response whatever the audit code is. The
+                    // audit code only decides which tracking event is sent.
+                    callback.onSuccess(BannerContadorResponseDtoMapper.toBusinessObject((BannerContadorDto) response.body()));
+                } else {
+                    // A non-2xx response goes straight to onError as a RouteException with ERROR
+                    // status, and no tracking event is sent.
+                    RouteException ex = new RouteException(response.message(), call.request().url().toString(), AppUtils.ResultStatus.ERROR);
+                    callback.onError(ex);
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                // A transport failure is tracked first and then reported to the callback.
+                analyticsOf(MiClaroDataSource.this).getTracker().reportErrorSimple(t, ApiEndpoints.Endpoint.UPDATE_CONTADOR_BANNER);
+                RouteException ex = new RouteException(t.getMessage(), call.request().url().toString(), AppUtils.ResultStatus.ERROR);
+                callback.onError(ex);
+            }
+        });
+    }
+
+    @Override
+    public void login(String username, String password, String userType, LoginCallback callback) {
+        Usuario usuario = session.getData().getUsuario();
+        String timestamp = AppUtils.getIsoTimestamp();
+        HashMap data = new HashMap();
+        data.put("tipoUsuario", userType);
+        data.put("usuario", username);
+        data.put("clave", password);
+        String json = (new JSONObject(data)).toString();
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
+        Call<LoginDto> call = apiService.getLogin(session.getData().getTransactionId(), usuario.getTokenId(), timestamp, "", body);
+        call.enqueue(new Callback<LoginDto>() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                if (response != null && response.body() != null && ((LoginDto) response.body()).getAuditResponse() != null) {
+                    // codigoRespuesta must be numeric, because Integer.parseInt throws on any
+                    // other text inside this callback.
+                    int code = Integer.parseInt(((LoginDto) response.body()).getAuditResponse().getCodigoRespuesta());
+                    if (AppUtils.isSuccessCode(code)) {
+                        // The tracked identifier joins document type and number with a dash; for
+                        // example "DNI" and "12345678" give "DNI-12345678".
+                        analyticsOf(MiClaroDataSource.this).getTracker().reportSuccess(((LoginDto) response.body()).getAuditResponse().getDescripcionRespuesta(), ApiEndpoints.Endpoint.LOGIN, ((LoginDto) response.body()).getDatoUsuario().getEmail(), "0", ((LoginDto) response.body()).getDatoUsuario().getTipoDocumento() + "-" + ((LoginDto) response.body()).getDatoUsuario().getNumDocumento(), "", "", "", "", true);
+                        callback.onSuccess(LoginResponseDtoMapper.toBusinessObject((LoginDto) response.body()));
+                    } else {
+                        // A rejected login is tracked as a failure but still handed to the caller as a result
+                        Throwable throwable = new Throwable(((LoginDto) response.body()).getAuditResponse().getDescripcionRespuesta());
+                        analyticsOf(MiClaroDataSource.this).getTracker().reportErrorSimple(throwable, ApiEndpoints.Endpoint.LOGIN);
+                        callback.onSuccess(LoginResponseDtoMapper.toBusinessObject((LoginDto) response.body()));
+                    }
+                } else {
+                    // A missing body or audit is tracked as a failure and ends in onError.
+                    Throwable throwable = new Throwable(response.message());
+                    analyticsOf(MiClaroDataSource.this).getTracker().reportErrorSimple(throwable, ApiEndpoints.Endpoint.LOGIN);
+                    callback.onError(AppUtils.buildThrowableError(call, new Throwable(response.message())));
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                analyticsOf(MiClaroDataSource.this).getTracker().reportErrorSimple(t, ApiEndpoints.Endpoint.LOGIN);
+                callback.onError(AppUtils.buildThrowableError(call, t));
+            }
+        });
+    }
+
+    @Override
+    public void logout(String categoryId, String actionId, String label, String customDimension, String screenView) {
+        // Logout only records an analytics event. No request is sent. categoryId goes in the
+        // position where other calls pass the user's email.
+        analytics.getTracker().reportSuccess(actionId, ApiEndpoints.Endpoint.CERRAR_SESION, categoryId, "0", customDimension, "", "", "", "", true);
+    }
+
+    @Override
+    public Observable getNotificationCounter() {
+        Usuario user = session.getData().getUsuario();
+        // A null session user fails fast with DataAccessException and sends no request.
+        if (user == null) {
+            return Observable.create((observer) -> {
+                observer.onError(new DataAccessException());
+            });
+        } else {
+            Map mapRequest = new HashMap();
+            mapRequest.put("identifier", AppUtils.getUserIdentifier(user));
+            Map channelMap = new HashMap();
+            channelMap.put("id", AppUtils.getResourceString(context, Channel2.CHANNEL));
+            mapRequest.put("canal", channelMap);
+            mapRequest.put("type", AppUtils.getIdentifierType(user));
+            // These notification endpoints send getUserId, while the other endpoints send
+            // getTokenId.
+            String tokenId = user.getUserId();
+            String timestamp = AppUtils.getIsoTimestamp();
+            // The version argument here is a formatted date, not the app version.
+            String version = AppUtils.getFormattedDate();
+            String jsonRequest = new JSONObject(mapRequest).toString();
+            RequestBody body = RequestBody.create(jsonRequest, MediaType.parse("application/json; charset=UTF-8"));
+            // Connectivity is checked only once, when the stream is built. Offline callers get
+            // DataAccessException and no request is sent.
+            if (NetworkUtils.isConnected(context))
+                return apiService.nuevaValidaBandejaNotificacionesContador(timestamp, version, tokenId, "android", body)
+                        .doOnError(err -> onNotificationCounterError(this, (Throwable) err))
+                        .map((response) -> onNotificationCounterSuccess(this, user, (NuevaValidaBandejaDto) response));
+            else
+                return Observable.create((observer) -> {
+                    observer.onError(new DataAccessException());
+                });
+        }
+    }
+
+    @Override
+    public Observable getSucursales(String number, String type) {
+        String apiKey = this.session.getData().getTransactionId();
+        // The session user must be non-null here, because its segment and token are read without a
+        // check.
+        Usuario user = this.session.getData().getUsuario();
+        String now = AppUtils.getIsoTimestamp();
+        HashMap map = new HashMap();
+        map.put("nroDocumento", number);
+        map.put("tipoDocumento", type);
+        map.put("version", AppUtils.getAppVersionName(context));
+        map.put("segmentoCliente", user.getSegmentoCliente());
+        String json = new JSONObject(map).toString();
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
+        if (NetworkUtils.isConnected(context))
+            return this.apiService.getSucursales(apiKey, user.getTokenId(), now, body)
+                    .doOnError(err -> onSucursalesError(this, (Throwable) err))
+                    .map((response) -> onSucursalesSuccess(this, user, (HomeSucursalesDto) response));
+        else
+            return Observable.create((observer) -> {
+                observer.onError(new DataAccessException());
+            });
+    }
+
+    @Override
+    public void getCoupons(CouponsCallback callback) {
+        Usuario user = this.session.getData().getUsuario();
+        String now = AppUtils.getIsoTimestamp();
+        String segment;
+        // The segment comes from the session for full sessions, and otherwise from the prepaid or
+        // postpaid claroclub data, with "" when that data is absent. The "PREPAGO" match is
+        // case-sensitive, and tipoCliente must be non-null for sessions that are not full.
+        if (user.isSesionFull())
+            segment = this.session.getData().getSegmentoFull();
+        else if (user.getTipoCliente().equals("PREPAGO"))
+            segment = this.session.getData().getPrepago() != null && this.session.getData().getPrepago().getClaroclub() != null ? this.session.getData().getPrepago().getClaroclub().getSegmento() : "";
+        else
+            segment = this.session.getData().getPostPago() != null && this.session.getData().getPostPago().getClaroclub() != null ? this.session.getData().getPostPago().getClaroclub().getSegmento() : "";
+        HashMap map = new HashMap();
+        // customerClass stays "", so a full session always sends an empty tipoCliente and an empty
+        // telefono.
+        String customerClass = "";
+        map.put("telefono", (user.isSesionFull()) ? "" : user.getTelefono());
+        map.put("tipoDocumento", user.getTipoDocumento());
+        map.put("numeroDocumento", user.getNumDocumento());
+        map.put("segmento", segment);
+        map.put("tipoCliente", (user.isSesionFull()) ? customerClass : user.getTipoCliente());
+        String json = new JSONObject(map).toString();
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
+        Call<ListaCuponesDto> call = apiService.getListaCupones(session.getData().getTransactionId(), user.getTokenId(), now, body);
+        call.enqueue(new Callback<ListaCuponesDto>() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                if (response != null && response.body() != null && ((ListaCuponesDto) response.body()).getAuditResponse() != null) {
+                    String descripcion = ((ListaCuponesDto) response.body()).getAuditResponse().getDescripcionRespuesta();
+                    int code = Integer.parseInt(((ListaCuponesDto) response.body()).getAuditResponse().getCodigoRespuesta());
+                    // The success event is tracked for every parsed body before the code is
+                    // checked, so coupon responses with failing codes are also recorded as
+                    // successes.
+                    analyticsOf(MiClaroDataSource.this).getTracker().reportSuccess(((ListaCuponesDto) response.body()).getAuditResponse().getDescripcionRespuesta(), ApiEndpoints.Endpoint.CUPONES_CLUB, session.getData().getUsuario().getEmail(), "0", "", "", "", "", "", false);
+                    if (AppUtils.isSuccessCode(code)) {
+                        callback.onSuccess(ListaCuponesResponseToDtoMapper.toBusinessObject((ListaCuponesDto) response.body()));
+                    } else {
+                        callback.onError(AppUtils.buildResponseError(call, descripcion));
+                    }
+                } else {
+                    // A missing body or audit goes to onError without any tracking event.
+                    callback.onError(AppUtils.buildThrowableError(call, new Throwable(response.message())));
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                analyticsOf(MiClaroDataSource.this).getTracker().reportErrorSimple(t, ApiEndpoints.Endpoint.CUPONES_CLUB);
+                callback.onError(AppUtils.buildThrowableError(call, t));
+            }
+        });
+    }
+
+    @Override
+    public void fetchNotificationTray(NotificationCallback callback) {
+        // When the session has no user, the identifier is empty, or the device is offline, this
+        // method returns without calling the callback, so callers get no success and no error.
+        Usuario user = this.session.getData().getUsuario();
+        if ((user != null)) {
+            String identifier = AppUtils.getUserIdentifier(user);
+            String type = AppUtils.getIdentifierType(user);
+            if (!AppUtils.isNullOrEmpty(identifier)) {
+                Map mapRequest = new HashMap();
+                mapRequest.put("identifier", identifier);
+                Map channelMap = new HashMap();
+                channelMap.put("id", AppUtils.getResourceString(context, Channel2.CHANNEL));
+                mapRequest.put("canal", channelMap);
+                mapRequest.put("type", type);
+                String tokenId = user.getUserId();
+                String now = AppUtils.getIsoTimestamp();
+                String version = AppUtils.getFormattedDate();
+                String json = new JSONObject(mapRequest).toString();
+                RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
+                if (NetworkUtils.isConnected(context)) {
+                    Call<NuevaValidaBandejaDto> call = this.apiService.nuevaValidaBandejaNotificaciones(now, version, tokenId, "android", body);
+                    call.enqueue(new Callback<NuevaValidaBandejaDto>() {
+                        @Override
+                        public void onResponse(Call call, Response response) {
+                            if (response.isSuccessful()) {
+                                // Any 2xx response counts as success, and it is tracked with a
+                                // fixed description.
+                                analyticsOf(MiClaroDataSource.this).getTracker().reportSuccess("Operación exitosa", ApiEndpoints.Endpoint.OBTENER_CONTADOR, session.getData().getUsuario().getEmail(), "0", "", "", "", "", "1", false);
+                                callback.onSuccess(ValidaBandejaNotificacionesResponseDtoMapper.toBusinessObject((NuevaValidaBandejaDto) response.body()));
+                            } else {
+                                // In this branch the callback runs before the failure is tracked;
+                                // in onFailure the order is reversed.
+                                RouteException ex = new RouteException(response.message(), call.request().url().toString(), AppUtils.ResultStatus.ERROR);
+                                callback.onError(ex);
+                                analyticsOf(MiClaroDataSource.this).getTracker().reportErrorSimple(new MessageException("Error"), ApiEndpoints.Endpoint.OBTENER_CONTADOR);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call call, Throwable t) {
+                            analyticsOf(MiClaroDataSource.this).getTracker().reportErrorSimple(t, ApiEndpoints.Endpoint.OBTENER_CONTADOR);
+                            RouteException ex = new RouteException(t.getMessage(), call.request().url().toString(), AppUtils.ResultStatus.ERROR);
+                            callback.onError(ex);
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    @Override
+    public void getReceiptHistory(ReceiptsCallback callback) {
+        Usuario user = this.session.getData().getUsuario();
+        String now = AppUtils.getIsoTimestamp();
+        HashMap map = new HashMap();
+        // A full session queries by document and sends an empty msisdn. Any other session queries
+        // by phone and sends empty document fields.
+        if (user.isSesionFull()) {
+            map.put("tipoDocumento", user.getTipoDocumento());
+            map.put("numeroDocumento", user.getNumDocumento());
+            map.put("msisdn", "");
+            map.put("clasificacionTipoServicio", this.session.getData().getClasificacionTipoServicio());
+            map.put("segmentoCliente", user.getSegmentoCliente());
+        } else {
+            map.put("tipoDocumento", "");
+            map.put("numeroDocumento", "");
+            map.put("msisdn", user.getTelefono());
+        }
+        String json = new JSONObject(map).toString();
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
+        // This endpoint takes tokenId before apiKey, which is the reverse of the other calls. The
+        // literal 1 and "6.4.3" are sent as given; getUserTokenInfo sends the same "6.4.3" as its
+        // version.
+        Call<RecibosHistoriaDto> call = this.apiService.obtenerHistoriaRecibos(user.getTokenId(), this.session.getData().getTransactionId(), now, 1, "6.4.3", body);
+        call.enqueue(new Callback<RecibosHistoriaDto>() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                if (response != null && response.body() != null && ((RecibosHistoriaDto) response.body()).getAuditResponse() != null) {
+                    // handleError runs on every parsed body, including successful ones, before the
+                    // response code is looked at.
+                    handleError(MiClaroDataSource.this, ((RecibosHistoriaDto) response.body()).getAuditResponse().getError());
+                    String descripcion = ((RecibosHistoriaDto) response.body()).getAuditResponse().getDescripcionRespuesta();
+                    int code = Integer.parseInt(((RecibosHistoriaDto) response.body()).getAuditResponse().getCodigoRespuesta());
+                    if (AppUtils.isSuccessCode(code)) {
+                        analyticsOf(MiClaroDataSource.this).getTracker().reportSuccess(((RecibosHistoriaDto) response.body()).getAuditResponse().getDescripcionRespuesta(), ApiEndpoints.Endpoint.CONSULTAR_RECIBOS, session.getData().getUsuario().getEmail(), "0", "", "", "2", "", "1", false);
+                        callback.onSuccess(HistoriaReciboResponseToDtoMapper.toBusinessObject((RecibosHistoriaDto) response.body()));
+                    } else {
+                        // When the description is non-empty, the logged message is taken from
+                        // getMensajeError; otherwise the generic text is used. This message only
+                        // goes to the log. The callback receives descripcion.
+                        String descripcionRespuesta = (!TextUtils.isEmpty(((RecibosHistoriaDto) response.body()).getAuditResponse().getDescripcionRespuesta())) ? ((RecibosHistoriaDto) response.body()).getAuditResponse().getMensajeError() : "Ocurrio un error";
+                        Throwable throwable = new Throwable(descripcionRespuesta);
+                        Log.e("Exception", "Error: " + throwable);
+                        analyticsOf(MiClaroDataSource.this).getTracker().reportError(new MessageException(((RecibosHistoriaDto) response.body()).getAuditResponse().getDescripcionRespuesta()), ApiEndpoints.Endpoint.CONSULTAR_RECIBOS, session.getData().getUsuario().getEmail(), "", "", "", "", "", "", "", "", "", user.isSesionFull(), "", "", "");
+                        callback.onError(AppUtils.buildResponseError(call, descripcion));
+                    }
+                } else {
+                    // A reason phrase of "ok" is swapped for the generic text in the log and the
+                    // tracker, but the callback still gets the raw response.message().
+                    String message = !response.message().equalsIgnoreCase("ok") ? response.message() : "Ocurrio un error";
+                    Throwable throwable = new Throwable(message);
+                    Log.e("Exception", "Error: " + throwable);
+                    analyticsOf(MiClaroDataSource.this).getTracker().reportErrorSimple(throwable, ApiEndpoints.Endpoint.CONSULTAR_RECIBOS);
+                    callback.onError(AppUtils.buildThrowableError(call, new Throwable(response.message())));
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                // Here the callback runs before tracking, which is the reverse of the other
+                // failure handlers.
+                callback.onError(AppUtils.buildThrowableError(call, t));
+                analyticsOf(MiClaroDataSource.this).getTracker().reportErrorSimple(t, ApiEndpoints.Endpoint.CONSULTAR_RECIBOS);
+            }
+        });
+    }
+
+    /**
+     * This builds a two-entry map; for example ("email", "x") gives {campo=email, valor=x}.
+     */
+    public Map buildFieldMap(String field, String value) {
+        Map fieldMap = new HashMap();
+        fieldMap.put("campo", field);
+        fieldMap.put("valor", value);
+        return fieldMap;
+    }
+
+    @Override
+    public void getUserTokenInfo(String entityType, String identifier, String creds, String nroServicio, String userType, TokenInfoCallback callback) {
+        Credentials credentials = this.session.getData().getCredentials();
+        // Without stored credentials this returns before any request is made, and the callback is
+        // never called.
+        if (credentials == null) {
+            return;
+        }
+        Map map = new HashMap();
+        String username = credentials.getUserApiName();
+        String password = credentials.getUserApiPassword();
+        map.put("username", username);
+        map.put("password", password);
+        map.put("plataforma", creds);
+        map.put("version", "6.4.3");
+        // A full session always sends "login" as tipoCliente and ignores userType.
+        String type = (this.session.getData().getUsuario() != null && this.session.getData().getUsuario().isSesionFull()) ? "login" : userType;
+        map.put("tipoCliente", type);
+        String json = new JSONObject(map).toString();
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
+        // This request carries only the JSON body, with no api key, token or timestamp arguments.
+        Call<UsuarioTokenInfoResponseDto> call = this.apiService.getUsuarioTokenInfoResponse(body);
+        call.enqueue(new Callback<UsuarioTokenInfoResponseDto>() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                // A missing stored user is replaced by a new Usuario, so a valid fecha can create
+                // and save a user record.
+                Usuario user = session.getData().getUsuario();
+                if (user == null) user = new Usuario();
+                if (response != null && response.body() != null && ((UsuarioTokenInfoResponseDto) response.body()).getAuditResponse() != null) {
+                    // Whenever the audit carries a fecha, the user is saved before the code is
+                    // checked, even if the call then reports an error. The install date is written
+                    // only while it is still empty; the service date is overwritten every time.
+                    if (AppUtils.hasFecha(((UsuarioTokenInfoResponseDto) response.body()).getAuditResponse().getFecha())) {
+                        if (AppUtils.isNullOrEmpty(user.getInstallDate()))
+                            user.setInstallDate(((UsuarioTokenInfoResponseDto) response.body()).getAuditResponse().getFecha());
+                        user.setServiceDate(((UsuarioTokenInfoResponseDto) response.body()).getAuditResponse().getFecha());
+                        session.getData().setUsuario(user);
+                    }
+                    String mensajeRespuesta = ((UsuarioTokenInfoResponseDto) response.body()).getAuditResponse().getMesajeRespuesta();
+                    String codigo = ((UsuarioTokenInfoResponseDto) response.body()).getAuditResponse().getCodigoRespuesta();
+                    // The code is checked as text here, unlike the numeric parse used by the other
+                    // calls. On failure the error carries getMesajeRespuesta, not the description.
+                    if (AppUtils.isSuccessCodeText(codigo)) {
+                        callback.onSuccess(UsuarioTokenInfoResponseDtoMapper.toBusinessObject((UsuarioTokenInfoResponseDto) response.body()));
+                    } else callback.onError(AppUtils.buildResponseError(call, mensajeRespuesta));
+                } else {
+                    callback.onError(AppUtils.buildThrowableError(call, new Throwable(response.message())));
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                callback.onError(AppUtils.buildThrowableError(call, t));
+            }
+        });
+    }
+
+    @Override
+    public Observable sendVerificationSms(String documentType, String documentNumber, String deliveryChannel, boolean implicitSignUp) {
+        final String apiKey = session.getData().getTransactionId();
+        String now = AppUtils.getIsoTimestamp();
+        // When offline, nothing is built and the static AppUtils fields keep their previous
+        // values.
+        if (NetworkUtils.isConnected(context)) {
+            HashMap map = new HashMap();
+            map.put("tipoDocumento", documentType);
+            map.put("numeroDocumento", documentNumber);
+            final String prefix = deliveryChannel.contains("@") ? "Correo-" : "SMS-";
+            final String channel = prefix + deliveryChannel;
+            // These static AppUtils fields are set before the request is sent, so they keep their
+            // new values even if the call fails. phone holds a flow label, not a number.
+            AppUtils.userEmail = channel;
+            final String phone;
+            // false means registration, which uses the "destinatario" key and the sendSMS
+            // endpoint. true means recovery, which uses "mailCelEnvio" and sendSMSRecupera.
+            if (!implicitSignUp) {
+                map.put("destinatario", deliveryChannel);
+                phone = "Registro de usuario";
+            } else {
+                map.put("mailCelEnvio", deliveryChannel);
+                phone = "Recuperación de contraseña";
+            }
+            AppUtils.phone = phone;
+            String json = new JSONObject(map).toString();
+            RequestBody requestBody = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
+            if (!implicitSignUp) {
+                // The SMS flow state is stored before the request is made, so it is set whatever
+                // the outcome.
+                session.getData().setUserActionOrigin("started");
+                // The API key header is sent with the "MSUV2-" prefix on both SMS endpoints.
+                return apiService.sendSMS(now, "MSUV2-" + apiKey, requestBody)
+                        .doOnError(err -> onSmsError(this, (Throwable) err))
+                        .map(response -> onSmsSuccess(this, documentType, documentNumber, phone, channel, (SMSEnviaDto) response));
+            } else {
+                session.getData().setUserActionOrigin("on-demand");
+                return apiService.sendSMSRecupera(now, "MSUV2-" + apiKey, requestBody)
+                        .doOnError(err -> onSmsRecuperaError(this, (Throwable) err))
+                        .map(response -> onSmsRecuperaSuccess(this, documentType, documentNumber, phone, channel, (SMSEnviaDto) response));
+            }
+        } else {
+            return Observable.create((observer) -> {
+                observer.onError(new DataAccessException());
+            });
+        }
+    }
+
+    // ---- from MiClaroDataSource.6.java ----
+/**
+ * Each operation builds a JSON body, checks connectivity, and returns an Observable that maps
+ * the service DTO or runs the matching error handler. Offline calls emit DataAccessException.
+ */
+    @Override
+    public void loadNotificationInbox(final MiClaroRepository.BandejaNotificacionListener listener) {
+        // With no logged-in user, nothing is sent and the listener is never called.
+        final Usuario usuario = session.getData().getUsuario();
+        if (usuario == null) return;
+        Map<String, Object> cuerpo = new HashMap<>();
+        Map<String, Object> canal = new HashMap<>();
+        cuerpo.put("identifier", AppUtils.getUserIdentifier(usuario));
+        canal.put("id", AppUtils.getResourceString(context, Channel2.canalId));
+        cuerpo.put("canal", canal);
+        cuerpo.put("type", AppUtils.getIdentifierType(usuario));
+        String pid = usuario.getUserId();
+        String timeStamp = AppUtils.getIsoTimestamp();
+        String footprint = AppUtils.getFormattedDate();
+        RequestBody body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
+        apiService.obtenerNuevaBandejaNotificacion(timeStamp, footprint, pid, "android", body).enqueue(new Callback<NuevaNotificacionDto>() {
+                                                                                             @Override
+                                                                                             public void onResponse(Call<NuevaNotificacionDto> call, Response<NuevaNotificacionDto> response) {
+                                                                                                 // The success log reads the user's email again from
+                                                                                                 // the session at response time, not the usuario
+                                                                                                 // captured above.
+                                                                                                 MiClaroDataSource.analyticsOf(MiClaroDataSource.this).getTracker().reportSuccess("Operación exitosa", ApiEndpoints.Endpoint.OBTENER_BANDEJA, MiClaroDataSource.session.getData().getUsuario().getEmail(), "0", "", "", "", "", "1", false);
+                                                                                                 listener.onSuccess(ObtenerBandejaNotificacionesDtoMapper.toBusinessObject(response.body()));
+                                                                                             }
+
+                                                                                             @Override
+                                                                                             public void onFailure(Call<NuevaNotificacionDto> call, Throwable t) {
+                                                                                                 MiClaroDataSource.analyticsOf(MiClaroDataSource.this).getTracker().reportErrorSimple(t, ApiEndpoints.Endpoint.OBTENER_BANDEJA);
+                                                                                                 // Transport failures reach the listener as a
+                                                                                                 // RouteException with status ERROR.
+                                                                                                 listener.onError(new RouteException(t.getMessage(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
+                                                                                             }
+                                                                                         }
+        );
+    }
+
+    @Override
+    public Observable validateSmsCode(final String tipoDocumento, final String numeroDocumento, final String estePassword, final String operacion) {
+
+        final Map<String, Object> cuerpo = new HashMap<>();
+        final String clave = session.getData().getTransactionId();
+        final String fecha = AppUtils.getIsoTimestamp();
+
+        // Offline, no request is made; the returned supplier only emits DataAccessException.
+        if (NetworkUtils.isConnected(context)) {
+            cuerpo.put("tipoDocumento", tipoDocumento);
+            cuerpo.put("numeroDocumento", numeroDocumento);
+            cuerpo.put("codigoSecreto", estePassword);
+            cuerpo.put("operacion", operacion);
+            RequestBody video = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
+            return apiService.validaSMS(fecha, clave, video).doOnError(v -> onValidaSmsError(this, (Throwable) v)).map(v1 -> mapValidaSms(this, tipoDocumento, numeroDocumento, (SMSValidaDto) v1));
+
+        } else {
+
+            return Observable.create(emitter -> {
+                emitter.onError(new DataAccessException());
+            });
+
+        }
+    }
+
+    @Override
+    public Observable downloadReceipt(final String codigoPdf, final String fechaEmision, final String numeroFac, String linkDescarga, final String tipo_deudaPos, String eTICKETREFERENCIA) {
+
+        final String clave = session.getData().getTransactionId();
+        final String fecha = AppUtils.getIsoTimestamp();
+        final String tipoDoc;
+        final String numDoc;
+
+        // Postpaid document fields take precedence. TextUtils.isEmpty treats null and "" alike, so
+        // either one falls back to the user's general document type or number.
+        if (TextUtils.isEmpty(session.getData().getUsuario().getPostpagoTipoDocumento())) {
+            tipoDoc = session.getData().getUsuario().getTipoDocumento();
+        } else {
+            tipoDoc = session.getData().getUsuario().getPostpagoTipoDocumento();
+        }
+
+        if (TextUtils.isEmpty(session.getData().getUsuario().getPostpagoNumeroDocumento())) {
+            numDoc = session.getData().getUsuario().getNumDocumento();
+        } else {
+            numDoc = session.getData().getUsuario().getPostpagoNumeroDocumento();
+        }
+
+        if (NetworkUtils.isConnected(context)) {
+            final Map<String, Object> cuerpo = new HashMap<>();
+            cuerpo.put("tipoDocumento", tipoDoc);
+            cuerpo.put("numeroDocumento", numDoc);
+            cuerpo.put("idRecibo", codigoPdf);
+            cuerpo.put("fecha", fechaEmision);
+            cuerpo.put("numeroRecibo", numeroFac);
+            cuerpo.put("tipoReciboDocumentoPago", linkDescarga);
+
+            // idRecibo holds the whole serialized JSON body, not a receipt id; it is the payload
+            // sent below.
+            final String idRecibo = new JSONObject(cuerpo).toString();
+            final String idCoid = AppUtils.defaultIfEmpty(eTICKETREFERENCIA, codigoPdf);
+            final String referencia = AppUtils.getSessionType();
+            final String tipoProducto = AppUtils.getLineTypeCode(tipo_deudaPos);
+            final String tipoDocumento = AppUtils.getDocTypeCode(tipoDoc);
+
+            RequestBody requestBody = RequestBody.create(idRecibo, MediaType.parse("application/json; charset=UTF-8"));
+            return apiService.descargarRecibo(fecha, clave, "miclaroapp", requestBody).doOnError(v -> onDescargarReciboError(this, (Throwable) v)).map(v -> mapDescargarRecibo(this, idCoid, tipoProducto, tipo_deudaPos, tipoDocumento, referencia, (Response) v));
+
+        } else {
+
+            return Observable.create(emitter -> {
+                emitter.onError(new DataAccessException());
+            });
+
+        }
+    }
+
+    @Override
+    public Observable validateFingerprint(final String resultado_vs, final String tokenMcl, final String codigo_matriz, final String strLongMatriz, final String[] strLongBase64Matriz, final String tipo_resultado, final String tipodocumento) {
+        final String token = session.getData().getTransactionId();
+        final String fecha = AppUtils.getIsoTimestamp();
+        Map<String, Object> envio = new HashMap<>();
+        Map<String, Object> parametros = new HashMap<>();
+        Map<String, Object> header = new HashMap<>();
+        Map<String, Object> HeaderRequest = new HashMap<>();
+        HeaderRequest.put("consumer", "");
+        HeaderRequest.put("country", "PE");
+        HeaderRequest.put("dispositivo", "APK MOVIL");
+        HeaderRequest.put("language", "ES");
+        HeaderRequest.put("modulo", "");
+        HeaderRequest.put("msgType", "Request");
+        // Both operation codes depend on the same case-sensitive "Registro" substring test,
+        // repeated when pCodOperacion is set below; keep the two in step. tipo_resultado must be
+        // non-null.
+        if (tipo_resultado.contains("Registro")) {
+            HeaderRequest.put("operation", "registromiclaro");
+        } else {
+            HeaderRequest.put("operation", "recuperamiclaro");
+        }
+        HeaderRequest.put("pid", token);
+        HeaderRequest.put("system", "APPMICLARO");
+        HeaderRequest.put("timestamp", fecha);
+        HeaderRequest.put("userId", "USRAPKMICLARO");
+        HeaderRequest.put("wsIp", "192.168.24.11");
+        header.put("HeaderRequest", HeaderRequest);
+        Map<String, Object> headerosbmap = new HashMap<>();
+        headerosbmap.put("canal", "miclaroapp");
+        headerosbmap.put("idAplicacion", "miclaroapp");
+        headerosbmap.put("usuarioAplicacion", "USRBIOMOVIL");
+        headerosbmap.put("usuarioSesion", "USRBIOMOVIL");
+        headerosbmap.put("idTransaccionESB", token);
+        headerosbmap.put("idTransaccionNegocio", token);
+        headerosbmap.put("fechaInicio", "2019-06-21T09:43:21.328-05:00");
+        headerosbmap.put("nodoAdicional", "");
+        Map<String, Object> validarIdentidadRequestmap = new HashMap<>();
+        Map<String, Object> DatosValidarIdentidadRequestmap = new HashMap<>();
+        DatosValidarIdentidadRequestmap.put("codOfiVenta", "VVPT");
+        DatosValidarIdentidadRequestmap.put("pSistema", "APPMICLARO");
+        if (tipo_resultado.contains("Registro")) {
+            DatosValidarIdentidadRequestmap.put("pCodOperacion", "APPMCL01");
+        } else {
+            DatosValidarIdentidadRequestmap.put("pCodOperacion", "APPMCL02");
+        }
+        DatosValidarIdentidadRequestmap.put("flagBiometria", "1");
+        Map<String, Object> DatosAuditReniecRequestmap = new HashMap<>();
+        DatosAuditReniecRequestmap.put("autenticacionMensaje", "0180822103039852");
+        DatosAuditReniecRequestmap.put("codigoIdentificacionDispositivo", "01");
+        DatosAuditReniecRequestmap.put("latitudLocalizacion", "0");
+        DatosAuditReniecRequestmap.put("longitudLocalizacion", "0");
+        DatosAuditReniecRequestmap.put("marcaDispositivo", "DERMALOG");
+        DatosAuditReniecRequestmap.put("modeloDispositivo", "00");
+        DatosAuditReniecRequestmap.put("numeroIdentificadorCliente", tokenMcl);
+        DatosAuditReniecRequestmap.put("numeroOrden", "0190420094317976");
+        DatosAuditReniecRequestmap.put("numeroTransaccion", token);
+        DatosAuditReniecRequestmap.put("tipoDispositivo", "01");
+        DatosAuditReniecRequestmap.put("tipoEstacion", "00");
+        DatosAuditReniecRequestmap.put("tipoIdentificacionDispositivo", "01");
+        DatosAuditReniecRequestmap.put("tipoIdentificadorCliente", "01");
+        DatosAuditReniecRequestmap.put("versionAplicativo", "6.4.3");
+        DatosValidarIdentidadRequestmap.put("datosAuditReniecRequest", DatosAuditReniecRequestmap);
+        DatosValidarIdentidadRequestmap.put("oficina", "02");
+        DatosValidarIdentidadRequestmap.put("tipoError", "1");
+        DatosValidarIdentidadRequestmap.put("tipoOperacion", "01");
+        DatosValidarIdentidadRequestmap.put("codCanal", "55");
+        DatosValidarIdentidadRequestmap.put("linea", "Indefinida");
+        DatosValidarIdentidadRequestmap.put("tipoOrigen", "2");
+        Map<String, Object> DatosBiometriaRequestmap = new HashMap<>();
+        DatosBiometriaRequestmap.put("tipoIdentificacionInstitucion", "01");
+        DatosBiometriaRequestmap.put("numeroIdentificadorInstitucion", "20467534026");
+        DatosBiometriaRequestmap.put("tipoDocumento", "01");
+        DatosBiometriaRequestmap.put("numeroDocumento", tokenMcl);
+        DatosBiometriaRequestmap.put("tipoVerificacion", "2");
+        List<Object> Huellasbiometrica = new ArrayList<>();
+        Map<String, Object> huellasbiometrica = new HashMap<>();
+        huellasbiometrica.put("idHuella", strLongMatriz);
+        huellasbiometrica.put("calidadImagen", "2");
+        // One entry is sent as a template (huellaImagen "0", format "100100"). Any other length is
+        // sent as image mode with huellaTemplate "0". An empty array also takes the image branch
+        // but adds no image fields below.
+        if (strLongBase64Matriz.length == 1) {
+            huellasbiometrica.put("huellaImagen", "0");
+            huellasbiometrica.put("huellaTemplate", strLongBase64Matriz[0]);
+            huellasbiometrica.put("formatoBiometrico", "100100");
+        } else {
+            String cadenatotal = "111";
+            huellasbiometrica.put("huellaImagen", cadenatotal);
+            huellasbiometrica.put("huellaTemplate", "0");
+            huellasbiometrica.put("formatoBiometrico", "200100");
+        }
+        Huellasbiometrica.add(huellasbiometrica);
+        DatosBiometriaRequestmap.put("huellasBiometrica", Huellasbiometrica);
+        DatosValidarIdentidadRequestmap.put("datosBiometriaRequest", DatosBiometriaRequestmap);
+        List<Object> listaRequestOpcional = new ArrayList<>();
+        Map<String, Object> listaRequestOpcionalmap = new HashMap<>();
+        // This must use the same length test as the huellasBiometrica block above, so the optional
+        // flag matches the template or image mode chosen there.
+        if (strLongBase64Matriz.length == 1) {
+            listaRequestOpcionalmap.put("campo", "flagBiometriaCliente");
+            listaRequestOpcionalmap.put("valor", "2");
+        } else {
+            listaRequestOpcionalmap.put("campo", "flagIOS");
+            listaRequestOpcionalmap.put("valor", "1");
+        }
+        listaRequestOpcional.add(listaRequestOpcionalmap);
+        // The fingerprint array must hold at most six entries: index i picks the field name from
+        // this table, so a seventh entry has no name and goes out of bounds.
+        String[] array1Biometria = {"huellaImagenUno", "huellaImagenDos", "huellaImagenTres", "huellaImagenCuatro", "huellaImagenCinco", "huellaImagenSeis"};
+        // Only multi-entry arrays add image fields. For example, three entries give four
+        // listaRequestOpcional items: flagIOS, then huellaImagenUno, huellaImagenDos and
+        // huellaImagenTres.
+        if (strLongBase64Matriz.length > 1) {
+            for (int i = 0; i < strLongBase64Matriz.length; i++) {
+                Map<String, Object> listaRequestOpcionalmaps = new HashMap<>();
+                listaRequestOpcionalmaps.put("campo", array1Biometria[i]);
+                listaRequestOpcionalmaps.put("valor", strLongBase64Matriz[i]);
+                listaRequestOpcional.add(listaRequestOpcionalmaps);
+            }
+        }
+        validarIdentidadRequestmap.put("datosValidarIdentidadRequest", DatosValidarIdentidadRequestmap);
+        validarIdentidadRequestmap.put("listaRequestOpcional", listaRequestOpcional);
+        envio.put("validarIdentidadRequest", validarIdentidadRequestmap);
+
+        envio.put("headerOSB", headerosbmap);
+
+        // Final shape: MessageRequest{Header{HeaderRequest}, Body{validarIdentidadRequest,
+        // headerOSB}}.
+        parametros.put("Header", header);
+        parametros.put("Body", envio);
+        Map<String, Object> parametros2 = new HashMap<>();
+        parametros2.put("MessageRequest", parametros);
+        RequestBody body = RequestBody.create(new JSONObject(parametros2).toString(), MediaType.parse("application/json; charset=UTF-8"));
+        if (NetworkUtils.isConnected(context)) {
+            String access = "application/json";
+            String MessageServiceID = "gfdgfd";
+            String user = "usrAppMiClaro";
+            String system = "BIOMOVIL";
+            String iPUser = "172.0.0.1";
+            return apiService.validateFingerprint(token, access, MessageServiceID, user, fecha, codigo_matriz, system, iPUser, body).doOnError(v -> onValidateFingerprintError(this, resultado_vs, tokenMcl, tipo_resultado, tipodocumento, (Throwable) v)).map(v1 -> mapValidateFingerprint(this, resultado_vs, tokenMcl, tipo_resultado, tipodocumento, (ValidateFingerprintDto) v1));
+        } else {
+            return Observable.create(emitter -> {
+                emitter.onError(new DataAccessException());
+            });
+        }
+    }
+
+    @Override
+    public Observable deleteAccount(final String value_correo, final String tipo_Num, final String docType) {
+
+        final String clave = session.getData().getTransactionId();
+        final String fecha = AppUtils.getIsoTimestamp();
+        final Usuario co_id = session.getData().getUsuario();
+        RequestBody body;
+        Map<String, Object> cuerpo = new HashMap<>();
+        cuerpo.put("email", value_correo);
+        cuerpo.put("tipoDocumento", tipo_Num);
+        cuerpo.put("numeroDocumento", docType);
+        body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
+
+        if (NetworkUtils.isConnected(context)) {
+            return apiService.deleteAccount(clave, fecha, co_id.getTokenId(), body).doOnError(v -> onDeleteAccountError(this, (Throwable) v)).map(v -> mapDeleteAccount(this, value_correo, tipo_Num, docType, (ResponseAuditDto) v));
+
+        } else {
+
+            return Observable.create(emitter -> {
+                emitter.onError(new DataAccessException());
+            });
+
+        }
+    }
+
+    @Override
+    public Observable changePassword(String email, String key, String tipoDocumento, String numeroDocumento, String operacion) {
+
+        final String clave = session.getData().getTransactionId();
+        final String myTime = AppUtils.getIsoTimestamp();
+        final Map<String, Object> cuerpo = new HashMap<>();
+        cuerpo.put("email", email);
+        cuerpo.put("nuevaContrasena", key);
+        // Document type and number are sent only when email is empty; otherwise both go out as "".
+        // email must be non-null for isEmpty.
+        cuerpo.put("tipoDocumento", email.isEmpty() ? tipoDocumento : "");
+        cuerpo.put("numeroDocumento", email.isEmpty() ? numeroDocumento : "");
+        cuerpo.put("operacion", operacion);
+        RequestBody body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
+
+        if (NetworkUtils.isConnected(context)) {
+            return apiService.cambiarClave(myTime, clave, body).doOnError(v -> onCambiarClaveError(this, (Throwable) v)).map(v -> mapCambiarClave(this, email, tipoDocumento, numeroDocumento, (CambiarClaveDto) v));
+
+        } else {
+
+            return Observable.create(emitter -> {
+                emitter.onError(new DataAccessException());
+            });
+
+        }
+    }
+
+    @Override
+    public Observable validateFullClaro(String tipoDocumento, String nroDocumento, String strLineas) {
+
+        final Usuario co_id = session.getData().getUsuario();
+        final String clave = session.getData().getTransactionId();
+        final String fecha = AppUtils.getIsoTimestamp();
+
+        final String cod_promocion;
+        final String msisdn;
+        final String strFullClaro;
+
+        // strLineas is "promo;fullClaro;msisdn". For example, "P1;S;999" gives P1, S and 999, and
+        // missing trailing parts become "". String.split drops trailing empty strings, so "P1;;"
+        // yields a single element.
+        String[] arrayDatos = strLineas.split(";");
+        cod_promocion = arrayDatos[0];
+        // strFullClaro is not part of the request body; it only reaches the response and error
+        // handlers.
+        strFullClaro = arrayDatos.length > 1 ? arrayDatos[1] : "";
+        msisdn = arrayDatos.length > 2 ? arrayDatos[2] : "";
+
+        final Map<String, Object> cuerpo = new HashMap<>();
+        cuerpo.put("tipoDocumento", tipoDocumento);
+        cuerpo.put("nroDocumento", nroDocumento);
+        cuerpo.put("codigoPromocion", cod_promocion);
+        cuerpo.put("msisdn", msisdn);
+        RequestBody body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
+
+        if (NetworkUtils.isConnected(context)) {
+            MiClaroApiService miClaroApiService = apiService;
+            String tokenId = co_id.getTokenId();
+            // The header carries the session state as the literal text "true" or "false".
+            String sesionFull = co_id.isSesionFull() ? "true" : "false";
+            return miClaroApiService.getValidaFullClaro(clave, fecha, tokenId, sesionFull, body).doOnError(v -> onValidaFullClaroError(this, strFullClaro, co_id, (Throwable) v)).map(v -> mapValidaFullClaro(this, strFullClaro, tipoDocumento, co_id, (ValidaFullClaroDto) v));
+
+        } else {
+
+            return Observable.create(emitter -> {
+                emitter.onError(new DataAccessException());
+            });
+        }
+    }
+
+    @Override
+    public Observable registerUserData2() {
+
+        final String clave = session.getData().getTransactionId();
+        final String fecha = AppUtils.getIsoTimestamp();
+        final Usuario co_id = session.getData().getUsuario();
+        final boolean active = co_id != null && co_id.isSesionFull();
+
+        RequestBody body;
+        Map<String, Object> cuerpo = new HashMap<>();
+        // A full session identifies the user by document. Otherwise the phone number is sent
+        // instead.
+        if (active) {
+            cuerpo.put("tipoDocumento", co_id.getTipoDocumento());
+            cuerpo.put("numeroDocumento", co_id.getNumDocumento());
+        } else {
+            cuerpo.put("telefono", co_id.getMsisdn());
+        }
+        // Device description is "brand | model | market tag | OS release", joined with " | ".
+        cuerpo.put("equipo", Build.BRAND + " | " + Build.MODEL + " | " + AppUtils.getMarketTag(context) + " | " + Build.VERSION.RELEASE);
+        cuerpo.put("version", AppUtils.getAppVersionName(context));
+        cuerpo.put("plataforma", AppUtils.getStoreName(context));
+        cuerpo.put("fecha", fecha);
+        cuerpo.put("ubicacion", "");
+        body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
+
+        if (NetworkUtils.isConnected(context)) {
+            return apiService.registerUserData(clave, fecha, co_id.getTokenId(), body).doOnError(v -> onRegisterUserDataError(this, (Throwable) v)).map(v -> mapUserdata(this, (UserdataDto) v));
+
+        } else {
+
+            return Observable.create(emitter -> {
+                emitter.onError(new DataAccessException());
+            });
+
+        }
+    }
+
+    @Override
+    public Observable getDataUsage(Sucursal linea) {
+
+        final String clave = session.getData().getTransactionId();
+        final String fecha = AppUtils.getIsoTimestamp();
+        final Usuario co_id = session.getData().getUsuario();
+
+        PostPago linea_id = session.getData().getPostPago();
+
+        final boolean active = (co_id != null && co_id.isSesionFull());
+        final String userIdentifier = co_id.isSesionFull() ? co_id.getEmail() : "";
+
+        RequestBody body;
+        Map<String, Object> cuerpo = new HashMap<>();
+        // A full session sends the chosen line's number and client type. Otherwise the user's own
+        // msisdn and client type are sent. Both branches take the plan code from the session's
+        // postpaid data.
+        if (co_id.isSesionFull()) {
+            cuerpo.put("linea", linea.getNumero());
+            cuerpo.put("codigoPlan", linea_id.getDetallePlanPostpago().getCodigoPlan());
+            cuerpo.put("plataforma", "1");
+            cuerpo.put("tipoCliente", linea.getTipoCliente());
+        } else {
+            cuerpo.put("linea", co_id.getMsisdn());
+            cuerpo.put("codigoPlan", linea_id.getDetallePlanPostpago().getCodigoPlan());
+            cuerpo.put("plataforma", "1");
+            cuerpo.put("tipoCliente", co_id.getTipoCliente());
+        }
+
+        body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
+
+        // The number is taken from the shared AppUtils.sucursal, not from the linea argument.
+        // Without a full session it is the user's msisdn. With one, movil lines and IFI lines use
+        // the line number, and every other line uses its coId.
+        String num = active ? AppUtils.sucursal.getTipo().equalsIgnoreCase("movil") ? AppUtils.sucursal.getNumero() : AppUtils.sucursal.getTecnologia().equalsIgnoreCase("IFI") ? AppUtils.sucursal.getNumero() : AppUtils.sucursal.getCoId() : co_id.getMsisdn();
+
+        if (NetworkUtils.isConnected(context)) {
+            return apiService.getConsumoGigas(clave, fecha, co_id.getTokenId(), body).doOnError(v -> onConsumoGigasError(this, userIdentifier, num, active, (Throwable) v)
+            ).map(v -> mapConsumoGigas(this, userIdentifier, num, active, (ResponseConsumoGigasDto) v));
+        } else {
+            return Observable.create(emitter -> {
+                emitter.onError(new DataAccessException());
+            });
+        }
+
+    }
+
+    @Override
+    public Observable getPurchaseHistory(final String tipoDoc, final String numDoc, final String msisdn, final String fechaFin, final String mobileServices, final String pwd, final String posCat, final String segmento) {
+
+        // The fetch mode is set before the network check, so it changes even when the call fails
+        // offline.
+        session.getData().setUserActionOrigin("on-demand");
+        if (NetworkUtils.isConnected(context)) {
+
+            RequestBody body;
+            Map<String, Object> cuerpo = new HashMap<>();
+            cuerpo.put("msisdn", msisdn);
+            cuerpo.put("fechaInicial", fechaFin);
+            cuerpo.put("fechaFinal", mobileServices);
+            cuerpo.put("version", pwd);
+            cuerpo.put("plataforma", "android");
+            cuerpo.put("tipoLinea", posCat);
+            cuerpo.put("tipoCliente", segmento);
+            final String body2 = new JSONObject(cuerpo).toString();
+
+            final String co_id = session.getData().getTransactionId();
+            final String fecha = AppUtils.getIsoTimestamp();
+
+            body = RequestBody.create(body2, MediaType.parse("application/json; charset=UTF-8"));
+
+            return apiService.getHistorialCompras(fecha, co_id, body).doOnError(v -> onHistorialComprasError(this, (Throwable) v)).map(v1 -> mapHistorialCompras(this, tipoDoc, numDoc, msisdn, posCat, (HistorialComprasDto) v1));
+
+        } else {
+            return Observable.create(emitter -> {
+                emitter.onError(new DataAccessException());
+            });
+        }
+    }
+
+    @Override
+    public Observable getJwtToken(final String postData, final String msisdn_num, List accion) {
+        final String user_id = session.getData().getTransactionId();
+        final String fecha = AppUtils.getIsoTimestamp();
+        final Usuario co_id = session.getData().getUsuario();
+
+        final boolean active = co_id != null && co_id.isSesionFull();
+        final boolean opcion = co_id.isSesionFull();
+        // clave carries the email only for a full session. It goes to the handlers, while opcion
+        // is sent with the request.
+        final String clave = opcion ? co_id.getEmail() : "";
+
+        RequestBody body;
+        Map<String, Object> envio = new HashMap<>();
+        String valor = "";
+        // A trailing "action" entry is taken out of the params and passed on separately
+        if (accion != null && !accion.isEmpty()) {
+            // Every element of accion must be a Map; the last one is cast without a check. Only a
+            // single trailing "action" entry is removed. For example, [{campo:x}, {campo:"action",
+            // valor:"v"}] gives valor "v" and leaves [{campo:x}].
+            if (Objects.equals(((Map) accion.get(accion.size() - 1)).get("campo"), "action")) {
+                valor = (String) ((Map) accion.get(accion.size() - 1)).get("valor");
+                // This mutates the caller's list in place, and so does the idTransaccion add
+                // below; the caller sees both changes.
+                accion.remove(accion.size() - 1);
+            }
+        }
+
+        envio.put("seccion", msisdn_num);
+        envio.put("tokenSSO", postData);
+
+        // accion must be non-null here; the null test above only guards the action extraction.
+        accion.add(buildFieldMap("idTransaccion", user_id));
+        envio.put("params", accion);
+        body = RequestBody.create(new JSONObject(envio).toString(), MediaType.parse("application/json; charset=UTF-8"));
+
+        String nombre = "";
+        String coId = "";
+        String numero = "";
+        String tipoLinea = "";
+        String tipoFlujoApp = "";
+        String tipoCliente = "";
+        // The sucursal fields are read only when a line type is set; otherwise every field stays
+        // "" and the classification below works on empty strings.
+        if (AppUtils.sucursal != null && AppUtils.isNotEmpty(AppUtils.sucursal.getTipo())) {
+            tipoLinea = AppUtils.sucursal.getTipo();
+            tipoFlujoApp = AppUtils.sucursal.getTecnologia();
+            coId = AppUtils.sucursal.getCoId();
+            numero = AppUtils.sucursal.getNumero();
+            tipoCliente = AppUtils.sucursal.getTipoCliente();
+            nombre = AppUtils.sucursal.getNombre();
+        }
+
+        String tipoServicio;
+        String codigoServicio;
+        // Service classification. A full session on a movil line gives PREPAGO/1 for Prepago
+        // clients and POSTPAGO[-nombre]/2 otherwise. A non-movil line gives code 3. A session that
+        // is not full sends all three values empty.
+        if (active) {
+            if (AppUtils.isNotEmpty(tipoLinea) && tipoLinea.equalsIgnoreCase("movil")) {
+                if (AppUtils.isNotEmpty(tipoCliente) && tipoCliente.equalsIgnoreCase("Prepago")) {
+                    tipoServicio = "PREPAGO";
+                    codigoServicio = "1";
+                } else {
+                    tipoServicio = "POSTPAGO" + (AppUtils.isNotEmpty(nombre) ? "-" + nombre : "");
+                    codigoServicio = "2";
+                }
+            } else {
+                if (AppUtils.isNotEmpty(tipoFlujoApp) && tipoFlujoApp.equalsIgnoreCase("IFI")) {
+                    tipoServicio = "IFI";
+                } else {
+                    // For non-IFI, non-movil lines the label is tecnologia-nombre (for example "T"
+                    // and "N" give "T-N"), and the number reported becomes the coId instead of the
+                    // line number.
+                    tipoServicio = tipoFlujoApp + "-" + nombre;
+                    numero = coId;
+                }
+                codigoServicio = "3";
+            }
+        } else {
+            codigoServicio = "";
+            tipoServicio = "";
+            numero = "";
+        }
+
+        if (NetworkUtils.isConnected(context)) {
+            // The lambdas need effectively final values. numero and valor are reassigned above, so
+            // they are copied first.
+            final String num = numero;
+            final String cliente = tipoCliente;
+            final String accionValor = valor;
+            return apiService.getJwtoken(user_id, fecha, co_id.getTokenId(), opcion, body).doOnError(v -> onJwtokenError(this, clave, num, codigoServicio, tipoServicio, cliente, active, (Throwable) v)).map(v -> mapJwtoken(this, clave, num, codigoServicio, tipoServicio, cliente, msisdn_num, accionValor, active, (JsonWebTokenDto) v));
+        } else {
+            return Observable.create(emitter -> {
+                emitter.onError(new DataAccessException());
+            });
+        }
+
+    }
+
+
+    // ---- from MiClaroDataSource.7.java ----
+/**
+ * Remote data store for these operations. Each method builds a JSON body and checks connectivity.
+ * Online, it returns the API call passed through this class's error and mapping handlers. Offline,
+ * it returns a supplier that fails with DataAccessException without calling the API.
+ */
+  @Override
+  public Observable obtenerMejorHuella(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoRegistro, String tipoSesion) {
+
+    // The session token serves both as pid and as idTransaccionNegocio.
+    final String pid = session.getData().getTransactionId();
+
+    final String wsTimestamp = com.quadevio.data.util.AppUtils.getIsoTimestamp();
+
+    //Mejor Huella header con operacion
+    Map<String, String> headerReniec = null;
+
+    //Mejor Huella body
+    String date = com.quadevio.data.util.AppUtils.getCurrentDate();
+        String hour = com.quadevio.data.util.AppUtils.getCurrentTime();
+
+    //Mejor Huella body llamada
+    Map datosMejorHuellaRequest = new HashMap<String, String>();
+    datosMejorHuellaRequest.put("numeroDocumentoPersona", numeroDocumento);
+    datosMejorHuellaRequest.put("numeroRuc", "");
+    datosMejorHuellaRequest.put("tipoDocumentoPersona", "01");
+    datosMejorHuellaRequest.put("tipoVerificacion", "2");
+
+    //Mejor Huella Body REniec
+    headerReniec = new HashMap<String, String>();
+    headerReniec.put("agenteSolicitanteServicio", "00");
+    headerReniec.put("autenticacionMensaje", "1234567890123450");
+    headerReniec.put("codigoAdquirente", "00");
+    headerReniec.put("codigoAplicativo", "");
+    headerReniec.put("codigoGrupo", "00");
+    headerReniec.put("codigoIdentificacionDispositivo", "01");
+    headerReniec.put("codigoIdentificacionEstacion", "00");
+    headerReniec.put("codigoProcesadorAdquirente", "00");
+    headerReniec.put("codigoSistemaLocalizacion", "PSISTGEO001");
+    headerReniec.put("codigoSubGrupo", "01");
+    headerReniec.put("codigoTransaccion", "510000");
+    // Removes the dashes from the current date.
+    headerReniec.put("fechaTransaccion",date.replace("-", ""));
+    // Keeps the first eight characters (HH:mm:ss) and drops the colons, leaving six digits. The
+    // time string must have at least eight characters.
+    headerReniec.put("horaTransaccion",hour.substring(0, 8).replace(":", ""));
+    headerReniec.put("institucionCanalizaServicio", "100000");
+    headerReniec.put("institucionProveedorServicio", "300000");
+    headerReniec.put("institucionSolicitanteServicio", "100000");
+    headerReniec.put("latitudLocalizacion", "0");
+    headerReniec.put("longitudLocalizacion", "0");
+    headerReniec.put("marcaDispositivo", "DERMALOG");
+    headerReniec.put("modeloDispositivo", "00");
+    headerReniec.put("modeloEstacion", "00");
+    headerReniec.put("numeroIdentificadorCliente", numeroDocumento);
+    headerReniec.put("numeroOrden", "0200206120003338");
+    headerReniec.put("numeroTransaccion", "0230413113310405");
+    headerReniec.put("puntoVentaSolicitanteServicio", "00000000000");
+    headerReniec.put("reservado", "");
+    headerReniec.put("sistemaOperativoEstacion", "00");
+    headerReniec.put("tipoDispositivo", "01");
+    headerReniec.put("tipoEstacion", "00");
+    headerReniec.put("tipoFormato", "0002");
+    headerReniec.put("tipoIdentificacionDispositivo", "01");
+    headerReniec.put("tipoIdentificacionEstacion", "01");
+    headerReniec.put("tipoIdentificadorCliente", "01");
+    headerReniec.put("tipoMensaje", "0200");
+    headerReniec.put("versionAplicativo", "Versión: 6.4.3");
+
+    // The body carries both the request data and the header map under fixed keys.
+    Map bodyMap = new HashMap<String, Map>();
+    bodyMap.put("datosMejorHuellaRequest", datosMejorHuellaRequest);
+    bodyMap.put("headerReniecRequest", headerReniec);
+
+
+    Map headerMap = new HashMap<String, String>();
+    headerMap.put("canal", "BIOMOVIL"); //BIOMOVIL
+    headerMap.put("fechaInicio", "1581008403339");
+    headerMap.put("idAplicacion", "miclaroapp");
+    headerMap.put("idTransaccionESB", "");
+    headerMap.put("idTransaccionNegocio", pid);
+    headerMap.put("nodoAdicional", "127.0.0.1");
+    headerMap.put("usuarioAplicacion", "USRBIOMOVIL"); //USRBIOMOVIL
+    headerMap.put("usuarioSesion", "USRBIOMOVIL"); //USRBIOMOVIL
+
+    Map requestMap = new HashMap<String, Map>();
+    requestMap.put("body", bodyMap);
+    requestMap.put("header", headerMap);
+
+    //Mejor Huella MessageRequest Header -> parent
+    Map headerRequest = new HashMap<String, String>();
+    headerRequest.put("access_token", tokenTemporal);
+    headerRequest.put("consumer", "movil");
+    headerRequest.put("country", "PE");
+    headerRequest.put("dispositivo", "APK MOVIL");
+    headerRequest.put("language", "ES");
+    headerRequest.put("modulo", "");
+    headerRequest.put("msgType", "Request");
+    // A case-sensitive match on "Registro" selects registration. Any other value selects recovery,
+    // and a null value throws.
+    if(tipoRegistro.contains("Registro"))
+      headerRequest.put("operation", "registromiclaro");
+    else
+      headerRequest.put("operation", "recuperamiclaro");
+    headerRequest.put("pid", pid);
+    headerRequest.put("system", "APPMICLARO");
+    headerRequest.put("timestamp", wsTimestamp);
+    headerRequest.put("userId", "USRAPKMICLARO");
+    headerRequest.put("wsIp", "192.168.161.10");
+
+    // MessageRequest
+    Map headerMap2 = new HashMap<String, Map>();
+    headerMap2.put("HeaderRequest", headerRequest);
+
+    Map requestMap2 = new HashMap<String, Map>();
+    requestMap2.put("Body", requestMap);
+    requestMap2.put("Header", headerMap2);
+
+    Map messageRequest = new HashMap<String, Map>();
+    messageRequest.put("MessageRequest", requestMap2);
+
+    // JSONObject nests the maps into the shape MessageRequest → {Header: {HeaderRequest}, Body:
+    // {header, body}}.
+    String response3 = new JSONObject(messageRequest).toString();
+
+    RequestBody response4 = RequestBody.create(response3, MediaType.parse("application/json; charset=UTF-8"));
+
+    // The body is built before the connectivity check, so offline calls still do that work.
+    if (NetworkUtils.isConnected(context)) {
+      return apiService.getBestFingerprints(
+        pid,
+        "application/json",
+        "gfdgfd",
+        "usrAppMiClaro",
+        wsTimestamp,
+        tokenTemporal,
+        response4
+      )
+        .doOnError(throwable -> mejorHuellaApiServiceDetalle(
+          this,
+          tipoDocumento,
+          numeroDocumento,
+          tipoRegistro, tipoSesion,
+          (Throwable) throwable
+          )
+        ).map(bestFingerprintsDto -> mejorHuellaApiService(
+          this,
+          tipoDocumento,
+          numeroDocumento,
+          tipoRegistro,
+          tipoSesion,
+          (BestFingerprintsDto) bestFingerprintsDto
+        ));
+    } else {
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
+    }
+  }
+
+  @Override
+  public Observable actualizarConsumoMegas(String msisdn, String tipoConsumoLocal, boolean isChecked) {
+    final String sessionToken = session.getData().getTransactionId();
+
+    final String wsTimestamp = AppUtils.getIsoTimestamp();
+
+    if (NetworkUtils.isConnected(context)) {
+
+      HashMap<String, String> params = new HashMap<>();
+      params.put("msisdn", msisdn);
+      // Only the checkbox state decides the mode sent. tipoConsumoLocal is not sent and goes only
+      // to the mapping handler.
+      params.put("tipoConsumoMegas", isChecked ? "Automático" : "Controlado");
+
+      JSONObject jsonObject = new JSONObject(params);
+      String jsonStr = jsonObject.toString();
+      RequestBody request = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=UTF-8"));
+
+      return apiService.actualizarConsumoMegas(wsTimestamp, sessionToken, request)
+        .doOnError(throwable ->
+          actualizarMegasApiServiceError(this, (Throwable) throwable)
+        )
+        .map(user ->
+          actualizarMegasApiService(
+            this,
+            tipoConsumoLocal,
+            msisdn,
+            (ActualizarConsumoMegasDto) user
+          )
+        );
+    } else {
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
+    }
+  }
+
+  @Override
+  public Observable obtenerDatoUsuario(String tipoDoc, String numDoc, String correo) {
+
+    final String sessionToken = session.getData().getTransactionId();
+
+    final String wsTimestamp = AppUtils.getIsoTimestamp();
+
+    if (NetworkUtils.isConnected(context)) {
+
+      // The three fields go in the body. The timestamp and session token are passed separately.
+      HashMap<String, String> params = new HashMap<>();
+      params.put("tipoDocumento", tipoDoc);
+      params.put("numeroDocumento", numDoc);
+      params.put("email", correo);
+      JSONObject jsonObject = new JSONObject(params);
+      String jsonStr = jsonObject.toString();
+      RequestBody request = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=UTF-8"));
+
+      return apiService.obtenerDatoUsuario(wsTimestamp, sessionToken, request)
+        .doOnError(throwable ->
+          obtenerDatoUsuarioApiServiceDetalle(this, (Throwable) throwable)
+        )
+        .map(user ->
+          obtenerDatoUsuarioApiService(this, (ObtenerUsuarioDto) user)
+        );
+    } else {
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
+    }
+  }
+
+  @Override
+  public Observable iniciarPago(String numeroCelular, List recibosSeleccionados, ResponseZenroRen completeReponseVisa) {
+
+    final Usuario usuario = session.getData().getUsuario();
+
+    final PostPago datosUsuario = session.getData().getPostPago();
+
+    final String wsTimestamp = AppUtils.getIsoTimestamp();
+
+    final RecibosHistoria consultaRecibos = session.getData().getRecibosHistoria();
+
+    final String entityName = "604";
+
+    String channelType = "3";
+
+    String paymentMode = "4";
+
+    String ordenPagoIdentificador = "";
+
+    String email = "";
+
+    String sessionToken = session.getData().getTransactionId();
+
+    // Compares counts only, not which receipts were picked. The session must already hold the
+    // receipt history with its pending cards.
+    boolean isAllChecked = recibosSeleccionados.size() == consultaRecibos.getPendientesPago().getTarjetas().size();
+
+    // A full session takes the e-mail from the user. Otherwise it comes from the postpaid plan
+    // details, or stays "" when those are missing.
+    if (usuario.isSesionFull()) {
+      email = usuario.getEmail();
+    } else {
+      if (datosUsuario != null && datosUsuario.getDetallePlanPostpago() != null) {
+        email = datosUsuario.getDetallePlanPostpago().getCorreoUsuario();
+      } else {
+        email = "";
+      }
+    }
+
+    String correlationPago = "";
+
+    // correlationPago stays "" unless the session is full.
+    if (usuario.isSesionFull()) {
+      correlationPago = usuario.getEmail();
+    }
+
+    // total is rounded after each receipt and feeds the order and the handlers. The grouped grand
+    // total below is rounded once, separately.
+    double total = 0.0;
+
+    // The raw list must hold only TarjetaPendiente items, or the cast fails. Every getMonto() must
+    // parse as a double.
+    for (RecibosHistoria.TarjetaPendiente agrupadorPago : (List<RecibosHistoria.TarjetaPendiente>) recibosSeleccionados) {
+      total += Double.parseDouble(agrupadorPago.getMonto());
+      // Rounds the running sum to two decimals after every addition so binary error cannot build
+      // up. For example, 0.1 + 0.2 = 0.30000000000000004, which becomes 0.3. Locale.US forces a
+      // dot separator so parseDouble can read the formatted text back.
+      total = Double.parseDouble(String.format(Locale.US, "%.2f", (Math.round(total * 100.0) / 100.0)).replaceAll(",", "."));
+    }
+
+    Log.e("TOTAL INICIAPAGO: ", "" + total);
+    Locale locale = Locale.getDefault();
+    // Expects the audit date as date, time with milliseconds and a zone offset. If parsing fails,
+    // only the error is logged, and day and hour stay empty in the order.
+    String response = "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ";
+    SimpleDateFormat sdf = new SimpleDateFormat(response, locale);
+    Date d;
+    String day = "";
+    String hour = "";
+    try {
+      d = sdf.parse(consultaRecibos.getAuditResponse().getFecha());
+      locale = Locale.getDefault();
+      day = new SimpleDateFormat("dd/MM/yyyy", locale).format(d);
+
+      locale = Locale.getDefault();
+      hour = new SimpleDateFormat("HH:mm:ss", locale).format(d);
+    } catch (ParseException e) {
+      Log.e("Exception", "Error: ", e);
+    }
+
+    final String customerId = AppUtils.getCustomerId(recibosSeleccionados);
+    String nombres = "";
+    if (usuario.isSesionFull()) {
+      nombres = usuario.getNombres();
+    } else {
+      nombres = consultaRecibos.getDatosPersonales().getNombres();
+    }
+    String apellidos = "";
+
+    if (usuario.isSesionFull()) {
+      apellidos = usuario.getApellidos();
+    } else {
+      apellidos = consultaRecibos.getDatosPersonales().getApellidos();
+    }
+
+    // Double.toString drops trailing zeros, so 25.50 is sent as "25.5".
+    String totalString = total + "";
+    OrdenPago orden = new OrdenPago(entityName, day, numeroCelular, hour, channelType, totalString, paymentMode);
+
+    String tipoDocumento = "";
+    String numeroDocumento = "";
+
+    if (usuario.isSesionFull()) {
+      tipoDocumento = usuario.getTipoDocumento();
+    } else {
+      tipoDocumento = consultaRecibos.getDatosPersonales().getDocumentoIdentidad().getTipo();
+    }
+    if (usuario.isSesionFull()) {
+      numeroDocumento = usuario.getNumDocumento();
+    } else {
+      numeroDocumento = consultaRecibos.getDatosPersonales().getDocumentoIdentidad().getNumero();
+    }
+
+    // When getCustomerId finds no id for the selection, the first receipt's customerId is used.
+    // Null surnames or names are sent as "". The selection must not be empty, because item 0 is
+    // read.
+    CuentaCliente cuenta = new CuentaCliente("", ordenPagoIdentificador, email, tipoDocumento, numeroDocumento, customerId.isEmpty() ? ((RecibosHistoria.TarjetaPendiente) recibosSeleccionados.get(0)).getCustomerId() : customerId, ((RecibosHistoria.TarjetaPendiente) recibosSeleccionados.get(0)).getCustomerId(), apellidos == null ? "" : apellidos, "3", nombres == null ? "" : nombres);
+
+    InicioPago inicio = new InicioPago(orden, cuenta);
+
+    Usuario datosUsuarios = session.getData().getUsuario();
+    Map<String, List<RecibosHistoria.TarjetaPendiente>> mapa = new HashMap<>();
+
+    // Agrupa los recibos seleccionados por customerId
+    for (RecibosHistoria.TarjetaPendiente objeto : (List<RecibosHistoria.TarjetaPendiente>) recibosSeleccionados) {
+      // A fresh list is built on every pass but is kept only when the customerId is new. Later
+      // receipts for that id join the existing list.
+      List<RecibosHistoria.TarjetaPendiente> lista = new ArrayList<RecibosHistoria.TarjetaPendiente>();
+      if (mapa.containsKey(objeto.getCustomerId())) {
+        mapa.get(objeto.getCustomerId()).add(objeto);
+      } else {
+        lista.add(objeto);
+        mapa.put(objeto.getCustomerId(), lista);
+      }
+    }
+    String codigoProductoMisPlanes = "";
+    String codigo_documento_generado = "";
+    double monto_por_documento = 0.0;
+    double monto_total_todo_servicio = 0.0;
+
+    List<ListaDetalleDocumento> detalleDocumentos = new ArrayList<>();
+
+    // HashMap key order is not stable, so the order of detalleDocumentos can vary between calls.
+    for (String key : mapa.keySet()) {
+
+      // Per-group values are reset so nothing carries over from the previous customerId.
+      codigoProductoMisPlanes = "";
+      monto_por_documento = 0.0;
+      codigo_documento_generado = "";
+
+      for (RecibosHistoria.TarjetaPendiente obj : mapa.get(key)) {
+        monto_por_documento += Double.parseDouble(obj.getMonto());
+        // A product code is taken only from a receipt with exactly one service, of type POSTPAGO,
+        // with exactly one product. Within a group, the last such receipt wins.
+        if (obj.getServicios().size() == 1) {
+          if (obj.getServicios().get(0).getProductos().size() == 1) {
+            if (obj.getServicios().get(0).getTipo().equals("POSTPAGO")) {
+              codigoProductoMisPlanes = obj.getServicios().get(0).getProductos().get(0);
+              // Strips a leading "51", so "51987654321" becomes "987654321".
+              if (codigoProductoMisPlanes.startsWith("51")) {
+                codigoProductoMisPlanes = codigoProductoMisPlanes.substring(2, codigoProductoMisPlanes.length());
+              }
+            }
+          }
+        }
+      }
+
+      monto_total_todo_servicio += monto_por_documento;
+
+      // With a product code, that code and type "02" identify the document. Otherwise the group's
+      // customerId and "01" are used.
+      if (!codigoProductoMisPlanes.isEmpty()) {
+        codigo_documento_generado = codigoProductoMisPlanes;
+      } else {
+        codigo_documento_generado = mapa.get(key).get(0).getCustomerId();
+      }
+
+      String numeroDocumentoPagoGenerado = "";
+      if (!codigoProductoMisPlanes.isEmpty()) {
+        numeroDocumentoPagoGenerado = "02";
+      } else {
+        numeroDocumentoPagoGenerado = "01";
+      }
+      ListaDetalleDocumento listaDetalleDocumento = new ListaDetalleDocumento(
+        codigo_documento_generado,
+        numeroDocumentoPagoGenerado,
+        monto_por_documento + "",
+        ListaDocumentoPagosToDtoMapper.listaDocumentosList(mapa.get(key)),
+        mapa.get(key).get(0).getCustomerId(),
+        mapa.get(key).get(0).getTipo(),
+        mapa.get(key).get(0).getTecnologia()
+      );
+      detalleDocumentos.add(listaDetalleDocumento);
+    }
+
+    // Only the grand total is rounded to two decimals; per-document amounts are sent as summed. A
+    // zero total skips the format step and stays 0.0.
+    monto_total_todo_servicio = monto_total_todo_servicio != 0 ? Double.parseDouble(String.format(Locale.US, "%.2f", (Math.round(monto_total_todo_servicio * 100.0) / 100.0)).replaceAll(",", ".")) : monto_total_todo_servicio;
+    String montoPagarPorTodosLosRecibosGenerados = monto_total_todo_servicio + "";
+
+    // Same fallback as the account's customer id, but also covers a null result.
+    String identificadorToken = AppUtils.isNullOrEmpty(customerId) ? ((RecibosHistoria.TarjetaPendiente) recibosSeleccionados.get(0)).getCustomerId() : customerId;
+
+    PagoRecibos recibos =
+      new PagoRecibos( "", "", "",
+        "miclaroapp", "",
+        email, "PEN", montoPagarPorTodosLosRecibosGenerados,
+        detalleDocumentos,
+        "",
+        "5",
+        identificadorToken,
+        numeroCelular,
+        "",
+        "3",
+        0);
+
+    RequestMicroservicioIniciaPago requestMicroservicioIniciaPago = new RequestMicroservicioIniciaPago(recibos, inicio);
+    // Read once here so the lambdas below capture a fixed value.
+    boolean finalSesionFull = usuario.isSesionFull();
+    if (NetworkUtils.isConnected(context)) {
+
+      Log.d("iniciarPago: ", "total:" + total);
+      // Copied into effectively final locals because the lambdas cannot capture reassigned
+      // variables.
+      String finalCorrelationPago = correlationPago;
+      double finalTotal = total;
+      // The full-session flag comes from a second read of the session user and is sent as "true"
+      // or "false".
+      return apiService.iniciarApp(sessionToken,
+        datosUsuarios.isSesionFull() + "", "6.4.3", wsTimestamp, "Android", requestMicroservicioIniciaPago)
+        .doOnError(throwable ->
+          iniciarPagoApiServiceDetalle(this, finalCorrelationPago, finalTotal, finalSesionFull, isAllChecked, (Throwable) throwable)
+        )
+        .map(responseDto ->
+          iniciarPagoApiService(this, finalCorrelationPago, finalTotal, finalSesionFull, isAllChecked, (ResponseDto) responseDto)
+        );
+    } else {
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
+    }
+  }
+
+  @Override
+  public Observable obtenerTokenClientes(String tipoDoc, String numDoc, String email, String tipoActividad) {
+    // Only client credentials are sent. The document, e-mail and activity are passed only to the
+    // handlers.
+    HashMap<String, String> params = new HashMap<>();
+
+    params.put("client_id", "YOUR_CLIENT_ID");
+    params.put("client_secret", "YOUR_CLIENT_SECRET");
+
+    JSONObject jsonObject = new JSONObject(params);
+    String jsonStr = jsonObject.toString();
+    RequestBody request = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=UTF-8"));
+
+    if (NetworkUtils.isConnected(context)) {
+      return apiService.getTokenClientes(request)
+        .doOnError(throwable ->
+          obtenerTokenClientesApiServiceDetalle(
+            this,
+            tipoDoc,
+            numDoc,
+            email,
+            tipoActividad,
+            (Throwable) throwable
+          )
+        )
+        .map(tokenClaroResponse ->
+          obtenerTokenClientesApiService(
+            this,
+            tipoDoc,
+            numDoc,
+            email,
+            tipoActividad,
+            (TokenClaroResponse) tokenClaroResponse
+          )
+        );
+    } else {
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
+    }
+  }
+
+  @Override
+  public Observable consultarRecibosVencidos(String numeroLinea, String tipoDocumento, String numeroDocumento) {
+    // The session must hold audit data. Its auth value and the user's tokenId travel alongside the
+    // session token.
+    final String jwtToken = session.getData().getCredentials().getAuditAuth();
+
+    final Usuario usuario = session.getData().getUsuario();
+
+    final String sessionToken = session.getData().getTransactionId();
+
+    final String wsTimestamp = AppUtils.getIsoTimestamp();
+
+    HashMap<String, String> params = new HashMap<>();
+    params.put("msisdn", numeroLinea);
+    params.put("tipoDocumento", tipoDocumento);
+    params.put("numeroDocumento", numeroDocumento);
+
+    JSONObject jsonObject = new JSONObject(params);
+    String jsonStr = jsonObject.toString();
+    RequestBody request = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=UTF-8"));
+
+
+    if (NetworkUtils.isConnected(context)) {
+      return apiService.getContadorRecibosVencidos(
+        wsTimestamp,
+        "YOUR_APP_CLIENT_ID",
+        sessionToken,
+        "usrAppMiClaro",
+        jwtToken,
+        usuario.getTokenId(),
+        "application/json",
+        "6.4.3",
+        request ).doOnError(throwable -> consultarRecibosVencidosActErrorApiService((Throwable) throwable)).
+
+        map(recibosVencidosDto -> consultarRecibosVencidosActApiService((RecibosVencidosDto) recibosVencidosDto));
+    } else {
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
+    }
+  }
+
+  @Override
+  public Observable registrarServicio(List lineas) {
+    final String sessionToken = session.getData().getTransactionId();
+    final Usuario usuario = session.getData().getUsuario();
+
+    final String wsTimestamp = AppUtils.getIsoTimestamp();
+    // Joins document type and number with a hyphen, for example type "01" and number "12345678"
+    // give "01-12345678".
+    String TipoCodigoDocumento = usuario.getTipoDocumento() + "-" + usuario.getNumDocumento();
+
+    if (NetworkUtils.isConnected(context)) {
+      return apiService.registraServicioPrincipal(sessionToken,
+        wsTimestamp,
+        "miclaroapp",
+
+        RegistraServicioRequestToDtoMapper.toBusinessObject(lineas, TipoCodigoDocumento)).
+        doOnError(throwable -> registrar_ServicioApiServiceContadorError(this, (Throwable) throwable)).
+        map(auditResponseDto -> registrar_ServicioApiServiceContador(this, lineas, (ResponseAuditDto) auditResponseDto));
+    } else {
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
+    }
+  }
+
+  @Override
+  public Observable obtenerConsumoMegas(String numeroLinea) {
+
+    final String sessionToken = session.getData().getTransactionId();
+
+    final String wsTimestamp = AppUtils.getIsoTimestamp();
+
+    if (NetworkUtils.isConnected(context)) {
+
+      HashMap<String, String> params = new HashMap<>();
+
+      params.put("msisdn", numeroLinea);
+      // The session mode is sent as "FULL" or "LITE".
+      String tipoSesion = session.getData().getUsuario().isSesionFull() ? "FULL" : "LITE";
+      params.put("tipoSesion", tipoSesion);
+
+
+      JSONObject jsonObject = new JSONObject(params);
+      String jsonStr = jsonObject.toString();
+      RequestBody request = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=UTF-8"));
+
+      return apiService.getConsumoMegas(wsTimestamp, sessionToken, request)
+        .doOnError(throwable ->
+          obtenerConsumoMegasApiServiceDetalle(
+            this,
+            (Throwable) throwable
+          )
+        )
+        .map(consumoMegas ->
+          obtenerConsumoMegasApiService(
+            this,
+            numeroLinea,
+            (ConsumoMegasDto) consumoMegas
+          )
+        );
+    } else {
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
+    }
+  }
+
+  @Override
+  public Observable cancelarSolicitud(HashMap params) {
+    final String sessionToken = session.getData().getTransactionId();
+    final String wsTimestamp = AppUtils.getIsoTimestamp();
+    final Usuario usuario = session.getData().getUsuario();
+    // The PHR values below are filled only for full sessions. Otherwise they all stay "".
+    final boolean sesionFull = usuario != null && usuario.isSesionFull();
+    String emailPHR = usuario.isSesionFull() ? usuario.getEmail() : "";
+    // The whole params map becomes the request body, including the keys read below.
+    JSONObject jsonObject = new JSONObject(params);
+    String jsonStr = jsonObject.toString();
+    RequestBody request = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=UTF-8"));
+
+    // params must contain non-null tecnologia, tecnologiaServicio, coId, linea, tipoCliente and
+    // nombre, or toString() throws.
+    String key_tecnologia = params.get("tecnologia").toString() ;
+    String key_tecnologiaServicio = params.get("tecnologiaServicio").toString() ;
+    String key_coId = params.get("coId").toString() ;
+    String key_desServicio = params.get("linea").toString() ;
+
+    String key_tipoCliente = params.get("tipoCliente").toString() ;
+    String key_nombre = params.get("nombre").toString() ;
+
+    String msisdnPHR = "";
+    String segmentoCliente = "";
+    String proceso_phr = "";
+
+    if (sesionFull) {
+      // For "movil", a "Prepago" client maps to PREPAGO with process "1", and anything else maps
+      // to POSTPAGO with "2". Both use the line.
+      if (AppUtils.isNotEmpty(key_tecnologia) && key_tecnologia.equalsIgnoreCase("movil")) {
+        if(key_tipoCliente.equalsIgnoreCase("Prepago")) {
+          segmentoCliente = "PREPAGO";
+          proceso_phr = "1";
+        } else {
+          segmentoCliente = "POSTPAGO";
+          proceso_phr = "2";
+        }
+        msisdnPHR = key_desServicio;
+      } else {
+        // "IFI" keeps the line. Any other service uses coId, with segment
+        // "tecnologiaServicio-nombre", for example "A" and "B" give "A-B". Both get process "3".
+        if(AppUtils.isNotEmpty(key_tecnologiaServicio) && key_tecnologiaServicio.equalsIgnoreCase("IFI")) {
+          segmentoCliente = "IFI";
+          msisdnPHR = key_desServicio;
+        } else {
+          segmentoCliente = key_tecnologiaServicio + "-" + key_nombre;
+          msisdnPHR = key_coId;
+        }
+        proceso_phr = "3";
+      }
+    }
+
+    if (NetworkUtils.isConnected(context)) {
+
+      // Final copies for capture by the handler lambdas.
+      HashMap finalParams = params;
+      String finalEmailPHR = emailPHR;
+      String finalMsisdnPHR = msisdnPHR;
+      String finalProceso_phr = proceso_phr;
+      String finalSegmentoCliente = segmentoCliente;
+      return apiService.getCancelarSolicitud(
+        sessionToken,
+        wsTimestamp,
+        usuario.getTokenId(),
+        request
+      ).doOnError(throwable -> cancelarSucursalApiServiceDetalle(
+        this,
+        finalEmailPHR,
+        finalMsisdnPHR,
+        finalProceso_phr,
+        finalSegmentoCliente,
+        key_tipoCliente,
+        finalParams,
+        sesionFull,
+        (Throwable) throwable
+      )).map(responseCancelarSolicitud -> cancelarSucursalApiService(
+        this,
+        finalEmailPHR,
+        finalMsisdnPHR,
+        finalProceso_phr,
+        finalSegmentoCliente,
+        key_tipoCliente,
+        finalParams,
+        sesionFull,
+        (ResponseCancelarSolicitud) responseCancelarSolicitud
+      ));
+    } else {
+      return Observable.create(emitter -> emitter.onError(new DataAccessException()));
+    }
+  }
+
 }

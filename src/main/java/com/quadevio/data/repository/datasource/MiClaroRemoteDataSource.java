@@ -76,9 +76,9 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
      * the whole user is saved back.
      */
     private void saveServiceError(ErrorDto error) {
-        Usuario usuario = session.getStore().getUsuario();
+        Usuario usuario = session.getData().getUsuario();
         usuario.setErrorService(AuditResponseDtoMapper.transformAuditResponseErrorService(error));
-        session.getStore().saveUsuario(usuario);
+        session.getData().setUsuario(usuario);
     }
 
     /**
@@ -88,8 +88,8 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
      */
     @Override
     public Observable fetchPrepago(String accion, String msisdn, String tipoCliente) {
-        String sessionToken = session.getStore().getSessionToken();
-        Usuario usuario = session.getStore().getUsuario();
+        String sessionToken = session.getData().getTransactionId();
+        Usuario usuario = session.getData().getUsuario();
         AppUtils.getIsoTimestamp();
         Map map = new HashMap();
         map.put("msisdn", msisdn);
@@ -98,7 +98,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
         map.put("plataforma", "ANDROID");
         map.put("accion", accion);
         String requestParams = new JSONObject(map).toString();
-        RequestBody params = RequestBody.create(MediaType.g("application/json; charset=UTF-8"), requestParams);
+        RequestBody params = RequestBody.create(MediaType.get("application/json; charset=UTF-8"), requestParams);
 
         // Connectivity is checked when this method is called, not when the supplier is subscribed.
         // When offline, no request is built into a call and the supplier only emits
@@ -109,7 +109,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     AppUtils.getUtcTimestamp(),
                     true,
                     params)
-                    .doOnError(emitter->tracker.getReporter().trackException(emitter, Endpoint.ORG_PREPAGO))
+                    .doOnError(emitter->tracker.getTracker().reportErrorSimple(emitter, Endpoint.ORG_PREPAGO))
                     .map(response -> {
                         if (response == null) {
                             throw new DataStateException();
@@ -121,13 +121,13 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                             // The user type is read again from the store at response time, after
                             // saveServiceError, and null is turned into "" so the isEmpty test
                             // below cannot fail on null.
-                            String tipoUsuario = TextUtils.isEmpty(session.getStore().getUsuario().getTipoUsuario()) ? "" : session.getStore().getUsuario().getTipoUsuario();
+                            String tipoUsuario = TextUtils.isEmpty(session.getData().getUsuario().getTipoUsuario()) ? "" : session.getData().getUsuario().getTipoUsuario();
                             // The user-type argument is "1" when the type is empty, MASIVO or
                             // PREPAGO (any case) and "2" for any other value, e.g. "" gives "1",
                             // "masivo" gives "1" and "OTRO" gives "2".
-                            tracker.getReporter().trackServiceSuccess(response.getAuditResponse().getDescripcionRespuesta(),
+                            tracker.getTracker().reportSuccess(response.getAuditResponse().getDescripcionRespuesta(),
                                     Endpoint.ORG_PREPAGO,
-                                    session.getStore().getUsuario().getEmail(),
+                                    session.getData().getUsuario().getEmail(),
                                     "0",
                                     "",
                                     msisdn,
@@ -142,7 +142,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                             // A separate instance is used for tracking. The thrown exception
                             // carries the same description.
                             Exception exceptionError =new MessageException(response.getAuditResponse().getDescripcionRespuesta());
-                            tracker.getReporter().trackException(exceptionError,Endpoint.ORG_PREPAGO);
+                            tracker.getTracker().reportErrorSimple(exceptionError,Endpoint.ORG_PREPAGO);
                             throw new MessageException(response.getAuditResponse().getDescripcionRespuesta());
                         }
                     });
@@ -153,15 +153,15 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
 
     @Override
     public Observable fetchAlertaRecibo(String tipoDocumento, String nroDocumento, String msisdn) {
-        String sessionToken = session.getStore().getSessionToken();
-        Usuario usuario = session.getStore().getUsuario();
+        String sessionToken = session.getData().getTransactionId();
+        Usuario usuario = session.getData().getUsuario();
         String dateRequest = AppUtils.getIsoTimestamp();
         Map map = new HashMap();
         map.put("tipoDocumento", tipoDocumento);
         map.put("numeroDocumento", nroDocumento);
         map.put("msisdn", msisdn);
         String requestParams = new JSONObject(map).toString();
-        RequestBody params = RequestBody.create(MediaType.g("application/json; charset=UTF-8"),
+        RequestBody params = RequestBody.create(MediaType.get("application/json; charset=UTF-8"),
                 requestParams);
 
         if (NetworkUtils.isConnected(context)) {
@@ -192,10 +192,10 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
     public Observable fetchBannerCambioPlan(Sucursal sucursal, String msisdnSelected, String estado, String estadoServicio,
                                                String tipoCliente, boolean isLineaAsociada, String tipoUsuario) {
 
-        String sessionToken = session.getStore().getSessionToken();
-        Usuario usuario = session.getStore().getUsuario();
-        PostPago postPagoSelected = session.getStore().getPostPago();
-        Prepago prepagoSelected = session.getStore().getPrepago();
+        String sessionToken = session.getData().getTransactionId();
+        Usuario usuario = session.getData().getUsuario();
+        PostPago postPagoSelected = session.getData().getPostPago();
+        Prepago prepagoSelected = session.getData().getPrepago();
 
         Map map = new HashMap();
         map.put("accion", estado);
@@ -323,7 +323,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
         String customAnalyticsTipoProducto = additionalInfo.get("tipoProducto");
 
         String requestParams = new JSONObject(map).toString();
-        RequestBody params = RequestBody.create(MediaType.g("application/json; charset=UTF-8"), requestParams);
+        RequestBody params = RequestBody.create(MediaType.get("application/json; charset=UTF-8"), requestParams);
 
         if (NetworkUtils.isConnected(context)) {
             return apiService.getBannerCambioPlan(
@@ -332,13 +332,13 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     usuario.getTokenId(),
                     usuario.isSesionFull(),
                     params)
-                    .doOnError(emitter->tracker.getReporter().trackException(emitter, Endpoint.VALIDAR_CAMBIO_PLAN))
+                    .doOnError(emitter->tracker.getTracker().reportErrorSimple(emitter, Endpoint.VALIDAR_CAMBIO_PLAN))
                     .map(response -> {
                         if (response == null) {
                             throw new DataStateException();
                         }
                         if (response.getAuditResponse().getCodigoRespuesta().equals("0")) {
-                            String tipoUsuarioSesion = TextUtils.isEmpty(session.getStore().getUsuario().getTipoUsuario()) ? "" : session.getStore().getUsuario().getTipoUsuario();
+                            String tipoUsuarioSesion = TextUtils.isEmpty(session.getData().getUsuario().getTipoUsuario()) ? "" : session.getData().getUsuario().getTipoUsuario();
                             String descripcion = response.getDescripcion();
                             String cardsAnalytics = "";
                             String cards = "";
@@ -357,10 +357,10 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
 
                             // The line-kind argument is "2" only when msisdnSelected is "fijo" in
                             // any case, and "1" otherwise.
-                            tracker.getReporter().trackServiceEvent(response.getAuditResponse().getDescripcionRespuesta(),
+                            tracker.getTracker().reportSuccessDetailed(response.getAuditResponse().getDescripcionRespuesta(),
                                     ResultStatus.SUCCESS,
                                     Endpoint.VALIDAR_CAMBIO_PLAN,
-                                    session.getStore().getUsuario().getEmail(),
+                                    session.getData().getUsuario().getEmail(),
                                     "0",
                                     "",
                                     productId,
@@ -377,10 +377,10 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                                     "");
                             return ConsultaBannerPlanResponseDtoMapper.toBusinessObject(response);
                         } else {
-                            tracker.getReporter().trackServiceError(
+                            tracker.getTracker().reportError(
                                     new MessageException(response.getAuditResponse().getDescripcionRespuesta()),
                                     Endpoint.VALIDAR_CAMBIO_PLAN,
-                                    session.getStore().getUsuario().getEmail(),
+                                    session.getData().getUsuario().getEmail(),
                                     productId,
                                     customAnalyticsTipoLinea,
                                     customAnalyticsTipoProducto,
@@ -408,8 +408,8 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
      */
     @Override
     public Observable fetchDatosEsim(Sucursal sucursalSelected, String msisdnSelected) {
-        String sessionToken = session.getStore().getSessionToken();
-        Usuario usuario = session.getStore().getUsuario();
+        String sessionToken = session.getData().getTransactionId();
+        Usuario usuario = session.getData().getUsuario();
         String dateRequest = AppUtils.getIsoTimestamp();
         Map map = new HashMap();
 
@@ -427,7 +427,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
 
         map.put("msisdn", phoneNumber);
         String requestParams = new JSONObject(map).toString();
-        RequestBody params = RequestBody.create(requestParams, MediaType.e("application/json; charset=UTF-8"));
+        RequestBody params = RequestBody.create(requestParams, MediaType.parse("application/json; charset=UTF-8"));
 
         // Missing "tipoLinea" or "tipoProducto" keys simply give null analytics values.
         Map<String, String> additionalInfo = AppUtils.buildPlanParams(msisdnSelected, sucursalSelected);
@@ -440,15 +440,15 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     dateRequest,
                     usuario.getTokenId(),
                     params)
-                    .doOnError(emitter -> tracker.getReporter().trackException(emitter,Endpoint.ESIM_CONSULTAR))
+                    .doOnError(emitter -> tracker.getTracker().reportErrorSimple(emitter,Endpoint.ESIM_CONSULTAR))
                     .map(response -> {
                         if (response == null) {
                             throw new DataStateException();
                         }
                         if (!response.getAuditResponseDto().getCodigoRespuesta().equals("0")) {
-                            tracker.getReporter().trackServiceError(new MessageException(response.getAuditResponseDto().getDescripcionRespuesta()),
+                            tracker.getTracker().reportError(new MessageException(response.getAuditResponseDto().getDescripcionRespuesta()),
                                     Endpoint.ESIM_CONSULTAR,
-                                    session.getStore().getUsuario().getEmail(),
+                                    session.getData().getUsuario().getEmail(),
                                     phoneNumber,
                                     customAnalyticsTipoLinea,
                                     customAnalyticsTipoProducto,
@@ -465,9 +465,9 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                             throw new MessageException(response.getAuditResponseDto().getDescripcionRespuesta());
                         } else {
 
-                            tracker.getReporter().trackServiceEvent(response.getAuditResponseDto().getDescripcionRespuesta(), ResultStatus.SUCCESS,
+                            tracker.getTracker().reportSuccessDetailed(response.getAuditResponseDto().getDescripcionRespuesta(), ResultStatus.SUCCESS,
                                     Endpoint.ESIM_CONSULTAR,
-                                    session.getStore().getUsuario().getEmail(),
+                                    session.getData().getUsuario().getEmail(),
                                     "0",
                                     "",
                                     phoneNumber,
@@ -493,22 +493,22 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
     @Override
     public Observable fetchLineasContratadas(String tipoDocumento, String nroDocumento, String numero) {
 
-        String sessionToken = session.getStore().getSessionToken();
-        Usuario usuario = session.getStore().getUsuario();
+        String sessionToken = session.getData().getTransactionId();
+        Usuario usuario = session.getData().getUsuario();
         String dateRequest = AppUtils.getIsoTimestamp();
         Map map = new HashMap();
         map.put("tipoDocumento", tipoDocumento);
         map.put("nroDocumento", nroDocumento);
         map.put("numero", numero);
         String requestParams = new JSONObject(map).toString();
-        RequestBody params = RequestBody.create(MediaType.g("application/json; charset=UTF-8"), requestParams);
+        RequestBody params = RequestBody.create(MediaType.get("application/json; charset=UTF-8"), requestParams);
 
         if (NetworkUtils.isConnected(context)) {
             return apiService.getLineasContratadas(sessionToken,
                     usuario.getTokenId(),
                     dateRequest,
                     params)
-                    .doOnError(emitter -> tracker.getReporter().trackException(emitter,Endpoint.LINEAS_CONTRATADAS))
+                    .doOnError(emitter -> tracker.getTracker().reportErrorSimple(emitter,Endpoint.LINEAS_CONTRATADAS))
                     .map(response-> {
                         if (response == null) {
                             throw new DataStateException();
@@ -516,7 +516,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                         if (response.getAuditResponse().getCodigoRespuesta().equals("0")) {
                             // The email comes from the user captured when the request was built,
                             // not re-read from the store as in the other methods.
-                            tracker.getReporter().trackServiceSuccess(response.getAuditResponse().getDescripcionRespuesta(),
+                            tracker.getTracker().reportSuccess(response.getAuditResponse().getDescripcionRespuesta(),
                                     Endpoint.LINEAS_CONTRATADAS,
                                             usuario.getEmail(),
                                             "0",
@@ -529,7 +529,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
 
                             return LineasContratadasToDtoMapper.toBusinessObject(response);
                         } else {
-                            tracker.getReporter().trackException(new MessageException(response.getAuditResponse().getDescripcionRespuesta()), Endpoint.LINEAS_CONTRATADAS);
+                            tracker.getTracker().reportErrorSimple(new MessageException(response.getAuditResponse().getDescripcionRespuesta()), Endpoint.LINEAS_CONTRATADAS);
                             throw new MessageException(response.getAuditResponse().getDescripcionRespuesta());
                         }
                     });
@@ -543,8 +543,8 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
      */
     @Override
     public Observable fetchPostpago(String accion, String msisdn, String tipoCliente) {
-        String sessionToken = session.getStore().getSessionToken();
-        Usuario usuario = session.getStore().getUsuario();
+        String sessionToken = session.getData().getTransactionId();
+        Usuario usuario = session.getData().getUsuario();
         String dateRequest = AppUtils.getIsoTimestamp();
         Map map = new HashMap();
         map.put("msisdn", msisdn);
@@ -553,7 +553,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
         map.put("plataforma", "ANDROID");
         map.put("accion", accion);
         String requestParams = new JSONObject(map).toString();
-        RequestBody params = RequestBody.create(MediaType.g("application/json; charset=UTF-8"), requestParams);
+        RequestBody params = RequestBody.create(MediaType.get("application/json; charset=UTF-8"), requestParams);
 
         if (NetworkUtils.isConnected(context)) {
             return apiService.getPostpago(sessionToken,
@@ -561,7 +561,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     dateRequest,
                     true,
                     params)
-                    .doOnError(emitter -> tracker.getReporter().trackException(emitter,Endpoint.ORQ_POSTPAGO))
+                    .doOnError(emitter -> tracker.getTracker().reportErrorSimple(emitter,Endpoint.ORQ_POSTPAGO))
                     .map(response -> {
                         if (response == null) {
                             throw new DataStateException();
@@ -569,7 +569,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                         saveServiceError(response.getAuditResponse().getError());
                         if (response.getAuditResponse().getCodigoRespuesta().equals("0")) {
 
-                            String tipoUsuario = TextUtils.isEmpty(session.getStore().getUsuario().getTipoUsuario()) ? "" : session.getStore().getUsuario().getTipoUsuario();
+                            String tipoUsuario = TextUtils.isEmpty(session.getData().getUsuario().getTipoUsuario()) ? "" : session.getData().getUsuario().getTipoUsuario();
                             // A service state with non-empty estado and detalle, where estado is
                             // not "EN", replaces the audit description. Estado "X" with detalle
                             // "abc" gives "Operación exitosa - abc". Otherwise the audit
@@ -581,9 +581,9 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                             String dataAditional = AppUtils.isNotEmpty(response.getDetallePlanPostpagoDto().getNombrePlan()) ? "-" + response.getDetallePlanPostpagoDto().getNombrePlan() : "";
 
 
-                            tracker.getReporter().trackServiceSuccess(descripcionServicio,
+                            tracker.getTracker().reportSuccess(descripcionServicio,
                                     Endpoint.ORQ_POSTPAGO,
-                                    session.getStore().getUsuario().getEmail(),
+                                    session.getData().getUsuario().getEmail(),
                                     "0",
                                     "",
                                     msisdn,
@@ -595,7 +595,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                         } else {
 
                             Exception exceptionError = new MessageException(response.getAuditResponse().getDescripcionRespuesta());
-                            tracker.getReporter().trackException(exceptionError,Endpoint.ORQ_POSTPAGO);
+                            tracker.getTracker().reportErrorSimple(exceptionError,Endpoint.ORQ_POSTPAGO);
                             throw new MessageException(response.getAuditResponse().getDescripcionRespuesta());
                         }
                     });
@@ -611,8 +611,8 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
      */
     @Override
     public Observable fetchChipConsulta(String msisdn, String tipoCliente, String codigoBloqueo) {
-        Usuario usuario = session.getStore().getUsuario();
-        String sessionToken = session.getStore().getSessionToken();
+        Usuario usuario = session.getData().getUsuario();
+        String sessionToken = session.getData().getTransactionId();
         String dateRequest = AppUtils.getIsoTimestamp();
         Map map = new HashMap();
         map.put("msisdn", msisdn);
@@ -621,7 +621,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
         String requestParams = new JSONObject(map).toString();
 
         RequestBody params = RequestBody.create(
-                MediaType.g("application/json; charset=UTF-8"),
+                MediaType.get("application/json; charset=UTF-8"),
                 requestParams);
 
         if (NetworkUtils.isConnected(context)) {
@@ -665,10 +665,10 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
     @Override
     public Observable fetchQrEsim(Sucursal sucursalSelected,  String msisdnSelected,String iccid) {
 
-        String sessionToken = session.getStore().getSessionToken();
-        Usuario usuario = session.getStore().getUsuario();
-        PostPago postPagoSelected = session.getStore().getPostPago();
-        Prepago prepagoSelected = session.getStore().getPrepago();
+        String sessionToken = session.getData().getTransactionId();
+        Usuario usuario = session.getData().getUsuario();
+        PostPago postPagoSelected = session.getData().getPostPago();
+        Prepago prepagoSelected = session.getData().getPrepago();
 
         String dateRequest = AppUtils.getIsoTimestamp();
         Map map = new HashMap();
@@ -690,7 +690,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
         String customAnalyticsTipoProducto = additionalInfo.get("tipoProducto");
 
         String requestParams = new JSONObject(map).toString();
-        RequestBody params = RequestBody.create(requestParams, MediaType.e("application/json; charset=UTF-8"));
+        RequestBody params = RequestBody.create(requestParams, MediaType.parse("application/json; charset=UTF-8"));
 
         if (NetworkUtils.isConnected(context)) {
             return apiService.obtenerQReSIM(
@@ -698,15 +698,15 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     dateRequest,
                     usuario.getTokenId(),
                     params)
-                    .doOnError(emitter ->tracker.getReporter().trackException(emitter,Endpoint.ESIM_OBTENER_QR))
+                    .doOnError(emitter ->tracker.getTracker().reportErrorSimple(emitter,Endpoint.ESIM_OBTENER_QR))
                     .map(response -> {
                         if (response == null) {
                             throw new DataStateException();
                         }
                         if (!response.getAuditResponseDto().getCodigoRespuesta().equals("0")) {
-                            tracker.getReporter().trackServiceError(new MessageException(response.getAuditResponseDto().getDescripcionRespuesta()),
+                            tracker.getTracker().reportError(new MessageException(response.getAuditResponseDto().getDescripcionRespuesta()),
                                     Endpoint.ESIM_OBTENER_QR,
-                                    session.getStore().getUsuario().getEmail(),
+                                    session.getData().getUsuario().getEmail(),
                                     msisdn,
                                     customAnalyticsTipoLinea,
                                     customAnalyticsTipoProducto,
@@ -723,9 +723,9 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                             throw new MessageException(response.getAuditResponseDto().getDescripcionRespuesta());
                         } else {
 
-                            tracker.getReporter().trackServiceEvent(response.getAuditResponseDto().getDescripcionRespuesta(), ResultStatus.SUCCESS,
+                            tracker.getTracker().reportSuccessDetailed(response.getAuditResponseDto().getDescripcionRespuesta(), ResultStatus.SUCCESS,
                                     Endpoint.ESIM_OBTENER_QR,
-                                    session.getStore().getUsuario().getEmail(),
+                                    session.getData().getUsuario().getEmail(),
                                     "",
                                     "",
                                     msisdn,
@@ -755,7 +755,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
      */
     @Override
     public void fetchPostpagoAsync(String accion, String msisdn , PostPagoListener listener) {
-        Usuario usuario = session.getStore().getUsuario();
+        Usuario usuario = session.getData().getUsuario();
 
         Map map = new HashMap();
         map.put("msisdn", msisdn);
@@ -764,12 +764,12 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
         map.put("plataforma", "ANDROID");
         map.put("accion", accion);
 
-        String sessionToken = session.getStore().getSessionToken();
+        String sessionToken = session.getData().getTransactionId();
         String dateRequest = AppUtils.getIsoTimestamp();
 
         String requestParams = new JSONObject(map).toString();
         RequestBody paramsRequest = RequestBody.create(
-                MediaType.g("application/json; charset=UTF-8"),
+                MediaType.get("application/json; charset=UTF-8"),
                 requestParams);
 
         Call<CuentaPostpagoDto> call = apiService.getCuentaPostpago(
@@ -790,7 +790,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     // The user name is stored only when plan detail is present. Otherwise the
                     // previously stored name is kept.
                     if(response.body().getDetallePlanPostpagoDto() != null){
-                        session.getStore().setNombreUsuario(response.body().getDetallePlanPostpagoDto().getNombreUsuario());
+                        session.getData().setAliasClienteLite(response.body().getDetallePlanPostpagoDto().getNombreUsuario());
                     }
 
                     String deescripcionServicio = response.body().getAuditResponse().getDescripcionRespuesta();
@@ -801,13 +801,13 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     // with "0".
                     if (AppUtils.isIdf0567(Integer.parseInt(response.body().getAuditResponse().getCodigoRespuesta()))) {
 
-                        String tipoUsuario = TextUtils.isEmpty(session.getStore().getUsuario().getTipoUsuario()) ? "" : session.getStore().getUsuario().getTipoUsuario();
+                        String tipoUsuario = TextUtils.isEmpty(session.getData().getUsuario().getTipoUsuario()) ? "" : session.getData().getUsuario().getTipoUsuario();
                         String descripcionServicio = response.body().getEstadoServicio() != null && AppUtils.isNotEmpty(response.body().getEstadoServicio().getEstado()) && AppUtils.isNotEmpty(response.body().getEstadoServicio().getDetalle())  && !response.body().getEstadoServicio().getEstado().equalsIgnoreCase("EN") ? "Operación exitosa - " + response.body().getEstadoServicio().getDetalle() : response.body().getAuditResponse().getDescripcionRespuesta();
                         String dataAditional = AppUtils.isNotEmpty(response.body().getDetallePlanPostpagoDto().getNombrePlan()) ? "-" + response.body().getDetallePlanPostpagoDto().getNombrePlan() : "";
 
-                        tracker.getReporter().trackServiceSuccess(descripcionServicio,
+                        tracker.getTracker().reportSuccess(descripcionServicio,
                                 Endpoint.ORQ_POSTPAGO,
-                                session.getStore().getUsuario().getEmail(),
+                                session.getData().getUsuario().getEmail(),
                                 "0",
                                 "",
                                 "",
@@ -831,7 +831,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
             @Override
             public void onFailure(Call<CuentaPostpagoDto> call, Throwable throwable) {
                 // Transport failures are tracked before being forwarded.
-                tracker.getReporter().trackException(throwable,Endpoint.ORQ_POSTPAGO);
+                tracker.getTracker().reportErrorSimple(throwable,Endpoint.ORQ_POSTPAGO);
                 listener.onError(AppUtils.buildThrowableError(call,throwable));
             }
         });
@@ -850,12 +850,12 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
         map.put("plataforma", "ANDROID");
         map.put("accion", accion);
 
-        String sessionToken = session.getStore().getSessionToken();
-        Usuario usuario = session.getStore().getUsuario();
+        String sessionToken = session.getData().getTransactionId();
+        Usuario usuario = session.getData().getUsuario();
 
         String requestParams = new JSONObject(map).toString();
         RequestBody paramsRequest = RequestBody.create(
-                MediaType.g("application/json; charset=UTF-8"),
+                MediaType.get("application/json; charset=UTF-8"),
                 requestParams);
 
         Call<CuentaPrepagoDto> call = apiService.getCuentaPrepago(
@@ -873,18 +873,18 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     saveServiceError(response.body().getAuditResponse().getError());
                     // Without plan data the stored name is set to "", so a name from an earlier
                     // line does not carry over.
-                    session.getStore().setNombreUsuario(response.body().getObtenerDatosPlan() != null ? response.body().getObtenerDatosPlan().getNombreUsuario() : "");
+                    session.getData().setAliasClienteLite(response.body().getObtenerDatosPlan() != null ? response.body().getObtenerDatosPlan().getNombreUsuario() : "");
                     String descripcionServicio = response.body().getAuditResponse().getDescripcionRespuesta();
                     // Parsed before the branch, so a non-numeric code throws here and neither
                     // onSuccess nor onError is reached. Success is decided by AppUtils.isIdf0456.
                     int codigoRespuesta = Integer.parseInt(response.body().getAuditResponse().getCodigoRespuesta());
-                    String tipoUsuario = TextUtils.isEmpty(session.getStore().getUsuario().getTipoUsuario()) ? "" : session.getStore().getUsuario().getTipoUsuario();
+                    String tipoUsuario = TextUtils.isEmpty(session.getData().getUsuario().getTipoUsuario()) ? "" : session.getData().getUsuario().getTipoUsuario();
 
                     // This success event is sent whenever the stored user type is non-null, before
                     // the response code is checked and with a blank email, so analytics records a
                     // prepaid success even for responses that later go to onError.
-                    if(session.getStore().getUsuario().getTipoUsuario()!=null){
-                        tracker.getReporter().trackServiceSuccess(response.body().getAuditResponse().getDescripcionRespuesta(),
+                    if(session.getData().getUsuario().getTipoUsuario()!=null){
+                        tracker.getTracker().reportSuccess(response.body().getAuditResponse().getDescripcionRespuesta(),
                                 Endpoint.ORG_PREPAGO,
                                 "",
                                 "0",
@@ -911,7 +911,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
 
             @Override
             public void onFailure(Call<CuentaPrepagoDto> call, Throwable throwable) {
-                tracker.getReporter().trackException(throwable,Endpoint.ORG_PREPAGO);
+                tracker.getTracker().reportErrorSimple(throwable,Endpoint.ORG_PREPAGO);
                 listener.onError(AppUtils.buildThrowableError(call,throwable));
             }
         });
@@ -923,18 +923,18 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
      */
     @Override
     public void fetchLiteChip(String msisdn, String tipoCliente, String codigoBloqueo, ChipConsultaListener listener) {
-        Usuario usuario = session.getStore().getUsuario();
+        Usuario usuario = session.getData().getUsuario();
         Map map = new HashMap();
         map.put("msisdn", msisdn);
         map.put("tipoCliente", tipoCliente);
         map.put("codigoBloqueo", codigoBloqueo);
 
-        String sessionToken = session.getStore().getSessionToken();
+        String sessionToken = session.getData().getTransactionId();
         String dateRequest = AppUtils.getIsoTimestamp();
 
         String requestParams = new JSONObject(map).toString();
         RequestBody paramsRequest = RequestBody.create(
-                MediaType.g("application/json; charset=utf-8"),
+                MediaType.get("application/json; charset=utf-8"),
                 requestParams);
 
         // With the service disabled a fixed successful answer is returned
@@ -982,18 +982,18 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
     @Override
     public void fetchLiteAlertaRecibo(String msisdnSelected, ResumenAlertaListener listener) {
 
-        Usuario usuario = session.getStore().getUsuario();
+        Usuario usuario = session.getData().getUsuario();
 
         Map map = new HashMap();
         map.put("msisdn", msisdnSelected);
         map.put("segmentoCliente", usuario.getSegmentoCliente());
 
-        String sessionToken = session.getStore().getSessionToken();
+        String sessionToken = session.getData().getTransactionId();
         String dateRequest = AppUtils.getIsoTimestamp();
 
         String requestParams = new JSONObject(map).toString();
         RequestBody paramsRequest = RequestBody.create(
-                MediaType.g("application/json; charset=UTF-8"),
+                MediaType.get("application/json; charset=UTF-8"),
                 requestParams);
 
         Call<DetalleAlertaReciboDto> call = apiService.getLiteAlertaRecibo(

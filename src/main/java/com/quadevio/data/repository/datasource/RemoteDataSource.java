@@ -84,7 +84,7 @@ public class RemoteDataSource implements DataRepository {
     public void fetchClientType(String msisdn, ClientTypeCallback callback) {
 
         String timestamp = AppUtils.getIsoTimestamp();
-        String pid = session.getData().getPid();
+        String pid = session.getData().getTransactionId();
         Usuario user = session.getData().getUsuario();
 
         Map<String, Object> request = new HashMap<>();
@@ -124,7 +124,7 @@ public class RemoteDataSource implements DataRepository {
 
         // The body sent is the JSON of bodyMap alone. Timestamp, token and pid travel as separate
         // call arguments.
-        RequestBody body = RequestBody.create(new JSONObject(bodyMap).toString(), MediaType.e("application/json; charset=UTF-8"));
+        RequestBody body = RequestBody.create(new JSONObject(bodyMap).toString(), MediaType.parse("application/json; charset=UTF-8"));
 
         Call<TipoClienteResponseDto> tipoCliente = api.getTipoClienteHttpsResponse(
                 timestamp, user.getTokenId(), pid, body
@@ -150,10 +150,10 @@ public class RemoteDataSource implements DataRepository {
                     // The segment is copied onto the session user and saved before the callback
                     // runs, so code reacting to onSuccess already sees it.
                     user.setSegmentoCliente(segmento);
-                    RemoteDataSource.getStore(RemoteDataSource.this).getData().saveUsuario(user);
+                    RemoteDataSource.session.getData().setUsuario(user);
                     // The client type is sent as "1" for PREPAGO, compared without regard to case,
                     // and as "2" for anything else, including an empty type.
-                    RemoteDataSource.getTracker(RemoteDataSource.this).getLogger().logResponse(response.body().getAuditResponseDto().getDescripcionRespuesta(), ApiEndpoints.Endpoint.OBTENER_TIPO_CLIENTE, "", "0", "", userDto.getMsisdn(), tipoCliente.equalsIgnoreCase("PREPAGO") ? "1" : "2", "", "", false);
+                    RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportSuccess(response.body().getAuditResponseDto().getDescripcionRespuesta(), ApiEndpoints.Endpoint.OBTENER_TIPO_CLIENTE, "", "0", "", userDto.getMsisdn(), tipoCliente.equalsIgnoreCase("PREPAGO") ? "1" : "2", "", "", false);
                     // Code 2 counts as success alongside the codes accepted by isIdf0. Any other
                     // code reaches onError with the service description.
                     if (AppUtils.isIdf0(code) || code == 2) {
@@ -168,7 +168,7 @@ public class RemoteDataSource implements DataRepository {
 
             @Override
             public void onFailure(Call<TipoClienteResponseDto> call, Throwable t) {
-                RemoteDataSource.getTracker(RemoteDataSource.this).getLogger().logFailure(t, ApiEndpoints.Endpoint.OBTENER_TIPO_CLIENTE);
+                RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportErrorSimple(t, ApiEndpoints.Endpoint.OBTENER_TIPO_CLIENTE);
                 callback.onError(AppUtils.buildThrowableError(call, t));
             }
         });
@@ -187,8 +187,8 @@ public class RemoteDataSource implements DataRepository {
         bodyMap.put("encrypt", false);
         bodyMap.put("tipoDocumento", documento);
         bodyMap.put("numeroDocumento", document);
-        RequestBody body = RequestBody.create(new JSONObject(bodyMap).toString(), MediaType.e("application/json; charset=UTF-8"));
-        api.getSegmentoCliente(session.getData().getPid(), user.getTokenId(), timestamp, body).enqueue(new Callback<TipoClienteResponseDto>() {
+        RequestBody body = RequestBody.create(new JSONObject(bodyMap).toString(), MediaType.parse("application/json; charset=UTF-8"));
+        api.getSegmentoCliente(session.getData().getTransactionId(), user.getTokenId(), timestamp, body).enqueue(new Callback<TipoClienteResponseDto>() {
             @Override
             public void onResponse(Call<TipoClienteResponseDto> call, Response<TipoClienteResponseDto> response) {
                 if (null != response && null != response.body() && null != response.body().getAuditResponseDto()) {
@@ -214,7 +214,7 @@ public class RemoteDataSource implements DataRepository {
     @Override
     public void sendSms(String msisdn, SmsCallback callback) {
         String timestamp = AppUtils.getIsoTimestamp();
-        String pid = session.getData().getPid();
+        String pid = session.getData().getTransactionId();
         Usuario user = session.getData().getUsuario();
 
         Map<String, Object> mainMap = new HashMap<>();
@@ -228,12 +228,12 @@ public class RemoteDataSource implements DataRepository {
         messageRequestDtoMap.put("HeaderNames", headerNamesMap);
         mainMap.put("MessageRequestDto", messageRequestDtoMap);
         // The body sent is bodyMap itself, {"msisdn": ..., "canal": "sampleapp"}.
-        RequestBody body = RequestBody.create(new JSONObject(bodyMap).toString(), MediaType.e("application/json; charset=UTF-8"));
+        RequestBody body = RequestBody.create(new JSONObject(bodyMap).toString(), MediaType.parse("application/json; charset=UTF-8"));
 
         api.sendSMS(pid, timestamp, user.getTokenId(), body).enqueue(new Callback<SMSResponseDto>() {
             @Override
             public void onFailure(Call<SMSResponseDto> call, Throwable t) {
-                RemoteDataSource.getTracker(RemoteDataSource.this).getLogger().logFailure(t, ApiEndpoints.Endpoint.SMS_GENERA);
+                RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportErrorSimple(t, ApiEndpoints.Endpoint.SMS_GENERA);
                 callback.onError(new RouteException(t.getMessage(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
             }
 
@@ -242,7 +242,7 @@ public class RemoteDataSource implements DataRepository {
                 // Success here means an HTTP 2xx status. The audit code inside the body is not
                 // checked.
                 if (response.isSuccessful()) {
-                    RemoteDataSource.getTracker(RemoteDataSource.this).getLogger().logResponse(response.body().getAuditResponse().getDescripcionRespuesta(), ApiEndpoints.Endpoint.SMS_GENERA, "", "0", "", "", "", "", "", false);
+                    RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportSuccess(response.body().getAuditResponse().getDescripcionRespuesta(), ApiEndpoints.Endpoint.SMS_GENERA, "", "0", "", "", "", "", "", false);
                     callback.onSuccess(SMSResponseToDtoMapper.toBusinessObject(response.body()));
                 } else {
                     callback.onError(new RouteException(response.message(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
@@ -309,19 +309,19 @@ public class RemoteDataSource implements DataRepository {
         jsonParams.put("canal", "sampleapp");
 
         String timestamp = AppUtils.getIsoTimestamp();
-        String pid = session.getData().getPid();
-        RequestBody body = RequestBody.create(new JSONObject(jsonParams).toString(), MediaType.e("application/json; charset=UTF-8"));
+        String pid = session.getData().getTransactionId();
+        RequestBody body = RequestBody.create(new JSONObject(jsonParams).toString(), MediaType.parse("application/json; charset=UTF-8"));
         api.editaUsuario(pid, timestamp, user.getTokenId(), body).enqueue(new Callback<DataUsuarioDto>() {
             @Override
             public void onFailure(Call<DataUsuarioDto> call, Throwable t) {
-                RemoteDataSource.getTracker(RemoteDataSource.this).getLogger().logFailure(t, ApiEndpoints.Endpoint.ACTUALIZAR_ALIAS_USUARIO);
+                RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportErrorSimple(t, ApiEndpoints.Endpoint.ACTUALIZAR_ALIAS_USUARIO);
                 callback.onError(new RouteException(t.getMessage(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
             }
 
             @Override
             public void onResponse(Call<DataUsuarioDto> call, Response<DataUsuarioDto> response) {
                 if (response.isSuccessful()) {
-                    RemoteDataSource.getTracker(RemoteDataSource.this).getLogger().logResponse(response.body().getAuditResponse().getDescripcionRespuesta(), ApiEndpoints.Endpoint.ACTUALIZAR_ALIAS_USUARIO, RemoteDataSource.getStore(RemoteDataSource.this).getData().getUsuario().getEmail(), "0",  "", "", "", "", "", false);
+                    RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportSuccess(response.body().getAuditResponse().getDescripcionRespuesta(), ApiEndpoints.Endpoint.ACTUALIZAR_ALIAS_USUARIO, RemoteDataSource.session.getData().getUsuario().getEmail(), "0",  "", "", "", "", "", false);
                     callback.onSuccess(DataUsuarioResponseDtoMapper.toBusinessObject(response.body()));
                 } else {
                     callback.onError(new RouteException(response.message(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
@@ -366,23 +366,23 @@ public class RemoteDataSource implements DataRepository {
             }
 
             jsonParams.put("messageStatus", list);
-            RequestBody body = RequestBody.create(new JSONObject(jsonParams).toString(), MediaType.e("application/json; charset=UTF-8"));
+            RequestBody body = RequestBody.create(new JSONObject(jsonParams).toString(), MediaType.parse("application/json; charset=UTF-8"));
             api.nuevaActualizaEstadoBandejaNtf(idTransution, timestamp, tokenId, "android", body).enqueue(new Callback<NuevaActualizaBandejaDto>() {
                 @Override
                 public void onFailure(Call<NuevaActualizaBandejaDto> call, Throwable t) {
-                    RemoteDataSource.getTracker(RemoteDataSource.this).getLogger().logFailure(t, ApiEndpoints.Endpoint.ACTUALIZAR_BANDEJA);
+                    RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportErrorSimple(t, ApiEndpoints.Endpoint.ACTUALIZAR_BANDEJA);
                     listener.onError(new RouteException(t.getMessage(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
                 }
 
                 @Override
                 public void onResponse(Call<NuevaActualizaBandejaDto> call, Response<NuevaActualizaBandejaDto> response) {
                     if (response.isSuccessful()) {
-                        RemoteDataSource.getTracker(RemoteDataSource.this).getLogger().logResponse("Operaci\u00f3n exitosa", ApiEndpoints.Endpoint.ACTUALIZAR_BANDEJA, RemoteDataSource.getStore(RemoteDataSource.this).getData().getUsuario().getEmail(), "0", "", "", "", "", "1", false);
+                        RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportSuccess("Operaci\u00f3n exitosa", ApiEndpoints.Endpoint.ACTUALIZAR_BANDEJA, RemoteDataSource.session.getData().getUsuario().getEmail(), "0", "", "", "", "", "1", false);
                         listener.onSuccess(ActualizaBandejaNotificacionesResponseDtoMapper.toBusinessObject(response.body()));
                     } else {
                         listener.onError(new RouteException(response.message(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
                         // The failure is logged after the listener has been told of the error.
-                        RemoteDataSource.getTracker(RemoteDataSource.this).getLogger().logFailure(new MessageException("Error"), ApiEndpoints.Endpoint.ACTUALIZAR_BANDEJA);
+                        RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportErrorSimple(new MessageException("Error"), ApiEndpoints.Endpoint.ACTUALIZAR_BANDEJA);
                     }
                 }
             });
@@ -393,7 +393,7 @@ public class RemoteDataSource implements DataRepository {
     @Override
     public Observable fetchDocumentTypes() {
         Usuario user = session.getData().getUsuario();
-        String pid = session.getData().getPid();
+        String pid = session.getData().getTransactionId();
         String timestamp = AppUtils.getIsoTimestamp();
         // Connectivity is checked when the supplier is built. Offline, the returned supplier only
         // emits DataAccessException and makes no request.
@@ -408,8 +408,8 @@ public class RemoteDataSource implements DataRepository {
     @Override
     public Observable sendPayment(ResponseZenroRen responseApi, List tarjetaRequest, String processOptionState,
                                      String secretKey, String reference, String preAuth, String deleteReason) {
-        String re = session.getData().getAppConfig().getPublicReq();
-        String pid = session.getData().getPid();
+        String re = session.getData().getCredentials().getPublicReq();
+        String pid = session.getData().getTransactionId();
         RecibosHistoria recibos = session.getData().getRecibosHistoria();
         // cantidadVenta becomes false only when the selected and pending card counts both exist
         // and differ. It stays true if any of them is missing.
