@@ -1,6 +1,9 @@
 package app.dao;
 
-import io.reactivex.Observable;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
 
 import java.util.List;
 
@@ -10,17 +13,23 @@ import com.quadevio.data.bean.tables.SucursalEntity;
 /**
  * Reads and writes SucursalEntity rows; updates select rows by coId.
  */
+@Dao
 public interface SucursalDao {
 
 
-    Observable getAll();
+    @Query("SELECT * FROM SucursalEntity")
+    List<SucursalEntity> getAll();
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(List<SucursalEntity> list);
     
+    @Query("UPDATE SucursalEntity SET detalle = ? WHERE coId IN (?)")
     void updateDetalle(String detalle, String coId);
 
+    @Query("UPDATE SucursalEntity SET alias = ?  WHERE coId IN (?)")
     void updateAlias(String alias, String coId);
 
+    @Query("DELETE FROM SucursalEntity")
     void deleteAll();
 
 }

@@ -26,7 +26,7 @@ public class LocalStoreGateway implements LocalStore {
 
     @Override
     public Observable loadSession() {
-        return store.getAll();
+        return Observable.fromCallable(store::getAll);
     }
 
     @Override

@@ -2,11 +2,14 @@ package com.quadevio.data.database;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.dao.SucursalDao;
+import com.quadevio.data.bean.tables.SucursalEntity;
 
+@Database(entities = {SucursalEntity.class}, version = 6, exportSchema = false)
 public abstract class MiClaroDatabase extends RoomDatabase {
     private static MiClaroDatabase instance;
     /**
@@ -19,7 +22,7 @@ public abstract class MiClaroDatabase extends RoomDatabase {
                 if (instance == null) {
                     // The application context is used so the singleton does not keep an Activity
                     // alive.
-                    instance = Room.databaseBuilder(context.getApplicationContext(),MiClaroDatabase.class,"MiClaro").b().a();
+                    instance = Room.databaseBuilder(context.getApplicationContext(),MiClaroDatabase.class,"MiClaro").fallbackToDestructiveMigration().build();
 
                 }
             }

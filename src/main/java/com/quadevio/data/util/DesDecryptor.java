@@ -14,7 +14,7 @@ public abstract class DesDecryptor {
 
     public static String decrypt(String encryptedMessage) {
         try {
-            byte[] encryptedText = codec.ByteCodec.decode(encryptedMessage.getBytes(CHARSET));
+            byte[] encryptedText = android.util.Base64.decode(encryptedMessage.getBytes(CHARSET), android.util.Base64.DEFAULT);
             byte[] keyBytes = Arrays.copyOf(MessageDigest.getInstance("MD5").digest("NzEwMnBwQW9yYWxDaU0r".getBytes(CHARSET)), 24);
             SecretKey key = new SecretKeySpec(keyBytes, DesDecryptor.ALGORITHM);
             Cipher cipher = Cipher.getInstance(DesDecryptor.ALGORITHM);

@@ -27,11 +27,11 @@ public class RsaEncryptor {
         return new String(Base64.encode(data, Base64.NO_WRAP));
     }
 
-    public RSAPublicKey parsePublicKey(String strKey) throws
-            NoSuchAlgorithmException, InvalidKeySpecException  {
+    public RSAPublicKey getPublicKey(String strKey) throws
+            NoSuchAlgorithmException, InvalidKeySpecException, java.io.IOException  {
         X509EncodedKeySpec keySpec;
         RSAPublicKey pKey;
-        strKey = strKey.replace("-----BEGIN PUBLIC KEY-----n","");
+        strKey = strKey.replace("-----BEGIN PUBLIC KEY-----\n","");
         strKey = strKey.replace("-----END PUBLIC KEY-----","");
         byte[] byteKey = Base64.decode(strKey, Base64.NO_WRAP);
         keySpec =

@@ -1,9 +1,14 @@
 package com.quadevio.data.bean.tables;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Fields carry no serialization annotations, so any name-based mapping uses them exactly as
  * written; renaming one changes its key.
  */
+@Entity
 public class SucursalEntity {
     private String tipoServicio;
 
@@ -26,6 +31,8 @@ public class SucursalEntity {
      * coId, customerId and idCliente are Strings, so no numeric conversion is applied and leading
      * zeros are kept.
      */
+    @PrimaryKey
+    @NonNull
     private String coId;
 
     private String customerId;

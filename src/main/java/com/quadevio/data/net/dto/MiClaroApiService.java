@@ -362,7 +362,7 @@ public interface MiClaroApiService {
             @Body RequestBody body);
 
     @POST("https://api.service.example/notificaciones/v2/mobile/registro")
-    Call<MigraDto> enviarNuevaMigraPortaToken(
+    Call<com.google.gson.JsonObject> enviarNuevaMigraPortaToken(
             @Body RequestBody body);
 
     @POST("https://api.service.example/app/v51/usuario/autenticar")
@@ -501,7 +501,7 @@ public interface MiClaroApiService {
 
     @POST("https://api.service.example/app/v5/recibos/descargar")
     @Streaming
-    Observable<com.quadevio.data.bean.audit.response.Response<ResponseBody>> descargarRecibo(
+    Observable<retrofit2.Response<ResponseBody>> descargarRecibo(
             @Header("timestamp") String timestamp,
             @Header("idTransaccion") String idTransaccion,
             @Header("canal") String canal,

@@ -30,10 +30,10 @@ import java.net.SocketTimeoutException;
 import java.util.Enumeration;
 import java.util.Objects;
 
-import config.ConfigProvider;
+import app.config.ConfigProvider;
 import app.endpoints.ApiEndpoints;
-import reporting.AuditReporter;
-import session.SessionManager;
+import app.port.AuditReporter;
+import app.session.SessionManager;
 
 /**
  * Sends audit records for API successes and errors. Each report method builds a request off the
@@ -72,9 +72,9 @@ public class AuditReportDataSource implements AuditReporter {
             errorDescription = th.getMessage();
         }
 
-        final PostPago postPago = sessionManager.getLocalData().getPostPago();
-        final Prepago pProfile = sessionManager.getLocalData().getPrepago();
-        Usuario userLocal = sessionManager.getLocalData().getUsuario();
+        final PostPago postPago = sessionManager.getData().getPostPago();
+        final Prepago pProfile = sessionManager.getData().getPrepago();
+        Usuario userLocal = sessionManager.getData().getUsuario();
         String reservado1 = "";
 
         // Precedence for reservado1: a non-empty token, then the user's document when useApi is
@@ -109,8 +109,8 @@ public class AuditReportDataSource implements AuditReporter {
         // sendAuditReport takes its arguments by position, so moving one shifts every later field
         // of the request.
         sendAuditReport(errorDescription, AppUtils.ResultStatus.ERROR, endpoint.getPath(), endpoint.getCode(), claroId, "", reservado1, phoneNumber, monto, plan, accountType, fingerprint, sdkVersion, network, appVersion, areaPrincipal, origin, idConfirm)
-                .runOn(Schedulers.io())
-                .start();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
 
     }
 
@@ -122,19 +122,19 @@ public class AuditReportDataSource implements AuditReporter {
         // A user without a full session who is not using the API is reported with plan-derived
         // line fields. Everyone else is reported with their own document. An empty monto is sent
         // as "0".
-        if (!sessionManager.getLocalData().getUsuario().isSesionFull() && !useApi) {
+        if (!sessionManager.getData().getUsuario().isSesionFull() && !useApi) {
 
             sendAuditReportWithPlan(description, AppUtils.ResultStatus.SUCCESS, endpoint.getPath(), endpoint.getCode(), claroId,
                             TextUtils.isEmpty(monto) ? "0" : monto, cadenaJsonOIdConfirm, plan, phoneNumber, "", "", "", "", "", "", "")
-                    .runOn(Schedulers.io())
-                    .start();
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
 
         } else {
 
             sendAuditReportForUser(description, AppUtils.ResultStatus.SUCCESS, endpoint.getPath(), endpoint.getCode(), claroId,
                             TextUtils.isEmpty(monto) ? "0" : monto, cadenaJsonOIdConfirm, plan, fingerprint, sdkVersion, phoneNumber, "", "", "", "", "", "", "")
-                    .runOn(Schedulers.io())
-                    .start();
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
         }
     }
 
@@ -144,18 +144,18 @@ public class AuditReportDataSource implements AuditReporter {
                                       String plan, String fingerprint, String sdkVersion, String idDevice, String token, String osVersion, String sdkVersionTokenization, boolean useApi, String idPayment, String respuestaSQPago, String idAcknowledgement) {
         // Same routing as reportSuccess, but the caller's status and the device and payment fields
         // are passed on instead of "".
-        if (!sessionManager.getLocalData().getUsuario().isSesionFull() && !useApi) {
+        if (!sessionManager.getData().getUsuario().isSesionFull() && !useApi) {
             sendAuditReportWithPlan(description, status, endpoint.getPath(), endpoint.getCode(), claroId,
                             TextUtils.isEmpty(monto) ? "0" : monto, cadenaJsonOIdConfirm, plan, phoneNumber, idDevice, token, osVersion, sdkVersionTokenization, idPayment, respuestaSQPago, idAcknowledgement)
-                    .runOn(Schedulers.io())
-                    .start();
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
 
         } else {
 
             sendAuditReportForUser(description, status, endpoint.getPath(), endpoint.getCode(), claroId,
                             TextUtils.isEmpty(monto) ? "0" : monto, cadenaJsonOIdConfirm, plan, fingerprint, sdkVersion, phoneNumber, idDevice, token, osVersion, sdkVersionTokenization, idPayment, respuestaSQPago, idAcknowledgement)
-                    .runOn(Schedulers.io())
-                    .start();
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
         }
     }
 
@@ -172,8 +172,8 @@ public class AuditReportDataSource implements AuditReporter {
         // Without user context, every user field is "". The device model, brand, device detail and
         // user origin then fill reservado2 to reservado5.
         sendAuditReport(errorDescription, AppUtils.ResultStatus.ERROR, endpoint.getPath(), endpoint.getCode(), "", "", "", "", "", "", "", "", "", "", "", "", "", "")
-                .runOn(Schedulers.io())
-                .start();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
 
@@ -197,7 +197,7 @@ public class AuditReportDataSource implements AuditReporter {
                                             final String areaPrincipal, String reservado7,
                                             String reservado9) {
 
-        return Completable.create(() -> {
+        return Completable.fromAction(() -> {
             String description = descriptionToken;
 
             // the audit service accepts descriptions shorter than 500 characters
@@ -208,7 +208,7 @@ public class AuditReportDataSource implements AuditReporter {
                 description = description.substring(0, 499);
             }
 
-            Usuario lastLoginInfo = sessionManager.getLocalData().getUsuario();
+            Usuario lastLoginInfo = sessionManager.getData().getUsuario();
 
             String userOrigin = "";
             if (lastLoginInfo != null) {
@@ -219,12 +219,12 @@ public class AuditReportDataSource implements AuditReporter {
 
             // The session transaction id is used as the header pid, as the body transactionId and
             // twice in the request headers.
-            final String timestamp = sessionManager.getLocalData().getTransactionId();
+            final String timestamp = sessionManager.getData().getTransactionId();
             final String formatedDate = AppUtils.getCurrentDate();
             final String dateTimeNow = AppUtils.getCurrentTime();
             final long duration = System.currentTimeMillis();
             final String claroIdTemp = resolveClaroId(lastLoginInfo, claroId);
-            final String token = sessionManager.getLocalData().getAuthConfig().getAuditAuth();
+            final String token = sessionManager.getData().getCredentials().getAuditAuth();
 
 
             Request request = new Request(new MessageRequest(
@@ -311,10 +311,10 @@ public class AuditReportDataSource implements AuditReporter {
         String tipo2 = "PREPAGO";
         String tipoLinea = "";
 
-        final PostPago postPago = sessionManager.getLocalData().getPostPago();
-        final Prepago pProfile = sessionManager.getLocalData().getPrepago();
+        final PostPago postPago = sessionManager.getData().getPostPago();
+        final Prepago pProfile = sessionManager.getData().getPrepago();
 
-        Usuario userlocal = sessionManager.getLocalData().getUsuario();
+        Usuario userlocal = sessionManager.getData().getUsuario();
 
         if ((postPago != null && postPago.getDetallePlanPostpago() != null) || (pProfile != null && pProfile.getObtenerDatosPlan() != null)) {
             if (userlocal.getTipoCliente().equals("PREPAGO")) {
@@ -398,7 +398,7 @@ public class AuditReportDataSource implements AuditReporter {
                                                    String reservado3, String reservado4, String reservado5,
                                                    String areaPrincipal, String reservado7, String reservado9) {
 
-        Usuario userlocal = sessionManager.getLocalData().getUsuario();
+        Usuario userlocal = sessionManager.getData().getUsuario();
         String rsvado1 = "";
         // A document number passed in wins over the stored user document. documentNumber must not
         // be null.

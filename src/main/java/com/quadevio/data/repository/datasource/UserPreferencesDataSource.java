@@ -26,7 +26,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import preferences.SessionWriter;
+import app.port.SessionWriter;
 
 /**
  * Session and profile storage over three preference files. "userinfo" is always plain. "userapi"
@@ -133,6 +133,7 @@ public class UserPreferencesDataSource implements SessionWriter {
         credentials.setAuditAuth(userApiPrefs.getString("AUDIT_AUTH", ""));
         credentials.setCrtImiclaroapp(userApiPrefs.getString("CERT_IMICLAROAPP_COM_PE", ""));
         credentials.setInterCrt(userApiPrefs.getString("INTER_CERT_IMICLAROAPP_COM_PE", ""));
+        credentials.setPublicReq(userApiPrefs.getString("PUBLIC_REQ", ""));
         return credentials;
     }
 
@@ -638,6 +639,7 @@ public class UserPreferencesDataSource implements SessionWriter {
         editor.putString("AUDIT_AUTH", credentials.getAuditAuth());
         editor.putString("CERT_IMICLAROAPP_COM_PE", credentials.getCrtImiclaroapp());
         editor.putString("INTER_CERT_IMICLAROAPP_COM_PE", credentials.getInterCrt());
+        editor.putString("PUBLIC_REQ", credentials.getPublicReq());
         editor.apply();
     }
 
