@@ -9,7 +9,7 @@ import callback.ErrorCallback;
 import callback.HistoryCallback;
 import callback.PaymentsCallback;
 
-import remote.ChipConsultaApi;
+import app.port.ChipConsultaApi;
 
 import app.presenter.contract.BranchService;
 
@@ -48,45 +48,45 @@ public class BillingGateway implements BranchService {
     public Observable fetchBalance(String rawInput, String accountId, String mode) {
         // The Observable from the API is returned without mapping. Every fetch method below does the
         // same, keeping the caller's argument order.
-        return service.getChipConsultaApi().fetchBalance(rawInput, accountId, mode);
+        return service.getChipConsultaApi().fetchPrepago(rawInput, accountId, mode);
     }
 
     @Override
     public Observable fetchHistory(String rawInput, String accountId, String mode) {
-        return service.getChipConsultaApi().fetchHistory(rawInput, accountId, mode);
+        return service.getChipConsultaApi().fetchAlertaRecibo(rawInput, accountId, mode);
     }
 
     @Override
     public Observable submitTransfer(Sucursal action, String branchId, String label,
                               String message, String imageUrl, boolean compress, String mode) {
-        return service.getChipConsultaApi().submitTransfer(action, branchId, label, message, imageUrl, compress, mode);
+        return service.getChipConsultaApi().fetchBannerCambioPlan(action, branchId, label, message, imageUrl, compress, mode);
     }
 
     @Override
     public Observable fetchBranchStatus(Sucursal rawInput, String accountId) {
         // fetchBranchStatus and fetchSchedule take a Sucursal where the other fetch methods take a
         // raw string. Their argument positions must match the API's.
-        return service.getChipConsultaApi().fetchBranchStatus(rawInput, accountId);
+        return service.getChipConsultaApi().fetchDatosEsim(rawInput, accountId);
     }
 
     @Override
     public Observable fetchStatements(String rawInput, String accountId, String mode) {
-        return service.getChipConsultaApi().fetchStatements(rawInput, accountId, mode);
+        return service.getChipConsultaApi().fetchLineasContratadas(rawInput, accountId, mode);
     }
 
     @Override
     public Observable fetchDebts(String rawInput, String accountId, String userId) {
-        return service.getChipConsultaApi().fetchDebts(rawInput, accountId, userId);
+        return service.getChipConsultaApi().fetchPostpago(rawInput, accountId, userId);
     }
 
     @Override
     public Observable fetchNotifications(String detailId, String itemId, String mode) {
-        return service.getChipConsultaApi().fetchNotifications(detailId, itemId, mode);
+        return service.getChipConsultaApi().fetchChipConsulta(detailId, itemId, mode);
     }
 
     @Override
     public Observable fetchSchedule(Sucursal rawInput, String accountId, String mode) {
-        return service.getChipConsultaApi().fetchSchedule(rawInput, accountId, mode);
+        return service.getChipConsultaApi().fetchQrEsim(rawInput, accountId, mode);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class BillingGateway implements BranchService {
                             ChipConsultaCallback callback) {
         // Each listener adapter wraps RouteException in WrappedErrorInfo, so callers never receive
         // a RouteException. Success values pass on unchanged.
-        service.getChipConsultaApi().loadBalance(rawInput, accountId, mode, new ChipConsultaApi.ChipConsultaListener() {
+        service.getChipConsultaApi().fetchLiteChip(rawInput, accountId, mode, new ChipConsultaApi.ChipConsultaListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -110,7 +110,7 @@ public class BillingGateway implements BranchService {
     @Override
     public void loadHistory(String rawInput, String lineType, HistoryCallback callback) {
         // Only rawInput and lineType are sent. No accountId or mode exists for this call.
-        service.getChipConsultaApi().loadHistory(rawInput, lineType, new ChipConsultaApi.PostPagoListener() {
+        service.getChipConsultaApi().fetchPostpagoAsync(rawInput, lineType, new ChipConsultaApi.PostPagoListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -125,7 +125,7 @@ public class BillingGateway implements BranchService {
 
     @Override
     public void loadPayments(String rawInput, String lineType, PaymentsCallback callback) {
-        service.getChipConsultaApi().loadPayments(rawInput, lineType, new ChipConsultaApi.PrepagoListener() {
+        service.getChipConsultaApi().fetchPrepagoAsync(rawInput, lineType, new ChipConsultaApi.PrepagoListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -141,7 +141,7 @@ public class BillingGateway implements BranchService {
     @Override
     public void loadStatus(String lineType, ErrorCallback callback) {
         // Both outcomes reach an ErrorCallback. onSuccess receives the ResumenAlertaRecibo as is.
-        service.getChipConsultaApi().loadStatus(lineType, new ChipConsultaApi.ResumenAlertaListener() {
+        service.getChipConsultaApi().fetchLiteAlertaRecibo(lineType, new ChipConsultaApi.ResumenAlertaListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));

@@ -23,7 +23,7 @@ import callback.TransactionCallback;
 
 import banner.BannerCallback;
 
-import remote.RemoteDataSource;
+import com.quadevio.data.repository.datasource.RemoteDataSource;
 
 import app.presenter.contract.PaymentService;
 
@@ -77,12 +77,12 @@ public class RemoteApiGateway implements PaymentService {
     public Observable fetchPaymentStatus(String holder, String deviceId, String token) {
         // holder and deviceId swap places here, because the data source takes deviceId first. Keep
         // this mapping if either signature changes.
-        return apiProvider.getDataSource().fetchPaymentStatus(deviceId, holder, token);
+        return apiProvider.getDataSource().getIdentificadores(deviceId, holder, token);
     }
 
     @Override
     public Observable submitPayment(HashMap merchantId) {
-        return apiProvider.getDataSource().submitPayment(merchantId);
+        return apiProvider.getDataSource().getBannerPromocional(merchantId);
     }
 
     @Override
@@ -90,38 +90,38 @@ public class RemoteApiGateway implements PaymentService {
                             String amount, String maskedPan, String scheduledDate, String currency,
                             String paymentType, String issuerId, String rate, String terminalId,
                             String balance, boolean locked, String authCode, String context, String tokenId) {
-        return apiProvider.getDataSource().registerCard(holder, deviceId, cardId, expiry, status, amount, maskedPan,
+        return apiProvider.getDataSource().trackEvent(holder, deviceId, cardId, expiry, status, amount, maskedPan,
                 scheduledDate, currency, paymentType, issuerId, rate, terminalId, balance, locked, authCode, context,
                 tokenId);
     }
 
     @Override
     public Observable fetchAccounts() {
-        return apiProvider.getDataSource().fetchAccounts();
+        return apiProvider.getDataSource().registerUserData();
     }
 
     @Override
     public Observable confirmVisaPayment(List merchantId, ResponseZenroRen id, String amount, String accountNumber,
                                   String message, String userId, String index) {
-        return apiProvider.getDataSource().confirmVisaPayment(merchantId, id, amount, accountNumber, message, userId,
+        return apiProvider.getDataSource().microservicioPagos(merchantId, id, amount, accountNumber, message, userId,
                 index);
     }
 
     @Override
     public Observable fetchDebtDetail(String paymentId, String holder, String userId, boolean appVersion, String status) {
-        return apiProvider.getDataSource().fetchDebtDetail(paymentId, holder, userId, appVersion, status);
+        return apiProvider.getDataSource().confirmarUsuario(paymentId, holder, userId, appVersion, status);
     }
 
     @Override
     public Observable fetchBranchQuota(String slotId, String branchId, String type, String code, Sucursal availability) {
-        return apiProvider.getDataSource().fetchBranchQuota(slotId, branchId, type, code, availability);
+        return apiProvider.getDataSource().getDetalleServicio(slotId, branchId, type, code, availability);
     }
 
     @Override
     public void loadPaymentDetail(String value, NotificationsCallback callback) {
         // Every listener adapter in this class wraps RouteException in WrappedErrorInfo and hands
         // success values over unchanged.
-        this.apiProvider.getDataSource().loadPaymentDetail(value, new RemoteDataSource.SugerenciaListener() {
+        this.apiProvider.getDataSource().sendSugerencia(value, new RemoteDataSource.SugerenciaListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -136,12 +136,12 @@ public class RemoteApiGateway implements PaymentService {
 
     @Override
     public Observable fetchServices() {
-        return apiProvider.getDataSource().fetchServices();
+        return apiProvider.getDataSource().getAnularCancelacionFija();
     }
 
     @Override
     public void loadPaymentList(List items, ListCallback callback) {
-        this.apiProvider.getDataSource().loadPaymentList(items, new RemoteDataSource.ActualizaBandejaListener() {
+        this.apiProvider.getDataSource().updateNotifications(items, new RemoteDataSource.ActualizaBandejaListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -156,7 +156,7 @@ public class RemoteApiGateway implements PaymentService {
 
     @Override
     public void loadTransfer(String first, String second, StatusCallback callback) {
-        this.apiProvider.getDataSource().loadTransfer(first, second, new RemoteDataSource.SegmentCallback() {
+        this.apiProvider.getDataSource().fetchSegment(first, second, new RemoteDataSource.SegmentCallback() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -171,7 +171,7 @@ public class RemoteApiGateway implements PaymentService {
 
     @Override
     public void loadAccount(String first, String second, AccountCallback callback) {
-        this.apiProvider.getDataSource().loadAccount(first, second, new RemoteDataSource.ReporteFallaListener() {
+        this.apiProvider.getDataSource().sendReporteFalla(first, second, new RemoteDataSource.ReporteFallaListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -186,7 +186,7 @@ public class RemoteApiGateway implements PaymentService {
 
     @Override
     public Observable fetchOffers() {
-        return apiProvider.getDataSource().fetchOffers();
+        return apiProvider.getDataSource().getNotificationCounter();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class RemoteApiGateway implements PaymentService {
         // The store is fetched when the operation is built. The lambda keeps that instance even if
         // apiProvider later returns another.
         LocalStore localStore = this.apiProvider.getLocalStore();
-        return Completable.e(() -> {
+        return Completable.fromAction(() -> {
             // deviceId fills saveUser's userId slot and tokenId its detalle slot, so
             // LocalStoreGateway writes them through updateDetalle.
             localStore.saveUser(deviceId, tokenId);
@@ -204,7 +204,7 @@ public class RemoteApiGateway implements PaymentService {
     @Override
     public Completable observeBills(List sucursales) {
         LocalStore localStore = this.apiProvider.getLocalStore();
-        return Completable.e(() -> {
+        return Completable.fromAction(() -> {
             // Clearing must come first; the reverse order would wipe the list just saved.
             localStore.clearStore();
             // The domain list is converted to entities before storing. The raw list is never
@@ -216,8 +216,8 @@ public class RemoteApiGateway implements PaymentService {
     @Override
     public void loadBranchInfo(Sucursal sucursal, String first, String second, String third, String fourth,
                                BannerCallback callback) {
-        this.apiProvider.getDataSource().loadBranchInfo(sucursal, first, second, third, fourth,
-                new RemoteDataSource.BannerContadorListener() {
+        this.apiProvider.getDataSource().updateBannerCounter(sucursal, first, second, third, fourth,
+                new RemoteDataSource.BannerCallback() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -232,7 +232,7 @@ public class RemoteApiGateway implements PaymentService {
 
     @Override
     public void loadConfig(ConfigCallback callback) {
-        this.apiProvider.getDataSource().loadConfig(new RemoteDataSource.NotificationCallback() {
+        this.apiProvider.getDataSource().fetchNotificationTray(new RemoteDataSource.NotificationCallback() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -248,13 +248,13 @@ public class RemoteApiGateway implements PaymentService {
     @Override
     public Observable submitVisaPayment(ResponseZenroRen id, List merchantId, String amount, String accountNumber,
                                  String message, String userId, String index) {
-        return apiProvider.getDataSource().submitVisaPayment(id, merchantId, amount, accountNumber, message, userId,
+        return apiProvider.getDataSource().sendPayment(id, merchantId, amount, accountNumber, message, userId,
                 index);
     }
 
     @Override
     public void loadDebts(String value, DebtsCallback callback) {
-        this.apiProvider.getDataSource().loadDebts(value, new RemoteDataSource.ClientTypeCallback() {
+        this.apiProvider.getDataSource().fetchClientType(value, new RemoteDataSource.ClientTypeCallback() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -270,7 +270,7 @@ public class RemoteApiGateway implements PaymentService {
 
     @Override
     public void loadReceipts(String first, String second, ReceiptsCallback callback) {
-        this.apiProvider.getDataSource().loadReceipts(first, second, new RemoteDataSource.SmsListener() {
+        this.apiProvider.getDataSource().validateSMS(first, second, new RemoteDataSource.SmsListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -285,7 +285,7 @@ public class RemoteApiGateway implements PaymentService {
 
     @Override
     public void loadProfile(ProfileCallback callback) {
-        this.apiProvider.getDataSource().loadProfile(new RemoteDataSource.RecibosHistoriaListener() {
+        this.apiProvider.getDataSource().getReceiptHistory(new RemoteDataSource.ReceiptsCallback() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -300,12 +300,12 @@ public class RemoteApiGateway implements PaymentService {
 
     @Override
     public Observable fetchLimits() {
-        return apiProvider.getDataSource().fetchLimits();
+        return apiProvider.getDataSource().fetchDocumentTypes();
     }
 
     @Override
     public void loadReceiptHistory(NotificationListener callback) {
-        this.apiProvider.getDataSource().loadReceiptHistory(new RemoteDataSource.BandejaNotificacionListener() {
+        this.apiProvider.getDataSource().loadNotificationInbox(new RemoteDataSource.BandejaNotificacionListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -320,7 +320,7 @@ public class RemoteApiGateway implements PaymentService {
 
     @Override
     public void loadScheduled(String first, String second, String third, LoginCallback callback) {
-        this.apiProvider.getDataSource().loadScheduled(first, second, third, new RemoteDataSource.LoginListener() {
+        this.apiProvider.getDataSource().login(first, second, third, new RemoteDataSource.LoginCallback() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -337,12 +337,12 @@ public class RemoteApiGateway implements PaymentService {
     public Completable observeUpdates() {
         LocalStore localStore = this.apiProvider.getLocalStore();
         // This only clears the local store. No remote call is made.
-        return Completable.e(() -> { localStore.clearStore(); });
+        return Completable.fromAction(() -> { localStore.clearStore(); });
     }
 
     @Override
     public void loadBranches(BranchCallback callback) {
-        this.apiProvider.getDataSource().loadBranches(new RemoteDataSource.CouponsCallback() {
+        this.apiProvider.getDataSource().getCoupons(new RemoteDataSource.CouponsCallback() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -360,13 +360,13 @@ public class RemoteApiGateway implements PaymentService {
         LocalStore localStore = this.apiProvider.getLocalStore();
         // The loaded value is cast to List. A non-list value throws ClassCastException inside the
         // mapping lambda.
-        return localStore.loadSession().g((result) ->
+        return localStore.loadSession().map((result) ->
             SucursalToDtoMapper.transformListSucursal((List) result));
     }
 
     @Override
     public void loadAlerts(String value, AlertsCallback callback) {
-        this.apiProvider.getDataSource().loadAlerts(value, new RemoteDataSource.AliasCallback() {
+        this.apiProvider.getDataSource().updateAlias(value, new RemoteDataSource.AliasCallback() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -381,7 +381,7 @@ public class RemoteApiGateway implements PaymentService {
 
     @Override
     public void loadNotifications(LogoutCallback callback) {
-        this.apiProvider.getDataSource().loadNotifications(new RemoteDataSource.LogoutListener() {
+        this.apiProvider.getDataSource().enviarNuevaMigraPortaToken(new RemoteDataSource.LogoutListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -397,7 +397,7 @@ public class RemoteApiGateway implements PaymentService {
 
     @Override
     public void loadCatalog(String value, CatalogCallback callback) {
-        this.apiProvider.getDataSource().loadCatalog(value, new RemoteDataSource.SmsCallback() {
+        this.apiProvider.getDataSource().sendSms(value, new RemoteDataSource.SmsCallback() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -416,14 +416,14 @@ public class RemoteApiGateway implements PaymentService {
         LocalStore localStore = this.apiProvider.getLocalStore();
         // currency is not sent to the remote call. The lambda given to d stores it through
         // savePreference under holderId, which LocalStoreGateway writes with updateAlias.
-        return dataSource.fetchReceipt(deviceId, holderId, index, type).d((result) ->
+        return dataSource.editaAlias(deviceId, holderId, index, type).doOnNext((result) ->
             localStore.savePreference(holderId, currency));
     }
 
     @Override
     public Observable fetchStatement(String paymentId, String userId, String deviceId, boolean useMock) {
         // useMock passes through untouched. No choice between sources is made here.
-        return this.apiProvider.getDataSource().fetchStatement(paymentId, userId, deviceId, useMock);
+        return this.apiProvider.getDataSource().sendVerificationSms(paymentId, userId, deviceId, useMock);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class RemoteApiGateway implements PaymentService {
         // The lambda given to d casts the result to HomeSucursalesDto, then clears the store
         // before saving. It saves the DTO's sucursales as they come, with no entity conversion,
         // unlike observeBills and fetchDetails.
-        Observable request = dataSource.fetchBalance(phoneNumber, userId).d((result) -> {
+        Observable request = dataSource.getSucursales(phoneNumber, userId).doOnNext((result) -> {
             HomeSucursalesDto dto = (HomeSucursalesDto) result;
             localStore.clearStore();
             localStore.saveSucursales(dto.getSucursales());
@@ -442,18 +442,18 @@ public class RemoteApiGateway implements PaymentService {
         HomeSucursalesToDtoMapper mapper = this.mapper;
         // Callers get the mapper's business object, not the DTO, while the store holds the DTO's
         // list.
-        return request.g((result) -> mapper.toBusinessObject((HomeSucursalesDto) result));
+        return request.map((result) -> mapper.toBusinessObject((HomeSucursalesDto) result));
     }
 
     @Override
     public Observable fetchMovements(String deviceId, String branchId, String slotId, String amount) {
-        return this.apiProvider.getDataSource().fetchMovements(deviceId, branchId, slotId, amount);
+        return this.apiProvider.getDataSource().validateSmsCode(deviceId, branchId, slotId, amount);
     }
 
     @Override
     public void loadTransaction(String first, String second, String third, String fourth, String fifth,
                                 TransactionCallback callback) {
-        this.apiProvider.getDataSource().loadTransaction(first, second, third, fourth, fifth,
+        this.apiProvider.getDataSource().getUserTokenInfo(first, second, third, fourth, fifth,
                 new RemoteDataSource.TokenInfoCallback() {
             @Override
             public void onError(RouteException error) {
@@ -473,16 +473,16 @@ public class RemoteApiGateway implements PaymentService {
     public Completable storeChipSetup(String first, String second, String third, String fourth, String fifth) {
         // Any exception from storeChipSetup is thrown from this method itself, since the call runs
         // before the returned operation is created.
-        this.apiProvider.getDataSource().storeChipSetup(first, second, third, fourth, fifth);
+        this.apiProvider.getDataSource().logout(first, second, third, fourth, fifth);
         // The lambda is empty, so running the returned operation has no further effect.
-        return Completable.e(() -> {
+        return Completable.fromAction(() -> {
         });
     }
 
     @Override
     public Observable submitTransfer(String accountId, String number, String paymentType, String message,
                               String imageUrl, String compress) {
-        return this.apiProvider.getDataSource().submitTransfer(accountId, number, paymentType, message, imageUrl,
+        return this.apiProvider.getDataSource().downloadReceipt(accountId, number, paymentType, message, imageUrl,
                 compress);
     }
 
@@ -491,50 +491,50 @@ public class RemoteApiGateway implements PaymentService {
                                   String[] scheduledDate, String b64img, String message) {
         // The scheduledDate array itself is passed on, so later changes to it are seen by both
         // sides.
-        return this.apiProvider.getDataSource().submitBatchPayment(amount, deviceId, cardId, paymentType,
+        return this.apiProvider.getDataSource().validateFingerprint(amount, deviceId, cardId, paymentType,
                 scheduledDate, b64img, message);
     }
 
     @Override
     public Observable fetchPayments(String reference, String paymentId, String deviceId) {
-        return this.apiProvider.getDataSource().fetchPayments(reference, paymentId, deviceId);
+        return this.apiProvider.getDataSource().deleteAccount(reference, paymentId, deviceId);
     }
 
     @Override
     public Observable fetchInstallments(String deviceId, String paymentId, String senderId, String cardId, String idx) {
-        return this.apiProvider.getDataSource().fetchInstallments(deviceId, paymentId, senderId, cardId, idx);
+        return this.apiProvider.getDataSource().changePassword(deviceId, paymentId, senderId, cardId, idx);
     }
 
     @Override
     public Observable fetchRates(String deviceId, String branchId, String slotId) {
-        return this.apiProvider.getDataSource().fetchRates(deviceId, branchId, slotId);
+        return this.apiProvider.getDataSource().validateFullClaro(deviceId, branchId, slotId);
     }
 
     @Override
     public Observable fetchTerms() {
-        return this.apiProvider.getDataSource().fetchTerms();
+        return this.apiProvider.getDataSource().registerUserData2();
     }
 
     @Override
     public Observable fetchBranchOffices(Sucursal availability) {
-        return this.apiProvider.getDataSource().fetchBranchOffices(availability);
+        return this.apiProvider.getDataSource().getDataUsage(availability);
     }
 
     @Override
     public Observable validatePayment(String amount, String code, String sequence, String currentStatus,
                                String fingerprint, String userId, String status, String message) {
-        return this.apiProvider.getDataSource().validatePayment(amount, code, sequence, currentStatus, fingerprint,
+        return this.apiProvider.getDataSource().getPurchaseHistory(amount, code, sequence, currentStatus, fingerprint,
                 userId, status, message);
     }
 
     @Override
     public Observable fetchBatchStatus(String first, String second, List items) {
-        return this.apiProvider.getDataSource().fetchBatchStatus(first, second, items);
+        return this.apiProvider.getDataSource().getJwtToken(first, second, items);
     }
 
     @Override
     public Observable fetchReport(HashMap params) {
-        return this.apiProvider.getDataSource().fetchReport(params);
+        return this.apiProvider.getDataSource().cancelarSolicitud(params);
     }
 
     @Override
@@ -543,7 +543,7 @@ public class RemoteApiGateway implements PaymentService {
         LocalStore localStore = this.apiProvider.getLocalStore();
         // The lambda ignores the remote result. It clears the store, then saves the sucursales
         // argument converted to entities.
-        return dataSource.fetchDetails(sucursales).d((result) -> {
+        return dataSource.registrarServicio(sucursales).doOnNext((result) -> {
             localStore.clearStore();
             localStore.saveSucursales(SucursalToDtoMapper.transformListSucursalToEntity(sucursales));
         });
@@ -551,36 +551,36 @@ public class RemoteApiGateway implements PaymentService {
 
     @Override
     public Observable fetchPaymentHistory(String sessionId, String deviceId, boolean flag) {
-        return this.apiProvider.getDataSource().fetchPaymentHistory(sessionId, deviceId, flag);
+        return this.apiProvider.getDataSource().actualizarConsumoMegas(sessionId, deviceId, flag);
     }
 
     @Override
     public Observable fetchReceiptStatus(String first, String second, String third) {
-        return this.apiProvider.getDataSource().fetchReceiptStatus(first, second, third);
+        return this.apiProvider.getDataSource().consultarRecibosVencidos(first, second, third);
     }
 
     @Override
     public Observable fetchTaxes(String first, String second, String third, String fourth) {
-        return this.apiProvider.getDataSource().fetchTaxes(first, second, third, fourth);
+        return this.apiProvider.getDataSource().obtenerTokenClientes(first, second, third, fourth);
     }
 
     @Override
     public Observable confirmVisaRequest(String to, List id, ResponseZenroRen amount) {
-        return this.apiProvider.getDataSource().confirmVisaRequest(to, id, amount);
+        return this.apiProvider.getDataSource().iniciarPago(to, id, amount);
     }
 
     @Override
     public Observable fetchVoucher(String index, String deviceId, String tokenId) {
-        return this.apiProvider.getDataSource().fetchVoucher(index, deviceId, tokenId);
+        return this.apiProvider.getDataSource().obtenerDatoUsuario(index, deviceId, tokenId);
     }
 
     @Override
     public Observable fetchByCode(String to) {
-        return this.apiProvider.getDataSource().fetchByCode(to);
+        return this.apiProvider.getDataSource().obtenerConsumoMegas(to);
     }
 
     @Override
     public Observable fetchSimulation(String deviceId, String accountId, String currency, String company, String phoneNumber) {
-        return this.apiProvider.getDataSource().fetchSimulation(deviceId, accountId, currency, company, phoneNumber);
+        return this.apiProvider.getDataSource().obtenerMejorHuella(deviceId, accountId, currency, company, phoneNumber);
     }
 }

@@ -6,9 +6,9 @@ import android.content.Context;
 
 import com.quadevio.data.net.dto.MiClaroApiService;
 
-import common.AnalyticsTracker;
-import common.ConfigProvider;
-import common.SessionManager;
+import app.config.ConfigProvider;
+import app.session.SessionManager;
+import core.AnalyticsTracker;
 
 /**
  * Holds five providers and builds a MiClaroDataSource from their current values each time get() is
@@ -42,14 +42,14 @@ public final class CoreDataSourceFactory implements Provider {
   /**
    * Arguments are passed in this order, unchanged, to the MiClaroDataSource constructor.
    */
-  public static MiClaroDataSource provideDataSource(MiClaroApiService service,
+  public static RemoteDataSource provideDataSource(MiClaroApiService service,
       AnalyticsTracker preferences, SessionManager database, ConfigProvider connectivity,
       Context context) {
-    return new MiClaroDataSource(service, preferences, database, connectivity, context);
+    return new RemoteDataSource(service, preferences, database, connectivity, context);
   }
 
   @Override
-  public MiClaroDataSource get() {
+  public RemoteDataSource get() {
     // Every call queries each provider again and builds a new instance. A provider yielding
     // another type fails here with ClassCastException.
     return provideDataSource((MiClaroApiService) serviceProvider.get(), (AnalyticsTracker) preferencesProvider.get(), (SessionManager) databaseProvider.get(), (ConfigProvider) connectivityProvider.get(), (Context) contextProvider.get());

@@ -2762,7 +2762,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
  * the service DTO or runs the matching error handler. Offline calls emit DataAccessException.
  */
     @Override
-    public void loadNotificationInbox(final MiClaroRepository.BandejaNotificacionListener listener) {
+    public void loadNotificationInbox(final BandejaNotificacionListener listener) {
         // With no logged-in user, nothing is sent and the listener is never called.
         final Usuario usuario = session.getData().getUsuario();
         if (usuario == null) return;

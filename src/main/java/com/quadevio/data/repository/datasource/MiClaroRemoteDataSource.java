@@ -35,9 +35,9 @@ import com.google.gson.Gson;
 
 import app.endpoints.ApiEndpoints.Endpoint;
 
-import provider.AnalyticsTracker;
-import provider.SessionManager;
-import contract.ChipConsultaApi;
+import app.session.SessionManager;
+import core.AnalyticsTracker;
+import app.port.ChipConsultaApi;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -34,9 +34,9 @@ import com.quadevio.domain.bean.RecibosHistoria;
 import com.quadevio.domain.bean.ResponseZenroRen;
 import com.quadevio.domain.bean.Usuario;
 import com.google.gson.Gson;
+import app.config.ConfigProvider;
+import app.session.SessionManager;
 import core.AnalyticsTracker;
-import core.ConfigProvider;
-import core.SessionManager;
 import app.endpoints.ApiEndpoints;
 import repository.DataRepository;
 import repository.DataRepository.ActualizaBandejaListener;
@@ -68,13 +68,23 @@ import retrofit2.Response;
  * Remote implementation of DataRepository. Each call reads the pid, the user and the user's token
  * from the session, so the session must hold a user before any method here is called.
  */
-public class RemoteDataSource implements DataRepository {
+public class RemoteDataSource extends MiClaroDataSource implements DataRepository {
 
     private MiClaroApiService api;
     private SessionManager session;
     private AnalyticsTracker analytics;
     private ConfigProvider config;
     private Context context;
+
+    public RemoteDataSource(MiClaroApiService api, AnalyticsTracker analytics, SessionManager session,
+                            ConfigProvider config, Context context) {
+        super(api, analytics, session, config, context);
+        this.api = api;
+        this.session = session;
+        this.analytics = analytics;
+        this.config = config;
+        this.context = context;
+    }
 
     /**
      * Looks up the client type and segment by line number. Success goes to the callback together

@@ -6,8 +6,8 @@ import android.content.Context;
 
 import com.quadevio.data.net.dto.MiClaroApiService;
 
-import common.AnalyticsTracker;
-import common.SessionManager;
+import app.session.SessionManager;
+import core.AnalyticsTracker;
 
 /**
  * Builds a MiClaroRemoteDataSource from four providers. Unlike CoreDataSourceFactory, it takes no
