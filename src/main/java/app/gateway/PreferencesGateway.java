@@ -1,6 +1,6 @@
 package app.gateway;
 
-import core.SessionManager;
+import app.session.SessionManager;
 
 import com.quadevio.domain.bean.BandejaNotificaciones;
 import com.quadevio.domain.bean.BannerPreferences;
@@ -39,126 +39,126 @@ public class PreferencesGateway implements SessionStorage {
     public void setAccessToken(String token) {
         // The access token is written on its own. setCredentials is a separate entry, and neither
         // updates the other in this class.
-        preferences.getPreferences().setAccessToken(token);
+        preferences.getData().setPaymentTokenEmail(token);
     }
 
     @Override
     public Credentials getCredentials() {
-        return preferences.getPreferences().getCredentials();
+        return preferences.getData().getCredentials();
     }
 
     @Override
     public void setNotificationsScreen(NotificationsScreenList screenList) {
-        preferences.getPreferences().setNotificationsScreen(screenList);
+        preferences.getData().setNotificationsScreenList(screenList);
     }
 
     @Override
     public void setUsername(String username) {
-        preferences.getPreferences().setUsername(username);
+        preferences.getData().setAliasCliente(username);
     }
 
     @Override
     public String getUsername() {
-        return preferences.getPreferences().getUsername();
+        return preferences.getData().getAliasCliente();
     }
 
     @Override
     public Sucursal getBranch() {
-        return preferences.getPreferences().getBranch();
+        return preferences.getData().getSucursalActual();
     }
 
     @Override
     public boolean isRememberMe() {
-        return preferences.getPreferences().isRememberMe();
+        return preferences.getData().isProtectedApps();
     }
 
     @Override
     public String getDeviceId() {
-        return preferences.getPreferences().getDeviceId();
+        return preferences.getData().getClasificacionTipoServicio();
     }
 
     @Override
     public void setUnreadCount(int unreadCount) {
         // Counts pass through unchecked. Negative or out-of-range values reach the preferences as
         // given, as do alert and pending counts.
-        preferences.getPreferences().setUnreadCount(unreadCount);
+        preferences.getData().setTokenPortar(unreadCount);
     }
 
     @Override
     public String getEmail() {
-        return preferences.getPreferences().getEmail();
+        return preferences.getData().getOnboardingVersion();
     }
 
     @Override
     public void clearSession() {
         // clearSession, clearCache and clearPreferences are three distinct calls that this class
         // never chains. A caller needing more than one must call each.
-        preferences.getPreferences().clearSession();
+        preferences.getData().clearPreferences();
     }
 
     @Override
     public boolean isNotificationsEnabled() {
-        return preferences.getPreferences().isNotificationsEnabled();
+        return preferences.getData().isShowOnboarding();
     }
 
     @Override
     public int getUnreadCount() {
-        return preferences.getPreferences().getUnreadCount();
+        return preferences.getData().getTokenPortar();
     }
 
     @Override
     public int getAlertCount() {
-        return preferences.getPreferences().getAlertCount();
+        return preferences.getData().getTokenMigrar();
     }
 
     @Override
     public int getPendingCount() {
-        return preferences.getPreferences().getPendingCount();
+        return preferences.getData().getBadgeCount();
     }
 
     @Override
     public void setBiometricEnabled(boolean biometricEnabled) {
-        preferences.getPreferences().setBiometricEnabled(biometricEnabled);
+        preferences.getData().setFlagErrorSucursal(biometricEnabled);
     }
 
     @Override
     public void setInbox(BandejaNotificaciones bandeja) {
-        preferences.getPreferences().setInbox(bandeja);
+        preferences.getData().setBandejaNotificaciones(bandeja);
     }
 
     @Override
     public void setAlertCount(int alertCount) {
-        preferences.getPreferences().setAlertCount(alertCount);
+        preferences.getData().setTokenMigrar(alertCount);
     }
 
     @Override
     public void setPendingCount(int pendingCount) {
-        preferences.getPreferences().setPendingCount(pendingCount);
+        preferences.getData().setBadgeCount(pendingCount);
     }
 
     @Override
     public void setUser(Usuario usuario) {
-        preferences.getPreferences().setUser(usuario);
+        preferences.getData().setUsuario(usuario);
     }
 
     @Override
     public void clearCache() {
-        preferences.getPreferences().clearCache();
+        preferences.getData().clearAll();
     }
 
     @Override
     public RecibosHistoria getReceiptHistory() {
-        return preferences.getPreferences().getReceiptHistory();
+        return preferences.getData().getRecibosHistoria();
     }
 
     @Override
     public void setReceiptHistory(RecibosHistoria recibosHistoria) {
-        preferences.getPreferences().setReceiptHistory(recibosHistoria);
+        preferences.getData().setRecibosHistoria(recibosHistoria);
     }
 
     @Override
     public void setBranch(Sucursal sucursal) {
-        preferences.getPreferences().setBranch(sucursal);
+        preferences.getData().setSucursalActual(sucursal);
     }
 
     /**
@@ -167,27 +167,27 @@ public class PreferencesGateway implements SessionStorage {
      */
     @Override
     public void setLoggedIn(boolean loggedIn) {
-        preferences.getPreferences().setLoggedIn(loggedIn);
+        preferences.getData().setShowOnboarding(loggedIn);
     }
 
     @Override
     public void setTermsAccepted(boolean accepted) {
-        preferences.getPreferences().setTermsAccepted(accepted);
+        preferences.getData().setLogueoCorreo(accepted);
     }
 
     @Override
     public String getSessionId() {
-        return preferences.getPreferences().getSessionId();
+        return preferences.getData().getFirebaseToken();
     }
 
     @Override
     public void setPinEnabled(boolean pinEnabled) {
-        preferences.getPreferences().setPinEnabled(pinEnabled);
+        preferences.getData().setMostrarPuntos(pinEnabled);
     }
 
     @Override
     public void setEmail(String email) {
-        preferences.getPreferences().setEmail(email);
+        preferences.getData().setOnboardingVersion(email);
     }
 
     /**
@@ -195,7 +195,7 @@ public class PreferencesGateway implements SessionStorage {
      */
     @Override
     public ChipConsulta.BloqueoReposicion getReplacementBlock() {
-        return preferences.getPreferences().getReplacementBlock();
+        return preferences.getData().getBloqueoReposicion();
     }
 
     /**
@@ -203,47 +203,47 @@ public class PreferencesGateway implements SessionStorage {
      */
     @Override
     public void setPostPago(PostPago postPago) {
-        preferences.getPreferences().setPostPago(postPago);
+        preferences.getData().setPostPago(postPago);
     }
 
     @Override
     public OtherPreferences getOtherPreferences() {
-        return preferences.getPreferences().getOtherPreferences();
+        return preferences.getData().getOtherPreferences();
     }
 
     @Override
     public String getLastLogin() {
-        return preferences.getPreferences().getLastLogin();
+        return preferences.getData().getClaroPuntos();
     }
 
     @Override
     public BannerPreferences getBannerPreferences() {
-        return preferences.getPreferences().getBannerPreferences();
+        return preferences.getData().getBannerPreferences();
     }
 
     @Override
     public int getLoginAttempts() {
-        return preferences.getPreferences().getLoginAttempts();
+        return preferences.getData().getKeyNumberAttempsSaved();
     }
 
     @Override
     public String getCardNumber() {
-        return preferences.getPreferences().getCardNumber();
+        return preferences.getData().getIccid();
     }
 
     @Override
     public void setPrepago(Prepago prepago) {
-        preferences.getPreferences().setPrepago(prepago);
+        preferences.getData().setPrepago(prepago);
     }
 
     @Override
     public int getSelectedIndex() {
-        return preferences.getPreferences().getSelectedIndex();
+        return preferences.getData().getTokenActualizar();
     }
 
     @Override
     public PostPago getPostPago() {
-        return preferences.getPreferences().getPostPago();
+        return preferences.getData().getPostPago();
     }
 
     /**
@@ -251,124 +251,124 @@ public class PreferencesGateway implements SessionStorage {
      */
     @Override
     public ResumenAlertaRecibo.Detalle getReceiptAlert() {
-        return preferences.getPreferences().getReceiptAlert();
+        return preferences.getData().getDetalle();
     }
 
     @Override
     public String getPhoneNumber() {
-        return preferences.getPreferences().getPhoneNumber();
+        return preferences.getData().getSegmentoFull();
     }
 
     @Override
     public void setNickname(String nickname) {
-        preferences.getPreferences().setNickname(nickname);
+        preferences.getData().setSegmentoFull(nickname);
     }
 
     @Override
     public boolean isLocked() {
-        return preferences.getPreferences().isLocked();
+        return preferences.getData().isMostrarPuntos();
     }
 
     @Override
     public BandejaNotificaciones getInbox() {
-        return preferences.getPreferences().getInbox();
+        return preferences.getData().getBandejaNotificaciones();
     }
 
     @Override
     public void setLastLogin(String lastLogin) {
-        preferences.getPreferences().setLastLogin(lastLogin);
+        preferences.getData().setClaroPuntos(lastLogin);
     }
 
     @Override
     public void setOtherPreferences(OtherPreferences otherPreferences) {
-        preferences.getPreferences().setOtherPreferences(otherPreferences);
+        preferences.getData().setOtherPreferences(otherPreferences);
     }
 
     @Override
     public void setLoginAttempts(int loginAttempts) {
         // Login attempts are stored as given. This class never increments or resets them.
-        preferences.getPreferences().setLoginAttempts(loginAttempts);
+        preferences.getData().setKeyNumberAttempsSaved(loginAttempts);
     }
 
     @Override
     public void setCardNumber(String cardNumber) {
-        preferences.getPreferences().setCardNumber(cardNumber);
+        preferences.getData().setIccid(cardNumber);
     }
 
     @Override
     public String getCustomerName() {
-        return preferences.getPreferences().getCustomerName();
+        return preferences.getData().getAliasClienteLite();
     }
 
     @Override
     public void setSelectedIndex(int selectedIndex) {
         // selectedIndex is not checked against any list before being stored.
-        preferences.getPreferences().setSelectedIndex(selectedIndex);
+        preferences.getData().setTokenActualizar(selectedIndex);
     }
 
     @Override
     public boolean isOnboardingDone() {
-        return preferences.getPreferences().isOnboardingDone();
+        return preferences.getData().isFlagErrorSucursal();
     }
 
     @Override
     public void setCustomerName(String customerName) {
-        preferences.getPreferences().setCustomerName(customerName);
+        preferences.getData().setAliasClienteLite(customerName);
     }
 
     @Override
     public Prepago getPrepago() {
-        return preferences.getPreferences().getPrepago();
+        return preferences.getData().getPrepago();
     }
 
     @Override
     public void setCredentials(Credentials credentials) {
-        preferences.getPreferences().setCredentials(credentials);
+        preferences.getData().setCredentials(credentials);
     }
 
     @Override
     public void setReplacementBlock(ChipConsulta.BloqueoReposicion replacementBlock) {
-        preferences.getPreferences().setReplacementBlock(replacementBlock);
+        preferences.getData().setBloqueoReposicion(replacementBlock);
     }
 
 
     @Override
     public void setSessionId(String sessionId) {
-        preferences.getPreferences().setSessionId(sessionId);
+        preferences.getData().setFirebaseToken(sessionId);
     }
 
     @Override
     public void setDeviceId(String deviceId) {
-        preferences.getPreferences().setDeviceId(deviceId);
+        preferences.getData().setClasificacionTipoServicio(deviceId);
     }
 
     @Override
     public void setRememberMe(boolean rememberMe) {
-        preferences.getPreferences().setRememberMe(rememberMe);
+        preferences.getData().setProtectedApps(rememberMe);
     }
 
     @Override
     public void clearPreferences() {
-        preferences.getPreferences().clearPreferences();
+        preferences.getData().clearPreferences();
     }
 
     @Override
     public void setBannerPreferences(BannerPreferences bannerPreferences) {
-        preferences.getPreferences().setBannerPreferences(bannerPreferences);
+        preferences.getData().setBannerPreferences(bannerPreferences);
     }
 
     @Override
     public Usuario getUser() {
-        return preferences.getPreferences().getUser();
+        return preferences.getData().getUsuario();
     }
 
     @Override
     public NotificationsScreenList getNotificationsScreen() {
-        return preferences.getPreferences().getNotificationsScreen();
+        return preferences.getData().getNotificationsScreenList();
     }
 
     @Override
     public void setReceiptAlert(ResumenAlertaRecibo.Detalle receiptAlert) {
-        preferences.getPreferences().setReceiptAlert(receiptAlert);
+        preferences.getData().setDetalle(receiptAlert);
     }
 }

@@ -2,7 +2,7 @@ package app.gateway;
 
 import javax.inject.Provider;
 
-import core.SessionManager;
+import app.session.SessionManager;
 
 /**
  * PreferencesGatewayFactory

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.quadevio.data.net.dto.MiClaroApiService;
 
-import config.ConfigProvider;
-import session.SessionManager;
+import app.config.ConfigProvider;
+import app.session.SessionManager;
 
 /**
  * Takes the same dependencies as AuditReportDataSource but sends nothing. It only stores them.

@@ -6,8 +6,8 @@ import android.content.Context;
 
 import com.quadevio.data.net.dto.MiClaroApiService;
 
-import config.ConfigProvider;
-import session.SessionManager;
+import app.config.ConfigProvider;
+import app.session.SessionManager;
 
 /**
  * Provider that builds a new AuditDataSourceStub on every get(); instances are not cached. Each

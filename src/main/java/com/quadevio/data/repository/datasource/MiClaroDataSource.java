@@ -109,7 +109,7 @@ import com.quadevio.domain.bean.responseConsumoGigas.ResponseConsumoGigas;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import org.json.JSONObject;
-import reactive.AsyncObserver;
+import io.reactivex.Observer;
 import com.quadevio.data.exception.RouteException;
 import com.quadevio.data.bean.ListaDetalleDocumento;
 import com.quadevio.data.bean.ReporteFallaResponseDto;
@@ -1724,7 +1724,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         // The event is only tracked; the returned stream never emits.
         return new Observable() {
             @Override
-            protected void onSubscribe(AsyncObserver subscriber) {
+            protected void subscribeActual(Observer subscriber) {
 
             }
         };
