@@ -86,9 +86,9 @@ import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.endpoints.ApiEndpoints;
 import model.ServiceError;
-import handler.BalanceCallback;
-import handler.MsisdnProvider;
-import handler.SecondaryHandler;
+import app.callbacks.BalanceCallback;
+import provider.MsisdnProvider;
+import callbacks.SecondaryHandler;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.presenter.AlertaReciboPresenter;
@@ -795,8 +795,8 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                 // Masivo clients and full sessions use the full screen table. Everyone else uses
                 // the lite table, so a section missing from that table is ignored.
                 NotificationScreen[] notificationSection = (session.getClientType().equalsIgnoreCase("masivo") || userDataRepo.getCurrentUser().isSesionFull())
-                        ? ViewUtils.fullNotificationScreens
-                        : ViewUtils.liteNotificationScreens;
+                        ? ViewUtils.massiveScreens
+                        : ViewUtils.defaultScreens;
 
                 for (NotificationScreen screen : notificationSection) {
                     if (screen.getNotificationSection() == notificationsScreenList.getNotificationScreenList().get(k).getNotificationSection()) {

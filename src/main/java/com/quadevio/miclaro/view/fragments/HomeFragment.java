@@ -51,7 +51,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.quadevio.clarocommontools.wildbanner.banner.WildBanner;
 import com.quadevio.clarocommontools.wildbanner.presentation.BannerCustom;
 import com.quadevio.data.util.AppUtils;
-import com.quadevio.domain.bean.Action;
+import com.quadevio.domain.bean.cambioplan.BannerMiClaro.Action;
 import com.quadevio.domain.bean.ActualizaBandeja;
 import com.quadevio.domain.bean.BandejaNotificacion;
 import com.quadevio.domain.bean.BannerPreferences;
@@ -124,11 +124,11 @@ import app.banner.LoginPromptDialog;
 import app.banner.MaratonPrepagoDialog;
 import app.banner.NetflixBannerDialog;
 import binding.HomeBinding;
-import callbacks.BalanceCallback;
-import callbacks.BannerHost;
+import app.callbacks.BalanceCallback;
+import app.host.BannerHost;
 import callbacks.EsimListener;
-import callbacks.MsisdnProvider;
-import callbacks.PlanActionsListener;
+import provider.MsisdnProvider;
+import app.plan.PlanActionsListener;
 import callbacks.SecondaryHandler;
 import app.cards.CardFragment;
 import app.cards.CardPageListener;
@@ -1150,7 +1150,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     private void loadInitialData() {
         if (sessionManager != null) {
-            ViewUtils.setSelectedCard(0);
+            ViewUtils.selectedSucursalIndex = 0;
             isFixedLine = false;
             postPago = sessionManager.getPostpago();
             prepago = sessionManager.getPrepago();
