@@ -23,10 +23,10 @@ public interface SucursalDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(List<SucursalEntity> list);
     
-    @Query("UPDATE SucursalEntity SET detalle = ? WHERE coId IN (?)")
+    @Query("UPDATE SucursalEntity SET detalle = :detalle WHERE coId IN (:coId)")
     void updateDetalle(String detalle, String coId);
 
-    @Query("UPDATE SucursalEntity SET alias = ?  WHERE coId IN (?)")
+    @Query("UPDATE SucursalEntity SET alias = :alias  WHERE coId IN (:coId)")
     void updateAlias(String alias, String coId);
 
     @Query("DELETE FROM SucursalEntity")

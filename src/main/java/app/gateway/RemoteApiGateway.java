@@ -246,7 +246,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable submitVisaPayment(ResponseZenroRen id, List merchantId, String amount, String accountNumber,
+    public Observable confirmVisaResponse(ResponseZenroRen id, List merchantId, String amount, String accountNumber,
                                  String message, String userId, String index) {
         return apiProvider.getDataSource().sendPayment(id, merchantId, amount, accountNumber, message, userId,
                 index);

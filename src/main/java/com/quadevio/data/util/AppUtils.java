@@ -10,7 +10,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import com.quadevio.data.bean.UsuarioTokenInfoResponseDto;
-import com.quadevio.data.exception.ServiceException;
+import com.quadevio.data.exception.RouteException;
 import com.quadevio.domain.bean.PostPago;
 import com.quadevio.domain.bean.Prepago;
 import com.quadevio.domain.bean.RecibosHistoria;
@@ -190,11 +190,11 @@ public abstract class AppUtils {
         }catch (Exception e){return "";}
     }
 
-    public static ServiceException buildResponseError(retrofit2.Call response, String error){
-        return new ServiceException(error,response.request().url().toString(), ResultStatus.ERROR);
+    public static RouteException buildResponseError(retrofit2.Call response, String error){
+        return new RouteException(error,response.request().url().toString(), ResultStatus.ERROR);
     }
-    public static ServiceException buildThrowableError(retrofit2.Call response, Throwable throwable){
-        return new ServiceException(throwable.getMessage(),response.request().url().toString(),ResultStatus.ERROR);
+    public static RouteException buildThrowableError(retrofit2.Call response, Throwable throwable){
+        return new RouteException(throwable.getMessage(),response.request().url().toString(),ResultStatus.ERROR);
     }
 
     public static String firstNotEmpty(String one, String two, String three){

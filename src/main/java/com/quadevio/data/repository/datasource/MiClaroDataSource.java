@@ -1,6 +1,7 @@
 package com.quadevio.data.repository.datasource;
 
 import app.config.ConfigProvider;
+import com.quadevio.miclaro.R;
 import app.endpoints.ApiEndpoints;
 import app.session.SessionManager;
 import core.AnalyticsTracker;
@@ -145,13 +146,11 @@ import com.quadevio.domain.bean.Credentials;
 import com.quadevio.data.bean.NuevaNotificacionDto;
 import com.quadevio.data.bean.mapper.ObtenerBandejaNotificacionesDtoMapper;
 import java.util.Objects;
-import com.quadevio.data.bean.TokenClaroResponse;
 import com.quadevio.data.bean.mapper.RegistraServicioRequestToDtoMapper;
 import com.quadevio.data.bean.requestMCPagos.CuentaCliente;
 import com.quadevio.data.bean.requestMCPagos.InicioPago;
 import com.quadevio.data.bean.requestMCPagos.OrdenPago;
 import com.quadevio.data.bean.requestMCPagos.RequestMicroservicioIniciaPago;
-import com.quadevio.data.bean.responseCancelarSolicitud.ResponseCancelarSolicitud;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -277,7 +276,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 // null. An empty type counts as segment "1", like MASIVO and PREPAGO; every other
                 // type gives "2".
                 String tipoUsuario = TextUtils.isEmpty(source.session
-                        .current()
+                        .getData()
                         .getUsuario()
                         .getTipoUsuario()) ? "" : source.session.getData().getUsuario().getTipoUsuario();
 
@@ -571,7 +570,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 // The user type is normalised to "" here for the same reason. An empty, MASIVO or
                 // PREPAGO type gives segment "1"; anything else gives "2".
                 String tipoUsuario = AppUtils.isNullOrEmpty(source.session
-                        .current()
+                        .getData()
                         .getUsuario()
                         .getTipoUsuario()) ? "" : source.session.getData().getUsuario().getTipoUsuario();
 
@@ -1480,7 +1479,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         }
         // Runs before the code check, so an error block in the audit response is handled even when
         // the code is "0".
-        vm.checkError(model.getAuditResponse().getError());
+        vm.setServiceError(model.getAuditResponse().getError());
         if (!model.getAuditResponse().getCodigoRespuesta().equalsIgnoreCase("0")) {
             throw new MessageException(model.getAuditResponse().getDescripcionRespuesta());
         }
@@ -1508,7 +1507,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             throw new DataStateException();
         }
         // As in mapInicioPayment, the error block is checked before the response code.
-        vm.checkError(model.getAuditResponse().getError());
+        vm.setServiceError(model.getAuditResponse().getError());
         if (!model.getAuditResponse().getCodigoRespuesta().equals("0")) {
             // Failures are tracked with the session email, not the email argument, and with a
             // fixed "2". Success uses the email argument and the line type.
@@ -1610,8 +1609,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             // Errors are logged in handleError before mapping. mapIdentificador receives the
             // document values and the chosen description for tracking.
             return apiService.getListaIdentificacores(timestamp, token, requestBody)
-                    .handleError(throwable -> logIdentificadorError(this, (Throwable) throwable))
-                    .map(src -> mapIdentificador(this, tipoDoc, numDoc, descripcionOperacion, (IdentificadorDto) src));
+                    .doOnError(throwable -> logRecuperarIdentificadorError(this, (Throwable) throwable))
+                    .map(src -> mapObtenerIdentificador(this, tipoDoc, numDoc, descripcionOperacion, (IdentificadorDto) src));
         } else {
             return Observable.create(subscriber -> subscriber.onError(new DataAccessException()));
         }
@@ -1630,7 +1629,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
         if (NetworkUtils.isConnected(context)) {
             return apiService.requestBannerPromocional(token, timestamp, user.getTokenId(), body)
-                    .handleError(throwable -> logBannerError(this, (Throwable) throwable))
+                    .doOnError(throwable -> logBannerError(this, (Throwable) throwable))
                     .map(r -> mapBannerPromocional(this, (ResponseBannerPromocionalDTO) r));
         } else {
             return Observable.create(subscriber -> subscriber.onError(new DataAccessException()));
@@ -1760,8 +1759,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
         if (NetworkUtils.isConnected(context)) {
             return apiService.requestUserData(token, timestamp, user.getTokenId(), requestBody)
-                    .handleError(throwable -> logUserdataError(this, (Throwable) throwable))
-                    .map(r -> mapUserdata(this, user, (UserdataDto) r));
+                    .doOnError(throwable -> onUserDataConsultaError(this, (Throwable) throwable))
+                    .map(r -> mapUserdataConsulta(this, user, (UserdataDto) r));
         } else {
             return Observable.create(subscriber -> subscriber.onError(new DataAccessException()));
         }
@@ -1929,10 +1928,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                         forward,
                         "Android", session.getData().getUsuario().getTokenId(),
                         requestMicroservicioPagos)
-                .doOnError(throwable -> onMicroservicioPagosError(this, correoSesion, montoTotal, sesionFull,
+                .doOnError(throwable -> logPagoGestorPagoError(this, correoSesion, montoTotal, sesionFull,
                         detallesJson, responseZenroRen, pagoRecibosLst, correoReferencia, pendientesCompletos,
                         (Throwable) throwable))
-                .map(responseMicroservicioPagosDto -> mapMicroservicioPagos(this, correoSesion, montoTotal, sesionFull,
+                .map(responseMicroservicioPagosDto -> mapPagoGestorPago(this, correoSesion, montoTotal, sesionFull,
                         detallesJson, responseZenroRen, pagoRecibosLst, correoReferencia, pendientesCompletos,
                         (ResponseMicroservicioPagosDto) responseMicroservicioPagosDto));
 
@@ -1992,7 +1991,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
         if (NetworkUtils.isConnected(context)) {
             return apiService.getDetalleServicio(usuario.getTokenId(), fecha, token, requestBody)
-                    .doOnError(throwable -> onDetalleServicioError(this, (Throwable) throwable))
+                    .doOnError(throwable -> logServiciosDetallesError(this, (Throwable) throwable))
                     .map(obtenerDetalleDto -> mapObtenerDetalle(this, miSucursal, (ObtenerDetalleDto) obtenerDetalleDto));
 
         } else {
@@ -2080,8 +2079,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
         if (NetworkUtils.isConnected(context)) {
             return apiService.getAnularCancelacionFija(authorization, fecha, usuario.getTokenId(), requestBody)
-                    .doOnError(throwable -> onAnularCancelacionFijaError(this, (Throwable) throwable))
-                    .map(responseAuditDto -> mapAuditResponse(this, (ResponseAuditDto) responseAuditDto));
+                    .doOnError(throwable -> logAnularCancelacionError(this, (Throwable) throwable))
+                    .map(responseAuditDto -> mapAnularCancelacion(this, (ResponseAuditDto) responseAuditDto));
         } else {
             return Observable.create(emitter -> emitter.onError(new DataAccessException()));
         }
@@ -2174,7 +2173,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 hashMap.put("identificador", identifier);
                 hashMap.put("tipo", identifierType);
                 HashMap<String, String> channel = new HashMap<>();
-                channel.put("id", AppUtils.getChannelId(context, Channel2.MOBILE_APP));
+                channel.put("id", AppUtils.getResourceString(context, R.string.CHANNEL2));
                 hashMap.put("canal", channel);
                 HashMap<String, String> token2 = new HashMap<>();
                 token2.put("cVersion", "6.4.3");
@@ -2271,8 +2270,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             final String tipoDocumentoAlias = tipoDocumento;
             final String numeroDocumentoAlias = numeroDocumento;
             return apiService.editaAlias(keyUser, fecha, requestBody)
-                    .doOnError(throwable -> onEditaAliasError(this, (Throwable) throwable))
-                    .map(dataUsuarioDto -> mapDataUsuario(this, tipoDocumentoAlias, numeroDocumentoAlias,
+                    .doOnError(throwable -> logActualizarAliasError(this, (Throwable) throwable))
+                    .map(dataUsuarioDto -> mapActualizarAlias(this, tipoDocumentoAlias, numeroDocumentoAlias,
                             customerId, tipoProducto, accionRealizada, (DataUsuarioDto) dataUsuarioDto));
 
         } else {
@@ -2418,7 +2417,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             Map mapRequest = new HashMap();
             mapRequest.put("identifier", AppUtils.getUserIdentifier(user));
             Map channelMap = new HashMap();
-            channelMap.put("id", AppUtils.getResourceString(context, Channel2.CHANNEL));
+            channelMap.put("id", AppUtils.getResourceString(context, R.string.CHANNEL2));
             mapRequest.put("canal", channelMap);
             mapRequest.put("type", AppUtils.getIdentifierType(user));
             // These notification endpoints send getUserId, while the other endpoints send
@@ -2433,8 +2432,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             // DataAccessException and no request is sent.
             if (NetworkUtils.isConnected(context))
                 return apiService.nuevaValidaBandejaNotificacionesContador(timestamp, version, tokenId, "android", body)
-                        .doOnError(err -> onNotificationCounterError(this, (Throwable) err))
-                        .map((response) -> onNotificationCounterSuccess(this, user, (NuevaValidaBandejaDto) response));
+                        .doOnError(err -> logObtenerContadorError(this, (Throwable) err))
+                        .map((response) -> mapValidaBandeja(this, user, (NuevaValidaBandejaDto) response));
             else
                 return Observable.create((observer) -> {
                     observer.onError(new DataAccessException());
@@ -2458,8 +2457,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
         if (NetworkUtils.isConnected(context))
             return this.apiService.getSucursales(apiKey, user.getTokenId(), now, body)
-                    .doOnError(err -> onSucursalesError(this, (Throwable) err))
-                    .map((response) -> onSucursalesSuccess(this, user, (HomeSucursalesDto) response));
+                    .doOnError(err -> onServiciosDetallesPlanError(this, (Throwable) err))
+                    .map((response) -> onServiciosDetallesPlan(this, user, (HomeSucursalesDto) response));
         else
             return Observable.create((observer) -> {
                 observer.onError(new DataAccessException());
@@ -2533,7 +2532,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 Map mapRequest = new HashMap();
                 mapRequest.put("identifier", identifier);
                 Map channelMap = new HashMap();
-                channelMap.put("id", AppUtils.getResourceString(context, Channel2.CHANNEL));
+                channelMap.put("id", AppUtils.getResourceString(context, R.string.CHANNEL2));
                 mapRequest.put("canal", channelMap);
                 mapRequest.put("type", type);
                 String tokenId = user.getUserId();
@@ -2602,7 +2601,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 if (response != null && response.body() != null && ((RecibosHistoriaDto) response.body()).getAuditResponse() != null) {
                     // handleError runs on every parsed body, including successful ones, before the
                     // response code is looked at.
-                    handleError(MiClaroDataSource.this, ((RecibosHistoriaDto) response.body()).getAuditResponse().getError());
+                    MiClaroDataSource.this.setServiceError(((RecibosHistoriaDto) response.body()).getAuditResponse().getError());
                     String descripcion = ((RecibosHistoriaDto) response.body()).getAuditResponse().getDescripcionRespuesta();
                     int code = Integer.parseInt(((RecibosHistoriaDto) response.body()).getAuditResponse().getCodigoRespuesta());
                     if (AppUtils.isSuccessCode(code)) {
@@ -2689,7 +2688,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                         session.getData().setUsuario(user);
                     }
                     String mensajeRespuesta = ((UsuarioTokenInfoResponseDto) response.body()).getAuditResponse().getMesajeRespuesta();
-                    String codigo = ((UsuarioTokenInfoResponseDto) response.body()).getAuditResponse().getCodigoRespuesta();
+                    String codigo = String.valueOf(((UsuarioTokenInfoResponseDto) response.body()).getAuditResponse().getCodigoRespuesta());
                     // The code is checked as text here, unlike the numeric parse used by the other
                     // calls. On failure the error carries getMesajeRespuesta, not the description.
                     if (AppUtils.isSuccessCodeText(codigo)) {
@@ -2741,13 +2740,13 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 session.getData().setUserActionOrigin("started");
                 // The API key header is sent with the "MSUV2-" prefix on both SMS endpoints.
                 return apiService.sendSMS(now, "MSUV2-" + apiKey, requestBody)
-                        .doOnError(err -> onSmsError(this, (Throwable) err))
-                        .map(response -> onSmsSuccess(this, documentType, documentNumber, phone, channel, (SMSEnviaDto) response));
+                        .doOnError(err -> onCrearPreUsuarioError(this, (Throwable) err))
+                        .map(response -> mapSmsEnvia(this, documentType, documentNumber, phone, channel, (SMSEnviaDto) response));
             } else {
                 session.getData().setUserActionOrigin("on-demand");
                 return apiService.sendSMSRecupera(now, "MSUV2-" + apiKey, requestBody)
-                        .doOnError(err -> onSmsRecuperaError(this, (Throwable) err))
-                        .map(response -> onSmsRecuperaSuccess(this, documentType, documentNumber, phone, channel, (SMSEnviaDto) response));
+                        .doOnError(err -> logRecuperarEnviarCodigoError(this, (Throwable) err))
+                        .map(response -> onRecuperarEnviarCodigo(this, documentType, documentNumber, phone, channel, (SMSEnviaDto) response));
             }
         } else {
             return Observable.create((observer) -> {
@@ -2769,7 +2768,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         Map<String, Object> cuerpo = new HashMap<>();
         Map<String, Object> canal = new HashMap<>();
         cuerpo.put("identifier", AppUtils.getUserIdentifier(usuario));
-        canal.put("id", AppUtils.getResourceString(context, Channel2.canalId));
+        canal.put("id", AppUtils.getResourceString(context, R.string.CHANNEL2));
         cuerpo.put("canal", canal);
         cuerpo.put("type", AppUtils.getIdentifierType(usuario));
         String pid = usuario.getUserId();
@@ -2782,7 +2781,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                                                                                                  // The success log reads the user's email again from
                                                                                                  // the session at response time, not the usuario
                                                                                                  // captured above.
-                                                                                                 MiClaroDataSource.analyticsOf(MiClaroDataSource.this).getTracker().reportSuccess("Operación exitosa", ApiEndpoints.Endpoint.OBTENER_BANDEJA, MiClaroDataSource.session.getData().getUsuario().getEmail(), "0", "", "", "", "", "1", false);
+                                                                                                 MiClaroDataSource.analyticsOf(MiClaroDataSource.this).getTracker().reportSuccess("Operación exitosa", ApiEndpoints.Endpoint.OBTENER_BANDEJA, MiClaroDataSource.this.session.getData().getUsuario().getEmail(), "0", "", "", "", "", "1", false);
                                                                                                  listener.onSuccess(ObtenerBandejaNotificacionesDtoMapper.toBusinessObject(response.body()));
                                                                                              }
 
@@ -2811,7 +2810,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             cuerpo.put("codigoSecreto", estePassword);
             cuerpo.put("operacion", operacion);
             RequestBody video = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
-            return apiService.validaSMS(fecha, clave, video).doOnError(v -> onValidaSmsError(this, (Throwable) v)).map(v1 -> mapValidaSms(this, tipoDocumento, numeroDocumento, (SMSValidaDto) v1));
+            return apiService.validaSMS(fecha, clave, video).doOnError(v -> onRecuperarValidaCodigoError(this, (Throwable) v)).map(v1 -> mapSmsValida(this, tipoDocumento, numeroDocumento, (SMSValidaDto) v1));
 
         } else {
 
@@ -2862,7 +2861,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             final String tipoDocumento = AppUtils.getDocTypeCode(tipoDoc);
 
             RequestBody requestBody = RequestBody.create(idRecibo, MediaType.parse("application/json; charset=UTF-8"));
-            return apiService.descargarRecibo(fecha, clave, "miclaroapp", requestBody).doOnError(v -> onDescargarReciboError(this, (Throwable) v)).map(v -> mapDescargarRecibo(this, idCoid, tipoProducto, tipo_deudaPos, tipoDocumento, referencia, (Response) v));
+            return apiService.descargarRecibo(fecha, clave, "miclaroapp", requestBody).doOnError(v -> onDescargaRecibosError(this, (Throwable) v)).map(v -> mapDescargaRecibo(this, idCoid, tipoProducto, tipo_deudaPos, tipoDocumento, referencia, (Response) v));
 
         } else {
 
@@ -3013,7 +3012,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             String user = "usrAppMiClaro";
             String system = "BIOMOVIL";
             String iPUser = "172.0.0.1";
-            return apiService.validateFingerprint(token, access, MessageServiceID, user, fecha, codigo_matriz, system, iPUser, body).doOnError(v -> onValidateFingerprintError(this, resultado_vs, tokenMcl, tipo_resultado, tipodocumento, (Throwable) v)).map(v1 -> mapValidateFingerprint(this, resultado_vs, tokenMcl, tipo_resultado, tipodocumento, (ValidateFingerprintDto) v1));
+            return apiService.validateFingerprint(token, access, MessageServiceID, user, fecha, codigo_matriz, system, iPUser, body).doOnError(v -> logValidacionIdentidadError(this, resultado_vs, tokenMcl, tipo_resultado, tipodocumento, (Throwable) v)).map(v1 -> mapValidateFingerprint(this, resultado_vs, tokenMcl, tipo_resultado, tipodocumento, (ValidateFingerprintDto) v1));
         } else {
             return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
@@ -3035,7 +3034,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
 
         if (NetworkUtils.isConnected(context)) {
-            return apiService.deleteAccount(clave, fecha, co_id.getTokenId(), body).doOnError(v -> onDeleteAccountError(this, (Throwable) v)).map(v -> mapDeleteAccount(this, value_correo, tipo_Num, docType, (ResponseAuditDto) v));
+            return apiService.deleteAccount(clave, fecha, co_id.getTokenId(), body).doOnError(v -> onEliminarCuentaError(this, (Throwable) v)).map(v -> onEliminarCuenta(this, value_correo, tipo_Num, docType, (ResponseAuditDto) v));
 
         } else {
 
@@ -3062,7 +3061,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         RequestBody body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
 
         if (NetworkUtils.isConnected(context)) {
-            return apiService.cambiarClave(myTime, clave, body).doOnError(v -> onCambiarClaveError(this, (Throwable) v)).map(v -> mapCambiarClave(this, email, tipoDocumento, numeroDocumento, (CambiarClaveDto) v));
+            return apiService.cambiarClave(myTime, clave, body).doOnError(v -> onRecuperarCambioClaveError(this, (Throwable) v)).map(v -> mapCambiarClave(this, email, tipoDocumento, numeroDocumento, (CambiarClaveDto) v));
 
         } else {
 
@@ -3106,7 +3105,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             String tokenId = co_id.getTokenId();
             // The header carries the session state as the literal text "true" or "false".
             String sesionFull = co_id.isSesionFull() ? "true" : "false";
-            return miClaroApiService.getValidaFullClaro(clave, fecha, tokenId, sesionFull, body).doOnError(v -> onValidaFullClaroError(this, strFullClaro, co_id, (Throwable) v)).map(v -> mapValidaFullClaro(this, strFullClaro, tipoDocumento, co_id, (ValidaFullClaroDto) v));
+            return miClaroApiService.getValidaFullClaro(clave, fecha, tokenId, sesionFull, body).doOnError(v -> logValidarFullClaroError(this, strFullClaro, co_id, (Throwable) v)).map(v -> onValidaFullClaro(this, strFullClaro, tipoDocumento, co_id, (ValidaFullClaroDto) v));
 
         } else {
 
@@ -3143,7 +3142,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
 
         if (NetworkUtils.isConnected(context)) {
-            return apiService.registerUserData(clave, fecha, co_id.getTokenId(), body).doOnError(v -> onRegisterUserDataError(this, (Throwable) v)).map(v -> mapUserdata(this, (UserdataDto) v));
+            return apiService.registerUserData(clave, fecha, co_id.getTokenId(), body).doOnError(v -> logUserdataRegistraError(this, (Throwable) v)).map(v -> mapUserdataRegistra(this, (UserdataDto) v));
 
         } else {
 
@@ -3225,7 +3224,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
             body = RequestBody.create(body2, MediaType.parse("application/json; charset=UTF-8"));
 
-            return apiService.getHistorialCompras(fecha, co_id, body).doOnError(v -> onHistorialComprasError(this, (Throwable) v)).map(v1 -> mapHistorialCompras(this, tipoDoc, numDoc, msisdn, posCat, (HistorialComprasDto) v1));
+            return apiService.getHistorialCompras(fecha, co_id, body).doOnError(v -> onHistorialComprasError(this, (Throwable) v)).map(v1 -> onHistorialCompras(this, tipoDoc, numDoc, msisdn, posCat, (HistorialComprasDto) v1));
 
         } else {
             return Observable.create(emitter -> {
@@ -3325,7 +3324,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             final String num = numero;
             final String cliente = tipoCliente;
             final String accionValor = valor;
-            return apiService.getJwtoken(user_id, fecha, co_id.getTokenId(), opcion, body).doOnError(v -> onJwtokenError(this, clave, num, codigoServicio, tipoServicio, cliente, active, (Throwable) v)).map(v -> mapJwtoken(this, clave, num, codigoServicio, tipoServicio, cliente, msisdn_num, accionValor, active, (JsonWebTokenDto) v));
+            return apiService.getJwtoken(user_id, fecha, co_id.getTokenId(), opcion, body).doOnError(v -> onJsonWebTokenError(this, clave, num, codigoServicio, tipoServicio, cliente, active, (Throwable) v)).map(v -> jsonWebToken(this, clave, num, codigoServicio, tipoServicio, cliente, msisdn_num, accionValor, active, (JsonWebTokenDto) v));
         } else {
             return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
@@ -3473,14 +3472,14 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         tokenTemporal,
         response4
       )
-        .doOnError(throwable -> mejorHuellaApiServiceDetalle(
+        .doOnError(throwable -> logDactilaresError(
           this,
           tipoDocumento,
           numeroDocumento,
           tipoRegistro, tipoSesion,
           (Throwable) throwable
           )
-        ).map(bestFingerprintsDto -> mejorHuellaApiService(
+        ).map(bestFingerprintsDto -> mapBestFingerprints(
           this,
           tipoDocumento,
           numeroDocumento,
@@ -3513,10 +3512,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
       return apiService.actualizarConsumoMegas(wsTimestamp, sessionToken, request)
         .doOnError(throwable ->
-          actualizarMegasApiServiceError(this, (Throwable) throwable)
+          logCambioMegasActualizarError(this, (Throwable) throwable)
         )
         .map(user ->
-          actualizarMegasApiService(
+          mapActualizarConsumoMegas(
             this,
             tipoConsumoLocal,
             msisdn,
@@ -3548,10 +3547,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
       return apiService.obtenerDatoUsuario(wsTimestamp, sessionToken, request)
         .doOnError(throwable ->
-          obtenerDatoUsuarioApiServiceDetalle(this, (Throwable) throwable)
+          onObtenerDatosUsuarioError(this, (Throwable) throwable)
         )
         .map(user ->
-          obtenerDatoUsuarioApiService(this, (ObtenerUsuarioDto) user)
+          onObtenerDatoUsuario(this, (ObtenerUsuarioDto) user)
         );
     } else {
       return Observable.create(emitter -> emitter.onError(new DataAccessException()));
@@ -3789,10 +3788,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
       return apiService.iniciarApp(sessionToken,
         datosUsuarios.isSesionFull() + "", "6.4.3", wsTimestamp, "Android", requestMicroservicioIniciaPago)
         .doOnError(throwable ->
-          iniciarPagoApiServiceDetalle(this, finalCorrelationPago, finalTotal, finalSesionFull, isAllChecked, (Throwable) throwable)
+          onPagoIniciaPagoError(this, finalCorrelationPago, finalTotal, finalSesionFull, isAllChecked, (Throwable) throwable)
         )
         .map(responseDto ->
-          iniciarPagoApiService(this, finalCorrelationPago, finalTotal, finalSesionFull, isAllChecked, (ResponseDto) responseDto)
+          mapInicioPayment(this, finalCorrelationPago, finalTotal, finalSesionFull, isAllChecked, (ResponseDto) responseDto)
         );
     } else {
       return Observable.create(emitter -> emitter.onError(new DataAccessException()));
@@ -3815,7 +3814,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     if (NetworkUtils.isConnected(context)) {
       return apiService.getTokenClientes(request)
         .doOnError(throwable ->
-          obtenerTokenClientesApiServiceDetalle(
+          logTokenBiometriaError(
             this,
             tipoDoc,
             numDoc,
@@ -3825,13 +3824,13 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
           )
         )
         .map(tokenClaroResponse ->
-          obtenerTokenClientesApiService(
+          mapTokenBiometria(
             this,
             tipoDoc,
             numDoc,
             email,
             tipoActividad,
-            (TokenClaroResponse) tokenClaroResponse
+            (com.quadevio.data.bean.TokenClaroResponse) tokenClaroResponse
           )
         );
     } else {
@@ -3871,9 +3870,9 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         usuario.getTokenId(),
         "application/json",
         "6.4.3",
-        request ).doOnError(throwable -> consultarRecibosVencidosActErrorApiService((Throwable) throwable)).
+        request ).doOnError(throwable -> onIgnoredError((Throwable) throwable)).
 
-        map(recibosVencidosDto -> consultarRecibosVencidosActApiService((RecibosVencidosDto) recibosVencidosDto));
+        map(recibosVencidosDto -> mapRecibosVencidos((RecibosVencidosDto) recibosVencidosDto));
     } else {
       return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
@@ -3895,8 +3894,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         "miclaroapp",
 
         RegistraServicioRequestToDtoMapper.toBusinessObject(lineas, TipoCodigoDocumento)).
-        doOnError(throwable -> registrar_ServicioApiServiceContadorError(this, (Throwable) throwable)).
-        map(auditResponseDto -> registrar_ServicioApiServiceContador(this, lineas, (ResponseAuditDto) auditResponseDto));
+        doOnError(throwable -> logOrdenarTarjetaError(this, (Throwable) throwable)).
+        map(auditResponseDto -> onOrdenarTarjeta(this, lineas, (ResponseAuditDto) auditResponseDto));
     } else {
       return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
@@ -3925,13 +3924,13 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
       return apiService.getConsumoMegas(wsTimestamp, sessionToken, request)
         .doOnError(throwable ->
-          obtenerConsumoMegasApiServiceDetalle(
+          logConsumoMegasConsultarError(
             this,
             (Throwable) throwable
           )
         )
         .map(consumoMegas ->
-          obtenerConsumoMegasApiService(
+          mapConsumoMegasConsultar(
             this,
             numeroLinea,
             (ConsumoMegasDto) consumoMegas
@@ -4008,7 +4007,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         wsTimestamp,
         usuario.getTokenId(),
         request
-      ).doOnError(throwable -> cancelarSucursalApiServiceDetalle(
+      ).doOnError(throwable -> logCancelarProgramacionError(
         this,
         finalEmailPHR,
         finalMsisdnPHR,
@@ -4018,7 +4017,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         finalParams,
         sesionFull,
         (Throwable) throwable
-      )).map(responseCancelarSolicitud -> cancelarSucursalApiService(
+      )).map(responseCancelarSolicitud -> onCancelarSolicitud(
         this,
         finalEmailPHR,
         finalMsisdnPHR,
@@ -4027,7 +4026,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         key_tipoCliente,
         finalParams,
         sesionFull,
-        (ResponseCancelarSolicitud) responseCancelarSolicitud
+        (com.quadevio.data.bean.responseCancelarSolicitud.ResponseCancelarSolicitud) responseCancelarSolicitud
       ));
     } else {
       return Observable.create(emitter -> emitter.onError(new DataAccessException()));

@@ -44,7 +44,7 @@ import repository.DataRepository.AliasCallback;
 import repository.DataRepository.ClientTypeCallback;
 import repository.DataRepository.SegmentCallback;
 import repository.DataRepository.SmsCallback;
-import resources.StringIds;
+import com.quadevio.miclaro.R;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -160,7 +160,7 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
                     // The segment is copied onto the session user and saved before the callback
                     // runs, so code reacting to onSuccess already sees it.
                     user.setSegmentoCliente(segmento);
-                    RemoteDataSource.session.getData().setUsuario(user);
+                    RemoteDataSource.this.session.getData().setUsuario(user);
                     // The client type is sent as "1" for PREPAGO, compared without regard to case,
                     // and as "2" for anything else, including an empty type.
                     RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportSuccess(response.body().getAuditResponseDto().getDescripcionRespuesta(), ApiEndpoints.Endpoint.OBTENER_TIPO_CLIENTE, "", "0", "", userDto.getMsisdn(), tipoCliente.equalsIgnoreCase("PREPAGO") ? "1" : "2", "", "", false);
@@ -331,7 +331,7 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
             @Override
             public void onResponse(Call<DataUsuarioDto> call, Response<DataUsuarioDto> response) {
                 if (response.isSuccessful()) {
-                    RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportSuccess(response.body().getAuditResponse().getDescripcionRespuesta(), ApiEndpoints.Endpoint.ACTUALIZAR_ALIAS_USUARIO, RemoteDataSource.session.getData().getUsuario().getEmail(), "0",  "", "", "", "", "", false);
+                    RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportSuccess(response.body().getAuditResponse().getDescripcionRespuesta(), ApiEndpoints.Endpoint.ACTUALIZAR_ALIAS_USUARIO, RemoteDataSource.this.session.getData().getUsuario().getEmail(), "0",  "", "", "", "", "", false);
                     callback.onSuccess(DataUsuarioResponseDtoMapper.toBusinessObject(response.body()));
                 } else {
                     callback.onError(new RouteException(response.message(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
@@ -353,7 +353,7 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
             Map<String, Object> jsonParams = new HashMap<>();
             jsonParams.put("identifier", AppUtils.getUserIdentifier(user));
             HashMap<String, Object> mapCanal = new HashMap<>();
-            mapCanal.put("id", AppUtils.getResourceString(context, StringIds.CHANNEL2));
+            mapCanal.put("id", AppUtils.getResourceString(context, R.string.CHANNEL2));
             jsonParams.put("canal", mapCanal);
             jsonParams.put("type", AppUtils.getIdentifierType(user));
 
@@ -387,7 +387,7 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
                 @Override
                 public void onResponse(Call<NuevaActualizaBandejaDto> call, Response<NuevaActualizaBandejaDto> response) {
                     if (response.isSuccessful()) {
-                        RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportSuccess("Operaci\u00f3n exitosa", ApiEndpoints.Endpoint.ACTUALIZAR_BANDEJA, RemoteDataSource.session.getData().getUsuario().getEmail(), "0", "", "", "", "", "1", false);
+                        RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportSuccess("Operaci\u00f3n exitosa", ApiEndpoints.Endpoint.ACTUALIZAR_BANDEJA, RemoteDataSource.this.session.getData().getUsuario().getEmail(), "0", "", "", "", "", "1", false);
                         listener.onSuccess(ActualizaBandejaNotificacionesResponseDtoMapper.toBusinessObject(response.body()));
                     } else {
                         listener.onError(new RouteException(response.message(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
@@ -408,7 +408,7 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
         // Connectivity is checked when the supplier is built. Offline, the returned supplier only
         // emits DataAccessException and makes no request.
         if (NetworkUtils.isConnected(context)) {
-            return api.getTipoDocumento(timestamp, pid, user.getTokenId()).map(resp -> toTipoDocumento((TipoDocumentoResponse) resp));
+            return api.getTipoDocumento(timestamp, pid, user.getTokenId()).map(resp -> mapTipoDocumento((TipoDocumentoResponse) resp));
         }
         return Observable.create(emitter ->
                 emitter.onError(new DataAccessException())
@@ -575,7 +575,7 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
         // Both handlers receive the same captured values. Failures go to onPaymentError and
         // responses are mapped by onPaymentResponse.
         return supplier
-                .doOnError(throwable -> RemoteDataSource.onPaymentError(RemoteDataSource.this, finalEmail, finalMonto, finalSesionFull, finalJsonSrt, responseApi, listaDetalleDocumentos, finalCorreo, finalCantidadVenta, (Throwable) throwable))
-                .map(responseDto -> RemoteDataSource.onPaymentResponse(RemoteDataSource.this, finalEmail, finalMonto, finalSesionFull, finalJsonSrt, responseApi, listaDetalleDocumentos, finalCorreo, finalCantidadVenta, (ResponseMicroservicioPagosDto) responseDto));
+                .doOnError(throwable -> RemoteDataSource.onPagoGestorPagoError(RemoteDataSource.this, finalEmail, finalMonto, finalSesionFull, finalJsonSrt, responseApi, listaDetalleDocumentos, finalCorreo, finalCantidadVenta, (Throwable) throwable))
+                .map(responseDto -> RemoteDataSource.onPagoGestorPago(RemoteDataSource.this, finalEmail, finalMonto, finalSesionFull, finalJsonSrt, responseApi, listaDetalleDocumentos, finalCorreo, finalCantidadVenta, (ResponseMicroservicioPagosDto) responseDto));
     }
 }
