@@ -730,7 +730,6 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         return source.analytics;
     }
 
-    // ---- from MiClaroDataSource.2.java ----
 /**
  * Data-store side of the Mi Claro API. Each static handler takes the instance explicitly, so it
  * can reach private fields from outside. Handlers share one rule: a null response throws
@@ -1398,7 +1397,6 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         return ObtenerHistorialCompraMapper.transform(dto);
     }
 
-    // ---- from MiClaroDataSource.3.java ----
 /**
  * Implements the repository contract. Each network method returns an Observable that fails with
  * DataAccessException when offline. The static map and log helpers receive the data source as vm
@@ -1770,7 +1768,6 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         vm.analytics.getTracker().reportErrorSimple(throwable, Endpoint.BANNER_PROMOCIONAL);
     }
 
-    // ---- from MiClaroDataSource.4.java ----
     @Override
     public Observable microservicioPagos(List listaPendientes,
                                             ResponseZenroRen responseZenroRen,
@@ -2280,7 +2277,6 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
 
-    // ---- from MiClaroDataSource.5.java ----
 /**
  * Each method builds a JSON body from the session user, calls apiService, reports the outcome to
  * the tracker, and answers through a callback or an Observable.
@@ -2755,7 +2751,6 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         }
     }
 
-    // ---- from MiClaroDataSource.6.java ----
 /**
  * Each operation builds a JSON body, checks connectivity, and returns an Observable that maps
  * the service DTO or runs the matching error handler. Offline calls emit DataAccessException.
@@ -3334,7 +3329,6 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
 
-    // ---- from MiClaroDataSource.7.java ----
 /**
  * Remote data store for these operations. Each method builds a JSON body and checks connectivity.
  * Online, it returns the API call passed through this class's error and mapping handlers. Offline,
