@@ -1,5 +1,7 @@
 package com.quadevio.data.repository.datasource;
 
+import com.quadevio.miclaro.R;
+
 import io.reactivex.Observable;
 
 import android.content.Context;
@@ -44,7 +46,6 @@ import repository.DataRepository.AliasCallback;
 import repository.DataRepository.ClientTypeCallback;
 import repository.DataRepository.SegmentCallback;
 import repository.DataRepository.SmsCallback;
-import com.quadevio.miclaro.R;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
