@@ -2,11 +2,11 @@ package app.presentation;
 
 import app.contract.UserDataTask;
 import app.presenter.contract.PaymentService;
-import callbacks.AlertsCallback;
+import callback.AlertsCallback;
 import com.quadevio.domain.bean.DataUsuario;
 import model.ServiceError;
-import threading.Executor2;
-import threading.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 /**
  * Loads a user's data on the executor. The listener is called directly from loadAlerts's callback,
