@@ -25,7 +25,7 @@ import com.quadevio.domain.bean.responseCancelarSolicitud.ResponseCancelarSolici
 import com.quadevio.miclaro.model.SyncTrigger;
 import com.quadevio.miclaro.view.util.ViewUtils;
 
-import app.presentation.BannerContadorUseCase;
+import app.presentation.SucursalLoader;
 import app.presentation.ChipConsultaLoader;
 import app.presentation.CompletableQueryUseCase;
 import app.presentation.ErrorIgnoringSubscriber;
@@ -102,7 +102,7 @@ public class HomePresenter {
     private MapRequest contratoUseCase;
     private StringQueryUseCase lineasUseCase;
 
-    public HomePresenter(Context context, UserRegisterTask userService, UserLookupTask msisdnService, PrepagoTask prepagoService, PostPagoTask postpagoService, SessionStore sessionManager, CompletionTask lineService, NoArgQueryUseCase listUseCase, NavigationPresenter detalleUseCase, PullNavRequest postpagoUseCase, ChipConsultaLoader consultaUseCase, StringQueryTask chipUseCase, ServiceQuery billUseCase, AlertSummaryTask resumenService, PullNavQuery prepagoUseCase, CompletableQueryUseCase contactUseCase, BannerContadorUseCase bannerContadorService, BranchTask bannerMiClaroUseCase, SimUseCase simUseCase, TripleQueryPresenter recibosUseCase, MapQuery cancelSolicitudUseCase, LoadTask auditUseCase, MapRequest contratoUseCase, StringQueryUseCase lineasUseCase) {
+    public HomePresenter(Context context, UserRegisterTask userService, UserLookupTask msisdnService, PrepagoTask prepagoService, PostPagoTask postpagoService, SessionStore sessionManager, CompletionTask lineService, NoArgQueryUseCase listUseCase, NavigationPresenter detalleUseCase, PullNavRequest postpagoUseCase, ChipConsultaLoader consultaUseCase, StringQueryTask chipUseCase, ServiceQuery billUseCase, AlertSummaryTask resumenService, PullNavQuery prepagoUseCase, CompletableQueryUseCase contactUseCase, SucursalLoader bannerContadorService, BranchTask bannerMiClaroUseCase, SimUseCase simUseCase, TripleQueryPresenter recibosUseCase, MapQuery cancelSolicitudUseCase, LoadTask auditUseCase, MapRequest contratoUseCase, StringQueryUseCase lineasUseCase) {
         this.context = context;
         this.sessionManager = sessionManager;
         this.userService = userService;

@@ -12,7 +12,7 @@ import app.contract.SessionStore;
 import app.contract.UserRegisterTask;
 import app.presentation.AppSession;
 import model.ServiceError;
-import view.SessionView;
+import app.presenter.CouponListView;
 
 /**
  * Re-registers the device, then loads the coupon list. Results go to the view set through setView.
@@ -23,7 +23,7 @@ public class SessionLoader {
     private Context context;
     private SessionStore sessionStore;
     private Usuario user;
-    private SessionView view;
+    private CouponListView view;
 
     public SessionLoader(Context context, UserRegisterTask repo, AppSession session, CouponListTask task) {
         this.repository = repo;
@@ -94,7 +94,7 @@ public class SessionLoader {
         });
     }
 
-    public void setView(SessionView view) {
+    public void setView(CouponListView view) {
         this.view = view;
     }
 }

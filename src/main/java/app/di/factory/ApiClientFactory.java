@@ -1,24 +1,23 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import app.scheduling.MainThread;
-import app.theme.Validator;
+import app.executor.MainThreadExecutor;
 
 import di.internal.Preconditions2;
 
-import Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a MainThread by passing a Validator to AppModule.bindValidatorImpl. Each get() calls
  * the module again.
  */
-public final class ApiClientFactory implements a_2 {
+public final class ApiClientFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 retrofitProvider;
+    private final Provider retrofitProvider;
 
-    public ApiClientFactory(AppModule module, a_2 retrofitProvider) {
+    public ApiClientFactory(AppModule module, Provider retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -26,14 +25,14 @@ public final class ApiClientFactory implements a_2 {
     @Override
     public MainThread get() {
         // Throws ClassCastException if the provider yields something other than a Validator.
-        return provideApiClient(module, (Validator) retrofitProvider.get());
+        return provideApiClient(module, (MainThreadExecutor) retrofitProvider.get());
     }
 
-    public static ApiClientFactory create(AppModule module, a_2 retrofitProvider) {
+    public static ApiClientFactory create(AppModule module, Provider retrofitProvider) {
         return new ApiClientFactory( module, retrofitProvider);
     }
 
-    public static MainThread provideApiClient(AppModule module, Validator apiBean) {
+    public static MainThread provideApiClient(AppModule module, MainThreadExecutor apiBean) {
         return (MainThread) Preconditions2.checkProvidesResult(module.bindValidatorImpl(apiBean));
     }
 }

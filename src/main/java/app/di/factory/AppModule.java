@@ -107,14 +107,13 @@ import app.theme.SchedulerImpl;
 import app.scheduling.Executor2;
 import app.scheduling.MainThread;
 import scheduling.Scheduler;
-import app.usecase.AlertUseCase;
+import app.usecase.SimUseCase;
 import app.usecase.QrSimUseCase;
 
 import com.quadevio.data.net.dto.MiClaroApiService;
 import com.quadevio.data.repository.datasource.AuditDataSourceStub;
 import com.quadevio.data.repository.datasource.AuditReportDataSource;
 import com.quadevio.data.repository.datasource.DataSource;
-import com.quadevio.data.repository.datasource.MiClaroCacheDataSource;
 import com.quadevio.data.repository.datasource.MiClaroRemoteDataSource;
 import com.quadevio.data.repository.datasource.UserPreferencesDataSource;
 import com.quadevio.miclaro.AndroidApplication;
@@ -169,7 +168,7 @@ public class AppModule {
     return impl;
   }
 
-  MiClaroDataSource bindCacheSource(MiClaroCacheDataSource impl) {
+  MiClaroDataSource bindCacheSource(com.quadevio.data.repository.datasource.MiClaroDataSource impl) {
     return impl;
   }
 
@@ -282,21 +281,20 @@ public class AppModule {
   HomePresenter provideHome(Context context, UserTask userTask,
       AppSession appSession, UserFetcher userFetcher, PrepagoLoader prepagoLoader,
       PostPagoLoader postPagoLoader, VoidOperationTask voidOperationTask,
-      NoArgQueryUseCase noArgQueryUseCase, SucursalLoader sucursalLoader,
-      ChipConsultaLoader chipConsultaLoader, ServiceQuery serviceQuery,
-      NavigationPresenter navigationPresenter, PullNavRequest pullNavRequest,
-      ResumenAlertaTask resumenAlertaTask, StringQueryTask stringQueryTask,
-      StringQueryUseCase stringQueryUseCase, LoadTask loadTask,
-      BranchTask branchTask, AlertUseCase alertUseCase,
-      TripleQueryPresenter tripleQueryPresenter,
-      CompletableQueryUseCase completableQueryUseCase, MapQuery mapQuery,
-      MapRequest mapRequest, PullNavQuery pullNavQuery) {
+      NoArgQueryUseCase noArgQueryUseCase, NavigationPresenter navigationPresenter,
+      PullNavRequest pullNavRequest, ChipConsultaLoader chipConsultaLoader,
+      StringQueryTask stringQueryTask, ServiceQuery serviceQuery,
+      ResumenAlertaTask resumenAlertaTask, PullNavQuery pullNavQuery,
+      CompletableQueryUseCase completableQueryUseCase, SucursalLoader sucursalLoader,
+      BranchTask branchTask, SimUseCase alertUseCase,
+      TripleQueryPresenter tripleQueryPresenter, MapQuery mapQuery, LoadTask loadTask,
+      MapRequest mapRequest, StringQueryUseCase stringQueryUseCase) {
     return new HomePresenter(context, userTask, userFetcher, prepagoLoader,
       postPagoLoader, appSession, voidOperationTask, noArgQueryUseCase,
-      sucursalLoader, chipConsultaLoader, serviceQuery, navigationPresenter,
-      pullNavRequest, resumenAlertaTask, stringQueryTask, stringQueryUseCase,
-      loadTask, branchTask, alertUseCase, tripleQueryPresenter,
-      completableQueryUseCase, mapQuery, mapRequest, pullNavQuery);
+      navigationPresenter, pullNavRequest, chipConsultaLoader, stringQueryTask,
+      serviceQuery, resumenAlertaTask, pullNavQuery, completableQueryUseCase,
+      sucursalLoader, branchTask, alertUseCase, tripleQueryPresenter, mapQuery,
+      loadTask, mapRequest, stringQueryUseCase);
   }
 
   CouponPresenter provideNavigation(Context context,

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.presentation.AppSession;
 import app.presentation.LoginTask;
-import app.presentation.Navigator2;
+import app.presentation.AuthUseCase;
 import app.presentation.PairQueryUseCase;
 import app.presentation.UserTask;
 import app.presenter.LoginPresenter2;
@@ -18,7 +18,7 @@ import di.internal.Preconditions2;
  */
 public final class ClientFactory implements Provider<LoginPresenter2> {
     private final AppModule module;
-    private final Provider<Navigator2> requestProvider;
+    private final Provider<AuthUseCase> requestProvider;
     private final Provider<AppSession> responseProvider;
     private final Provider<UserTask> settingsProvider;
     private final Provider<LoginTask> tokenProvider;
@@ -29,7 +29,7 @@ public final class ClientFactory implements Provider<LoginPresenter2> {
      * Arguments are stored without null checks. A null provider or module only fails, with a
      * NullPointerException, when get() is called.
      */
-    public ClientFactory(AppModule provider, Provider<Navigator2> request, Provider<AppSession> response, Provider<UserTask> settings, Provider<LoginTask> token, Provider<PairQueryUseCase> session, Provider<Context> context) {
+    public ClientFactory(AppModule provider, Provider<AuthUseCase> request, Provider<AppSession> response, Provider<UserTask> settings, Provider<LoginTask> token, Provider<PairQueryUseCase> session, Provider<Context> context) {
         this.module = provider;
         this.requestProvider = request;
         this.responseProvider = response;
@@ -39,14 +39,14 @@ public final class ClientFactory implements Provider<LoginPresenter2> {
         this.contextProvider = context;
     }
 
-    public static ClientFactory create(AppModule module, Provider<Navigator2> request, Provider<AppSession> response, Provider<UserTask> settings, Provider<LoginTask> token, Provider<PairQueryUseCase> session, Provider<Context> context) {
+    public static ClientFactory create(AppModule module, Provider<AuthUseCase> request, Provider<AppSession> response, Provider<UserTask> settings, Provider<LoginTask> token, Provider<PairQueryUseCase> session, Provider<Context> context) {
         return new ClientFactory(module, request, response, settings, token, session, context);
     }
 
-    public static LoginPresenter2 provideClient(AppModule module, Navigator2 request, AppSession response, UserTask settings, LoginTask token, PairQueryUseCase session, Context context) {
+    public static LoginPresenter2 provideClient(AppModule module, AuthUseCase request, AppSession response, UserTask settings, LoginTask token, PairQueryUseCase session, Context context) {
         // If provideSync returns anything other than a LoginPresenter2, this cast throws
         // ClassCastException.
-        return (LoginPresenter2) Preconditions2.checkProvidesResult(module.provideSync(request, response, settings, token, session, context));
+        return (LoginPresenter2) Preconditions2.checkProvidesResult(module.provideLoginFlow(request, response, settings, token, session, context));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,27 +12,27 @@ import app.presenter.DetailPresenter;
 
 import di.internal.Preconditions2;
 
-import Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DetailPresenter from AppModule.provideCheckout. Every get() re-reads all six
  * providers and calls the module again; no instance is kept.
  */
-public final class ConfigFactory implements a_2 {
+public final class ConfigFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 storeProvider;
-    private final a_2 clockProvider;
-    private final a_2 loggerProvider;
-    private final a_2 settingsProvider;
-    private final a_2 contextProvider;
-    private final a_2 configProvider;
+    private final Provider storeProvider;
+    private final Provider clockProvider;
+    private final Provider loggerProvider;
+    private final Provider settingsProvider;
+    private final Provider contextProvider;
+    private final Provider configProvider;
 
     /**
      * Provider order is positional: create() passes providers through unchanged, and a swap is
      * caught only by the casts in get().
      */
-    public ConfigFactory(AppModule module, a_2 contextProvider, a_2 configProvider, a_2 storeProvider, a_2 clockProvider, a_2 loggerProvider, a_2 settingsProvider) {
+    public ConfigFactory(AppModule module, Provider contextProvider, Provider configProvider, Provider storeProvider, Provider clockProvider, Provider loggerProvider, Provider settingsProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
@@ -50,7 +49,7 @@ public final class ConfigFactory implements a_2 {
         return provideConfig(module, (Context) contextProvider.get(), (AppSession) configProvider.get(), (VoidOperationTask) storeProvider.get(), (RemoteApiGateway) clockProvider.get(), (NoArgCompletableUseCase) loggerProvider.get(), (UserTask) settingsProvider.get());
     }
 
-    public static ConfigFactory create(AppModule module, a_2 contextProvider, a_2 configProvider, a_2 storeProvider, a_2 clockProvider, a_2 loggerProvider, a_2 settingsProvider) {
+    public static ConfigFactory create(AppModule module, Provider contextProvider, Provider configProvider, Provider storeProvider, Provider clockProvider, Provider loggerProvider, Provider settingsProvider) {
         return new ConfigFactory( module, contextProvider, configProvider, storeProvider, clockProvider, loggerProvider, settingsProvider);
     }
 

@@ -1,25 +1,24 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import com.quadevio.data.repository.datasource.UserPreferencesDataSource;
 
-import app.datasource.SessionWriter;
+import app.port.SessionWriter;
 
 import di.internal.Preconditions2;
 
-import Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a SessionWriter by handing a UserPreferencesDataSource to AppModule.bindLocalSource on
  * every get(). No instance is kept.
  */
-public final class DataRepositoryFactory implements a_2 {
+public final class DataRepositoryFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 dataSourceProvider;
+    private final Provider dataSourceProvider;
 
-    public DataRepositoryFactory(AppModule module, a_2 dataSourceProvider) {
+    public DataRepositoryFactory(AppModule module, Provider dataSourceProvider) {
         this.module = module;
         this.dataSourceProvider = dataSourceProvider;
     }
@@ -30,7 +29,7 @@ public final class DataRepositoryFactory implements a_2 {
         return provideDataRepository(module, (UserPreferencesDataSource) dataSourceProvider.get());
     }
 
-    public static DataRepositoryFactory create(AppModule module, a_2 dataSourceProvider) {
+    public static DataRepositoryFactory create(AppModule module, Provider dataSourceProvider) {
         return new DataRepositoryFactory( module, dataSourceProvider);
     }
 

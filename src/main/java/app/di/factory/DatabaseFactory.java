@@ -1,24 +1,23 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import app.gateway.BillingGateway;
 import app.presenter.contract.BranchService;
 
 import di.internal.Preconditions2;
 
-import Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a BranchService by passing a BillingGateway to AppModule.bindGateway, once per get()
  * call.
  */
-public final class DatabaseFactory implements a_2 {
+public final class DatabaseFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 builderProvider;
+    private final Provider builderProvider;
 
-    public DatabaseFactory(AppModule module, a_2 builderProvider) {
+    public DatabaseFactory(AppModule module, Provider builderProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
     }
@@ -29,7 +28,7 @@ public final class DatabaseFactory implements a_2 {
         return provideDatabase(module, (BillingGateway) builderProvider.get());
     }
 
-    public static DatabaseFactory create(AppModule module, a_2 builderProvider) {
+    public static DatabaseFactory create(AppModule module, Provider builderProvider) {
         return new DatabaseFactory( module, builderProvider);
     }
 

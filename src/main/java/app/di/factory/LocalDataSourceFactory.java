@@ -1,25 +1,24 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
-import com.quadevio.data.repository.datasource.RemoteDataSource;
+import com.quadevio.data.repository.datasource.MiClaroRemoteDataSource;
 
-import app.datasource.ChipConsultaApi;
+import app.port.ChipConsultaApi;
 
 import di.internal.Preconditions2;
 
-import Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies a ChipConsultaApi by passing a RemoteDataSource to AppModule.bindRemoteSource. No
+ * Supplies a ChipConsultaApi by passing a MiClaroRemoteDataSource to AppModule.bindRemoteSource. No
  * instance is kept between get() calls.
  */
-public final class LocalDataSourceFactory implements a_2 {
+public final class LocalDataSourceFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public LocalDataSourceFactory(AppModule module, a_2 remoteProvider) {
+    public LocalDataSourceFactory(AppModule module, Provider remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
@@ -27,14 +26,14 @@ public final class LocalDataSourceFactory implements a_2 {
     @Override
     public ChipConsultaApi get() {
         // The cast throws ClassCastException for any other provided type.
-        return provideLocalDataSource(module, (RemoteDataSource) remoteProvider.get());
+        return provideLocalDataSource(module, (MiClaroRemoteDataSource) remoteProvider.get());
     }
 
-    public static LocalDataSourceFactory create(AppModule module, a_2 remoteProvider) {
+    public static LocalDataSourceFactory create(AppModule module, Provider remoteProvider) {
         return new LocalDataSourceFactory( module, remoteProvider);
     }
 
-    public static ChipConsultaApi provideLocalDataSource(AppModule module, RemoteDataSource apiHandler) {
+    public static ChipConsultaApi provideLocalDataSource(AppModule module, MiClaroRemoteDataSource apiHandler) {
         return (ChipConsultaApi) Preconditions2.checkProvidesResult(module.bindRemoteSource(apiHandler));
     }
 }

@@ -1,6 +1,5 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -9,19 +8,19 @@ import app.presenter.TokenPresenter;
 
 import di.internal.Preconditions2;
 
-import Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a TokenPresenter from AppModule.provideLoader, given a QuadQueryUseCase and a Context.
  * Providers are read again on every get().
  */
-public final class ManagerFactory implements a_2 {
+public final class ManagerFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 settingsProvider;
-    private final a_2 contextProvider;
+    private final Provider settingsProvider;
+    private final Provider contextProvider;
 
-    public ManagerFactory(AppModule module, a_2 settingsProvider, a_2 contextProvider) {
+    public ManagerFactory(AppModule module, Provider settingsProvider, Provider contextProvider) {
         this.module = module;
         this.settingsProvider = settingsProvider;
         this.contextProvider = contextProvider;
@@ -34,7 +33,7 @@ public final class ManagerFactory implements a_2 {
         return provideManager(module, (QuadQueryUseCase) settingsProvider.get(), (Context) contextProvider.get());
     }
 
-    public static ManagerFactory create(AppModule module, a_2 settingsProvider, a_2 contextProvider) {
+    public static ManagerFactory create(AppModule module, Provider settingsProvider, Provider contextProvider) {
         return new ManagerFactory( module, settingsProvider, contextProvider);
     }
 

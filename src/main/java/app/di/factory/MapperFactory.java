@@ -1,24 +1,23 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import app.gateway.PreferencesGateway;
 import app.presenter.contract.SessionStorage;
 
 import di.internal.Preconditions2;
 
-import Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a SessionStorage by passing a PreferencesGateway to AppModule.bindMapper. Every get()
  * calls the module again.
  */
-public final class MapperFactory implements a_2 {
+public final class MapperFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 dtoProvider;
+    private final Provider dtoProvider;
 
-    public MapperFactory(AppModule module, a_2 dtoProvider) {
+    public MapperFactory(AppModule module, Provider dtoProvider) {
         this.module = module;
         this.dtoProvider = dtoProvider;
     }
@@ -29,7 +28,7 @@ public final class MapperFactory implements a_2 {
         return provideMapper(module, (PreferencesGateway) dtoProvider.get());
     }
 
-    public static MapperFactory create(AppModule module, a_2 dtoProvider) {
+    public static MapperFactory create(AppModule module, Provider dtoProvider) {
         return new MapperFactory( module, dtoProvider);
     }
 

@@ -1,6 +1,5 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -10,20 +9,20 @@ import app.presenter.SmsPresenter2;
 
 import di.internal.Preconditions2;
 
-import Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an SmsPresenter2 from AppModule.provideMenu, given an AccountRequest, a
  * FlaggedRequestUseCase and a Context. Providers are re-read on every get().
  */
-public final class NavigatorFactory implements a_2 {
+public final class NavigatorFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 routerProvider;
-    private final a_2 settingsProvider;
-    private final a_2 contextProvider;
+    private final Provider routerProvider;
+    private final Provider settingsProvider;
+    private final Provider contextProvider;
 
-    public NavigatorFactory(AppModule module, a_2 routerProvider, a_2 settingsProvider, a_2 contextProvider) {
+    public NavigatorFactory(AppModule module, Provider routerProvider, Provider settingsProvider, Provider contextProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
         this.settingsProvider = settingsProvider;
@@ -37,7 +36,7 @@ public final class NavigatorFactory implements a_2 {
         return provideNavigator(module, (AccountRequest) routerProvider.get(), (FlaggedRequestUseCase) settingsProvider.get(), (Context) contextProvider.get());
     }
 
-    public static NavigatorFactory create(AppModule module, a_2 routerProvider, a_2 settingsProvider, a_2 contextProvider) {
+    public static NavigatorFactory create(AppModule module, Provider routerProvider, Provider settingsProvider, Provider contextProvider) {
         return new NavigatorFactory( module, routerProvider, settingsProvider, contextProvider);
     }
 

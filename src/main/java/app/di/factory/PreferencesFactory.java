@@ -1,6 +1,5 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -9,19 +8,19 @@ import app.presenter.UserDataProvider;
 
 import di.internal.Preconditions2;
 
-import Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a UserDataProvider from AppModule.provideHeader using a Context and an AppSession. No
  * instance is kept between get() calls.
  */
-public final class PreferencesFactory implements a_2 {
+public final class PreferencesFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 configProvider;
-    private final a_2 contextProvider;
+    private final Provider configProvider;
+    private final Provider contextProvider;
 
-    public PreferencesFactory(AppModule module, a_2 contextProvider, a_2 configProvider) {
+    public PreferencesFactory(AppModule module, Provider contextProvider, Provider configProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
@@ -33,7 +32,7 @@ public final class PreferencesFactory implements a_2 {
         return providePreferences(module, (Context) contextProvider.get(), (AppSession) configProvider.get());
     }
 
-    public static PreferencesFactory create(AppModule module, a_2 contextProvider, a_2 configProvider) {
+    public static PreferencesFactory create(AppModule module, Provider contextProvider, Provider configProvider) {
         return new PreferencesFactory( module, contextProvider, configProvider);
     }
 

@@ -1,24 +1,23 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
-import app.audit.AuditDataSource;
+import app.executor.ThreadExecutor;
 import app.scheduling.Executor2;
 
 import di.internal.Preconditions2;
 
-import Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies an Executor2 by passing an AuditDataSource to AppModule.bindAnalytics. No instance is
+ * Supplies an Executor2 by passing an ThreadExecutor to AppModule.bindAnalytics. No instance is
  * kept between get() calls.
  */
-public final class ProviderFactory implements a_2 {
+public final class ProviderFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 storeProvider;
+    private final Provider storeProvider;
 
-    public ProviderFactory(AppModule module, a_2 storeProvider) {
+    public ProviderFactory(AppModule module, Provider storeProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
     }
@@ -26,14 +25,14 @@ public final class ProviderFactory implements a_2 {
     @Override
     public Executor2 get() {
         // The cast throws if the provider yields another type.
-        return provideProvider(module, (AuditDataSource) storeProvider.get());
+        return provideProvider(module, (ThreadExecutor) storeProvider.get());
     }
 
-    public static ProviderFactory create(AppModule module, a_2 storeProvider) {
+    public static ProviderFactory create(AppModule module, Provider storeProvider) {
         return new ProviderFactory( module, storeProvider);
     }
 
-    public static Executor2 provideProvider(AppModule module, AuditDataSource analyticsProvider) {
+    public static Executor2 provideProvider(AppModule module, ThreadExecutor analyticsProvider) {
         return (Executor2) Preconditions2.checkProvidesResult(module.bindAnalytics(analyticsProvider));
     }
 }

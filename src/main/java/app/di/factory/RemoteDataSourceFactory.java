@@ -1,39 +1,38 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
-import app.datasource.CacheSource;
+import app.port.MiClaroDataSource;
 
 import di.internal.Preconditions2;
 
-import Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies a CacheSource by passing a CacheDataSource to AppModule.bindCacheSource, anew on each
+ * Supplies a MiClaroDataSource by passing a CacheDataSource to AppModule.bindCacheSource, anew on each
  * get().
  */
-public final class RemoteDataSourceFactory implements a_2 {
+public final class RemoteDataSourceFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 apiProvider;
+    private final Provider apiProvider;
 
-    public RemoteDataSourceFactory(AppModule module, a_2 apiProvider) {
+    public RemoteDataSourceFactory(AppModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
 
     @Override
-    public CacheSource get() {
+    public MiClaroDataSource get() {
         // The CacheDataSource type is fully qualified; the cast throws if the provider yields
         // anything else.
-        return provideRemoteDataSource(module, (com.quadevio.data.repository.datasource.CacheDataSource) apiProvider.get());
+        return provideRemoteDataSource(module, (com.quadevio.data.repository.datasource.MiClaroDataSource) apiProvider.get());
     }
 
-    public static RemoteDataSourceFactory create(AppModule module, a_2 apiProvider) {
+    public static RemoteDataSourceFactory create(AppModule module, Provider apiProvider) {
         return new RemoteDataSourceFactory( module, apiProvider);
     }
 
-    public static CacheSource provideRemoteDataSource(AppModule module, com.quadevio.data.repository.datasource.CacheDataSource apiHandler) {
-        return (CacheSource) Preconditions2.checkProvidesResult(module.bindCacheSource(apiHandler));
+    public static MiClaroDataSource provideRemoteDataSource(AppModule module, com.quadevio.data.repository.datasource.MiClaroDataSource apiHandler) {
+        return (MiClaroDataSource) Preconditions2.checkProvidesResult(module.bindCacheSource(apiHandler));
     }
 }

@@ -1,6 +1,5 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -12,27 +11,27 @@ import app.presenter.IdentityCheckPresenter;
 
 import di.internal.Preconditions2;
 
-import Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an IdentityCheckPresenter by passing six provided dependencies to
  * AppModule.provideDownload. This factory keeps no instance, so each get() calls every provider
  * and the module again.
  */
-public final class ServiceProviderFactory implements a_2 {
+public final class ServiceProviderFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 configProvider;
-    private final a_2 sessionProvider;
-    private final a_2 contextProvider;
-    private final a_2 databaseProvider;
-    private final a_2 settingsProvider;
+    private final Provider configProvider;
+    private final Provider sessionProvider;
+    private final Provider contextProvider;
+    private final Provider databaseProvider;
+    private final Provider settingsProvider;
 
     /**
      * Providers are positional, and create() forwards them in this order. Swapping two of them
      * shows up only as a ClassCastException in get().
      */
-    public ServiceProviderFactory(AppModule module, a_2 settingsProvider, a_2 sessionProvider, a_2 contextProvider, a_2 configProvider, a_2 databaseProvider) {
+    public ServiceProviderFactory(AppModule module, Provider settingsProvider, Provider sessionProvider, Provider contextProvider, Provider configProvider, Provider databaseProvider) {
         this.module = module;
         this.settingsProvider = settingsProvider;
         this.sessionProvider = sessionProvider;
@@ -47,7 +46,7 @@ public final class ServiceProviderFactory implements a_2 {
         return provideService(module, (TripleQueryUseCase) settingsProvider.get(), (SimpleQueryUseCase) sessionProvider.get(), (Context) contextProvider.get(), (AppSession) configProvider.get(), (UserTask) databaseProvider.get());
     }
 
-    public static ServiceProviderFactory create(AppModule module, a_2 settingsProvider, a_2 sessionProvider, a_2 contextProvider, a_2 configProvider, a_2 databaseProvider) {
+    public static ServiceProviderFactory create(AppModule module, Provider settingsProvider, Provider sessionProvider, Provider contextProvider, Provider configProvider, Provider databaseProvider) {
         return new ServiceProviderFactory( module, settingsProvider, sessionProvider, contextProvider, configProvider, databaseProvider);
     }
 

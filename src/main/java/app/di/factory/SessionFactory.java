@@ -1,6 +1,5 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -9,19 +8,19 @@ import app.presenter.AlertaReciboPresenter;
 
 import di.internal.Preconditions2;
 
-import Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an AlertaReciboPresenter from AppModule.provideFooter using a Context and an
  * AppSession. Each get() builds it again.
  */
-public final class SessionFactory implements a_2 {
+public final class SessionFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 contextProvider;
-    private final a_2 configProvider;
+    private final Provider contextProvider;
+    private final Provider configProvider;
 
-    public SessionFactory(AppModule module, a_2 contextProvider, a_2 configProvider) {
+    public SessionFactory(AppModule module, Provider contextProvider, Provider configProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
@@ -34,7 +33,7 @@ public final class SessionFactory implements a_2 {
         return provideSession(module, (Context) contextProvider.get(), (AppSession) configProvider.get());
     }
 
-    public static SessionFactory create(AppModule module, a_2 contextProvider, a_2 configProvider) {
+    public static SessionFactory create(AppModule module, Provider contextProvider, Provider configProvider) {
         return new SessionFactory( module, contextProvider, configProvider);
     }
 

@@ -7,15 +7,15 @@ import android.content.Context;
 import app.presentation.AppSession;
 import app.presentation.ExtendedRequest;
 import app.presentation.PasswordTask;
-import app.presenter.FullAccountPresenter;
+import app.presenter.FullClaroPresenter;
 import di.internal.Preconditions2;
 
 /**
- * Supplies a FullAccountPresenter through the module's provideForm, passing a Context, the
+ * Supplies a FullClaroPresenter through the module's provideForm, passing a Context, the
  * AppSession, a PasswordTask and an ExtendedRequest. Nothing is stored between calls, so each
  * get() resolves all four and builds through provideForm again.
  */
-public final class SessionFactory2 implements Provider<FullAccountPresenter> {
+public final class SessionFactory2 implements Provider<FullClaroPresenter> {
     private final AppModule module;
     private final Provider<Context> dependency2;
     private final Provider<AppSession> dependency3;
@@ -34,14 +34,14 @@ public final class SessionFactory2 implements Provider<FullAccountPresenter> {
         return new SessionFactory2(module, dependency2, dependency3, dependency4, dependency5);
     }
 
-    public static FullAccountPresenter provideSession(AppModule module, Context dependency2, AppSession dependency3, PasswordTask dependency4, ExtendedRequest dependency5) {
-        // A provideForm result that is not a FullAccountPresenter throws ClassCastException at
+    public static FullClaroPresenter provideSession(AppModule module, Context dependency2, AppSession dependency3, PasswordTask dependency4, ExtendedRequest dependency5) {
+        // A provideForm result that is not a FullClaroPresenter throws ClassCastException at
         // this cast.
-        return (FullAccountPresenter) Preconditions2.checkProvidesResult(module.provideForm(dependency2, dependency3, dependency4, dependency5));
+        return (FullClaroPresenter) Preconditions2.checkProvidesResult(module.provideForm(dependency2, dependency3, dependency4, dependency5));
     }
 
     @Override
-    public FullAccountPresenter get() {
+    public FullClaroPresenter get() {
         return provideSession(module, dependency2.get(), dependency3.get(), dependency4.get(), dependency5.get());
     }
 }

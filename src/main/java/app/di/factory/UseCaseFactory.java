@@ -1,6 +1,5 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -16,30 +15,30 @@ import app.presenter.ReceiptPresenter;
 
 import di.internal.Preconditions2;
 
-import Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a ReceiptPresenter built from nine providers via AppModule.provideScreen. This factory
  * keeps no instance: every get() asks each provider again and calls the module anew.
  */
-public final class UseCaseFactory implements a_2 {
+public final class UseCaseFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 cacheProvider;
-    private final a_2 routeProvider;
-    private final a_2 loggerProvider;
-    private final a_2 settingsProvider;
-    private final a_2 clientProvider;
-    private final a_2 contextProvider;
-    private final a_2 repositoryProvider;
-    private final a_2 configProvider;
-    private final a_2 sessionProvider;
+    private final Provider cacheProvider;
+    private final Provider routeProvider;
+    private final Provider loggerProvider;
+    private final Provider settingsProvider;
+    private final Provider clientProvider;
+    private final Provider contextProvider;
+    private final Provider repositoryProvider;
+    private final Provider configProvider;
+    private final Provider sessionProvider;
 
     /**
      * This parameter order is the order in which create() and callers pass providers. It differs
      * from the field declaration order, so match providers by name, not position.
      */
-    public UseCaseFactory(AppModule module, a_2 routeProvider, a_2 repositoryProvider, a_2 contextProvider, a_2 clientProvider, a_2 sessionProvider, a_2 cacheProvider, a_2 configProvider, a_2 settingsProvider, a_2 loggerProvider) {
+    public UseCaseFactory(AppModule module, Provider routeProvider, Provider repositoryProvider, Provider contextProvider, Provider clientProvider, Provider sessionProvider, Provider cacheProvider, Provider configProvider, Provider settingsProvider, Provider loggerProvider) {
         this.module = module;
         this.routeProvider = routeProvider;
         this.repositoryProvider = repositoryProvider;
@@ -59,7 +58,7 @@ public final class UseCaseFactory implements a_2 {
         return provideUseCase(module, (TripleQueryPresenter) routeProvider.get(), (ExtendedRequest) repositoryProvider.get(), (Context) contextProvider.get(), (ZenroRenUseCase) clientProvider.get(), (SixQueryPresenter) sessionProvider.get(), (ZenroRenTask) cacheProvider.get(), (AppSession) configProvider.get(), (UserTask) settingsProvider.get(), (ZenroRenPresenter) loggerProvider.get());
     }
 
-    public static UseCaseFactory create(AppModule module, a_2 routeProvider, a_2 repositoryProvider, a_2 contextProvider, a_2 clientProvider, a_2 sessionProvider, a_2 cacheProvider, a_2 configProvider, a_2 settingsProvider, a_2 loggerProvider) {
+    public static UseCaseFactory create(AppModule module, Provider routeProvider, Provider repositoryProvider, Provider contextProvider, Provider clientProvider, Provider sessionProvider, Provider cacheProvider, Provider configProvider, Provider settingsProvider, Provider loggerProvider) {
         return new UseCaseFactory( module, routeProvider, repositoryProvider, contextProvider, clientProvider, sessionProvider, cacheProvider, configProvider, settingsProvider, loggerProvider);
     }
 

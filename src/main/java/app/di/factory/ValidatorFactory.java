@@ -3,30 +3,30 @@ package app.di.factory;
 import di.internal.Preconditions2;
 import javax.inject.Provider;
 
-import app.executor.ThreadExecutor;
-import app.scheduling.Executor2;
+import app.theme.SchedulerImpl;
+import scheduling.Scheduler;
 
 public final class ValidatorFactory implements Provider {
   private final AppModule module;
 
-  private final Provider threadExecutorProvider;
+  private final Provider schedulerProvider;
 
-  public ValidatorFactory(AppModule module, Provider threadExecutorProvider) {
+  public ValidatorFactory(AppModule module, Provider schedulerProvider) {
     this.module = module;
-    this.threadExecutorProvider = threadExecutorProvider;
+    this.schedulerProvider = schedulerProvider;
   }
 
   @Override
-  public Executor2 get() {
-    return bindAnalytics(module, (ThreadExecutor) threadExecutorProvider.get());
+  public Scheduler get() {
+    return bindValidator(module, (SchedulerImpl) schedulerProvider.get());
   }
 
   public static ValidatorFactory create(AppModule module,
-      Provider threadExecutorProvider) {
-    return new ValidatorFactory(module, threadExecutorProvider);
+      Provider schedulerProvider) {
+    return new ValidatorFactory(module, schedulerProvider);
   }
 
-  public static Executor2 bindAnalytics(AppModule instance, ThreadExecutor threadExecutor) {
-    return Preconditions2.checkProvidesResult(instance.bindAnalytics(threadExecutor));
+  public static Scheduler bindValidator(AppModule instance, SchedulerImpl scheduler) {
+    return Preconditions2.checkProvidesResult(instance.bindValidator(scheduler));
   }
 }

@@ -1,6 +1,5 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,28 +13,28 @@ import app.presenter.LoginPresenter;
 
 import di.internal.Preconditions2;
 
-import Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a LoginPresenter built by AppModule.provideDetailScreen from a Context and six other
  * dependencies. Each get() builds a new result from fresh provider values.
  */
-public final class ViewModelFactory implements a_2 {
+public final class ViewModelFactory implements Provider {
 
     private final AppModule module;
-    private final a_2 storeProvider;
-    private final a_2 factoryProvider;
-    private final a_2 settingsProvider;
-    private final a_2 repositoryProvider;
-    private final a_2 contextProvider;
-    private final a_2 mapperProvider;
-    private final a_2 configProvider;
+    private final Provider storeProvider;
+    private final Provider factoryProvider;
+    private final Provider settingsProvider;
+    private final Provider repositoryProvider;
+    private final Provider contextProvider;
+    private final Provider mapperProvider;
+    private final Provider configProvider;
 
     /**
      * create() forwards providers in this exact order. Swapping two of them surfaces only as a
      * ClassCastException when get() runs.
      */
-    public ViewModelFactory(AppModule module, a_2 contextProvider, a_2 settingsProvider, a_2 storeProvider, a_2 mapperProvider, a_2 configProvider, a_2 repositoryProvider, a_2 factoryProvider) {
+    public ViewModelFactory(AppModule module, Provider contextProvider, Provider settingsProvider, Provider storeProvider, Provider mapperProvider, Provider configProvider, Provider repositoryProvider, Provider factoryProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
@@ -53,7 +52,7 @@ public final class ViewModelFactory implements a_2 {
         return provideViewModelFactory(module, (Context) contextProvider.get(), (UserTask) settingsProvider.get(), (LoginTask) storeProvider.get(), (UsuarioTask) mapperProvider.get(), (AppSession) configProvider.get(), (SimpleQueryUseCase) repositoryProvider.get(), (PairQueryUseCase) factoryProvider.get());
     }
 
-    public static ViewModelFactory create(AppModule module, a_2 contextProvider, a_2 settingsProvider, a_2 storeProvider, a_2 mapperProvider, a_2 configProvider, a_2 repositoryProvider, a_2 factoryProvider) {
+    public static ViewModelFactory create(AppModule module, Provider contextProvider, Provider settingsProvider, Provider storeProvider, Provider mapperProvider, Provider configProvider, Provider repositoryProvider, Provider factoryProvider) {
         return new ViewModelFactory( module, contextProvider, settingsProvider, storeProvider, mapperProvider, configProvider, repositoryProvider, factoryProvider);
     }
 
