@@ -2,6 +2,9 @@
 // prints the visible texts and writes a PNG of the screen. Run: mvn -B -q test-compile exec:exec@start
 package start;
 
+import java.nio.file.Path;
+
+import backend.BackendServer;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
@@ -10,7 +13,10 @@ public final class Start {
     private Start() {
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        // The replacement back end; the data layer's ConfigProvider points the app's hosts at it.
+        BackendServer backend = BackendServer.start(0, Path.of("stubs/backend/seed.json"));
+        System.setProperty("miclaro.backend", "http://127.0.0.1:" + backend.port());
         Result result = new JUnitCore().run(StartScreen.class);
         for (Failure failure : result.getFailures()) {
             Throwable cause = failure.getException();
@@ -21,6 +27,7 @@ public final class Start {
                 System.err.println("START FAILED: " + failure.getTrace());
             }
         }
+        backend.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 }

@@ -9,6 +9,7 @@ import android.util.Log;
 import com.quadevio.miclaro.view.util.ViewUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 
 /**
@@ -149,9 +150,9 @@ public class FirebaseManager {
      * here.
      */
     private void setupRemoteConfig() {
-        U4.i_2.b_2 configSettings = new U4.i_2.b_2();
-        configSettings.e(3600);
-        firebaseRemoteConfig.setConfigSettingsAsync(configSettings.c());
+        FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
+        configSettings.setMinimumFetchIntervalInSeconds(3600);
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings.build());
         firebaseRemoteConfig.setDefaultsAsync(2132148226); // resource with the default parameter values
         fetchRemoteConfig();
     }
@@ -207,9 +208,9 @@ public class FirebaseManager {
      * only in the debug log.
      */
     public void fetchRemoteConfig() {
-        firebaseRemoteConfig.k()
+        firebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(task -> {
-                    if (task.o()) {
+                    if (task.isSuccessful()) {
                         boolean updated = task.getResult();
                         Log.d("FirebaseManager", "Config params updated: " + updated);
                     } else {
