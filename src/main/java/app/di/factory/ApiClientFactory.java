@@ -1,12 +1,12 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import app.scheduling.MainThread;
-import app.theme.Validator;
+import app.executor.MainThreadExecutor;
 
 import di.internal.Preconditions2;
 
+import javax.inject.Provider;
 
 /**
  * Supplies a MainThread by passing a Validator to AppModule.bindValidatorImpl. Each get() calls
@@ -25,14 +25,14 @@ public final class ApiClientFactory implements Provider {
     @Override
     public MainThread get() {
         // Throws ClassCastException if the provider yields something other than a Validator.
-        return provideApiClient(module, (Validator) retrofitProvider.get());
+        return provideApiClient(module, (MainThreadExecutor) retrofitProvider.get());
     }
 
     public static ApiClientFactory create(AppModule module, Provider retrofitProvider) {
         return new ApiClientFactory( module, retrofitProvider);
     }
 
-    public static MainThread provideApiClient(AppModule module, Validator apiBean) {
+    public static MainThread provideApiClient(AppModule module, MainThreadExecutor apiBean) {
         return (MainThread) Preconditions2.checkProvidesResult(module.bindValidatorImpl(apiBean));
     }
 }

@@ -1,6 +1,5 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,6 +12,7 @@ import app.presenter.DetailPresenter;
 
 import di.internal.Preconditions2;
 
+import javax.inject.Provider;
 
 /**
  * Supplies a DetailPresenter from AppModule.provideCheckout. Every get() re-reads all six

@@ -1,13 +1,13 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import com.quadevio.data.repository.datasource.UserPreferencesDataSource;
 
-import app.datasource.SessionWriter;
+import app.port.SessionWriter;
 
 import di.internal.Preconditions2;
 
+import javax.inject.Provider;
 
 /**
  * Supplies a SessionWriter by handing a UserPreferencesDataSource to AppModule.bindLocalSource on

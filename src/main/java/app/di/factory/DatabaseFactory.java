@@ -1,12 +1,12 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import app.gateway.BillingGateway;
 import app.presenter.contract.BranchService;
 
 import di.internal.Preconditions2;
 
+import javax.inject.Provider;
 
 /**
  * Supplies a BranchService by passing a BillingGateway to AppModule.bindGateway, once per get()

@@ -1,12 +1,12 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import app.gateway.PreferencesGateway;
 import app.presenter.contract.SessionStorage;
 
 import di.internal.Preconditions2;
 
+import javax.inject.Provider;
 
 /**
  * Supplies a SessionStorage by passing a PreferencesGateway to AppModule.bindMapper. Every get()

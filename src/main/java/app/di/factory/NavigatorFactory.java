@@ -1,6 +1,5 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -10,6 +9,7 @@ import app.presenter.SmsPresenter2;
 
 import di.internal.Preconditions2;
 
+import javax.inject.Provider;
 
 /**
  * Supplies an SmsPresenter2 from AppModule.provideMenu, given an AccountRequest, a

@@ -1,6 +1,5 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -9,6 +8,7 @@ import app.presenter.UserDataProvider;
 
 import di.internal.Preconditions2;
 
+import javax.inject.Provider;
 
 /**
  * Supplies a UserDataProvider from AppModule.provideHeader using a Context and an AppSession. No

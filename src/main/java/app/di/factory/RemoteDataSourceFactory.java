@@ -1,14 +1,14 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
-import app.datasource.CacheSource;
+import app.port.MiClaroDataSource;
 
 import di.internal.Preconditions2;
 
+import javax.inject.Provider;
 
 /**
- * Supplies a CacheSource by passing a CacheDataSource to AppModule.bindCacheSource, anew on each
+ * Supplies a MiClaroDataSource by passing a CacheDataSource to AppModule.bindCacheSource, anew on each
  * get().
  */
 public final class RemoteDataSourceFactory implements Provider {
@@ -22,17 +22,17 @@ public final class RemoteDataSourceFactory implements Provider {
     }
 
     @Override
-    public CacheSource get() {
+    public MiClaroDataSource get() {
         // The CacheDataSource type is fully qualified; the cast throws if the provider yields
         // anything else.
-        return provideRemoteDataSource(module, (com.quadevio.data.repository.datasource.CacheDataSource) apiProvider.get());
+        return provideRemoteDataSource(module, (com.quadevio.data.repository.datasource.MiClaroDataSource) apiProvider.get());
     }
 
     public static RemoteDataSourceFactory create(AppModule module, Provider apiProvider) {
         return new RemoteDataSourceFactory( module, apiProvider);
     }
 
-    public static CacheSource provideRemoteDataSource(AppModule module, com.quadevio.data.repository.datasource.CacheDataSource apiHandler) {
-        return (CacheSource) Preconditions2.checkProvidesResult(module.bindCacheSource(apiHandler));
+    public static MiClaroDataSource provideRemoteDataSource(AppModule module, com.quadevio.data.repository.datasource.MiClaroDataSource apiHandler) {
+        return (MiClaroDataSource) Preconditions2.checkProvidesResult(module.bindCacheSource(apiHandler));
     }
 }

@@ -1,6 +1,5 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -12,6 +11,7 @@ import app.presenter.IdentityCheckPresenter;
 
 import di.internal.Preconditions2;
 
+import javax.inject.Provider;
 
 /**
  * Builds an IdentityCheckPresenter by passing six provided dependencies to

@@ -1,6 +1,5 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -9,6 +8,7 @@ import app.presenter.AlertaReciboPresenter;
 
 import di.internal.Preconditions2;
 
+import javax.inject.Provider;
 
 /**
  * Supplies an AlertaReciboPresenter from AppModule.provideFooter using a Context and an

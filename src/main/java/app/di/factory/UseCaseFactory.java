@@ -1,6 +1,5 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -16,6 +15,7 @@ import app.presenter.ReceiptPresenter;
 
 import di.internal.Preconditions2;
 
+import javax.inject.Provider;
 
 /**
  * Supplies a ReceiptPresenter built from nine providers via AppModule.provideScreen. This factory

@@ -1,6 +1,5 @@
 package app.di.factory;
 
-import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,6 +13,7 @@ import app.presenter.LoginPresenter;
 
 import di.internal.Preconditions2;
 
+import javax.inject.Provider;
 
 /**
  * Supplies a LoginPresenter built by AppModule.provideDetailScreen from a Context and six other
