@@ -2,6 +2,7 @@ package barcode.datamatrix;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.Dimension;
 import com.google.zxing.Writer;
 
 import common.BitMatrix;
@@ -148,8 +149,8 @@ public final class DataMatrixWriter implements Writer {
         shape = requestedShape;
       }
 
-      (hints.get(EncodeHintType.MIN_SIZE));
-      (hints.get(EncodeHintType.MAX_SIZE));
+      Dimension requestedMinSize = (Dimension) hints.get(EncodeHintType.MIN_SIZE);
+      Dimension requestedMaxSize = (Dimension) hints.get(EncodeHintType.MAX_SIZE);
     }
     String encodedCodewords;
     // Only the compact path reads GS1_FORMAT and CHARACTER_SET. FORCE_C40 only affects the other
