@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import datasource.AuditDataSource;
+import lib.visanet.com.pe.visanetlib.data.repository.VisaNetAuthorizationAPI;
 import lib.visanet.com.pe.visanetlib.data.config.NiubizObjectResponseHandler;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetError;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetHttpConfiguration;
@@ -25,7 +25,7 @@ import retrofit2.Retrofit;
  * built afterwards.
  */
 @SuppressWarnings({"unused", "FieldCanBeLocal"})
-public class AuthorizationService implements AuditDataSource {
+public class AuthorizationService implements VisaNetAuthorizationAPI {
     private NiubizAPI api;
     private Retrofit retrofit;
 
@@ -55,7 +55,7 @@ public class AuthorizationService implements AuditDataSource {
      * @param handler NiubizObjectResponseHandler
      */
     @Override
-    public void authorize(final Context context, AuthorizationRequest authorizationRequest,
+    public void authorization(final Context context, AuthorizationRequest authorizationRequest,
                           final NiubizObjectResponseHandler handler) {
         // Authorization sends the access token from getToken, not the session token, together with
         // the merchant id.
@@ -92,5 +92,9 @@ public class AuthorizationService implements AuditDataSource {
                 handler.onError(zenroRenError);
             }
         });
+    }
+
+    @Override
+    public void cancel() {
     }
 }

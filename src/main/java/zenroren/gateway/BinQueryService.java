@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import datasource.BinQueryApi;
+import lib.visanet.com.pe.visanetlib.data.repository.VisaNetQueryBinAPI;
 import lib.visanet.com.pe.visanetlib.data.config.NiubizObjectResponseHandler;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetError;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetHttpConfiguration;
@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * A separate Retrofit client is created per instance from the stored endpoint.
  */
 @SuppressWarnings({"unused", "FieldCanBeLocal"})
-public class BinQueryService implements BinQueryApi {
+public class BinQueryService implements VisaNetQueryBinAPI {
     private NiubizAPI api;
     private Retrofit retrofit;
 
@@ -82,5 +82,9 @@ public class BinQueryService implements BinQueryApi {
                 handler.onError(zenroRenError);
             }
         });
+    }
+
+    @Override
+    public void cancel() {
     }
 }

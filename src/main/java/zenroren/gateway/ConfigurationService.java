@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import datasource.ServicesFragment;
+import lib.visanet.com.pe.visanetlib.data.repository.VisaNetConfigurationAPI;
 import lib.visanet.com.pe.visanetlib.data.config.NiubizObjectResponseHandler;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetError;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetHttpConfiguration;
@@ -20,7 +20,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 @SuppressWarnings({"unused", "FieldCanBeLocal"})
-public class ConfigurationService implements ServicesFragment {
+public class ConfigurationService implements VisaNetConfigurationAPI {
     // The same client setup as the other services. Each instance holds its own Retrofit and its
     // own API proxy.
     private NiubizAPI api;
@@ -51,7 +51,7 @@ public class ConfigurationService implements ServicesFragment {
      * @param handler NiubizObjectResponseHandler
      */
     @Override
-    public void fetchConfiguration(final Context context, final NiubizObjectResponseHandler handler) {
+    public void configurationMerchant(final Context context, final NiubizObjectResponseHandler handler) {
 
         // Configuration is fetched with the session token, not the access token, so a session must
         // already be stored.

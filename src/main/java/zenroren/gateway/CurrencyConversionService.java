@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import datasource.BiometricBuilderFactory;
+import lib.visanet.com.pe.visanetlib.data.repository.VisaNetCurrencyConversion;
 import lib.visanet.com.pe.visanetlib.data.config.NiubizObjectResponseHandler;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetError;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetHttpConfiguration;
@@ -25,7 +25,7 @@ import retrofit2.Retrofit;
  * need a new instance.
  */
 @SuppressWarnings({"unused", "FieldCanBeLocal"})
-public class CurrencyConversionService implements BiometricBuilderFactory {
+public class CurrencyConversionService implements VisaNetCurrencyConversion {
     private NiubizAPI api;
     private Retrofit retrofit;
 
@@ -49,7 +49,7 @@ public class CurrencyConversionService implements BiometricBuilderFactory {
     }
 
     @Override
-    public void convertCurrency(final Context context, CurrencyConversionRequest currencyConversionRequest,
+    public void conversion(final Context context, CurrencyConversionRequest currencyConversionRequest,
                                 final NiubizObjectResponseHandler handler) {
 
         // The conversion request carries the access token from getToken and the merchant id, not
@@ -87,5 +87,9 @@ public class CurrencyConversionService implements BiometricBuilderFactory {
                 handler.onError(zenroRenError);
             }
         });
+    }
+
+    @Override
+    public void cancel() {
     }
 }

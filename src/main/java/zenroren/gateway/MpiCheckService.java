@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import datasource.BiometricVersionGuard;
+import lib.visanet.com.pe.visanetlib.data.repository.VisaNetMpiCheckAPI;
 import lib.visanet.com.pe.visanetlib.data.config.NiubizObjectResponseHandler;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetError;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetHttpConfiguration;
@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * Like the other services, this one builds a private Retrofit client when it is constructed.
  */
 @SuppressWarnings({"unused", "FieldCanBeLocal"})
-public class MpiCheckService implements BiometricVersionGuard {
+public class MpiCheckService implements VisaNetMpiCheckAPI {
     private NiubizAPI api;
     private Retrofit retrofit;
 
@@ -46,7 +46,7 @@ public class MpiCheckService implements BiometricVersionGuard {
     }
 
     @Override
-    public void checkMpi(Context context, CheckRequest checkRequest,
+    public void mpiCheck(Context context, CheckRequest checkRequest,
                          final NiubizObjectResponseHandler handler) {
         // This call sends no token and no merchant id. The context parameter is used only by the
         // constructor, not here.
@@ -80,5 +80,9 @@ public class MpiCheckService implements BiometricVersionGuard {
                 handler.onError(zenroRenError);
             }
         });
+    }
+
+    @Override
+    public void cancel() {
     }
 }

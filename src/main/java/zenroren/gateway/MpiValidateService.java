@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import datasource.MpiValidateApi;
+import lib.visanet.com.pe.visanetlib.data.repository.VisaNetMpiValidateAPI;
 import lib.visanet.com.pe.visanetlib.data.config.NiubizObjectResponseHandler;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetError;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetHttpConfiguration;
@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * The client is built once per instance from the endpoint stored at construction time.
  */
 @SuppressWarnings({"unused", "FieldCanBeLocal"})
-public class MpiValidateService implements MpiValidateApi {
+public class MpiValidateService implements VisaNetMpiValidateAPI {
     private NiubizAPI api;
     private Retrofit retrofit;
 
@@ -47,7 +47,7 @@ public class MpiValidateService implements MpiValidateApi {
     }
 
     @Override
-    public void validateMpi(Context context, ValidateRequest validateRequest,
+    public void mpiValidate(Context context, ValidateRequest validateRequest,
                             final NiubizObjectResponseHandler handler) {
 
         // Validation sends only the request body, with no token or merchant id, so the context is
@@ -82,5 +82,9 @@ public class MpiValidateService implements MpiValidateApi {
                 handler.onError(zenroRenError);
             }
         });
+    }
+
+    @Override
+    public void cancel() {
     }
 }

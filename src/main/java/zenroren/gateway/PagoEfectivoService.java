@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import datasource.PagoEfectivoApi;
+import lib.visanet.com.pe.visanetlib.data.repository.VisaNetPagoEfectivoCipAPI;
 import lib.visanet.com.pe.visanetlib.data.config.NiubizObjectResponseHandler;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetError;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetHttpConfiguration;
@@ -24,7 +24,7 @@ import retrofit2.Retrofit;
  * The endpoint and client are fixed at construction, like every service in this package.
  */
 @SuppressWarnings({"unused", "FieldCanBeLocal"})
-public class PagoEfectivoService implements PagoEfectivoApi {
+public class PagoEfectivoService implements VisaNetPagoEfectivoCipAPI {
     private NiubizAPI api;
     private Retrofit retrofit;
 
@@ -48,7 +48,7 @@ public class PagoEfectivoService implements PagoEfectivoApi {
     }
 
     @Override
-    public void createPagoEfectivoCip(final Context context, PagoEfectivoRequest request,
+    public void createPagoEfectivo(final Context context, PagoEfectivoRequest request,
                                       final NiubizObjectResponseHandler handler) {
         // The CIP request sends the access token from getToken but no merchant id.
         Call call = api.callPagoEfectivoCip(
@@ -83,5 +83,9 @@ public class PagoEfectivoService implements PagoEfectivoApi {
                 handler.onError(zenroRenError);
             }
         });
+    }
+
+    @Override
+    public void cancel() {
     }
 }

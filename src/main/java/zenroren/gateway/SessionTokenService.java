@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import datasource.LifecycleOwner2;
+import lib.visanet.com.pe.visanetlib.data.repository.VisaNetCreateSessionTokenAPI;
 import lib.visanet.com.pe.visanetlib.data.config.NiubizObjectResponseHandler;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetError;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetHttpConfiguration;
@@ -21,7 +21,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 @SuppressWarnings({"unused", "FieldCanBeLocal"})
-public class SessionTokenService implements LifecycleOwner2 {
+public class SessionTokenService implements VisaNetCreateSessionTokenAPI {
     private NiubizAPI api;
     private Retrofit retrofit;
 
@@ -181,7 +181,7 @@ public class SessionTokenService implements LifecycleOwner2 {
     }
 
     @Override
-    public void requestSessionToken(Context context, Object sessionTokenRequest,
+    public void createSessionToken(Context context, Object sessionTokenRequest,
                                     final NiubizObjectResponseHandler handler) {
         // The recurrence flag decides the route. Only then does the stored max amount pick between
         // the two request shapes.

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import datasource.FingerprintErrorNotifier;
+import lib.visanet.com.pe.visanetlib.data.repository.VisaNetCreateTransactionAPI;
 import lib.visanet.com.pe.visanetlib.data.config.NiubizObjectResponseHandler;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetError;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetHttpConfiguration;
@@ -24,7 +24,7 @@ import retrofit2.Retrofit;
  * Each service builds its own Retrofit client from the stored endpoint when it is constructed.
  */
 @SuppressWarnings({"unused", "FieldCanBeLocal"})
-public class TransactionService implements FingerprintErrorNotifier {
+public class TransactionService implements VisaNetCreateTransactionAPI {
     private NiubizAPI api;
     private Retrofit retrofit;
 
@@ -85,5 +85,9 @@ public class TransactionService implements FingerprintErrorNotifier {
                 handler.onError(zenroRenError);
             }
         });
+    }
+
+    @Override
+    public void cancel() {
     }
 }

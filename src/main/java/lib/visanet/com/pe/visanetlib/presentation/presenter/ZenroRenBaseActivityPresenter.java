@@ -2,10 +2,6 @@ package lib.visanet.com.pe.visanetlib.presentation.presenter;
 
 import android.content.Context;
 
-import api.AnalyticsEvent;
-import api.LifecycleOwner2;
-import api.ServicesFragment;
-
 import zenroren.gateway.ConfigurationService;
 import gateway.SecurityService;
 import zenroren.gateway.SessionTokenService;
@@ -14,6 +10,8 @@ import lib.visanet.com.pe.visanetlib.data.config.NiubizObjectResponseHandler;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetError;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetStringResponseHandler;
 import lib.visanet.com.pe.visanetlib.data.model.response.MerchantResponse.MerchantResponse;
+import lib.visanet.com.pe.visanetlib.data.repository.VisaNetConfigurationAPI;
+import lib.visanet.com.pe.visanetlib.data.repository.VisaNetCreateSessionTokenAPI;
 import lib.visanet.com.pe.visanetlib.data.storage.ZenroRenStorage;
 
 /**
@@ -26,9 +24,9 @@ public class ZenroRenBaseActivityPresenter {
 
     protected MerchantResponse merchant;
 
-    protected AnalyticsEvent zenroRenSecurityAPI;
-    protected ServicesFragment zenroRenConfigurationAPI;
-    protected LifecycleOwner2 zenroRenCreateSessionTokenAPI;
+    protected SecurityService zenroRenSecurityAPI;
+    protected VisaNetConfigurationAPI zenroRenConfigurationAPI;
+    protected VisaNetCreateSessionTokenAPI zenroRenCreateSessionTokenAPI;
 
     public ZenroRenBaseActivityPresenter(ZenroRenBaseView mView) {
         this.mView = mView;
@@ -61,7 +59,7 @@ public class ZenroRenBaseActivityPresenter {
 
     public void actionGetMerchantData() {
         mView.showProgressIndicator();
-        zenroRenConfigurationAPI.fetchConfiguration(mView.getContext(), new NiubizObjectResponseHandler<MerchantResponse>() {
+        zenroRenConfigurationAPI.configurationMerchant(mView.getContext(), new NiubizObjectResponseHandler<MerchantResponse>() {
             @Override
             public void onError(VisaNetError error) {
                 mView.onError(error.getMessage());

@@ -1,10 +1,6 @@
 package lib.visanet.com.pe.visanetlib.presentation.presenter;
 
-import api.ServicesFragment;
-import api.Observable;
-
 import zenroren.gateway.ConfigurationService;
-import gateway.ValidationService;
 
 import lib.visanet.com.pe.visanetlib.data.config.NiubizObjectResponseHandler;
 import lib.visanet.com.pe.visanetlib.data.config.VisaNetError;
@@ -14,6 +10,9 @@ import lib.visanet.com.pe.visanetlib.data.model.OrderTransaction;
 import lib.visanet.com.pe.visanetlib.data.model.request.ValidationRequest;
 import lib.visanet.com.pe.visanetlib.data.model.response.AuthorizationResponse;
 import lib.visanet.com.pe.visanetlib.data.model.response.MerchantResponse.MerchantResponse;
+import lib.visanet.com.pe.visanetlib.data.repository.VisaNetConfigurationAPI;
+import lib.visanet.com.pe.visanetlib.data.repository.VisaNetValidateAPI;
+import lib.visanet.com.pe.visanetlib.data.rest.retrofit.NiubizValidateRestImpl;
 import lib.visanet.com.pe.visanetlib.data.storage.ZenroRenParameters;
 import lib.visanet.com.pe.visanetlib.presentation.custom.VisaNetViewValidateCustom;
 
@@ -30,12 +29,12 @@ public class ZenroRenValidateActivityPresenter {
 
     MerchantResponse merchant;
 
-    Observable zenroRenValidateAPI;
-    ServicesFragment zenroRenConfigurationAPI;
+    VisaNetValidateAPI zenroRenValidateAPI;
+    VisaNetConfigurationAPI zenroRenConfigurationAPI;
 
     public ZenroRenValidateActivityPresenter(View mView) {
         this.mView = mView;
-        zenroRenValidateAPI = new ValidationService(this.mView.getContext());
+        zenroRenValidateAPI = new NiubizValidateRestImpl(this.mView.getContext());
         zenroRenConfigurationAPI = new ConfigurationService(this.mView.getContext());
     }
 
@@ -52,7 +51,7 @@ public class ZenroRenValidateActivityPresenter {
 
     public void actionGetMerchantData() {
         mView.showProgressIndicator();
-        zenroRenConfigurationAPI.fetchConfiguration(mView.getContext(), new NiubizObjectResponseHandler<MerchantResponse>() {
+        zenroRenConfigurationAPI.configurationMerchant(mView.getContext(), new NiubizObjectResponseHandler<MerchantResponse>() {
             @Override
             public void onError(VisaNetError error) {
                 mView.hideProgressIndicator();

@@ -31,6 +31,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -728,7 +729,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     private void evaluateLogoK(VisaNetViewAuthorizationCustom custom, MerchantResponse merchantResponse) {
         // A logo image resource takes precedence over the merchant's logo.
         if (custom.getLogoImage() > 0) {
-            Picasso.with(this).load(custom.getLogoImage()).d().a().c(R.drawable.img_logo_placeholder).into(logo);
+            Picasso.with(this).load(custom.getLogoImage()).fit().centerInside().placeholder(R.drawable.img_logo_placeholder).into(logo);
             return;
         }
         // A missing merchant logo is replaced by a default logo URL, so the startsWith() below
@@ -747,7 +748,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
             logo.setImageBitmap(decodedByte);
         } else {
-            Picasso.with(this).load(merchantResponse.getCommerceLogo()).c(R.drawable.img_logo_placeholder).into(logo);
+            Picasso.with(this).load(merchantResponse.getCommerceLogo()).placeholder(R.drawable.img_logo_placeholder).into(logo);
         }
     }
 
@@ -1297,13 +1298,13 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
     }
 
-    private void setKeyDigits(AppCompatEditText editText, String keyDigits) {
+    private void setKeyDigits(EditText editText, String keyDigits) {
         // Restricts the keys the field accepts to the characters in keyDigits.
         editText.setKeyListener(DigitsKeyListener.getInstance(keyDigits));
     }
 
 
-    private void setMaxLengthInput(AppCompatEditText editText, int max) {
+    private void setMaxLengthInput(EditText editText, int max) {
         // Replaces every existing input filter with a single length limit.
         InputFilter[] filterArray = new InputFilter[1];
 
@@ -2072,7 +2073,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                     payButton.setClickable(true);
                     finish();
                 });
-                getSupportFragmentManager().p().r(R.id.branding_container, fragment).g(null).i();
+                getSupportFragmentManager().beginTransaction().replace(R.id.branding_container, fragment).addToBackStack(null).commit();
                 break;
             }
             default:
@@ -2326,9 +2327,9 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             JsonObject jsonObject = new Gson().fromJson(response, JsonObject.class);
             JsonObject dataObject = jsonObject.getAsJsonObject("data");
 
-            if (jsonObject.x("errorCode").h().equalsIgnoreCase("400") && dataObject.x("service").h().equalsIgnoreCase("yape")) {
+            if (jsonObject.get("errorCode").getAsString().equalsIgnoreCase("400") && dataObject.get("service").getAsString().equalsIgnoreCase("yape")) {
                 show = false;
-                dialogYape(dataObject.x("title").h(), dataObject.x("message").h());
+                dialogYape(dataObject.get("title").getAsString(), dataObject.get("message").getAsString());
             }
 
         } catch (Exception ex) {

@@ -164,9 +164,9 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         toolbar = findViewById(R.id.toolbar);
         // Must come before getSupportActionBar(), which returns null until a toolbar is installed.
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(true);
-        getSupportActionBar().B("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

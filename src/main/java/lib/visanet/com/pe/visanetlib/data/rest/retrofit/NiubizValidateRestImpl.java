@@ -88,7 +88,7 @@ public class NiubizValidateRestImpl implements VisaNetValidateAPI {
 
         // The token argument is the whole stored string parsed above. The merchant id is read from
         // storage at call time.
-        mNiubizAPI.callValidate(ZenroRenStorage.getToken(context),ZenroRenParameters.getMerchantId(context),instanceOfValidationRequest(payloadEncrypted)).enqueue(new Callback<ValidateResponse>() {
+        mNiubizAPI.callValidate(ZenroRenStorage.getToken(context),ZenroRenParameters.getMerchantId(context),payloadEncrypted).enqueue(new Callback<ValidateResponse>() {
             @Override
             public void onFailure(Call<ValidateResponse> call, Throwable t) {
                 t.printStackTrace();

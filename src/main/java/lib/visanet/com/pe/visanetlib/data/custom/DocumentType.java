@@ -1,0 +1,5 @@
+package lib.visanet.com.pe.visanetlib.data.custom;
+
+public enum DocumentType {
+    DNI
+}

@@ -1,0 +1,21 @@
+package lib.visanet.com.pe.visanetlib.data.custom;
+
+import java.util.Locale;
+
+public enum RecurrenceFrequency {
+    MONTHLY, QUARTERLY, BIANNUAL, ANNUAL;
+
+    /** The stored text form, e.g. "MONTHLY" is stored as "monthly". */
+    @Override
+    public String toString() {
+        return name().toLowerCase(Locale.US);
+    }
+
+    /** The constant whose name matches the text in any case, or null. */
+    public static RecurrenceFrequency parse(String text) {
+        for (RecurrenceFrequency value : values()) {
+            if (value.name().equalsIgnoreCase(text)) return value;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ThreatMetrix profiling core, which is not served here: called members only.
+// It collects nothing from the device; a profile completes at once under the given session id.
+package com.tortazo.threatmetrix;
+
+public class TMXProfilingOptions {
+    String sessionId;
+
+    public TMXProfilingOptions setSessionID(String sessionId) {
+        this.sessionId = sessionId;
+        return this;
+    }
+}
