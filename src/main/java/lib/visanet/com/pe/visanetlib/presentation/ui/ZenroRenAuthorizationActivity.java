@@ -2342,7 +2342,8 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             Intent intent = new Intent();
             intent.putExtra("keyError", response);
             setResult(RESULT_CANCELED, intent);
-            payButton.setClickable(true);
+            // The amount checks in onCreate report before onFindViews has found the button.
+            if (payButton != null) payButton.setClickable(true);
             finish();
         }
     }
