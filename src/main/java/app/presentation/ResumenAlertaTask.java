@@ -2,11 +2,11 @@ package app.presentation;
 
 import app.contract.AlertSummaryTask;
 import app.presenter.contract.BranchService;
-import callbacks.ErrorCallback;
+import callback.ErrorCallback;
 import com.quadevio.domain.bean.ResumenAlertaRecibo;
 import model.ServiceError;
-import threading.Executor2;
-import threading.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 /**
  * Loads the alert summary on the executor. The listener is called directly from loadStatus's

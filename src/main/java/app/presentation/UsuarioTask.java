@@ -3,11 +3,11 @@ package app.presentation;
 import app.contract.ManagedTask;
 import app.contract.UserListener;
 import app.presenter.contract.PaymentService;
-import callbacks.StatusCallback;
+import callback.StatusCallback;
 import com.quadevio.domain.bean.Usuario;
 import model.ServiceError;
-import threading.Executor2;
-import threading.MainThread;
+import app.scheduling.Executor2;
+import app.scheduling.MainThread;
 
 public class UsuarioTask implements ManagedTask {
     private final Executor2 executor;
