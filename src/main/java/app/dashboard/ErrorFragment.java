@@ -120,7 +120,6 @@ public class ErrorFragment extends BaseFragment implements ContentListener {
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            (context);
         } catch (ClassCastException e) {
             e.printStackTrace();
         }

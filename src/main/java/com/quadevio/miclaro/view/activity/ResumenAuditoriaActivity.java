@@ -107,8 +107,7 @@ public class ResumenAuditoriaActivity extends AppCompatActivity {
 						br.close();
 						String jsonStr = text.toString();
 						AuditoriaDto auditoria = new Gson().fromJson(jsonStr, AuditoriaDto.class);
-						(auditoria);
-						listAuditoria.add(null);
+						listAuditoria.add(auditoria);
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -122,8 +121,7 @@ public class ResumenAuditoriaActivity extends AppCompatActivity {
 		protected void showResults(List resultado) {
 			items.clear();
 			for (Object item : resultado) {
-				(item);
-				items.add(null);
+				items.add((AuditoriaDto) item);
 			}
 			((PeticionAdapter) listView.getAdapter()).notifyDataSetChanged();
 			counterText.setText("Peticiones (" + items.size() + ")");
