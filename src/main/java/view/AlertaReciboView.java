@@ -1,0 +1,7 @@
+package view;
+
+/**
+ * The balance screens that AlertaReciboPresenter serves.
+ */
+public interface AlertaReciboView {
+}

@@ -1,0 +1,7 @@
+package view;
+
+public interface ContentListener {
+    void onContentLoaded();
+
+    void onContentError();
+}

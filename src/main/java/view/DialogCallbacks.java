@@ -1,0 +1,5 @@
+package view;
+
+public interface DialogCallbacks {
+    void onLoginDialogClosed();
+}

@@ -1,0 +1,8 @@
+package view;
+
+/**
+ * The parent of the payment tips dialog, told when the dialog closes.
+ */
+public interface OptionsListener {
+    void onClose();
+}

@@ -1,0 +1,7 @@
+package view;
+
+/**
+ * The survey screen handed to UserSessionPresenter.
+ */
+public interface SurveyView {
+}
