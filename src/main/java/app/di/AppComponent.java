@@ -35,6 +35,8 @@ import app.scheduling.Executor2;
 import app.scheduling.MainThread;
 import scheduling.Scheduler;
 
+import androidx.fragment.app.Fragment;
+
 import com.quadevio.miclaro.view.activity.BaseActivity;
 
 /**
@@ -46,6 +48,9 @@ public interface AppComponent {
 
     /** Screens call this first; nothing app-wide is injected into a plain activity. */
     void inject(BaseActivity activity);
+
+    /** Fragments call this first too; nothing app-wide is injected into a plain fragment. */
+    void inject(Fragment fragment);
 
     Executor2 executor();
 

@@ -28,6 +28,34 @@ import app.presenter.SessionPresenterFactory;
 
 import com.quadevio.miclaro.view.activity.SplashScreenActivity;
 import com.quadevio.miclaro.view.activity.SplashScreenActivityInjector;
+import app.dashboard.BalanceFragment;
+import app.dashboard.ExpandableListFragment;
+import app.dashboard.ExpandableListFragmentInjector;
+import app.dashboard.OtherManagementFragment;
+import app.dashboard.OtherManagementFragment2;
+import app.dashboard.OtherManagementFragmentInjector;
+import app.dashboard.OtherManagementInjector;
+import app.dashboard.PostpaidFragmentInjector;
+import app.dashboard.PostpaidPlanFragment;
+import app.dashboard.PostpaidPlanFragmentInjector;
+import app.dashboard.PrepagoFieldInjector;
+import app.dashboard.PrepagoFragment;
+import app.dashboard.RechargeFragment;
+import app.dashboard.RechargeFragmentInjector;
+import com.quadevio.miclaro.view.activity.DetalleSaldoActivity;
+import com.quadevio.miclaro.view.activity.DetalleSaldoHogarActivity;
+import com.quadevio.miclaro.view.activity.DetalleSaldoHogarActivityInjector;
+import com.quadevio.miclaro.view.activity.DetalleSaldoIlimitadoActivity;
+import com.quadevio.miclaro.view.activity.DetalleSaldoIlimitadoFieldInjector;
+import com.quadevio.miclaro.view.activity.DetalleSaldoInjector;
+import com.quadevio.miclaro.view.activity.HistorialComprasActivity;
+import com.quadevio.miclaro.view.activity.HistorialComprasActivityInjector;
+import com.quadevio.miclaro.view.activity.ModoConsumoActivity;
+import com.quadevio.miclaro.view.activity.ModoConsumoActivityInjector;
+import com.quadevio.miclaro.view.fragments.ConsumoSuccessActivity;
+import com.quadevio.miclaro.view.fragments.ConsumoSuccessActivityInjector;
+import com.quadevio.miclaro.view.fragments.SaldosPrePagoFragment;
+import com.quadevio.miclaro.view.fragments.SaldosPrePagoFragmentInjector;
 
 import dagger.internal.Preconditions;
 
@@ -113,5 +141,83 @@ public final class AppComponent2 {
         SplashScreenActivityInjector.setMapper(activity, appComponent.homePresenterAlias());
         SplashScreenActivityInjector.setPresenter(activity, appComponent.mainPresenter());
         SplashScreenActivityInjector.setInteractor(activity, appComponent.notificationsPresenter());
+    }
+
+    public void inject(HistorialComprasActivity activity) {
+        HistorialComprasActivityInjector.setSessionController(activity, appComponent.mainPresenter());
+        HistorialComprasActivityInjector.setAnalytics(activity, appComponent.firebaseManager());
+        HistorialComprasActivityInjector.setPresenter(activity, appComponent.historialPresenter());
+    }
+
+    public void inject(DetalleSaldoActivity activity) {
+        DetalleSaldoInjector.injectPresenter(activity, appComponent.firebaseManager());
+        DetalleSaldoInjector.injectSession(activity, appComponent.mainPresenter());
+        DetalleSaldoInjector.injectPreferences(activity, appComponent.mainPresenter());
+    }
+
+    public void inject(DetalleSaldoIlimitadoActivity activity) {
+        DetalleSaldoIlimitadoFieldInjector.injectAnalytics(activity, appComponent.firebaseManager());
+        DetalleSaldoIlimitadoFieldInjector.injectMainPresenter(activity, appComponent.mainPresenter());
+        DetalleSaldoIlimitadoFieldInjector.injectSecondaryPresenter(activity, appComponent.mainPresenter());
+    }
+
+    public void inject(DetalleSaldoHogarActivity activity) {
+        DetalleSaldoHogarActivityInjector.setSessionController(activity, appComponent.mainPresenter());
+        DetalleSaldoHogarActivityInjector.setAnalytics(activity, appComponent.firebaseManager());
+    }
+
+    public void inject(ModoConsumoActivity activity) {
+        ModoConsumoActivityInjector.injectInteractor(activity, appComponent.dataUsagePresenter());
+        ModoConsumoActivityInjector.injectPresenter(activity, appComponent.firebaseManager());
+        ModoConsumoActivityInjector.injectRouter(activity, appComponent.mainPresenter());
+    }
+
+    public void inject(ConsumoSuccessActivity activity) {
+        ConsumoSuccessActivityInjector.setSessionComponent(activity, appComponent.firebaseManager());
+        ConsumoSuccessActivityInjector.setPresenter(activity, appComponent.mainPresenter());
+    }
+
+    public void inject(SaldosPrePagoFragment fragment) {
+        SaldosPrePagoFragmentInjector.setCache(fragment, appComponent.dataUsagePresenter());
+        SaldosPrePagoFragmentInjector.setSessionComponent(fragment, appComponent.firebaseManager());
+        SaldosPrePagoFragmentInjector.setPresenter(fragment, appComponent.mainPresenter());
+        SaldosPrePagoFragmentInjector.setRepository(fragment, appComponent.alertaReciboPresenter());
+    }
+
+    public void inject(BalanceFragment fragment) {
+        PostpaidFragmentInjector.setAnalyticsTracker(fragment, appComponent.firebaseManager());
+        PostpaidFragmentInjector.setSessionManager(fragment, appComponent.mainPresenter());
+        PostpaidFragmentInjector.setSettings(fragment, appComponent.alertaReciboPresenter());
+    }
+
+    public void inject(PrepagoFragment fragment) {
+        PrepagoFieldInjector.setPlanRegistry(fragment, appComponent.mainPresenter());
+        PrepagoFieldInjector.setSessionManager(fragment, appComponent.mainPresenter());
+        PrepagoFieldInjector.setAnalytics(fragment, appComponent.firebaseManager());
+    }
+
+    public void inject(PostpaidPlanFragment fragment) {
+        PostpaidPlanFragmentInjector.injectSessionStore(fragment, appComponent.alertaReciboPresenter());
+        PostpaidPlanFragmentInjector.injectAnalytics(fragment, appComponent.firebaseManager());
+        PostpaidPlanFragmentInjector.injectSessionManager(fragment, appComponent.mainPresenter());
+    }
+
+    public void inject(OtherManagementFragment fragment) {
+        OtherManagementFragmentInjector.setTracker(fragment, appComponent.firebaseManager());
+        OtherManagementFragmentInjector.setPresenter(fragment, appComponent.mainPresenter());
+    }
+
+    public void inject(OtherManagementFragment2 fragment) {
+        OtherManagementInjector.setAnalytics(fragment, appComponent.firebaseManager());
+        OtherManagementInjector.setPresenter(fragment, appComponent.mainPresenter());
+    }
+
+    public void inject(ExpandableListFragment fragment) {
+        ExpandableListFragmentInjector.injectTracker(fragment, appComponent.firebaseManager());
+    }
+
+    public void inject(RechargeFragment fragment) {
+        RechargeFragmentInjector.setSession(fragment, appComponent.mainPresenter());
+        RechargeFragmentInjector.setConfig(fragment, appComponent.firebaseManager());
     }
 }

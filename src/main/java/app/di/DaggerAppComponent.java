@@ -431,6 +431,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public void inject(androidx.fragment.app.Fragment fragment) {
+    }
+
+    @Override
     public Executor2 executor() {
         return executorProvider.get();
     }
