@@ -38,7 +38,7 @@ import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.model.ComplaintOption;
 
 import view.ActivityCallbacks;
-import view.FeedbackListener;
+import app.view.FeedbackListener;
 import view.SupportView;
 
 /**

@@ -7,7 +7,7 @@ import com.quadevio.domain.bean.Usuario;
 
 import app.presentation.ErrorIgnoringSubscriber;
 import app.presentation.PairQueryUseCase;
-import app.presentation.UserSession;
+import app.presentation.AppSession;
 import view.ContentListener;
 
 public class BranchLocatorPresenter {
@@ -15,9 +15,9 @@ public class BranchLocatorPresenter {
     PairQueryUseCase interactor;
     Context context;
     ContentListener view;
-    UserSession userRepository;
+    AppSession userRepository;
 
-    public BranchLocatorPresenter(UserSession userRepository, Context context,
+    public BranchLocatorPresenter(AppSession userRepository, Context context,
                                   PairQueryUseCase interactor) {
         this.context = context;
         this.interactor = interactor;

@@ -11,7 +11,6 @@ import app.contract.UserRegisterTask;
 
 import app.presentation.ErrorIgnoringSubscriber;
 import app.presentation.NoArgQueryUseCase;
-import app.presentation.NotificationDetailUseCase;
 import app.presentation.UpdateInboxTask;
 import app.presentation.ValidateInboxTask;
 
@@ -49,7 +48,7 @@ public class NotificationsPresenter {
     private Usuario usuario;
 
 
-    public NotificationsPresenter(Context context, SessionStore dataManager, NotificationDetailUseCase notificationDetailUseCase, UpdateInboxTask updateInboxService,
+    public NotificationsPresenter(Context context, SessionStore dataManager, NotificationInboxTask notificationDetailUseCase, UpdateInboxTask updateInboxService,
                                   ValidateInboxTask validateInboxUserCase, UserRegisterTask registerUserService, NoArgQueryUseCase getInboxUseCase) {
 
         this.context = context;
@@ -413,7 +412,7 @@ public class NotificationsPresenter {
     }
 
     public int getPageNumber() {
-        return dataManager.getCurrentPage();
+        return dataManager.getPosition();
 
     }
 
@@ -422,7 +421,7 @@ public class NotificationsPresenter {
     }
 
     public int getNotificationsCount() {
-        return dataManager.getNotificationsCount();
+        return dataManager.getLoginAttempts();
     }
 
     public int getUnreadCount() {

@@ -8,7 +8,7 @@ import android.util.Log;
 import app.analytics.FirebaseManager;
 import app.contract.CompletionTask;
 import app.contract.SessionStore;
-import app.presentation.UserSession;
+import app.presentation.AppSession;
 import app.presentation.UserTask;
 
 import com.quadevio.data.util.AppUtils;
@@ -48,7 +48,7 @@ public class ShoppingPresenter {
 
     private Usuario cachedUsuario;
 
-    public ShoppingPresenter(Activity shoppingView, UserSession dataManager, CompletionTask navigator, UserTask scheduler, FirebaseManager tracker) {
+    public ShoppingPresenter(Activity shoppingView, AppSession dataManager, CompletionTask navigator, UserTask scheduler, FirebaseManager tracker) {
         this.dataManager = dataManager;
         this.usuario = this.dataManager.getUser();
         this.shoppingView = (ActivityCallbacks) shoppingView;
@@ -191,7 +191,7 @@ public class ShoppingPresenter {
         if (mNotificacion == null) {
             tipoQuery = 0;
             if (sessionFull) {
-                tipoQuery = dataManager.getSelectedLine().getTipo().equals("hogar") ? 1 : 0;
+                tipoQuery = dataManager.getSucursal().getTipo().equals("hogar") ? 1 : 0;
             }
         } else {
             tipoQuery = mNotificacion.getNotificationSucursalIdType() == BandejaNotificacion.NotificationSucursalIdType.CUSTOMER_ID ? 1 : 0;
@@ -205,10 +205,10 @@ public class ShoppingPresenter {
             if (sessionFull) {
 
                 if (tipoQuery != 0) {
-                    listNum = dataManager.getSelectedLine().getCustomerId();
+                    listNum = dataManager.getSucursal().getCustomerId();
                     listNumCNroFijo = "0";
                 } else {
-                    listNum = "51".concat(dataManager.getSelectedLine().getNumero());
+                    listNum = "51".concat(dataManager.getSucursal().getNumero());
                     listNumCNroFijo = "1";
                 }
 
@@ -237,7 +237,7 @@ public class ShoppingPresenter {
                     if (isValidIdentifier) {
                         listNum =  mNotificacion.getIdentifier();
                     } else {
-                        listNum = (this.dataManager.getSelectedLine() != null ? this.dataManager.getSelectedLine() : ViewUtils.selectedSucursal).getNumero();
+                        listNum = (this.dataManager.getSucursal() != null ? this.dataManager.getSucursal() : ViewUtils.selectedSucursal).getNumero();
                     }
 
                     listNum = "51".concat(listNum);
@@ -253,9 +253,9 @@ public class ShoppingPresenter {
         }
 
         if (sessionFull) {
-            String tecnologia = dataManager.getSelectedLine().getTecnologia();
+            String tecnologia = dataManager.getSucursal().getTecnologia();
             if (tecnologia.equalsIgnoreCase("IFI") || tecnologia.equalsIgnoreCase("LTE") || tecnologia.equalsIgnoreCase("Satelital")) {
-                listNum = "51".concat(dataManager.getSelectedLine().getNumero());
+                listNum = "51".concat(dataManager.getSucursal().getNumero());
                 listNumCNroFijo = "1";
             }
         }

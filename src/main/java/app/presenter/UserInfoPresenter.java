@@ -35,9 +35,9 @@ public class UserInfoPresenter {
                         // Errors go to the dashboard callback when it is set. Otherwise they go to
                         // the tracker, which must then be set.
                         if (callback != null)
-                            callback.onError(error.getThrowable().getMessage());
+                            callback.onError(error.exception().getMessage());
                         else
-                            stateListener.showError(error.getThrowable().getMessage());
+                            stateListener.showError(error.exception().getMessage());
                     }
 
                     @Override

@@ -7,7 +7,7 @@ import com.quadevio.domain.bean.Prepago;
 import com.quadevio.domain.bean.Usuario;
 
 import app.contract.SessionStore;
-import app.presentation.UserSession;
+import app.presentation.AppSession;
 import view.SurveyView;
 
 public class UserSessionPresenter {
@@ -19,7 +19,7 @@ public class UserSessionPresenter {
     private SurveyView view;
     private Context context;
 
-    public UserSessionPresenter(Context context, UserSession repository) {
+    public UserSessionPresenter(Context context, AppSession repository) {
         this.context = context;
         this.repository = repository;
         this.user = repository.getUser();

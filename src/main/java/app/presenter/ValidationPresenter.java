@@ -6,7 +6,7 @@ import com.quadevio.domain.bean.AuditResponse;
 
 import app.presentation.ErrorIgnoringSubscriber;
 import app.presentation.KeyedQueryUseCase;
-import view.DeleteAccountView;
+import app.view.DeleteAccountView;
 
 /**
  * Checks whether an account may be deleted. Only response code "16" leads to the delete

@@ -28,7 +28,7 @@ import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.presenter.MainPresenter;
 import app.presenter.UserSessionPresenter;
-import views.SurveyView;
+import view.SurveyView;
 
 /**
  * Shows the survey page in a WebView. It closes from the close button, and the back key first
