@@ -10,7 +10,7 @@ import app.contract.SessionStore;
 import app.presentation.ErrorIgnoringSubscriber;
 import app.presentation.ExtendedRequest;
 import app.presentation.PasswordTask;
-import app.presentation.UserSession;
+import app.presentation.AppSession;
 import view.FullClaroView;
 
 public class FullClaroPresenter {
@@ -23,7 +23,7 @@ public class FullClaroPresenter {
 
     private ExtendedRequest fullClaroInteractor;
 
-    public FullClaroPresenter(Context context, UserSession repository, PasswordTask validator, ExtendedRequest fullClaroInteractor) {
+    public FullClaroPresenter(Context context, AppSession repository, PasswordTask validator, ExtendedRequest fullClaroInteractor) {
         this.validator = validator;
         this.repository = repository;
         this.context = context;

@@ -57,7 +57,7 @@ import view.BalanceFragment;
 import view.DashboardHost;
 import view.ServiceDetailView;
 
-import banner.BannerService;
+import app.interactor.SucursalInteractor;
 import app.usecase.SimUseCase;
 import observer.ErrorCallback;
 
@@ -91,7 +91,7 @@ public class HomePresenter {
     private NoArgQueryUseCase listUseCase;
     private CompletionTask lineService;
     private CompletableQueryUseCase contactUseCase;
-    private BannerService bannerContadorService;
+    private SucursalInteractor bannerContadorService;
     private SimUseCase simUseCase;
     private TripleQueryPresenter recibosUseCase;
     private LoadTask auditUseCase;
@@ -1243,7 +1243,7 @@ public class HomePresenter {
             id = user.getMsisdn();
         }
 
-        bannerContadorService.loadBanner(ViewUtils.selectedSucursal, id, bannerId, correo, type, new BannerService.BannerCallback() {
+        bannerContadorService.loadSucursal(ViewUtils.selectedSucursal, id, bannerId, correo, type, new SucursalInteractor.Callback() {
             @Override
             public void onSuccess(BannerContador response) {
 

@@ -142,7 +142,7 @@ public class MainPresenter {
 
         List resultados = new ArrayList();
 
-        for (Sucursal sucursal : (List<Sucursal>) sucursalRepository.getSession().getSucursales()) {
+        for (Sucursal sucursal : (List<Sucursal>) sucursalRepository.getData().getSucursales()) {
             if (sucursal.getTecnologia().equalsIgnoreCase("IFI")) {
                 resultados.add(sucursal);
             }
@@ -156,13 +156,13 @@ public class MainPresenter {
 
         List resultados = new ArrayList();
 
-        List<Sucursal> list = sucursalRepository.getSession().getSucursales();
+        List<Sucursal> list = sucursalRepository.getData().getSucursales();
 
         if (list == null) {
             return null;
         }
 
-        for (Sucursal sucursal : (List<Sucursal>) sucursalRepository.getSession().getSucursales()) {
+        for (Sucursal sucursal : (List<Sucursal>) sucursalRepository.getData().getSucursales()) {
             if (sucursal.getTipo().equalsIgnoreCase("movil")) {
                 resultados.add(sucursal);
             }
@@ -223,7 +223,7 @@ public class MainPresenter {
     }
 
     public Sucursal getFirstIfiSucursal() {
-        for (Sucursal sucursal : (List<Sucursal>) sucursalRepository.getSession().getSucursales()) {
+        for (Sucursal sucursal : (List<Sucursal>) sucursalRepository.getData().getSucursales()) {
             if (sucursal.getTecnologia().equalsIgnoreCase("IFI")) {
                 return sucursal;
             }
@@ -236,8 +236,8 @@ public class MainPresenter {
 
         int contador = 0;
 
-        if (sucursalRepository.getSession().getSucursales() != null) {
-            for (Sucursal sucursal : (List<Sucursal>) sucursalRepository.getSession().getSucursales()) {
+        if (sucursalRepository.getData().getSucursales() != null) {
+            for (Sucursal sucursal : (List<Sucursal>) sucursalRepository.getData().getSucursales()) {
                 if (sucursal.getTipo().equalsIgnoreCase("movil")) {
                     contador++;
                 }
@@ -252,7 +252,7 @@ public class MainPresenter {
 
         int contador = 0;
 
-        for (Sucursal sucursal : (List<Sucursal>) sucursalRepository.getSession().getSucursales()) {
+        for (Sucursal sucursal : (List<Sucursal>) sucursalRepository.getData().getSucursales()) {
             if (sucursal.getTecnologia().equalsIgnoreCase("IFI")) {
                 contador++;
             }
@@ -281,7 +281,7 @@ public class MainPresenter {
     }
 
     public boolean hasMovilSucursal() {
-        List<Sucursal> list = sucursalRepository.getSession().getSucursales();
+        List<Sucursal> list = sucursalRepository.getData().getSucursales();
 
         if (list == null) {
             return false;
@@ -400,7 +400,7 @@ public class MainPresenter {
     }
 
     public Sucursal getFirstMovilSucursal() {
-        List<Sucursal> list = sucursalRepository.getSession().getSucursales();
+        List<Sucursal> list = sucursalRepository.getData().getSucursales();
 
         if (list == null) {
             return null;
@@ -536,7 +536,7 @@ public class MainPresenter {
     }
 
     public List getSucursales() {
-        return sucursalRepository.getSession().getSucursales();
+        return sucursalRepository.getData().getSucursales();
     }
 
     public OtherPreferences getOtherPreferences() {
