@@ -1,7 +1,6 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,11 +14,11 @@ public final class ItemHeaderBinding {
 
     public final TextView contentLayout;
 
-    public final Button actionButton;
+    public final ImageView actionButton;
 
     public final ImageView imageView;
 
-    private ItemHeaderBinding(LinearLayout rootView, TextView contentLayout, Button actionButton, ImageView imageView) {
+    private ItemHeaderBinding(LinearLayout rootView, TextView contentLayout, ImageView actionButton, ImageView imageView) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.actionButton = actionButton;
@@ -40,7 +39,7 @@ public final class ItemHeaderBinding {
             }
 
             id = R.id.actionButton;
-            Button actionButton = ViewBindings.findChildViewById(rootView, id);
+            ImageView actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }

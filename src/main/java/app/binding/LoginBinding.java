@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import android.widget.Spinner;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.quadevio.miclaro.R;
@@ -29,7 +29,7 @@ public final class LoginBinding {
 
     public final LinearLayout documentTypeContainer;
 
-    public final BottomNavigationView documentTypeSpinner;
+    public final Spinner documentTypeSpinner;
 
     public final TextInputLayout passwordLayout;
 
@@ -39,7 +39,7 @@ public final class LoginBinding {
 
     public final TextInputLayout documentNumberLayout;
 
-    private LoginBinding(LinearLayout rootView, Button registerButton, Button forgotPasswordButton, EditText documentNumberInput, EditText passwordInput, TextView loginButton, LinearLayout documentTypeContainer, BottomNavigationView documentTypeSpinner, TextInputLayout passwordLayout, TextView passwordErrorText, TextView documentErrorText, TextInputLayout documentNumberLayout) {
+    private LoginBinding(LinearLayout rootView, Button registerButton, Button forgotPasswordButton, EditText documentNumberInput, EditText passwordInput, TextView loginButton, LinearLayout documentTypeContainer, Spinner documentTypeSpinner, TextInputLayout passwordLayout, TextView passwordErrorText, TextView documentErrorText, TextInputLayout documentNumberLayout) {
         this.rootView = rootView;
         this.registerButton = registerButton;
         this.forgotPasswordButton = forgotPasswordButton;
@@ -110,7 +110,7 @@ public final class LoginBinding {
             }
 
             id = R.id.documentTypeSpinner;
-            BottomNavigationView documentTypeSpinner = ViewBindings.findChildViewById(rootView, id);
+            Spinner documentTypeSpinner = ViewBindings.findChildViewById(rootView, id);
             if (documentTypeSpinner == null) {
                 break missingId;
             }

@@ -1,5 +1,11 @@
 package app.di;
 
+import app.dashboard.AccountScreenInjector;
+import app.dashboard.DebtFragment;
+import app.dashboard.PaymentsFragment;
+import app.dashboard.PendingPaymentsFragment;
+import app.dashboard.RecibosFragmentInjector;
+import app.dashboard.SupportInjector;
 import android.app.Activity;
 
 import javax.inject.Provider;
@@ -23,9 +29,20 @@ import app.presentation.UserFetcher;
 import app.presentation.UserTask;
 import app.presentation.UsuarioTask;
 import app.presentation.VoidOperationTask;
+import app.presenter.PresenterBinder;
 import app.presenter.SessionPresenter;
 import app.presenter.SessionPresenterFactory;
 
+import com.quadevio.miclaro.view.activity.PagoExitosoActivity;
+import com.quadevio.miclaro.view.activity.PagoExitosoInjector;
+import com.quadevio.miclaro.view.activity.ErrorGeneralAcitivity;
+import com.quadevio.miclaro.view.activity.ErrorGeneralActivityInjector;
+import com.quadevio.miclaro.view.activity.ErrorProcesarPagoActivity;
+import com.quadevio.miclaro.view.activity.ErrorProcesarPagoActivityInjector;
+import com.quadevio.miclaro.view.activity.EscaneoHuellaActivity;
+import com.quadevio.miclaro.view.activity.EscaneoHuellaInjector;
+import com.quadevio.miclaro.view.activity.EscaneoHuellaRecomendacionActivity;
+import com.quadevio.miclaro.view.activity.BiometriaErrorGenericoActivity;
 import com.quadevio.miclaro.view.activity.SplashScreenActivity;
 import com.quadevio.miclaro.view.activity.SplashScreenActivityInjector;
 import app.dashboard.BalanceFragment;
@@ -56,6 +73,51 @@ import com.quadevio.miclaro.view.fragments.ConsumoSuccessActivity;
 import com.quadevio.miclaro.view.fragments.ConsumoSuccessActivityInjector;
 import com.quadevio.miclaro.view.fragments.SaldosPrePagoFragment;
 import com.quadevio.miclaro.view.fragments.SaldosPrePagoFragmentInjector;
+
+import app.login.LoginFragment;
+import app.login.LoginFragment2;
+import app.login.LoginFragmentInjector;
+import app.login.LoginInjector;
+import app.presentation.ReciboHistoriaTask;
+import app.presentation.SmsFetcher;
+import app.presentation.SmsLoader;
+import app.presenter.LineValidationPresenter;
+import app.presenter.ReceiptHistoryPresenter;
+import app.presenter.SmsPresenter;
+import com.quadevio.miclaro.view.activity.LoginActivity;
+import com.quadevio.miclaro.view.activity.LoginFieldInjector;
+import com.quadevio.miclaro.view.activity.LoginNumeroSegundoPasoActivity;
+import com.quadevio.miclaro.view.activity.LoginNumeroSegundoPasoFieldInjector;
+
+import app.dashboard.BandejaNotificacionesFragment;
+import app.dashboard.DeleteAccountFragment;
+import app.dashboard.DeleteAccountFragmentInjector;
+import app.dashboard.ErrorFragment;
+import app.dashboard.ErrorFragment2;
+import app.dashboard.ErrorFragmentInjector;
+import app.dashboard.ErrorFragmentInjector2;
+import app.dashboard.FeedbackFragment;
+import app.dashboard.FeedbackInjector;
+import app.dashboard.FieldInjector;
+import app.dashboard.HelpCenterFragment;
+import app.dashboard.HelpCenterInjector;
+import app.dashboard.MenuFragment;
+import app.dashboard.ProfileFragment;
+import app.dashboard.ProfileFragmentInjector;
+import app.dashboard.SettingsFragment;
+import app.dashboard.SettingsFragmentInjector;
+import app.dashboard.SupportFragmentInjector;
+import app.presentation.ReporteFallaTask;
+import app.presentation.SuggestionFetcher;
+import app.presentation.UsuarioDataTask;
+import app.presenter.ReporteFallaPresenter;
+import app.presenter.ShoppingPresenter;
+import app.presenter.SuggestionPresenter;
+import app.presenter.UserInfoBinder;
+import app.presenter.UserInfoFactory;
+import app.presenter.UserInfoPresenter;
+import com.quadevio.miclaro.view.activity.EncuestaActivity;
+import com.quadevio.miclaro.view.activity.EncuestaActivityInjector;
 
 import dagger.internal.Preconditions;
 
@@ -136,7 +198,9 @@ public final class AppComponent2 {
     }
 
     public void inject(SplashScreenActivity activity) {
-        SplashScreenActivityInjector.setLogger(activity, sessionPresenter());
+        SessionPresenter session = sessionPresenter();
+        PresenterBinder.setObserver(session, appComponent.notificationsPresenter());
+        SplashScreenActivityInjector.setLogger(activity, session);
         SplashScreenActivityInjector.setRouter(activity, appComponent.firebaseManager());
         SplashScreenActivityInjector.setMapper(activity, appComponent.homePresenterAlias());
         SplashScreenActivityInjector.setPresenter(activity, appComponent.mainPresenter());
@@ -219,5 +283,197 @@ public final class AppComponent2 {
     public void inject(RechargeFragment fragment) {
         RechargeFragmentInjector.setSession(fragment, appComponent.mainPresenter());
         RechargeFragmentInjector.setConfig(fragment, appComponent.firebaseManager());
+    }
+
+    /** The phone-number login presenter, bound to this screen's activity. */
+    SmsPresenter smsPresenter() {
+        AppComponent app = appComponent;
+        return new SmsPresenter(new UserTask(app.executor(), app.mainThread(), app.paymentService()),
+                new UserFetcher(app.executor(), app.mainThread(), app.paymentService()),
+                new AppSession(app.sessionStorage()), activityProvider.get());
+    }
+
+    /** The SMS-code step presenter, bound to this screen's activity. */
+    LineValidationPresenter lineValidationPresenter() {
+        AppComponent app = appComponent;
+        return new LineValidationPresenter(new UserTask(app.executor(), app.mainThread(), app.paymentService()),
+                new SmsFetcher(app.executor(), app.mainThread(), app.paymentService()),
+                new AppSession(app.sessionStorage()),
+                new SmsLoader(app.executor(), app.mainThread(), app.paymentService()),
+                new ChipConsultaLoader(app.executor(), app.mainThread(), app.branchService()),
+                ResumenAlertaTaskFactory.create(app.executor(), app.mainThread(), app.branchService()),
+                new PostPagoLoader(app.executor(), app.mainThread(), app.branchService()),
+                new PrepagoLoader(app.executor(), app.mainThread(), app.branchService()),
+                activityProvider.get());
+    }
+
+    public void inject(LoginActivity activity) {
+        LoginFieldInjector.injectPresenter(activity, smsPresenter());
+        LoginFieldInjector.injectHelper(activity, appComponent.notificationsPresenter());
+        LoginFieldInjector.injectNavigator(activity, appComponent.loginPresenter());
+        LoginFieldInjector.injectSession(activity, appComponent.mainPresenter());
+        LoginFieldInjector.injectConfig(activity, appComponent.firebaseManager());
+    }
+
+    public void inject(LoginFragment fragment) {
+        LoginInjector.injectAnalytics(fragment, appComponent.firebaseManager());
+        LoginInjector.injectSession(fragment, appComponent.mainPresenter());
+        LoginInjector.injectLoginPresenter(fragment, appComponent.loginPresenter());
+        AppComponent app = appComponent;
+        LoginInjector.injectCoordinator(fragment, new ReceiptHistoryPresenter(
+                new UserTask(app.executor(), app.mainThread(), app.paymentService()),
+                new AppSession(app.sessionStorage()),
+                new ReciboHistoriaTask(app.executor(), app.mainThread(), app.paymentService()),
+                activityProvider.get()));
+    }
+
+    public void inject(LoginFragment2 fragment) {
+        LoginFragmentInjector.injectTracker(fragment, appComponent.firebaseManager());
+        LoginFragmentInjector.injectNavigator(fragment, appComponent.mainPresenter());
+        LoginFragmentInjector.injectPresenter(fragment, smsPresenter());
+    }
+
+    public void inject(LoginNumeroSegundoPasoActivity activity) {
+        LoginNumeroSegundoPasoFieldInjector.injectAnalytics(activity, appComponent.firebaseManager());
+        LoginNumeroSegundoPasoFieldInjector.injectPresenter(activity, appComponent.notificationsPresenter());
+        LoginNumeroSegundoPasoFieldInjector.injectVerificationPresenter(activity, lineValidationPresenter());
+    }
+
+    /** A new receipt-history presenter bound to this screen's activity. */
+    ReceiptHistoryPresenter receiptHistoryPresenter() {
+        AppComponent app = appComponent;
+        return new ReceiptHistoryPresenter(new UserTask(app.executor(), app.mainThread(), app.paymentService()),
+                new AppSession(app.sessionStorage()),
+                new ReciboHistoriaTask(app.executor(), app.mainThread(), app.paymentService()),
+                activityProvider.get());
+    }
+
+    public void inject(PaymentsFragment fragment) {
+        RecibosFragmentInjector.setTracker(fragment, appComponent.firebaseManager());
+        RecibosFragmentInjector.setPresenter(fragment, appComponent.mainPresenter());
+        RecibosFragmentInjector.setSessionModel(fragment, receiptHistoryPresenter());
+    }
+
+    public void inject(PendingPaymentsFragment fragment) {
+        AccountScreenInjector.injectRemoteConfig(fragment, appComponent.firebaseManager());
+        AccountScreenInjector.injectPreferencesManager(fragment, appComponent.mainPresenter());
+        AccountScreenInjector.injectPaymentGateway(fragment, appComponent.receiptPresenter());
+        AccountScreenInjector.injectSessionManager(fragment, receiptHistoryPresenter());
+    }
+
+    public void inject(DebtFragment fragment) {
+        SupportInjector.setAnalytics(fragment, appComponent.firebaseManager());
+        SupportInjector.setPresenter(fragment, appComponent.receiptPresenter());
+        SupportInjector.setView(fragment, receiptHistoryPresenter());
+    }
+
+    public void inject(PagoExitosoActivity activity) {
+        PagoExitosoInjector.setAnalytics(activity, appComponent.firebaseManager());
+        PagoExitosoInjector.setPresenter(activity, appComponent.receiptPresenter());
+    }
+
+    public void inject(ErrorGeneralAcitivity activity) {
+        ErrorGeneralActivityInjector.setRouter(activity, appComponent.firebaseManager());
+        ErrorGeneralActivityInjector.setTracker(activity, appComponent.mainPresenter());
+    }
+
+    public void inject(ErrorProcesarPagoActivity activity) {
+        ErrorProcesarPagoActivityInjector.setRouter(activity, appComponent.firebaseManager());
+        ErrorProcesarPagoActivityInjector.setTracker(activity, appComponent.mainPresenter());
+    }
+
+    public void inject(EscaneoHuellaRecomendacionActivity activity) {
+        EscaneoHuellaInjector.setAnalytics(activity, appComponent.firebaseManager());
+        EscaneoHuellaInjector.setViewModel(activity, appComponent.mainPresenter());
+        EscaneoHuellaInjector.setPresenter(activity, appComponent.fingerprintPresenter2());
+    }
+
+    /** The finger choice screen has no injected fields. */
+    public void inject(EscaneoHuellaActivity activity) {
+    }
+
+    /** The biometric error screen has no injected fields. */
+    public void inject(BiometriaErrorGenericoActivity activity) {
+    }
+
+    /** The shop-link presenter, bound to this screen's activity. */
+    ShoppingPresenter shoppingPresenter() {
+        AppComponent app = appComponent;
+        return new ShoppingPresenter(activityProvider.get(), new AppSession(app.sessionStorage()),
+                new VoidOperationTask(app.executor(), app.mainThread(), app.paymentService()),
+                new UserTask(app.executor(), app.mainThread(), app.paymentService()), app.firebaseManager());
+    }
+
+    public void inject(BandejaNotificacionesFragment fragment) {
+        FieldInjector.setSessionManager(fragment, appComponent.notificationsPresenter());
+        FieldInjector.setPlanRegistry(fragment, shoppingPresenter());
+        FieldInjector.setAnalytics(fragment, appComponent.firebaseManager());
+    }
+
+    public void inject(MenuFragment fragment) {
+        SupportFragmentInjector.injectDataManager(fragment, appComponent.notificationsPresenter());
+        SupportFragmentInjector.injectStore(fragment, appComponent.homePresenter());
+        SupportFragmentInjector.injectRepository(fragment, shoppingPresenter());
+        SupportFragmentInjector.injectSession(fragment, appComponent.mainPresenter());
+        SupportFragmentInjector.injectTracker(fragment, appComponent.firebaseManager());
+        SupportFragmentInjector.injectSupportPresenter(fragment, appComponent.homePresenterAlias());
+    }
+
+    public void inject(ProfileFragment fragment) {
+        AppComponent app = appComponent;
+        UserInfoPresenter namePresenter = UserInfoFactory.create();
+        UserInfoBinder.setUseCase(namePresenter, new UsuarioDataTask(app.executor(), app.mainThread(), app.paymentService()));
+        UserInfoBinder.setSessionStore(namePresenter, new AppSession(app.sessionStorage()));
+        ProfileFragmentInjector.injectNamePresenter(fragment, namePresenter);
+        ProfileFragmentInjector.injectScreenConfig(fragment, app.firebaseManager());
+        ProfileFragmentInjector.injectProfilePresenter(fragment, app.userDataProvider());
+    }
+
+    public void inject(SettingsFragment fragment) {
+        SettingsFragmentInjector.injectAnalytics(fragment, appComponent.firebaseManager());
+    }
+
+    public void inject(HelpCenterFragment fragment) {
+        HelpCenterInjector.injectPresenter(fragment, shoppingPresenter());
+        HelpCenterInjector.injectDataManager(fragment, appComponent.userSessionPresenter());
+        HelpCenterInjector.injectEventTracker(fragment, appComponent.mainPresenter());
+        HelpCenterInjector.injectTracker(fragment, appComponent.firebaseManager());
+        HelpCenterInjector.injectSession(fragment, appComponent.clientTypePresenter());
+    }
+
+    public void inject(FeedbackFragment fragment) {
+        AppComponent app = appComponent;
+        FeedbackInjector.setReportPresenter(fragment, new ReporteFallaPresenter(
+                new ReporteFallaTask(app.executor(), app.mainThread(), app.paymentService())));
+        FeedbackInjector.setAnalytics(fragment, app.firebaseManager());
+        FeedbackInjector.setSuggestionPresenter(fragment, new SuggestionPresenter(
+                new SuggestionFetcher(app.executor(), app.mainThread(), app.paymentService())));
+    }
+
+    public void inject(DeleteAccountFragment fragment) {
+        DeleteAccountFragmentInjector.injectScreenConfig(fragment, appComponent.firebaseManager());
+        DeleteAccountFragmentInjector.injectSession(fragment, appComponent.mainPresenter());
+        DeleteAccountFragmentInjector.injectDataCleaner(fragment, shoppingPresenter());
+        DeleteAccountFragmentInjector.injectPreferencesManager(fragment, appComponent.homePresenter());
+        DeleteAccountFragmentInjector.injectLogoutManager(fragment, appComponent.notificationsPresenter());
+        DeleteAccountFragmentInjector.injectPresenter(fragment, appComponent.validationPresenter());
+    }
+
+    public void inject(ErrorFragment fragment) {
+        ErrorFragmentInjector.injectAppRepository(fragment, appComponent.homePresenterAlias());
+        ErrorFragmentInjector.injectPresenter(fragment, appComponent.branchLocatorPresenter());
+        ErrorFragmentInjector.injectTracker(fragment, appComponent.firebaseManager());
+    }
+
+    public void inject(ErrorFragment2 fragment) {
+        ErrorFragmentInjector2.injectPresenter(fragment, receiptHistoryPresenter());
+        ErrorFragmentInjector2.injectSession(fragment, appComponent.mainPresenter());
+        ErrorFragmentInjector2.injectTracker(fragment, appComponent.firebaseManager());
+    }
+
+    public void inject(EncuestaActivity activity) {
+        EncuestaActivityInjector.setSurveyModel(activity, appComponent.userSessionPresenter());
+        EncuestaActivityInjector.setRouter(activity, appComponent.firebaseManager());
+        EncuestaActivityInjector.setPresenter(activity, appComponent.mainPresenter());
     }
 }

@@ -33,9 +33,9 @@ import app.callback.ExitAction;
 import app.presenter.LoginPresenter;
 import app.presenter.MainPresenter;
 import app.presenter.ReceiptHistoryPresenter;
-import app.view.HostContract;
-import app.view.LoginView3;
-import app.view.OtherManagementView;
+import view.HostContract;
+import view.LoginView3;
+import view.OtherManagementView;
 
 import com.quadevio.domain.bean.ListaDocumentos;
 import com.quadevio.domain.bean.TipoDocumento;
@@ -154,18 +154,18 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
      * prefill is scheduled.
      */
     private void loadDocumentFromSession() {
-        if (session.x().isSesionFull()) {
-            documentType = session.x().getTipoDocumento();
-            documentNumber = session.x().getNumDocumento();
-        } else if (session.x().getTipoCliente().equalsIgnoreCase("prepago")) {
-            if (session.t() != null && session.t().getObtenerDatosPlan() != null) {
-                documentType = session.t().getObtenerDatosPlan().getDocumento().getCodigo();
-                documentNumber = session.t().getObtenerDatosPlan().getDocumento().getNumero();
+        if (session.refreshUser().isSesionFull()) {
+            documentType = session.refreshUser().getTipoDocumento();
+            documentNumber = session.refreshUser().getNumDocumento();
+        } else if (session.refreshUser().getTipoCliente().equalsIgnoreCase("prepago")) {
+            if (session.getPrepago() != null && session.getPrepago().getObtenerDatosPlan() != null) {
+                documentType = session.getPrepago().getObtenerDatosPlan().getDocumento().getCodigo();
+                documentNumber = session.getPrepago().getObtenerDatosPlan().getDocumento().getNumero();
             }
         } else {
-            if (session.s() != null && session.s().getDetallePlanPostpago() != null) {
-                documentType = session.s().getDetallePlanPostpago().getDocumento().getCodigo();
-                documentNumber = session.s().getDetallePlanPostpago().getDocumento().getNumero();
+            if (session.getPostPago() != null && session.getPostPago().getDetallePlanPostpago() != null) {
+                documentType = session.getPostPago().getDetallePlanPostpago().getDocumento().getCodigo();
+                documentNumber = session.getPostPago().getDetallePlanPostpago().getDocumento().getNumero();
             }
         }
     }
@@ -228,7 +228,7 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
         // Attached before onCreateView requests document types, so the presenter callbacks can
         // reach this fragment.
         presenter.attachFragment(this);
-        session.attachView(this);
+        session.setWebviewView(this);
         // Estado inicial: botón deshabilitado hasta que se ingresen credenciales
         styleSubmitButton(false);
 
@@ -296,7 +296,7 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
      * Solicita al presenter los tipos de documento.
      */
     private void loadDocumentTypes() {
-        presenter.requestDocumentTypes();
+        presenter.loadDocumentTypes();
     }
 
     /**
@@ -567,7 +567,7 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
 
         // Order: listeners and presenter attachment come before the type request, and the dialog
         // comes before the response can dismiss it.
-        showProgress();
+        showLoading();
         setupClickListeners();
         setupLoginMode();
         loadDocumentTypes();
@@ -588,12 +588,12 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
     }
 
     @Override
-    public void navigateToSection(String jwtToken) {
+    public void continueWithToken(String jwtToken) {
         List webViewParams;
-        if (session.x().isSesionFull()) {
-            webViewParams = ViewUtils.getFullSessionParams(session.x(), businessTransaction);
+        if (session.refreshUser().isSesionFull()) {
+            webViewParams = ViewUtils.getFullSessionParams(session.refreshUser(), businessTransaction);
         } else {
-            webViewParams = ViewUtils.getSessionParams(session.x(), session.s(), session.t(), businessTransaction);
+            webViewParams = ViewUtils.getSessionParams(session.refreshUser(), session.getPostPago(), session.getPrepago(), businessTransaction);
         }
         session.requestWebviewToken(jwtToken, businessTransaction,
                 ViewUtils.isNotEmpty(microfrontTitle) ? microfrontTitle : "",
@@ -602,7 +602,7 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
     }
 
     @Override
-    public void onLoginSuccess(JsonWebToken jsonWebToken,
+    public void openWebview(JsonWebToken jsonWebToken,
                                String fullName,
                                String lastName,
                                WebviewActivity.Section section) {
@@ -615,7 +615,7 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
             getActivity().finish();
             return;
         }
-        hideProgress();
+        hideLoading();
         // Navegar a la sección destino con el JWT.
         ViewUtils.openWebview(getActivity(), jsonWebToken.getUrlSeccion(), section.getName(),
                 lastName, jsonWebToken.getJwtToken(), true);
@@ -623,14 +623,14 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
     }
 
     @Override
-    public void onCredentialsError(String fullName,
+    public void onAlternateTokenResponse(String fullName,
                                    String lastName,
                                    WebviewActivity.Section section) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
-    public void onLoginFailure(String title) {
+    public void showRetry(String title) {
         if (binding == null) return;
         analytics.logEventDetails(new EventParams.EventParamsBuilder()
                 .setEventName("inicio_sesion")
@@ -642,7 +642,7 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
         // the current fields and always calls loginWithEmail, whatever the login type.
         if (title.equals("reintentar")) {
             showRetrySnackbar(() -> {
-                showProgress();
+                showLoading();
                 String docAndType = null;
                 if (!binding.documentNumberInput.getText().toString().isEmpty()) {
                     docAndType = selectedDocument.getCodigo().concat("|")
@@ -662,22 +662,22 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
     }
 
     @Override
-    public void onStatusMessage(String message) {
+    public void showMessage(String message) {
         if (listener != null) listener.onStatusMessage(message);
     }
 
     @Override
-    public void onNotify(String message) {
+    public void showError(String message) {
         if (listener != null) listener.onNotify(message);
     }
 
     @Override
-    public void onHostEvent(String event) {
+    public void showErrorMessage(String event) {
         if (listener != null) listener.onHostEvent(event);
     }
 
     @Override
-    public void onRequestFailed(String message) {
+    public void showPasswordError(String message) {
         // Forwarded to the host even after the view is destroyed, and the field error is shown
         // only while binding exists.
         if (listener != null) listener.onRequestFailed(message);
@@ -694,66 +694,66 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
     }
 
     @Override
-    public void onRedirect(String section) {
+    public void showAuditError(String section) {
         if (listener != null) listener.onRedirect(section);
     }
 
     @Override
-    public void onSessionRefresh() {
+    public void showNoBranches() {
         if (listener != null) listener.onSessionRefresh();
     }
 
     @Override
-    public void onHostNavigate(String nextSection, String microfrontTitle, String webviewBusinessTransaction, boolean webviewJwtRequired) {
+    public void showUpdateDialog(String nextSection, String microfrontTitle, String webviewBusinessTransaction, boolean webviewJwtRequired) {
         if (listener != null) listener.onHostNavigate(nextSection, microfrontTitle, webviewBusinessTransaction, webviewJwtRequired);
     }
 
     @Override
-    public void onCancel() {
+    public void showBranchError() {
         if (listener != null) listener.onCancel();
     }
 
     @Override
-    public void onLoadComplete() {
+    public void navigateToHome() {
         if (listener != null) listener.onLoadComplete();
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         if (listener != null) listener.showProgress();
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         if (listener != null) listener.hideProgress();
     }
 
     @Override
-    public void showTimeoutError() {
-        hideProgress();
+    public void showTokenError() {
+        hideLoading();
         //Mostrar Snackbar de "vuelve a intentarlo en unos minutos"
         Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "Por favor, vuelve a intentarlo en unos minutos", Snackbar.LENGTH_LONG);
-        View snackbarView = snackbar.I();
+        View snackbarView = snackbar.getView();
         TextView tv = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
         tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         tv.setGravity(Gravity.CENTER_HORIZONTAL);
-        snackbar.Z();
+        snackbar.show();
     }
 
     @Override
-    public void showGenericError() {
+    public void showFallbackError() {
         if (binding != null && getActivity() != null) {
             Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), R.string.generic_server_down_error_open_dashboard, Snackbar.LENGTH_SHORT);
-            View snackbarView = snackbar.I();
+            View snackbarView = snackbar.getView();
             TextView tv = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
             tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             tv.setGravity(Gravity.CENTER_HORIZONTAL);
-            snackbar.Z();
+            snackbar.show();
         }
     }
 
     @Override
-    public void openErrorScreen() {
+    public void showDocumentError() {
         Intent intent = new Intent(getContext(), ErrorWithToolbarActivity.class);
         intent.putExtra("", "Login");
         // The error screen starts a new task and clears the existing stack, so Back does not
@@ -763,7 +763,7 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
     }
 
     @Override
-    public void onDocumentTypesLoaded(TipoDocumento tipoDocumento) {
+    public void showDocumentTypes(TipoDocumento tipoDocumento) {
         if (binding == null) return;
         try {
             // A missing or unparsable Remote Config value ends in the NullPointerException catch.
@@ -853,14 +853,14 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
         // Long duration, and "Reintentar" runs exitAction.
         Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content),
                 R.string.retry_snackbar, Snackbar.LENGTH_LONG)
-                .setAction("Reintentar", view1 -> exitAction.run());
+                .setAction("Reintentar", view1 -> exitAction.execute());
 
-        View snackbarView = snackbar.I();
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(ViewUtils.getColor(getContext(), R.color.title));
         TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setTextColor(ViewUtils.getColor(getContext(), R.color.white));
         Button button = snackbarView.findViewById(com.google.android.material.R.id.snackbar_action);
         button.setTextColor(ViewUtils.getColor(getContext(), R.color.colorAccent));
-        snackbar.Z();
+        snackbar.show();
     }
 }

@@ -233,15 +233,24 @@ public class LoginFragment2 extends BaseFragment implements LoginView2 {
     }
 
     @Override
-    public void showNoAccount(String phoneNumber) {
+    public void showLoading() {
+        if (progressDialog != null) progressDialog.show();
     }
 
     @Override
-    public void onLoginRequested(String phoneNumber, String token, String userId, boolean isFromFingerprint) {
-        if (listener != null) listener.requestLogin(phoneNumber, token, userId, isFromFingerprint);
+    public void hideLoading() {
+        if (progressDialog != null) progressDialog.dismiss();
     }
 
     @Override
+    public void showError(String phoneNumber) {
+    }
+
+    @Override
+    public void showUpdateDialog(String phoneNumber, String token, String userId, boolean isFromFingerprint) {
+        if (listener != null) listener.onHostNavigate(phoneNumber, token, userId, isFromFingerprint);
+    }
+
     public void onLoginSuccess() {
         // Callbacks can arrive after the view is destroyed. Without a binding or context there is
         // nothing to navigate from.
@@ -258,7 +267,7 @@ public class LoginFragment2 extends BaseFragment implements LoginView2 {
     }
 
     @Override
-    public void showError(String codigoError) {
+    public void showSmsError(String codigoError) {
         if (binding == null) return;
         // Code "2" gets the specific login message. Every other code gets the generic text.
         if (codigoError.equals("2")) {
@@ -285,7 +294,7 @@ public class LoginFragment2 extends BaseFragment implements LoginView2 {
     }
 
     @Override
-    public void onSecondStepRequested(Usuario usuario) {
+    public void navigateToHome(Usuario usuario) {
         if (binding == null || getContext() == null) return;
         Intent intent = new Intent(getContext(), LoginNumeroSegundoPasoActivity.class);
         intent.putExtra("usuario", usuario);
@@ -293,13 +302,12 @@ public class LoginFragment2 extends BaseFragment implements LoginView2 {
         getActivity().overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
     }
 
-    @Override
     public void onNavigateBack() {
         if (listener != null) listener.onNavigateBack();
     }
 
     @Override
-    public void onRetryRequested() {
+    public void showNoData() {
         if (listener != null) listener.onRetryRequested();
     }
 
@@ -342,6 +350,6 @@ public class LoginFragment2 extends BaseFragment implements LoginView2 {
                 .activityHolder(new ActivityHolder(getActivity()))
                 .repositoryBindings(new RepositoryBindings())
                 .build()
-                .injectFragment(this);
+                .inject(this);
     }
 }

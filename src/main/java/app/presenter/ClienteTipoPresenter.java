@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quadevio.domain.bean.Usuario;
 
 import app.contract.SessionStore;
-import app.presentation.UserSession;
+import app.presentation.AppSession;
 
 public class ClienteTipoPresenter {
 
@@ -13,7 +13,7 @@ public class ClienteTipoPresenter {
     private Usuario usuario;
     private Context context;
 
-    public ClienteTipoPresenter(Context context, UserSession session){
+    public ClienteTipoPresenter(Context context, AppSession session){
         this.repository = session;
         // The user is read once here. getTipoCliente does not see later session changes.
         usuario = session.getUser();

@@ -14,7 +14,7 @@ import app.contract.UserRegisterTask;
 import app.presentation.AppSession;
 import app.presentation.ErrorIgnoringSubscriber;
 import app.presentation.LoginTask;
-import app.presentation.LoginUseCase;
+import app.presentation.AuthUseCase;
 import app.presentation.PairQueryUseCase;
 import app.presentation.UserTask;
 import model.ServiceError;
@@ -25,7 +25,7 @@ import view.SmsVerificationView;
  * branches before going home.
  */
 public class LoginPresenter2 {
-    private LoginUseCase loginUseCase;
+    private AuthUseCase loginUseCase;
     private SmsVerificationView view;
     private UserTask userTask;
     private Context context;
@@ -36,7 +36,7 @@ public class LoginPresenter2 {
     private AppSession session;
     private LoginTask loginTask;
 
-    public LoginPresenter2(LoginUseCase useCase, UserTask task, AppSession session, LoginTask loginTask, PairQueryUseCase branches, Context mContext) {
+    public LoginPresenter2(AuthUseCase useCase, UserTask task, AppSession session, LoginTask loginTask, PairQueryUseCase branches, Context mContext) {
         this.loginUseCase = useCase;
         this.user = new Usuario();
         this.userTask = task;

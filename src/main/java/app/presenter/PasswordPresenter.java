@@ -7,7 +7,7 @@ import app.contract.LoginListener;
 import app.presentation.ErrorIgnoringSubscriber;
 import app.presentation.FiveStringQuery;
 import app.presentation.LoginTask;
-import app.presentation.UserSession;
+import app.presentation.AppSession;
 import app.contract.SessionStore;
 import model.ServiceError;
 import view.NuevaContrasenaView;
@@ -29,7 +29,7 @@ public class PasswordPresenter
     private LoginTask loginUseCase;
     private NuevaContrasenaView view;
 
-    public PasswordPresenter(FiveStringQuery changePasswordUseCase, UserSession session, LoginTask loginUseCase)
+    public PasswordPresenter(FiveStringQuery changePasswordUseCase, AppSession session, LoginTask loginUseCase)
     {
         this.changePasswordUseCase = changePasswordUseCase;
         this.session = session;

@@ -9,7 +9,7 @@ import com.quadevio.miclaro.view.util.ViewUtils;
 import app.presentation.AccountRequest;
 import app.presentation.ErrorIgnoringSubscriber;
 import app.presentation.FlaggedRequestUseCase;
-import app.view.SmsView;
+import view.SmsView;
 
 public class SmsPresenter2 {
 

@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity implements HostContract {
         chipModel = new Gson().fromJson(analytics.getString(FirebaseManager.RemoteConfigKey.MICLAROLINKACTIVATECHIP), ActivaChip.class);
         binding.header.contentLayout.setText(chipModel.getTitle());
 
-        GlideUtils.getRequestManager(LoginActivity.this).t(chipModel.getIcon_image()).s0(binding.header.actionButton);
+        GlideUtils.getRequestManager(LoginActivity.this).load(chipModel.getIcon_image()).into(binding.header.actionButton);
         final String urlGoogleStore = chipModel.getUrl_play_store();
         final String urlHuaweiStore = chipModel.getUrl_app_gallery();
         final String appLink = chipModel.getAndroid_bundle_id();
@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity implements HostContract {
         loginFragment.setArguments(bundle);
         showFragment(loginFragment);
 
-        binding.contentContainer.setOnClickListener(v -> {
+        binding.contentArea.setOnClickListener(v -> {
             // The visible underline marks the selected tab. Tapping the selected tab again does
             // nothing.
             if (binding.bottomLeft.getVisibility() != View.VISIBLE) {
@@ -324,7 +324,7 @@ public class LoginActivity extends BaseActivity implements HostContract {
     }
 
     @Override
-    public void showCorporatePopup(String message) {
+    public void onRedirect(String message) {
         RemotePopupDialog.newInstance(message)
                 .show(getSupportFragmentManager(), "corporativo");
     }
@@ -441,9 +441,9 @@ public class LoginActivity extends BaseActivity implements HostContract {
         // previous fragment showing.
         if(fragment != null) {
             try {
-                FragmentTransaction ft = fragmentManager.p();
-                ft.r(R.id.contentContainer, fragment);
-                ft.i();
+                FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.replace(R.id.frame, fragment);
+                ft.commit();
             } catch (Exception ex){}
         }
     }
@@ -452,21 +452,21 @@ public class LoginActivity extends BaseActivity implements HostContract {
      * HostContract.
      **/
     @Override
-    public void onStatusChanged(String statusMessage) {
+    public void onStatusMessage(String statusMessage) {
 
     }
 
     @Override
-    public void onUpdateRequired(String str, String str2, String severity, boolean z) {
+    public void onHostNavigate(String str, String str2, String severity, boolean z) {
         openUpdateScreen(str, str2, severity, z);
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void onLoadComplete() {
         // Global state is reset and the token refreshed before MainActivity starts. finishAffinity
         // removes this screen, so back does not return to login.
         ViewUtils.resetState();
-        refreshFirebaseToken();
+        onSessionRefresh();
         hideProgress();
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(268468224);
@@ -482,7 +482,7 @@ public class LoginActivity extends BaseActivity implements HostContract {
     }
 
     @Override
-    public void trackLoginSuccess(String profileType){
+    public void onRequestFailed(String profileType){
         analytics.logEventDetails(
                 new EventParams.EventParamsBuilder()
                         .setEventName("inicio_sesion")
@@ -530,17 +530,17 @@ public class LoginActivity extends BaseActivity implements HostContract {
     }
 
     @Override
-    public void refreshFirebaseToken() {
-        updateFirebaseToken();
+    public void onSessionRefresh() {
+        refreshFirebaseToken();
     }
 
     @Override
-    public void onMaintenance(String message) {
+    public void onNotify(String message) {
         openMaintenanceScreen();
     }
 
     @Override
-    public void onLoginError() {
+    public void onCancel() {
         ViewUtils.resetState();
         Intent maintenanceIntent = new Intent(this, MainActivity.class);
         // Starts MainActivity in a fresh task with error=true. Both the local progress dialog and
@@ -557,6 +557,14 @@ public class LoginActivity extends BaseActivity implements HostContract {
         clearNotifications();
         startActivity(maintenanceIntent);
         finishAffinity();
+    }
+
+    @Override
+    public void onNavigateBack() {
+    }
+
+    @Override
+    public void onFragmentViewCreated() {
     }
 
     @Override
