@@ -32,7 +32,7 @@ import app.presentation.PairQueryUseCase;
 import app.presentation.UserFetcher;
 import app.presentation.UserTask;
 import app.presentation.UsuarioTask;
-import app.notification.NotificationHelper;
+import notification.NotificationHelper;
 import model.ServiceError;
 import observer.ErrorCallback;
 import view.SessionView;
@@ -55,7 +55,7 @@ public class SessionPresenter {
 
 
   private Context context;
-  Navigator navigator;
+  NotificationsPresenter navigator;
 
   private SessionView sessionView;
 
@@ -622,15 +622,14 @@ public class SessionPresenter {
   }
 
   /**
-   * Order matters: notifications are cleared and the navigator exits before the caller wipes the
-   * stored session. The navigator field has no assignment in this class, so it must be set before
-   * a reset can run.
+   * Order matters: notifications are cleared and the inbox reset before the caller wipes the
+   * stored session. The navigator (the notifications presenter) is set by PresenterBinder.
    */
   void logoutAndClear() {
-    NotificationHelper.clear(context);
+    NotificationHelper.clearAll(context);
     ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
 
-    navigator.exit();
+    navigator.resetInbox();
   }
 
   void handleLoginResult(Usuario response) {

@@ -48,15 +48,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void refreshFirebaseToken() {
         // An IOException from the token call is printed and dropped, and the lambda returns a
         // placeholder Object as its result.
-        Observable.e(() -> {
+        Observable.fromCallable(() -> {
             try {
-                FirebaseInstanceId.c().a();
+                FirebaseInstanceId.getInstance().deleteInstanceId();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             return new Object();
 
-        }).l(Schedulers.io()).h(AndroidSchedulers.mainThread()).i();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     /**
@@ -218,7 +218,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }
                 });
 
-        View snackbarView = snackbar.I();
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(ViewUtils.getColor(getApplicationContext(), R.color.colorRed));
 
         TextView textView = (TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
@@ -227,6 +227,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         Button button = (Button) snackbarView.findViewById(com.google.android.material.R.id.snackbar_action);
         button.setTextColor(ViewUtils.getColor(getApplicationContext(), R.color.colorGrayRedV2));
 
-        snackbar.Z();
+        snackbar.show();
     }
 }

@@ -67,7 +67,7 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
 
     @Override
     protected void injectDependencies(AppComponent appComponent) {
-        appComponent.setActivity(this);
+        appComponent.inject(this);
         AppComponent2.builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(this))
@@ -80,7 +80,7 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
      * Once the presenter's data is ready, inbox validation is requested.
      */
     @Override
-    public void onDataReady() {
+    public void onUserRegistered() {
         presenter.loadValidation();
     }
 
@@ -187,7 +187,7 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
     }
 
     @Override
-    public void onDeepLinkReceived() {
+    public void onNewSession() {
         handleDeepLink();
     }
 
@@ -240,19 +240,18 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
 
 
     @Override
-    public void onSessionClosed() {
+    public void onRegisterError() {
     }
 
     private void initNavigator() {
         navigator.attachView(this);
     }
 
-    @Override
     public void onLoadingStarted() {
     }
 
     @Override
-    public void onLoadingFinished() {
+    public void hideLoading() {
     }
 
     /**
@@ -268,15 +267,14 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
     }
 
     @Override
-    public void onInboxError(String message) {
+    public void showNotificationError(String message) {
     }
 
-    @Override
     public void onInboxMessage(String message) {
     }
 
     @Override
-    public void openIncompatiblePlan() {
+    public void showBlockedLine() {
         Intent intent = new Intent(SplashScreenActivity.this, MainActivity.class);
         intent.putExtra("prepaidControl", "Al parecer tu plan no es compatible con la aplicaci\u00f3n.\nPrueba migrando a un nuevo plan.");
         startActivity(intent);
@@ -284,7 +282,7 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
     }
 
     @Override
-    public void setSection(Section section) {
+    public void showAlert(Section section) {
         this.section = section;
     }
 
@@ -315,9 +313,9 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
 
     private void checkMaintenanceFlags() {
         if (remoteConfig.getBoolean(FirebaseManager.RemoteConfigKey.MICLAROFLAGACTIVARMANTENIMIENTO)) {
-            openMaintenance("");
+            showMessage("");
         } else if (remoteConfig.getBoolean(FirebaseManager.RemoteConfigKey.MICLAROFLAGACTIVARUPDATEFORZOSO)) {
-            openUpdate("\u00a1Nos hemos renovado!", "Ya puedes descargar la \u00faltima\nversi\u00f3n del app SelfCare", "", true);
+            showUpdateDialog("\u00a1Nos hemos renovado!", "Ya puedes descargar la \u00faltima\nversi\u00f3n del app SelfCare", "", true);
         }
     }
 
@@ -326,7 +324,7 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
      * returns here.
      */
     @Override
-    public void openUpdate(String title, String body, String storeUrl, boolean forceUpdate) {
+    public void showUpdateDialog(String title, String body, String storeUrl, boolean forceUpdate) {
         Intent intent = new Intent(SplashScreenActivity.this, UpdateActivity.class);
         intent.putExtra("mensaje_titulo", title);
         intent.putExtra("mensaje_detalle", body);
@@ -339,14 +337,14 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
     }
 
     @Override
-    public void onUnreadCountLoaded(ValidaBandeja response) {
+    public void onInboxValidated(ValidaBandeja response) {
         // Assumes a response with non-null notifications. The unread count goes into a static
         // field on MainActivity.
         MainActivity.badgeCount = response.getNotificaciones().getContadorNoLeidas();
     }
 
     @Override
-    public void openMaintenance(String mensaje) {
+    public void showMessage(String mensaje) {
         // The message argument is not forwarded to the maintenance screen.
         Intent intent = new Intent(SplashScreenActivity.this, MaintenanceActivity.class);
         startActivity(intent);
@@ -354,7 +352,7 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
     }
 
     @Override
-    public void openUpdateWithDetails(String message, String header, String subMessage, boolean updateLater, boolean isErrorComplete, boolean sessionBlock) {
+    public void showHomeDialog(String message, String header, String subMessage, boolean updateLater, boolean isErrorComplete, boolean sessionBlock) {
         // Arguments map to UpdateActivity extras by position: header becomes "mensaje_detalle",
         // subMessage becomes "url_market", and updateLater becomes "is_hard_update". updateLater
         // also decides whether the splash finishes.
@@ -377,7 +375,7 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
     }
 
     @Override
-    public void navigateToStart() {
+    public void onSessionReset() {
         // Retries reset before routing. Mobile data restarts this splash as a fresh task after
         // clearSelection; every other network type, Wi-Fi included, goes to login.
         ViewUtils.sessionRetries = 0;
@@ -396,19 +394,19 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
     }
 
     @Override
-    public void openPortability() {
+    public void showInactiveLine() {
         startActivity(new Intent(this, PortabilidadActivity.class));
         finish();
     }
 
     @Override
-    public void openMigration() {
+    public void showSuspendedLine() {
         startActivity(new Intent(this, MigracionActivity.class));
         finish();
     }
 
     @Override
-    public void openMainScreen(boolean hasConfig) {
+    public void showHome(boolean hasConfig) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("hasError", hasConfig);
         intent.putExtra("sectionValue", section);
@@ -420,7 +418,7 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
     }
 
     @Override
-    public void openMainAfterValidation() {
+    public void onChipChecked() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("validaBanner", true);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -429,7 +427,7 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
     }
 
     @Override
-    public void openMainWithBanner(boolean hasConfig, boolean isPrepaid) {
+    public void proceedToHome(boolean hasConfig, boolean isPrepaid) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("hasError", hasConfig);
         intent.putExtra("sectionValue", section);
@@ -440,7 +438,7 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
     }
 
     @Override
-    public void redirectToLoginIfNeeded() {
+    public void showError() {
         if (!ViewUtils.sessionActive) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
@@ -448,27 +446,27 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
     }
 
     @Override
-    public void onSuccess() {
+    public void release() {
     }
 
     @Override
-    public void onFailure() {
+    public void onValidationError() {
     }
 
     @Override
-    public void onEmptyState() {
+    public void onInboxUpdateError() {
     }
 
     @Override
-    public void onCardsLoaded(List list) {
+    public void showNotifications(List list) {
     }
 
     @Override
-    public void onEmptyInbox() {
+    public void showEmpty() {
     }
 
     @Override
-    public void onNotificationsLoaded(BandejaNotificacion response) {
+    public void showNotificationDetail(BandejaNotificacion response) {
     }
 
     @Override
@@ -477,13 +475,13 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
 
 
     @Override
-    public void openConnectionError() {
+    public void showRegisterError() {
         startActivity(new Intent(this, ConectionErrorActivity.class));
         finish();
     }
 
     @Override
-    public void openLoginError() {
+    public void onSessionExpired() {
         Intent intent = new Intent(getApplicationContext(), ErrorWithToolbarActivity.class);
         intent.putExtra("", "Login");
         // NEW_TASK is required because the intent is started from the application context.
