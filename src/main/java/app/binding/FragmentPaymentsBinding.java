@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.quadevio.miclaro.R;
 
 public final class FragmentPaymentsBinding {
@@ -17,7 +18,7 @@ public final class FragmentPaymentsBinding {
 
     public final ViewPager viewPager;
 
-    public final LinearLayout tabLayout;
+    public final SlidingTabLayout tabLayout;
 
     public final TextView debtLabel;
 
@@ -33,7 +34,7 @@ public final class FragmentPaymentsBinding {
 
     public final View headerBackground;
 
-    private FragmentPaymentsBinding(LinearLayout rootView, ViewPager viewPager, LinearLayout tabLayout, TextView debtLabel, TextView currencyLabel, TextView debtAmount, TextView debtDescription, ImageView receiptButton, LinearLayout debtContainer, View headerBackground) {
+    private FragmentPaymentsBinding(LinearLayout rootView, ViewPager viewPager, SlidingTabLayout tabLayout, TextView debtLabel, TextView currencyLabel, TextView debtAmount, TextView debtDescription, ImageView receiptButton, LinearLayout debtContainer, View headerBackground) {
         this.rootView = rootView;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
@@ -72,7 +73,7 @@ public final class FragmentPaymentsBinding {
             }
 
             id = R.id.tabLayout;
-            LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import dashboard.PdfPreviewDialog;
 import app.analytics.FirebaseManager;
 import app.binding.ListScreenBinding;
 import app.payments.PaymentCallbacks;
@@ -52,7 +53,7 @@ public class DebtFragment extends BaseFragment implements PaymentCallbacks, Load
     }
 
     @Override
-    public void showPdfPreview(String file, byte[] pdfBytes) {
+    public void showReceipt(String file, byte[] pdfBytes) {
         if (presenter == null) return;
 
         // For non-full sessions the document set in requestReceipt is cleared once the preview
@@ -61,21 +62,20 @@ public class DebtFragment extends BaseFragment implements PaymentCallbacks, Load
             presenter.updateDocument("", "");
         }
 
-        PdfPreviewFragment.newInstance(file, pdfBytes).show(requireActivity().getSupportFragmentManager(), "pdf_preview");
+        PdfPreviewDialog.newInstance(file, pdfBytes).show(requireActivity().getSupportFragmentManager(), "pdf_preview");
     }
 
     @Override
-    public void onAmountUpdated(double amount, boolean isEnabled) {
+    public void updateSelectedTotal(double amount, boolean isEnabled) {
 
     }
 
-    @Override
     public void showError(String errorMessage) {
 
     }
 
     @Override
-    public void showReceiptDialog(String title, String message) {
+    public void showDownloadError(String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         View reason = null;
         // An exact title, ignoring case, picks the "in progress" layout. Any other title uses the
@@ -112,7 +112,6 @@ public class DebtFragment extends BaseFragment implements PaymentCallbacks, Load
         }
     }
 
-    @Override
     public void onDownloadError() {
         if (presenter == null) return;
 
@@ -126,19 +125,19 @@ public class DebtFragment extends BaseFragment implements PaymentCallbacks, Load
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         showProgressDialog(progressDialog, getContext(), "Descargando Recibo...");
     }
 
     @Override
-    public void requestReceipt(String billingId, String invoiceType, String paymentId, String serie, String number, String filter) {
+    public void downloadReceipt(String billingId, String invoiceType, String paymentId, String serie, String number, String filter) {
         if (presenter == null) return;
 
         // Non-full sessions send the identity document from the stored history, which must be

@@ -23,7 +23,7 @@ import app.analytics.FirebaseManager;
 import app.banner.LoginPromptDialog;
 import app.binding.FragmentPaymentsBinding;
 import app.di.AppComponent;
-import di.FragmentComponent;
+import app.di.AppComponent2;
 import app.endpoints.ApiEndpoints;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
@@ -74,9 +74,7 @@ public class PaymentsFragment extends BaseFragment
   }
 
   private void loadPaymentsAsync() {
-    Completable.create()
-        .run(() -> presenter.reload())
-        .start();
+    Completable.fromAction(() -> presenter.reload()).subscribe();
   }
 
   private void bindHistory(RecibosHistoria recibosHistoria) {
@@ -91,7 +89,7 @@ public class PaymentsFragment extends BaseFragment
     binding.viewPager.setAdapter(pagerAdapter);
     binding
         .viewPager
-        .c(
+        .addOnPageChangeListener(
             new ViewPager.OnPageChangeListener() {
               @Override
               public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -101,7 +99,7 @@ public class PaymentsFragment extends BaseFragment
               public void onPageSelected(int position) {
 
                 boolean isPendingTab = (pagerAdapter.getItem(position) instanceof PendingPaymentsFragment);
-                boolean isPaidTab = (pagerAdapter.getItem(position) instanceof PaidBillsFragment);
+                boolean isPaidTab = (pagerAdapter.getItem(position) instanceof DebtFragment);
               }
 
               @Override
@@ -147,7 +145,7 @@ public class PaymentsFragment extends BaseFragment
     Gson gson = new Gson();
     final ReciboDigital reciboDigital =
         gson.fromJson(
-            config.getString(FirebaseManager.Key.MICLARORECIBODIGITAL),
+            config.getString(FirebaseManager.RemoteConfigKey.MICLARORECIBODIGITAL),
             ReciboDigital.class);
     if (!reciboDigital.isVisible()
         || session
@@ -207,8 +205,8 @@ public class PaymentsFragment extends BaseFragment
                             + "|"
                             + reciboDigital.getOpcionWeb();
 
-                    String sharedKey = config.getString(FirebaseManager.Key.MICLAROWEBSECRETKEY);
-                    String sharedSalt = config.getString(FirebaseManager.Key.MICLAROWEBSECRETSALT);
+                    String sharedKey = config.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY);
+                    String sharedSalt = config.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT);
                     String claroEncryptedToken = ViewUtils.encrypt(baseParams, sharedKey, sharedSalt);
                     String encryptionKey = session.getCredentials().getShoppingPortalKey();
                     String targetPortal = (claroWebOsiptel.getFija().getAditionalServices().getUrl()).concat(claroEncryptedToken).replaceAll("\\n", "");
@@ -257,7 +255,7 @@ public class PaymentsFragment extends BaseFragment
     args.putBoolean("withCallbacks", false);
     args.putString("section", "");
     args.putString("message", getResources().getString(R.string.log_in_to_access_recipe));
-    args.putString("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getValue());
+    args.putString("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getName());
     if (loadingDialog == null) {
       loadingDialog = LoginPromptDialog.newInstance();
       loadingDialog.setArguments(args);
@@ -279,17 +277,17 @@ public class PaymentsFragment extends BaseFragment
   }
 
   @Override
-  public void onNothing() {}
+  public void showNoHistory() {}
 
   @Override
-  public void onList(List list) {}
+  public void showCards(List list) {}
 
   @Override
-  public void onAmount(double amount) {}
+  public void showTotal(double total) {}
 
   @Override
-  public void onHistoryLoaded(RecibosHistoria recibosHistoria) {
-    ErrorFragment errorFragment = ErrorFragment.newInstance("Pagos");
+  public void displayHistory(RecibosHistoria recibosHistoria) {
+    ErrorFragment2 errorFragment = ErrorFragment2.newInstance("Pagos");
     try {
       if (presenter != null) {
         presenter.saveHistory(recibosHistoria);
@@ -303,10 +301,10 @@ public class PaymentsFragment extends BaseFragment
   }
 
   @Override
-  public void onEmpty() {}
+  public void showNoCards() {}
 
   @Override
-  public void onError(String message) {
+  public void showErrorMessage(String message) {
 
     if (binding == null) {
       return;
@@ -315,11 +313,16 @@ public class PaymentsFragment extends BaseFragment
     if (progressDialog != null) {
       progressDialog.dismiss();
     }
-    ErrorFragment errorFragment = ErrorFragment.newInstance("Pagos");
+    ErrorFragment2 errorFragment = ErrorFragment2.newInstance("Pagos");
     if (navigationHost != null) {
       navigationHost.showFragment(errorFragment);
     }
     AppUtils.setFullSession(false);
+  }
+
+  @Override
+  public void showError(String message) {
+    showErrorMessage(message);
   }
 
   @Override
@@ -398,7 +401,7 @@ public class PaymentsFragment extends BaseFragment
   @Override
   protected void injectDependencies(AppComponent appComponent) {
     appComponent.inject(this);
-    FragmentComponent.builder()
+    AppComponent2.builder()
         .appComponent(appComponent)
         .activityHolder(new ActivityHolder(getActivity()))
         .repositoryBindings(new RepositoryBindings())

@@ -45,6 +45,7 @@ import com.quadevio.miclaro.view.util.ViewUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 
+import dashboard.PdfPreviewDialog;
 import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.banner.LoginPromptDialog;
@@ -136,7 +137,7 @@ public class PendingPaymentsFragment
         if (binding == null) {
             return;
         }
-        binding.emergencyLayout.setVisibility(View.VISIBLE);
+        binding.thirdSection.setVisibility(View.VISIBLE);
         binding.noteText.setVisibility(View.VISIBLE);
         binding.footerBinding.emergencyTitle.setVisibility(View.GONE);
         binding.footerBinding.emergencyDescription.setVisibility(View.GONE);
@@ -310,7 +311,7 @@ public class PendingPaymentsFragment
                             + response.getDataMap().getCARD() + ","
                             + response.getDataMap().getAUTHORIZATIONCODE())
                             : "";
-                    activity.startupHelper.registerPaymentResult(response, documentType,
+                    activity.startupHelper.confirmVisaPayment(response, documentType,
                             documentNumber, paymentMethod,
                             "", codigoRespuesta);
                 }
@@ -350,7 +351,7 @@ public class PendingPaymentsFragment
                             + errorVisa.getData().getBRAND() + ","
                             + errorVisa.getData().getCARD() + ",")
                             : "";
-                    activity.startupHelper.registerPaymentResult(errorResponse, documentType,
+                    activity.startupHelper.confirmVisaPayment(errorResponse, documentType,
                             documentNumber, paymentMethod,
                             "", codigoRespuesta);
                     if (matchedErrorCode != null) {
@@ -381,7 +382,7 @@ public class PendingPaymentsFragment
                     cancelledResponse.setLinea(findPostpaidProduct(selectedReceipts));
                     cancelledResponse.setEstado("11");
                     cancelledResponse.setCodigoComercio((String) paymentParams.get("codigoComercio"));
-                    activity.startupHelper.registerPaymentResult(cancelledResponse, documentType,
+                    activity.startupHelper.confirmVisaPayment(cancelledResponse, documentType,
                             documentNumber, paymentMethod,
                             "", "");
                 } catch (Exception ex) {
@@ -402,13 +403,13 @@ public class PendingPaymentsFragment
                 && !preferencesManager.refreshUser().getSegmentoCliente().equalsIgnoreCase("negocios")
                 && !preferencesManager.refreshUser().getSegmentoCliente().equalsIgnoreCase("mayores")
                 && !preferencesManager.refreshUser().getSegmentoCliente().equalsIgnoreCase("empresas")) {
-            binding.headerBinding.autoDebitButton.setVisibility(View.VISIBLE);
+            binding.headerBinding.containerPanel.setVisibility(View.VISIBLE);
             binding.firstSection.setVisibility(View.VISIBLE);
         } else {
-            binding.headerBinding.autoDebitButton.setVisibility(View.GONE);
+            binding.headerBinding.containerPanel.setVisibility(View.GONE);
             binding.firstSection.setVisibility(View.GONE);
         }
-        binding.headerBinding.autoDebitButton.setOnClickListener(v -> {
+        binding.headerBinding.containerPanel.setOnClickListener(v -> {
             trackEvent("afiliate al debito automatico");
             // Guests get the login prompt instead of the web page. Both views behave the same way.
             if (user.isSesionFull()) {
@@ -486,7 +487,7 @@ public class PendingPaymentsFragment
                             && !((RecibosHistoria.TarjetaPendiente) sessionManager.getHistory().getPendientesPago().getTarjetas().get(i)).isFlagChecked()) {
                         ((RecibosHistoria.TarjetaPendiente) sessionManager.getHistory().getPendientesPago().getTarjetas().get(i)).setFlagChecked(true);
                         // getMonto must be a plain decimal string, as Double.parseDouble requires.
-                        addOrRemoveAmount(Double.parseDouble(((RecibosHistoria.TarjetaPendiente) sessionManager.getHistory().getPendientesPago().getTarjetas().get(i)).getMonto()), true);
+                        updateSelectedTotal(Double.parseDouble(((RecibosHistoria.TarjetaPendiente) sessionManager.getHistory().getPendientesPago().getTarjetas().get(i)).getMonto()), true);
                     }
                 }
             }
@@ -536,7 +537,7 @@ public class PendingPaymentsFragment
         Bundle bundle = new Bundle();
         bundle.putString("section", "Pagos");
         bundle.putString("message", getResources().getString(R.string.pagar_debe_ser_usuario_web));
-        bundle.putString("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getValue());
+        bundle.putString("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getName());
         // loginDialog stays set until clearLoginDialog, so repeated taps never stack prompts.
         if (loginDialog == null) {
             loginDialog = LoginPromptDialog.newInstance();
@@ -595,7 +596,7 @@ public class PendingPaymentsFragment
         if (ViewUtils.isAutoDebitRequested()) {
             // The flag is cleared before the click so the request fires only once.
             ViewUtils.setAutoDebitRequested(false);
-            View autoDebitButton = binding.headerBinding.autoDebitButton;
+            View autoDebitButton = binding.headerBinding.containerPanel;
             if (autoDebitButton.getVisibility() == View.VISIBLE) {
                 autoDebitButton.performClick();
             }
@@ -603,12 +604,12 @@ public class PendingPaymentsFragment
     }
 
     @Override
-    public void showPdfPreview(String fileName, byte[] bytes) {
+    public void showReceipt(String fileName, byte[] bytes) {
         // For guests the document is cleared before the preview opens.
         if (!paymentGateway.getCurrentUser().isSesionFull()) {
             paymentGateway.updateDocument("", "");
         }
-        PdfPreviewFragment fragment = PdfPreviewFragment.newInstance(fileName, bytes);
+        PdfPreviewDialog fragment = PdfPreviewDialog.newInstance(fileName, bytes);
         fragment.show(requireActivity().getSupportFragmentManager(), "pdf_preview");
     }
 
@@ -686,7 +687,7 @@ public class PendingPaymentsFragment
     }
 
     @Override
-    public void disablePayButton() {
+    public void showNoHistory() {
         if (binding == null) {
             return;
         }
@@ -694,7 +695,7 @@ public class PendingPaymentsFragment
     }
 
     @Override
-    public void addOrRemoveAmount(double amount, boolean isAdd) {
+    public void updateSelectedTotal(double amount, boolean isAdd) {
         if (binding != null) {
             // This runs before the total changes, so the button state reflects selection and
             // checkbox, not the amount.
@@ -724,20 +725,25 @@ public class PendingPaymentsFragment
     }
 
     @Override
-    public void validateReceiptSelection() {
+    public void onClose() {
         validateSelection();
     }
 
     @Override
-    public void onReceiptsHistory(RecibosHistoria historyResponse) {
+    public void displayHistory(RecibosHistoria historyResponse) {
     }
 
     @Override
-    public void onPaymentMessage(String message) {
+    public void showErrorMessage(String message) {
     }
 
     @Override
-    public void setTotalAmount(double amount) {
+    public void showError(String message) {
+        showErrorMessage(message);
+    }
+
+    @Override
+    public void showTotal(double amount) {
         if (binding != null) {
             totalAmount = amount;
             updatePayButton();
@@ -753,7 +759,7 @@ public class PendingPaymentsFragment
     }
 
     @Override
-    public void showMessageDialog(String title, String message) {
+    public void showDownloadError(String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         View view = getLayoutInflater().inflate(R.layout.dialog_alerta_general_transparent, null);
         TextView discountedAmountLabel = view.findViewById(R.id.discountedAmountLabel);
@@ -770,7 +776,7 @@ public class PendingPaymentsFragment
     }
 
     @Override
-    public void showAutoDebitConfirmed() {
+    public void showNoCards() {
         if (binding == null) {
             return;
         }
@@ -790,7 +796,6 @@ public class PendingPaymentsFragment
         }
     }
 
-    @Override
     public void showLoginPrompt() {
         if (!paymentGateway.getCurrentUser().isSesionFull()) {
             paymentGateway.updateDocument("", "");
@@ -868,7 +873,7 @@ public class PendingPaymentsFragment
     }
 
     @Override
-    public void showReceipts(List tarjetaPendientes) {
+    public void showCards(List tarjetaPendientes) {
         if (binding == null) {
             return;
         }
@@ -886,16 +891,16 @@ public class PendingPaymentsFragment
         // The adapter's runnable runs only once scrollToBottom sees that the bottom has been
         // reached.
         receiptsAdapter.setScheduler(runnable -> binding.secondScrollView.post(() -> {
-            binding.secondScrollView.v(View.FOCUS_DOWN);
+            binding.secondScrollView.fullScroll(View.FOCUS_DOWN);
             this.scrollToBottom(binding.secondScrollView, runnable);
         }));
         binding.recyclerView.setAdapter(receiptsAdapter);
-        binding.headerBinding.autoDebitTitle.setText(remoteConfig.getString(FirebaseManager.RemoteConfigKey.DEBITOAUTOMATICOTITULO));
-        binding.headerBinding.autoDebitMessage.setText(remoteConfig.getString(FirebaseManager.RemoteConfigKey.DEBITOAUTOMATICOMENSAJE));
+        binding.headerBinding.titleText.setText(remoteConfig.getString(FirebaseManager.RemoteConfigKey.DEBITOAUTOMATICOTITULO));
+        binding.headerBinding.subtitleText.setText(remoteConfig.getString(FirebaseManager.RemoteConfigKey.DEBITOAUTOMATICOMENSAJE));
     }
 
     @Override
-    public void logPaymentEvent(String eventName, String destination, String msisdn, String documentType, String documentNumber, String linkDownloadLabel) {
+    public void downloadReceipt(String eventName, String destination, String msisdn, String documentType, String documentNumber, String linkDownloadLabel) {
         if (!paymentGateway.getCurrentUser().isSesionFull()) {
             // For guests the document is set first. The number comes before the type in this call.
             paymentGateway.updateDocument(sessionManager.getDocumentNumber(), sessionManager.getDocumentType());
@@ -957,7 +962,7 @@ public class PendingPaymentsFragment
     }
 
     @Override
-    public void clearLoginDialog() {
+    public void onLoginDialogClosed() {
         loginDialog = null;
     }
 

@@ -8,7 +8,7 @@ import com.quadevio.domain.bean.ResumenAlertaRecibo;
 import com.quadevio.domain.bean.Usuario;
 
 import app.contract.SessionStore;
-import app.view.AlertaReciboView;
+import view.AlertaReciboView;
 
 public class AlertaReciboPresenter {
 

@@ -6,7 +6,7 @@ import com.quadevio.domain.bean.BestFingerprintsResponse;
 
 import app.presentation.ErrorIgnoringSubscriber;
 import app.presentation.FiveStringRequest;
-import app.view.FingerprintView;
+import view.FingerprintView;
 
 public class FingerprintPresenter {
     private FiveStringRequest service;

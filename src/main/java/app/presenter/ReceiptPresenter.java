@@ -22,7 +22,7 @@ import app.presentation.ErrorIgnoringSubscriber;
 import app.presentation.ExtendedRequest;
 import app.presentation.SixQueryPresenter;
 import app.presentation.TripleQueryPresenter;
-import app.presentation.UserSession;
+import app.presentation.AppSession;
 import app.presentation.UserTask;
 import app.presentation.ZenroRenPresenter;
 import app.presentation.ZenroRenTask;
@@ -60,7 +60,7 @@ public class ReceiptPresenter
     private LoadingView loadingView;
     private ReceiptListView receiptListView;
 
-    public ReceiptPresenter(TripleQueryPresenter overdueUseCase, ExtendedRequest receiptPaymentUseCase, ZenroRenUseCase tokenUseCase, SixQueryPresenter downloadUseCase, ZenroRenTask zenroRenUseCase, ZenroRenPresenter paymentUseCase, UserSession session, UserTask userUseCase, Context context)
+    public ReceiptPresenter(TripleQueryPresenter overdueUseCase, ExtendedRequest receiptPaymentUseCase, ZenroRenUseCase tokenUseCase, SixQueryPresenter downloadUseCase, ZenroRenTask zenroRenUseCase, ZenroRenPresenter paymentUseCase, AppSession session, UserTask userUseCase, Context context)
     {
         this.context = context;
         this.session = session;

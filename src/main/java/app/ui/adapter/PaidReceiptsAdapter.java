@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.quadevio.miclaro.R;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -3,15 +3,15 @@ package app.ui.adapter;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 import app.dashboard.BaseFragment;
-import app.dashboard.PaidBillsFragment;
+import app.dashboard.DebtFragment;
 import app.dashboard.PendingPaymentsFragment;
 
-public class PaymentsPagerAdapter extends H_2 {
+public class PaymentsPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * The array length sets the page count, so each title needs a matching case in getItem.
@@ -41,7 +41,7 @@ public class PaymentsPagerAdapter extends H_2 {
                 fragment = PendingPaymentsFragment.newInstance();
                 break;
             case 1:
-                fragment = PaidBillsFragment.newInstance();
+                fragment = DebtFragment.newInstance();
                 break;
         }
 

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.quadevio.miclaro.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
@@ -34,7 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.analytics.AnalyticsEvent;
+import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 
 import app.payments.PaymentCallbacks;
@@ -118,7 +119,7 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
     }
 
     private void trackDownloadClick(String widget) {
-        this.listener.logEvent((new AnalyticsEvent.EventParamsBuilder()).setEventName("descarga_recibo_click").setElement(widget).build());
+        this.listener.logEvent((new EventParams.EventParamsBuilder()).setEventName("descarga_recibo_click").setElement(widget).build());
     }
 
     private void showPopup(final View anchorView) {

@@ -8,7 +8,7 @@ import app.binding.ListItemBinding;
 
 import app.di.AppComponent;
 
-import di.DaggerAppComponent2;
+import app.di.AppComponent2;
 
 import app.di.factory.ActivityHolder;
 
@@ -171,7 +171,7 @@ public class BiometriaErrorGenericoActivity extends BaseActivity {
         // Injection runs twice: first through the app component, then through a component built on
         // it with this activity and repository bindings.
         appComponent.inject(this);
-        DaggerAppComponent2.builder()
+        AppComponent2.builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(this))
                 .repositoryBindings(new RepositoryBindings())

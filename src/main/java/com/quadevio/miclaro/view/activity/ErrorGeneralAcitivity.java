@@ -125,7 +125,7 @@ public class ErrorGeneralAcitivity extends BaseActivity implements BottomNavigat
 
     @Override
     protected void injectDependencies(AppComponent graph) {
-        graph.bindActivity(this);
+        graph.inject(this);
         AppComponent2.builder()
                 .appComponent(graph)
                 .activityHolder(new ActivityHolder(this))

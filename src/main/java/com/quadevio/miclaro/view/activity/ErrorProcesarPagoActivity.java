@@ -61,7 +61,7 @@ public class ErrorProcesarPagoActivity extends BaseActivity implements BottomNav
         if (paymentErrorCode != null) {
             binding.hintText.setText(paymentErrorCode.getTitulo());
             binding.captionText.setText(paymentErrorCode.getDescripcion());
-            GlideUtils.getRequestManager(this).t(paymentErrorCode.getImagen()).s0(binding.icon);
+            GlideUtils.getRequestManager(this).load(paymentErrorCode.getImagen()).into(binding.icon);
         }
         setupCloseButton();
     }
@@ -157,7 +157,7 @@ public class ErrorProcesarPagoActivity extends BaseActivity implements BottomNav
 
     @Override
     protected void injectDependencies(AppComponent graph) {
-        graph.bindActivity(this);
+        graph.inject(this);
         AppComponent2.builder()
                 .appComponent(graph)
                 .activityHolder(new ActivityHolder(this))

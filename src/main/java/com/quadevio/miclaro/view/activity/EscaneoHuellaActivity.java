@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 import app.binding.RadioOptionsBinding;
 import app.di.AppComponent;
-import di.DaggerActivityComponent;
+import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 
@@ -243,7 +243,7 @@ public class EscaneoHuellaActivity extends BaseActivity {
         // Injection goes into both the app component and a per-activity component built on top of
         // it.
         component.inject(this);
-        DaggerActivityComponent.builder()
+        AppComponent2.builder()
                 .appComponent(component)
                 .activityHolder(new ActivityHolder(this))
                 .repositoryBindings(new RepositoryBindings())

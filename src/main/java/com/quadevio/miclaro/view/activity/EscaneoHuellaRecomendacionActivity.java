@@ -16,14 +16,14 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import app.analytics.FirebaseManager;
-import analytics.FirebaseParameters;
+import app.analytics.EventParams;
 import app.binding.ButtonPanelBinding2;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.endpoints.ApiEndpoints;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
-import presenter.FingerprintPresenter;
+import app.presenter.FingerprintPresenter2;
 import app.presenter.MainPresenter;
 
 import com.quadevio.domain.bean.BestFingerprintsResponse;
@@ -72,7 +72,7 @@ public class EscaneoHuellaRecomendacionActivity extends BaseActivity implements 
   MainPresenter screenPresenter;
 
   @Inject
-  FingerprintPresenter fingerprintPresenter;
+  FingerprintPresenter2 fingerprintPresenter;
 
   @Inject
   FirebaseManager appStorage;
@@ -241,12 +241,12 @@ public class EscaneoHuellaRecomendacionActivity extends BaseActivity implements 
   }
 
   @Override
-  public void showLoading() {
+  public void showProgress() {
     progressDialog3.show();
   }
 
   @Override
-  public void hideLoading() {
+  public void hideProgress() {
     progressDialog3.dismiss();
   }
 
@@ -275,7 +275,7 @@ public class EscaneoHuellaRecomendacionActivity extends BaseActivity implements 
     // each after logging its own success event. finish() removes the capture screen from the back
     // stack.
     if (isRecovery) {
-      FirebaseParameters firebaseParameters = new FirebaseParameters.FirebaseParametersBuilder()
+      EventParams firebaseParameters = new EventParams.EventParamsBuilder()
           .setEventName("recupera_contrasena")
           .setState("success")
           .build();
@@ -289,8 +289,8 @@ public class EscaneoHuellaRecomendacionActivity extends BaseActivity implements 
       intent.putExtra("recuperar", isRecovery);
       startActivity(intent);
     } else {
-      FirebaseParameters firebaseParameters =
-          new FirebaseParameters.FirebaseParametersBuilder()
+      EventParams firebaseParameters =
+          new EventParams.EventParamsBuilder()
               .setEventName("registrate")
               .setState("success")
               .build();
@@ -307,7 +307,6 @@ public class EscaneoHuellaRecomendacionActivity extends BaseActivity implements 
     finish();
   }
 
-  @Override
   public void showMessage(String message) {
   }
 

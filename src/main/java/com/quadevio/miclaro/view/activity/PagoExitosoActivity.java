@@ -1,6 +1,6 @@
 package com.quadevio.miclaro.view.activity;
 
-import U.b_2;
+import androidx.loader.content.CursorLoader;
 
 import android.Manifest;
 import android.app.Activity;
@@ -47,7 +47,7 @@ import app.banner.LoginPromptDialog;
 import app.banner.ScrollableTextDialog;
 import app.binding.HomeBinding;
 import app.di.AppComponent;
-import di.DaggerActivityComponent;
+import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.presenter.ReceiptPresenter;
@@ -89,7 +89,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
     FirebaseManager analytics;
     ReceiptPresenter paymentPresenter;
     /**
-     * Static so only one login prompt exists across instances. onDialogDismissed clears it so the
+     * Static so only one login prompt exists across instances. onLoginDialogClosed clears it so the
      * next tap can show a new one.
      */
     public static LoginPromptDialog loginDialog;
@@ -105,8 +105,8 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
 
     @Override
     protected void injectDependencies(AppComponent appComponent) {
-        appComponent.setActivity(this);
-        DaggerActivityComponent.builder()
+        appComponent.inject(this);
+        AppComponent2.builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(this))
                 .repositoryBindings(new RepositoryBindings())
@@ -151,7 +151,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
         readIntentExtras();
         startPaymentProcess();
 
-        binding.includedBinding.actionButton.setOnClickListener(v -> {
+        binding.includedBinding.containerPanel.setOnClickListener(v -> {
             // Only full sessions can open the automatic-debit page. Other sessions get the login
             // prompt instead.
             if (paymentPresenter.getCurrentUser().isSesionFull()) {
@@ -178,9 +178,9 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
         // The automatic-debit button follows the remote config flag. captureAndShareScreen
         // re-shows it only when the flag is on.
         if (debitoAutomaticoActive) {
-            binding.includedBinding.actionButton.setVisibility(View.VISIBLE);
+            binding.includedBinding.containerPanel.setVisibility(View.VISIBLE);
         } else {
-            binding.includedBinding.actionButton.setVisibility(View.GONE);
+            binding.includedBinding.containerPanel.setVisibility(View.GONE);
         }
     }
     /**
@@ -355,7 +355,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
     }
 
     @Override
-    public void onDialogDismissed() {
+    public void onLoginDialogClosed() {
         loginDialog = null;
     }
 
@@ -364,7 +364,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
         dialogArgs.putBoolean("withCallbacks", false);
         dialogArgs.putString("section", "Pagos");
         dialogArgs.putString("message", getResources().getString(R.string.login_prompt_message));
-        dialogArgs.putString("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getValue());
+        dialogArgs.putString("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getName());
 
         // A prompt that is already showing is reused, so repeated taps do not stack dialogs.
         if (loginDialog == null) {
@@ -467,7 +467,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
         binding.iconImage.setVisibility(View.VISIBLE);
         binding.labelSix.setVisibility(View.VISIBLE);
         if (debitoAutomaticoActive) {
-            binding.includedBinding.actionButton.setVisibility(View.VISIBLE);
+            binding.includedBinding.containerPanel.setVisibility(View.VISIBLE);
         }
 
         // Below Q, the image is written to the root of external storage under a millisecond
@@ -488,7 +488,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
                                 binding.iconImage.setVisibility(View.VISIBLE);
                                 binding.labelSix.setVisibility(View.VISIBLE);
                                 if (debitoAutomaticoActive) {
-                                    binding.includedBinding.actionButton.setVisibility(View.VISIBLE);
+                                    binding.includedBinding.containerPanel.setVisibility(View.VISIBLE);
                                 }
 
                                 imageFile.createNewFile();
@@ -516,7 +516,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
                             binding.iconImage.setVisibility(View.VISIBLE);
                             binding.labelSix.setVisibility(View.VISIBLE);
                             if (debitoAutomaticoActive) {
-                                binding.includedBinding.actionButton.setVisibility(View.VISIBLE);
+                                binding.includedBinding.containerPanel.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -541,7 +541,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
                             binding.iconImage.setVisibility(View.VISIBLE);
                             binding.labelSix.setVisibility(View.VISIBLE);
                             if (debitoAutomaticoActive) {
-                                binding.includedBinding.actionButton.setVisibility(View.VISIBLE);
+                                binding.includedBinding.containerPanel.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -552,7 +552,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
                             binding.iconImage.setVisibility(View.VISIBLE);
                             binding.labelSix.setVisibility(View.VISIBLE);
                             if (debitoAutomaticoActive) {
-                                binding.includedBinding.actionButton.setVisibility(View.VISIBLE);
+                                binding.includedBinding.containerPanel.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -588,14 +588,14 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
                 // Reads the DATA column to turn the inserted content Uri back into a file path for
                 // FileProvider.
                 String[] projection = new String[]{MediaStore.Images.Media.DATA};
-                b_2 loader = new b_2(
+                CursorLoader loader = new CursorLoader(
                         this.activity,
                         uri,
                         projection,
                         null,
                         null,
                         null);
-                Cursor cursor = loader.G();
+                Cursor cursor = loader.loadInBackground();
 
                 int column_index = cursor.getColumnIndexOrThrow(
                         MediaStore.Images.Media.DATA);
@@ -668,7 +668,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
     }
 
     @Override
-    public void onSendPaymentRequested() {
+    public void onUserRefreshed() {
         sendPaymentRequest();
     }
 
@@ -720,7 +720,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
     }
 
     @Override
-    public void onPaymentSuccess() {
+    public void onPaymentRegistered() {
         if (binding == null) {
             return;
         }
@@ -756,7 +756,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
     }
 
     @Override
-    public void updateBadge(int badgeCount) {
+    public void showOverdueReceiptCount(int badgeCount) {
         if (binding == null) {
             return;
         }
