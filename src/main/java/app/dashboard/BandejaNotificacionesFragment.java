@@ -354,19 +354,18 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
 
     }
 
-    @Override
     public void onServiceCodeReceived(String serviceCode) {
 
     }
 
     @Override
-    public void onBandejaActualizada(ActualizaBandeja actualizaBandeja) {
+    public void onInboxUpdated(ActualizaBandeja actualizaBandeja) {
         // A finished update drops any pending list so the next collection starts fresh.
         unseenNotifications = null;
     }
 
     @Override
-    public void onBandejaSynced(ActualizaBandeja bandeja) {
+    public void onInboxRefreshed(ActualizaBandeja bandeja) {
         // The cached inbox is flagged and saved before the detail is fetched.
         refreshInboxAndShow();
         presenter.fetchNotificationDetail();
@@ -397,7 +396,7 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
     }
 
     @Override
-    public void onSyncRequired() {
+    public void onUserRegistered() {
         // When nothing is collected the list stays null, and the detail is fetched directly
         // instead of refreshing the inbox.
         collectUnseen();
@@ -409,7 +408,7 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
     }
 
     @Override
-    public void onNotificationsLoaded(BandejaNotificacion bn) {
+    public void showNotificationDetail(BandejaNotificacion bn) {
         saveNotifications(bn);
         dismissDialog();
         collectUnseen();
@@ -471,16 +470,16 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
     }
 
     @Override
-    public void onBandejaValidated(ValidaBandeja mValidaBandeja) {
+    public void onInboxValidated(ValidaBandeja mValidaBandeja) {
 
     }
 
     public void refreshBills() {
-        presenter.loadSucursales();
+        presenter.loadNotifications();
     }
 
     @Override
-    public void onLoadFailed(String message) {
+    public void showNotificationError(String message) {
         dismissDialog();
         loadNotifications();
     }
@@ -633,11 +632,10 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
     }
 
     @Override
-    public void onEmpty() {
+    public void showEmpty() {
 
     }
 
-    @Override
     public void onEmptyState() {
     }
 
@@ -651,7 +649,7 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
     }
 
     @Override
-    public void hideDialog() {
+    public void release() {
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;
@@ -659,18 +657,18 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
     }
 
     @Override
-    public void onRetry() {
+    public void onRegisterError() {
         loadNotifications();
     }
 
     @Override
-    public void onRefresh() {
+    public void onValidationError() {
         dismissDialog();
         loadNotifications();
     }
 
     @Override
-    public void onReset() {
+    public void onInboxUpdateError() {
         dismissDialog();
         loadNotifications();
 
@@ -694,7 +692,7 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
 
         super.onCreate(savedInstanceState);
         binding = BandejaNotificacionesBinding.inflate(inflater, container, false);
-        RelativeLayout rootView = binding.getRoot();
+        LinearLayout rootView = binding.getRoot();
 
         // The view is set before setupView, which starts presenter calls that report back to this
         // fragment.
@@ -866,7 +864,7 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
     }
 
     @Override
-    public void onSucursalesLoaded(List sucursales) {
+    public void showNotifications(List sucursales) {
         this.sucursales = sucursales;
         showLoading();
     }

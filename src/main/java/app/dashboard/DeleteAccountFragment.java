@@ -281,9 +281,9 @@ public class DeleteAccountFragment extends BaseFragment implements DeleteAccount
     public void returnToProfile() {
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
-        transaction.r(R.id.containerMain, ProfileFragment.newInstance());
-        requireActivity().getSupportFragmentManager().a1();
-        transaction.i();
+        transaction.replace(R.id.containerMain, ProfileFragment.newInstance());
+        requireActivity().getSupportFragmentManager().popBackStack();
+        transaction.commit();
     }
 
     public void showAccountStep() {

@@ -21,6 +21,7 @@ import app.presenter.MainPresenter;
 import app.presenter.ReceiptHistoryPresenter;
 import com.quadevio.domain.bean.ErrorService;
 import com.quadevio.domain.bean.features.CardRechargePrepagoPortal;
+import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.util.GlideUtils;
 import com.quadevio.miclaro.view.util.ViewUtils;
 import com.google.gson.Gson;
@@ -87,7 +88,7 @@ public class ErrorFragment2 extends BaseFragment {
         setupView();
         trackPaymentError();
 
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
@@ -224,8 +225,8 @@ public class ErrorFragment2 extends BaseFragment {
                 url = errorService.getIcono();
 
             GlideUtils.getRequestManager(context)
-                    .t(url)
-                    .s0(binding.imageView);
+                    .load(url)
+                    .into(binding.imageView);
 
             if (ViewUtils.isNotEmpty(errorService.getTitulo())) {
                 // The analytics detail is the title converted from HTML to plain text, while the

@@ -18,6 +18,6 @@ public abstract class FieldInjector {
     }
 
     public static void setAnalytics(BandejaNotificacionesFragment comp, FirebaseManager analytics) {
-        comp.tracker = analytics;
+        comp.analytics = analytics;
     }
 }

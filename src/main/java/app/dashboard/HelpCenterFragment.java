@@ -204,9 +204,9 @@ public class HelpCenterFragment extends BaseFragment implements View.OnClickList
                 );
 
                 if (requireActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                    requireActivity().getSupportFragmentManager().a1();
+                    requireActivity().getSupportFragmentManager().popBackStack();
                 } else {
-                    requireActivity().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    requireActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
                 break;
         }
@@ -298,9 +298,9 @@ public class HelpCenterFragment extends BaseFragment implements View.OnClickList
 
                 FragmentManager manager = requireActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
-                transaction.r(R.id.pagesFrameLayout, fragment);
+                transaction.replace(R.id.pagesFrameLayout, fragment);
                 transaction.addToBackStack(tag);
-                transaction.i();
+                transaction.commit();
 
             } catch (Exception ignore) {
             }

@@ -558,10 +558,10 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
     public void showFragment(Fragment fragment, String stackTag) {
         if (fragment==null) return;
         try {
-            FragmentTransaction transaction = getFragmentManager().p();
-            transaction.r(R.id.fragment, fragment);
-            transaction.g(stackTag);
-            transaction.i();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment, fragment);
+            transaction.addToBackStack(stackTag);
+            transaction.commit();
         } catch (Exception e) {
         }
     }

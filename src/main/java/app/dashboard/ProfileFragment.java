@@ -244,7 +244,7 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
             case R.id.imageIcon:
                 screenConfig.logEvent(new EventParams.EventParamsBuilder().setEventName("regresar_click").setElement("atras").build());
                 // imageIcon acts as the back control, as its "atras" event shows.
-                getFragmentManager().a1();
+                getFragmentManager().popBackStack();
                 return;
             case R.id.overlayLayout:
                 screenConfig.logEvent(new EventParams.EventParamsBuilder().setEventName("perfil_click").setElement("terminos y condiciones").build());
@@ -284,9 +284,9 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
                 if (replaceStack) {
                     transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
-                transaction.r(R.id.containerMain, fragment);
+                transaction.replace(R.id.containerMain, fragment);
                 transaction.addToBackStack(fragmentTag);
-                transaction.i();
+                transaction.commit();
             } catch (Exception ignored) {
             }
         }

@@ -16,7 +16,7 @@ import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.binding.SettingsBinding;
 import app.di.AppComponent;
-import app.di.DaggerFragmentComponent;
+import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 
@@ -43,18 +43,18 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 startActivityForResult(new Intent(getActivity(), EligeServicioPrincipalActivity.class), 5);
                 break;
             case R.id.btnSecurityNotificationsSettings:
-                FragmentTransaction transaction = getFragmentManager().p();
-                transaction.r(R.id.fragment, ExpandableListFragment.newInstance());
-                transaction.g(ExpandableListFragment.class.getSimpleName());
-                transaction.i();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragment, ExpandableListFragment.newInstance());
+                transaction.addToBackStack(ExpandableListFragment.class.getSimpleName());
+                transaction.commit();
                 break;
             case R.id.ivRegresarSetting :
                 analytics.logEvent(new EventParams.EventParamsBuilder().setEventName("regresar_click")
                         .setElement("atras").build());
-                if (getFragmentManager().r0() > 0) {
-                    getFragmentManager().a1();
+                if (getFragmentManager().getBackStackEntryCount() > 0) {
+                    getFragmentManager().popBackStack();
                 } else {
-                    getFragmentManager().c1(null, 1);
+                    getFragmentManager().popBackStack(null, 1);
                 }
                 break;
         }
@@ -92,7 +92,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
         appComponent.inject(this);
 
-        DaggerFragmentComponent.builder()
+        AppComponent2.builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(getActivity()))
                 .repositoryBindings(new RepositoryBindings())

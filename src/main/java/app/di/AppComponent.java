@@ -37,7 +37,7 @@ import scheduling.Scheduler;
 
 import androidx.fragment.app.Fragment;
 
-import com.quadevio.miclaro.view.activity.BaseActivity;
+import android.app.Activity;
 
 /**
  * The app-wide object graph, built by DaggerAppComponent in AndroidApplication. Presenters and
@@ -47,7 +47,7 @@ import com.quadevio.miclaro.view.activity.BaseActivity;
 public interface AppComponent {
 
     /** Screens call this first; nothing app-wide is injected into a plain activity. */
-    void inject(BaseActivity activity);
+    void inject(Activity activity);
 
     /** Fragments call this first too; nothing app-wide is injected into a plain fragment. */
     void inject(Fragment fragment);

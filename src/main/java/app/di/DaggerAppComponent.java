@@ -181,7 +181,7 @@ import com.quadevio.data.repository.datasource.AuditReportDataSource;
 import com.quadevio.data.repository.datasource.MiClaroRemoteDataSource;
 import com.quadevio.data.repository.datasource.RemoteDataSource;
 import com.quadevio.data.repository.datasource.UserPreferencesDataSource;
-import com.quadevio.miclaro.view.activity.BaseActivity;
+import android.app.Activity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -427,7 +427,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(BaseActivity activity) {
+    public void inject(Activity activity) {
     }
 
     @Override

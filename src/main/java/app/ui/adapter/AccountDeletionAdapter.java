@@ -109,7 +109,7 @@ public class AccountDeletionAdapter extends BaseAdapter {
                     titleView.setVisibility(View.VISIBLE);
                     chatbotAccess.setVisibility(View.GONE);
                     buttonsAction.setVisibility(View.GONE);
-                    GlideUtils.getRequestManager(this.context).t(screenItem.getIconItem()).s0(iconView);
+                    GlideUtils.getRequestManager(this.context).load(screenItem.getIconItem()).into(iconView);
                     titleView.setText(screenItem.getTitle());
                     break;
                 case "chatbot":
@@ -119,9 +119,9 @@ public class AccountDeletionAdapter extends BaseAdapter {
                     buttonsAction.setVisibility(View.GONE);
                     itemView.setClickable(true);
                     itemView.setEnabled(true);
-                    GlideUtils.getRequestManager(this.context).t(this.whatsappInfo.getIconImage()).s0(chatbotIcon);
+                    GlideUtils.getRequestManager(this.context).load(this.whatsappInfo.getIconImage()).into(chatbotIcon);
                     ViewUtils.setFormattedText(chatbotTitle, this.whatsappInfo.getTitle());
-                    GlideUtils.getRequestManager(this.context).t(this.whatsappInfo.getIconLink()).s0(chatbotIconRight);
+                    GlideUtils.getRequestManager(this.context).load(this.whatsappInfo.getIconLink()).into(chatbotIconRight);
                     chatbotAccess.setOnClickListener(view -> {
                         try {
                             // Opens the URL with ACTION_VIEW. When no app can handle it, the

@@ -90,7 +90,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
 
         if (!TextUtils.isEmpty(item.getUrlImagen())) {
-            GlideUtils.getRequestManager(context).t(item.getUrlImagen()).s0(holder.image);
+            GlideUtils.getRequestManager(context).load(item.getUrlImagen()).into(holder.image);
         }
 
 

@@ -83,7 +83,7 @@ public class UserDataAdapter extends RecyclerView.Adapter<UserDataAdapter.UserDa
         holder.titleView.setText( item.getTitle() );
         holder.subtitleView.setText( item.getSubtitle() );
 
-        GlideUtils.getRequestManager(context).t(item.getIcon()).s0(holder.iconView);
+        GlideUtils.getRequestManager(context).load(item.getIcon()).into(holder.iconView);
     }
 
 }

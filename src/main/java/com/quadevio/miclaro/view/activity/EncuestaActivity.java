@@ -173,7 +173,7 @@ public class EncuestaActivity extends Activity implements SurveyView {
     }
 
     protected void setupInjection(AppComponent appComponent) {
-        appComponent.bindScreen(this);
+        appComponent.inject(this);
         AppComponent2.builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(this))
