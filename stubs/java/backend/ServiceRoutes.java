@@ -262,10 +262,12 @@ final class ServiceRoutes {
                 if (day.isBefore(from) || day.isAfter(to)) continue;
                 (("recarga".equals(s(p, "tipo"))) ? topUps : purchases).computeIfAbsent(dmy(s(p, "fecha")), k -> new JsonArray())
                         .add(obj("monto", s(p, "monto"), "nombreComercial", s(p, "nombre"), "descripcion", s(p, "descripcion"),
-                                "tipoMovimiento", s(p, "tipo"), "tipoPago", s(p, "tipoPago"), "vigencia", s(p, "vigencia")));
+                                "tipoMovimiento", "recarga".equals(s(p, "tipo")) ? "RECARGA" : "PAQUETE", "tipoPago", s(p, "tipoPago"), "vigencia", s(p, "vigencia")));
             }
+            // The app shows the empty-list text in place of a list, so it comes only with an empty list.
             return obj("historial", obj("historialCompras", byDay(purchases), "historialRecargas", byDay(topUps),
-                    "textoListaVaciaCompras", "No tienes compras en este periodo", "textoListaVaciaRecarga", "No tienes recargas en este periodo"));
+                    "textoListaVaciaCompras", purchases.isEmpty() ? "No tienes compras en este periodo" : "",
+                    "textoListaVaciaRecarga", topUps.isEmpty() ? "No tienes recargas en este periodo" : ""));
         });
         server.on("/app/comprasrecargas/obtenerhistorialmegas", c -> {
             JsonObject l = line(st, c.str("linea"));

@@ -27,15 +27,19 @@ public final class RecyclerLayoutBinding {
   public final ContentBinding footer;
 
   @NonNull
+  public final FragmentSaldosPrepagoRechargeCardBinding prepaidCard;
+
+  @NonNull
   public final RecyclerView list;
 
   private RecyclerLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ContentBlockBinding header, @NonNull ContentBinding footer,
-      @NonNull RecyclerView list) {
+      @NonNull RecyclerView list, @NonNull FragmentSaldosPrepagoRechargeCardBinding prepaidCard) {
     this.rootView = rootView;
     this.header = header;
     this.footer = footer;
     this.list = list;
+    this.prepaidCard = prepaidCard;
   }
 
   @NonNull
@@ -79,8 +83,14 @@ public final class RecyclerLayoutBinding {
       if (list == null) {
         break missingId;
       }
+      id = R.id.prepaidCard;
+      View prepaidCard = ViewBindings.findChildViewById(rootView, id);
+      if (prepaidCard == null) {
+        break missingId;
+      }
+      FragmentSaldosPrepagoRechargeCardBinding prepaidCard_ = FragmentSaldosPrepagoRechargeCardBinding.bind(prepaidCard);
       // The root must itself be a ConstraintLayout, or this cast throws ClassCastException.
-      return new RecyclerLayoutBinding((ConstraintLayout) rootView, header_, footer_, list);
+      return new RecyclerLayoutBinding((ConstraintLayout) rootView, header_, footer_, list, prepaidCard_);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

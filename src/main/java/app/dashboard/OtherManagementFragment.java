@@ -25,7 +25,7 @@ import app.analytics.FirebaseManager;
 import app.banner.LoginPromptDialog;
 import app.binding.FragmentOtherManagementBinding;
 import app.di.AppComponent;
-import app.di.FragmentComponent;
+import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.portal.PortalSite;
@@ -347,7 +347,7 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
     @Override
     protected void injectDependencies(AppComponent appComponent) {
         appComponent.inject(this);
-        FragmentComponent.builder().appComponent(appComponent).activityHolder(new ActivityHolder(getActivity())).repositoryBindings(new RepositoryBindings())
+        AppComponent2.builder().appComponent(appComponent).activityHolder(new ActivityHolder(getActivity())).repositoryBindings(new RepositoryBindings())
                 .build().inject(this);
     }
 }

@@ -47,7 +47,7 @@ import app.analytics.FirebaseManager;
 import app.banner.InternationalMinutesDialog;
 import app.binding.DetailScreenBinding2;
 import app.di.AppComponent;
-import app.di.DaggerAppComponent2;
+import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.host.ActivityCallbacks;
@@ -501,8 +501,8 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
                 ViewUtils.setFormattedText(binding.iconBannerMessage, card.getMensaje());
                 binding.iconBannerPlanName.setText(plan.getDetallePlanPostpago().getNombrePlan());
                 GlideUtils.getRequestManager(this)
-                        .t(card.getUrlIcono())
-                        .s0(binding.iconBannerImage);
+                        .load(card.getUrlIcono())
+                        .into(binding.iconBannerImage);
 
             } else {
                 binding.changePlanBanner.setVisibility(View.VISIBLE);
@@ -562,8 +562,8 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
         Button button = dialog.findViewById(R.id.btn_warranty);
 
         GlideUtils.getRequestManager(this)
-                .t(url)
-                .s0(icon);
+                .load(url)
+                .into(icon);
 
         final PostpaidPlanFragment self = this;
 
@@ -667,8 +667,8 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
             binding.travelWhatsApp.container.setVisibility(View.VISIBLE);
 
             GlideUtils.getRequestManager(this)
-                    .t(whatsappviajero.getUrl())
-                    .s0(binding.travelWhatsApp.image);
+                    .load(whatsappviajero.getUrl())
+                    .into(binding.travelWhatsApp.image);
 
             ViewUtils.setFormattedText(binding.travelWhatsApp.title,whatsappviajero.getTitulo());
             ViewUtils.setFormattedText(binding.travelWhatsApp.description,whatsappviajero.getDescripcion());
@@ -690,7 +690,7 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
         // Two components inject the same instance. The second one, built with the current
         // activity, runs last, so its values stand for any fields both set.
         component.inject(this);
-        DaggerAppComponent2.builder()
+        AppComponent2.builder()
                 .appComponent(component)
                 .activityHolder(new ActivityHolder(getActivity()))
                 .repositoryBindings(new RepositoryBindings())

@@ -31,7 +31,7 @@ public class PurchaseListFragment extends BaseFragment {
     private void bindHeader() {
         // Inserts the second string resource into the first one's format placeholder.
         String message = String.format(getString(2131952483), getString(2131952482));
-        binding.emptyState.headerText.setText(message);
+        binding.emptyState.titleText.setText(message);
     }
 
     /**
@@ -54,8 +54,8 @@ public class PurchaseListFragment extends BaseFragment {
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             } else {
                 binding.recyclerView.setVisibility(View.GONE);
-                binding.emptyState.errorContainer.setVisibility(View.VISIBLE);
-                ViewUtils.setFormattedText(binding.emptyState.messageText, errorMessage);
+                binding.emptyState.contentLayout.setVisibility(View.VISIBLE);
+                ViewUtils.setFormattedText(binding.emptyState.subtitleText, errorMessage);
             }
             // The header is set in both cases.
             bindHeader();

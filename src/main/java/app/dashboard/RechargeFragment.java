@@ -15,7 +15,7 @@ import app.ui.adapter.PurchaseHistoryAdapter;
 import app.analytics.FirebaseManager;
 import app.binding.RecyclerLayoutBinding;
 import app.di.AppComponent;
-import di.FragmentComponent;
+import app.di.AppComponent2;
 import app.endpoints.ApiEndpoints;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
@@ -49,14 +49,14 @@ public class RechargeFragment extends BaseFragment {
     String tipoCliente = getString(R.string.recharges);
     String titulo =
         String.format(getString(R.string.lista_de_pagos_realizados_por), tipoCliente);
-    binding.header.title.setText(titulo);
+    binding.header.titleText.setText(titulo);
   }
 
   private void loadPrepagoCard() {
     if (binding == null) {
       return;
     }
-    userType = session.getTipoCliente();
+    userType = session.getTipoCliente4();
     if (!userType.equalsIgnoreCase("prepago")) {
       binding.prepaidCard.container.setVisibility(View.GONE);
       return;
@@ -73,7 +73,7 @@ public class RechargeFragment extends BaseFragment {
     String balanceText = "S/ " + currentBalance;
     binding.prepaidCard.balanceAmount.setText(balanceText);
     Gson gson = new Gson();
-    String cardJson = config.getString(FirebaseManager.Key.MICLAROCARDRECHARGEPREPAGOPORTAL);
+    String cardJson = config.getString(FirebaseManager.RemoteConfigKey.MICLAROCARDRECHARGEPREPAGOPORTAL);
     CardRechargePrepagoPortal cardRechargePrepagoPortal =
         gson.fromJson(cardJson, CardRechargePrepagoPortal.class);
     if (cardRechargePrepagoPortal.isCardIsHidden()) {
@@ -81,7 +81,7 @@ public class RechargeFragment extends BaseFragment {
       return;
     }
     binding.prepaidCard.container.setVisibility(View.VISIBLE);
-    binding.prepaidCard.infoView.setVisibility(View.INVISIBLE);
+    binding.prepaidCard.historyButton.setVisibility(View.INVISIBLE);
     if (cardRechargePrepagoPortal.isBtnRechargeIsHidden()) {
       binding.prepaidCard.rechargeButton.setVisibility(View.INVISIBLE);
     } else {
@@ -112,16 +112,16 @@ public class RechargeFragment extends BaseFragment {
     }
     if (Double.parseDouble(currentBalance) == 0) {
       ViewUtils.setHtmlText(
-          binding.prepaidCard.message, cardRechargePrepagoPortal.getMessageBalance());
+          binding.prepaidCard.expirationMessage, cardRechargePrepagoPortal.getMessageBalance());
     } else {
       if (prepago.getRecargaPrepago().isFlagVencimiento()) {
         ViewUtils.setHtmlText(
-            binding.prepaidCard.message, cardRechargePrepagoPortal.getMessagePastBalance());
+            binding.prepaidCard.expirationMessage, cardRechargePrepagoPortal.getMessagePastBalance());
         ViewUtils.setTextColorRes(getContext(), binding.prepaidCard.balanceLabel, R.color.crimson);
         ViewUtils.setTextColorRes(getContext(), binding.prepaidCard.balanceAmount, R.color.crimson);
       } else {
         String messageOK = "Tu saldo vence el<br><b>" + balanceDate + "</b> ";
-        ViewUtils.setHtmlText(binding.prepaidCard.message, messageOK);
+        ViewUtils.setHtmlText(binding.prepaidCard.expirationMessage, messageOK);
         // Balances above the configured threshold get the green recharge button
         if (Double.parseDouble(currentBalance)
             > cardRechargePrepagoPortal.getBalancePointBreak()) {
@@ -164,8 +164,8 @@ public class RechargeFragment extends BaseFragment {
       }
       if (!TextUtils.isEmpty(rechargeMessageError)) {
         binding.list.setVisibility(View.GONE);
-        binding.header.errorContainer.setVisibility(View.VISIBLE);
-        ViewUtils.setHtmlText(binding.header.errorMessage, rechargeMessageError);
+        binding.header.contentLayout.setVisibility(View.VISIBLE);
+        ViewUtils.setHtmlText(binding.header.subtitleText, rechargeMessageError);
       } else {
         binding.list.setAdapter(new PurchaseHistoryAdapter(rechargeList));
         LinearLayoutManager layoutManager =
@@ -207,7 +207,7 @@ public class RechargeFragment extends BaseFragment {
   @Override
   protected void injectDependencies(AppComponent appComponent) {
     appComponent.inject(this);
-    FragmentComponent.builder()
+    AppComponent2.builder()
         .appComponent(appComponent)
         .activityHolder(new ActivityHolder(getActivity()))
         .repositoryBindings(new RepositoryBindings())

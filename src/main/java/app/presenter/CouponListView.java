@@ -9,4 +9,9 @@ import view.BaseView;
  */
 public interface CouponListView extends BaseView {
     void showCoupons(List coupons);
+
+    /** An error without a message of its own. */
+    default void showError() {
+        showError(null);
+    }
 }

@@ -31,7 +31,7 @@ public class CouponPresenter {
     }
 
     public void clearSession() {
-        noArgQuery.clear();
+        noArgQuery.dispose();
     }
 
     public void loadCoupons() {

@@ -29,7 +29,8 @@ public class HistorialPresenter {
     /**
      * Does nothing unless operatingSystem is non-empty. The view must be attached first, because
      * showLoading is called without a null check. The document is type, dash, number (type "1" and
-     * number "123" give "1-123") and stays empty when the type is empty.
+     * number "123" give "1-123") and stays empty when the type is empty. The start and end dates
+     * are left empty, so the whole history is asked for.
      */
     public void sendFeedback(Usuario usuario, String operatingSystem) {
         final String mail = usuario.getEmail();
@@ -42,7 +43,7 @@ public class HistorialPresenter {
         if (!TextUtils.isEmpty(operatingSystem)) {
             view.showLoading();
             interactor.subscribe(new HistorialCallback(),
-                    mail, document, operatingSystem, "6.4.3",
+                    mail, document, operatingSystem, "", "", "6.4.3",
                     tipoCliente, tipoUsuario);
         }
     }

@@ -14,6 +14,9 @@ import app.presentation.AppSession;
 import model.ServiceError;
 import app.presenter.CouponListView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Re-registers the device, then loads the coupon list. Results go to the view set through setView.
  */
@@ -86,7 +89,9 @@ public class SessionLoader {
                 // Response code 0 shows the coupons and any other code shows an error. Nothing is
                 // shown while no view is set.
                 if (view != null && Integer.parseInt(coupons.getAuditResponse().getCodigoRespuesta()) == 0) {
-                    view.showCoupons(coupons);
+                    List all = new ArrayList(coupons.getListNuevos());
+                    all.addAll(coupons.getListPopular());
+                    view.showCoupons(all);
                 } else if (view != null) {
                     view.showError();
                 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.quadevio.miclaro.view.fragments.SaldosPrePagoFragment;
 
@@ -25,7 +25,7 @@ import app.dashboard.ServiceDetailFragment;
 /**
  * Two pages whose fragments depend on planMode, prepaid and serviceType.
  */
-public class BalancePagerAdapter extends H_2 {
+public class BalancePagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Each instance gets its own array, so retitling in the constructor affects only this adapter.

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -80,8 +81,8 @@ public class CuponAdapter extends RecyclerView.Adapter{
         // An image is requested only for a non-empty URL. Both callbacks hide the loading overlay,
         // and returning false lets Glide still put the drawable or the error state on the target.
         if (!((Cupon)cupones.get(position)).getUrlImagen().isEmpty())
-                GlideUtils.getRequestManager(context)
-                    .load(((Cupon)cupones.get(position)).getUrlImagen())
+                ((RequestBuilder<Drawable>) GlideUtils.getRequestManager(context)
+                    .load(((Cupon)cupones.get(position)).getUrlImagen()))
                     .listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -92,7 +92,7 @@ public class DescriptionImageAdapter extends RecyclerView.Adapter<DescriptionIma
         else
             holder.descriptionView.setText(item.getDescription());
 
-        GlideUtils.getRequestManager(context).t(item.getUrlImage()).s0(holder.iconView);
+        GlideUtils.getRequestManager(context).load(item.getUrlImage()).into(holder.iconView);
     }
 
 }

@@ -65,8 +65,8 @@ public class SectionItemAdapter extends RecyclerView.Adapter<SectionItemAdapter.
         // have an icon.
         if (ViewUtils.isNotEmpty(item.getIconItem()))
             GlideUtils.getRequestManager(context)
-                    .t(item.getIconItem())
-                    .s0(holder.icon);
+                    .load(item.getIconItem())
+                    .into(holder.icon);
         else
             holder.icon.setVisibility(View.INVISIBLE);
 
@@ -83,8 +83,8 @@ public class SectionItemAdapter extends RecyclerView.Adapter<SectionItemAdapter.
 
         if (ViewUtils.isNotEmpty(item.getIconLink()))
             GlideUtils.getRequestManager(context)
-                    .t(item.getIconLink())
-                    .s0(holder.linkIcon);
+                    .load(item.getIconLink())
+                    .into(holder.linkIcon);
         else
             holder.linkIcon.setVisibility(View.GONE);
 

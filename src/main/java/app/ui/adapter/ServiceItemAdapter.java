@@ -20,7 +20,7 @@ import com.quadevio.miclaro.view.util.ViewUtils;
 
 import java.util.List;
 
-import view.TooltipHost;
+import listener.InfoDialogListener;
 
 /**
  * Shows service rows with a name or a title image, a value, a detail or due date, a tooltip, and
@@ -32,7 +32,7 @@ public class ServiceItemAdapter extends RecyclerView.Adapter {
     private List<Item> items;
     private boolean showDetail;
 
-    private TooltipHost tooltipHost;
+    private InfoDialogListener tooltipHost;
     private TooltipListener tooltipListener;
     private Activity activity;
     private ClaroWebOsiptel webOsiptel;
@@ -44,9 +44,9 @@ public class ServiceItemAdapter extends RecyclerView.Adapter {
     public ServiceItemAdapter(List<Item> items, boolean showDetail, Activity activity){
         this.items = items;
         this.showDetail = showDetail;
-        // The activity must implement TooltipHost, or this cast throws ClassCastException. It is
+        // The activity must implement InfoDialogListener, or this cast throws ClassCastException. It is
         // not stored as the activity field, which comes only from setActivity.
-        tooltipHost = (TooltipHost)activity;
+        tooltipHost = (InfoDialogListener)activity;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ServiceItemAdapter extends RecyclerView.Adapter {
                     holder.detail.setVisibility(View.GONE);
         }
 
-        // The icon is shown only for a non-empty tooltip. A tap hands that text to the TooltipHost
+        // The icon is shown only for a non-empty tooltip. A tap hands that text to the InfoDialogListener
         // activity.
         if (ViewUtils.isEmpty(item.getTooltip()))
             holder.tooltipIcon.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class ServiceItemAdapter extends RecyclerView.Adapter {
             holder.tooltipIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getTooltipHost(ServiceItemAdapter.this).showTooltip(item.getTooltip());
+                    getTooltipHost(ServiceItemAdapter.this).showInfoDialog(item.getTooltip());
                 }
             });
         }
@@ -215,7 +215,7 @@ public class ServiceItemAdapter extends RecyclerView.Adapter {
         return adapter.activity;
     }
 
-    static private TooltipHost getTooltipHost(ServiceItemAdapter adapter){
+    static private InfoDialogListener getTooltipHost(ServiceItemAdapter adapter){
         return adapter.tooltipHost;
     }
 

@@ -38,8 +38,8 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
         // three lines: T, A, B.
         holder.label.setText(s + service.getFechaVencimiento().replace(" ", "\n"));
         GlideUtils.getRequestManager(context)
-                .t(service.getUrl())
-                .s0(holder.logo);
+                .load(service.getUrl())
+                .into(holder.logo);
     }
 
 

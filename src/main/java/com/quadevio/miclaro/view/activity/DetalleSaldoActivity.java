@@ -50,7 +50,7 @@ import app.analytics.FirebaseManager;
 import app.banner.LoginPromptDialog;
 import app.binding.ButtonImagePanelBinding;
 import app.binding.DetalleSaldoBinding;
-import di.ActivityComponent;
+import app.di.AppComponent2;
 import app.di.AppComponent;
 import app.endpoints.ApiEndpoints;
 import app.di.factory.ActivityHolder;
@@ -943,7 +943,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
     @Override
     protected void injectDependencies(AppComponent appComponent) {
         appComponent.inject(this);
-        ActivityComponent.builder().appComponent(appComponent).activityHolder(new ActivityHolder(this)).repositoryBindings(new RepositoryBindings()).build().inject(this);
+        AppComponent2.builder().appComponent(appComponent).activityHolder(new ActivityHolder(this)).repositoryBindings(new RepositoryBindings()).build().inject(this);
     }
 
     @Override

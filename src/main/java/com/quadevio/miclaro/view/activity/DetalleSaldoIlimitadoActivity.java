@@ -800,8 +800,8 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
         component.inject(this);
         AppComponent2.builder()
                 .appComponent(component)
-                .activityModule(new ActivityHolder(this))
-                .repositoryModule(new RepositoryBindings())
+                .activityHolder(new ActivityHolder(this))
+                .repositoryBindings(new RepositoryBindings())
                 .build()
                 .inject(this);
     }

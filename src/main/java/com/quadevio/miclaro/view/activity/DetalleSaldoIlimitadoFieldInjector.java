@@ -6,12 +6,12 @@ import app.presenter.MainPresenter;
 
 public abstract class DetalleSaldoIlimitadoFieldInjector {
   public static void injectAnalytics(DetalleSaldoIlimitadoActivity instance, FirebaseManager analytics) {
-    instance.analytics = analytics;
+    instance.firebaseManager = analytics;
   }
   public static void injectMainPresenter(DetalleSaldoIlimitadoActivity instance, MainPresenter mainPresenter) {
     instance.mainPresenter = mainPresenter;
   }
   public static void injectSecondaryPresenter(DetalleSaldoIlimitadoActivity instance, MainPresenter secondaryPresenter) {
-    instance.secondaryPresenter = secondaryPresenter;
+    instance.presenter = secondaryPresenter;
   }
 }

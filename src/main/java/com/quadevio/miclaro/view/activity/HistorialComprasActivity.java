@@ -191,7 +191,7 @@ public class HistorialComprasActivity extends BaseActivity implements PurchaseHi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before setupViews, which returns early without it.
-        binding = MainTabsBinding.inflateDefault(getLayoutInflater());
+        binding = MainTabsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         usuario = sessionManager.refreshUser();
         // setupViews creates pagerAdapter, and showHistory needs that adapter. So this call must
@@ -283,7 +283,7 @@ public class HistorialComprasActivity extends BaseActivity implements PurchaseHi
         boolean isFromBalance = getIntent().getBooleanExtra("IS_FROM_BALANCE", false);
         int step =  isFromBalance ? 1 : 0;
         binding.viewPager.setCurrentItem(step);
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -19,7 +19,7 @@ import com.quadevio.miclaro.view.fragments.ConsumoSuccessActivity;
 import com.quadevio.miclaro.view.util.ViewUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import components.ActivityComponent;
+import app.di.AppComponent2;
 import app.di.AppComponent;
 import app.binding.SettingsScreenBinding2;
 import app.banner.AutomaticTextsDialog;
@@ -29,9 +29,9 @@ import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.presenter.DataUsagePresenter;
 import app.presenter.MainPresenter;
-import tracking.AnalyticsEvent;
+import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
-import views.ConsumoView;
+import view.ConsumoView;
 
 import javax.inject.Inject;
 
@@ -170,12 +170,12 @@ public class ModoConsumoActivity extends BaseActivity
     if (presenter == null) {
       return;
     }
-    presenter.attachView(this);
+    presenter.setView(this);
     presenter.loadConsumo(phoneNumber);
   }
 
   @Override
-  public void showProgress() {
+  public void showUpdateProgress() {
     // The dialog is created only when the user confirms a change, so calls before that do nothing.
     if (progressDialog != null) progressDialog.show();
   }
@@ -186,7 +186,7 @@ public class ModoConsumoActivity extends BaseActivity
     }
     binding.imageView.setOnClickListener(v -> {
       analytics.logEvent(
-          new AnalyticsEvent.EventParamsBuilder()
+          new EventParams.EventParamsBuilder()
         .setEventName("regresar_click")
         .setElement("atras")
         .build());
@@ -202,7 +202,6 @@ public class ModoConsumoActivity extends BaseActivity
     else return false;
   }
 
-  @Override
   public void onMessage(String message) {}
 
   public void setupManualButton() {
@@ -220,7 +219,7 @@ public class ModoConsumoActivity extends BaseActivity
           progressDialog = new ProgressDialog(ModoConsumoActivity.this);
           configureDialog(progressDialog);
           // Requests the opposite of the current server mode, i.e. !automatic.
-          presenter.updateMode(phoneNumber, automatic ? false : true);
+          presenter.updateConsumo(phoneNumber, automatic ? false : true);
         }
 
         @Override
@@ -293,7 +292,7 @@ public class ModoConsumoActivity extends BaseActivity
           presenter.loadConsumo(phoneNumber);
           if (sessionController.refreshUser().isSesionFull()) {
             analytics.logEvent(
-                    new AnalyticsEvent.EventParamsBuilder()
+                    new EventParams.EventParamsBuilder()
                             .setEventName("error_click")
                             .setElement("volver a intentar")
                             .setProfileNumber(ViewUtils.selectedSucursal != null ? (ViewUtils.selectedSucursalIndex+1)+"": "")
@@ -302,7 +301,7 @@ public class ModoConsumoActivity extends BaseActivity
                             .build());
           }else {
             analytics.logEvent(
-                new AnalyticsEvent.EventParamsBuilder()
+                new EventParams.EventParamsBuilder()
                   .setEventName("error_click")
                   .setElement("volver a intentar")
                   .setErrorDetail(ViewUtils.errorDetail)
@@ -328,7 +327,7 @@ public class ModoConsumoActivity extends BaseActivity
   private void trackConsumoError() {
     if (sessionController.refreshUser().isSesionFull()) {
       analytics.logEvent(
-              new AnalyticsEvent.EventParamsBuilder()
+              new EventParams.EventParamsBuilder()
                       .setEventName("error_consumo_megas")
                       .setProfileNumber(ViewUtils.selectedSucursal != null ? (ViewUtils.selectedSucursalIndex+1)+"": "")
                       .setProfileLineType(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase(): "")
@@ -336,7 +335,7 @@ public class ModoConsumoActivity extends BaseActivity
                       .build());
     } else {
       analytics.logEvent(
-              new AnalyticsEvent.EventParamsBuilder()
+              new EventParams.EventParamsBuilder()
                       .setEventName("error_consumo_megas")
                       .setErrorDetail(ViewUtils.errorDetail)
                       .build());
@@ -450,7 +449,7 @@ public class ModoConsumoActivity extends BaseActivity
   }
 
   @Override
-  public void showContent() {
+  public void hideProgress() {
     if (binding == null) {
       return;
     }
@@ -460,7 +459,7 @@ public class ModoConsumoActivity extends BaseActivity
   }
 
   @Override
-  public void showLoading() {
+  public void showProgress() {
     if (binding == null) {
       return;
     }
@@ -472,10 +471,10 @@ public class ModoConsumoActivity extends BaseActivity
   }
 
   @Override
-  public void onRetry() {
+  public void showUpdateError() {
     if (presenter != null) {
       // Resends the same request as the confirmation: the opposite of the current server mode.
-      showRetrySnackbar(() -> presenter.updateMode(phoneNumber, automatic ? false : true), this);
+      showRetrySnackbar(() -> presenter.updateConsumo(phoneNumber, automatic ? false : true), this);
     }
   }
 
@@ -483,8 +482,8 @@ public class ModoConsumoActivity extends BaseActivity
   protected void injectDependencies(AppComponent appComponent) {
     // The activity is registered on the app component before the activity component is built and
     // injected.
-    appComponent.setActivity(this);
-    ActivityComponent.builder()
+    appComponent.inject(this);
+    AppComponent2.builder()
         .appComponent(appComponent)
         .activityHolder(new ActivityHolder(this))
         .repositoryBindings(new RepositoryBindings())
@@ -493,12 +492,12 @@ public class ModoConsumoActivity extends BaseActivity
   }
 
   @Override
-  public void hideProgress() {
+  public void hideUpdateProgress() {
     if (progressDialog != null) progressDialog.dismiss();
   }
 
   @Override
-  public void navigateToSuccess(ActualizarConsumoMegas actualizarConsumoMegas) {
+  public void showUpdateSuccess(ActualizarConsumoMegas actualizarConsumoMegas) {
     Intent intent = new Intent(this, ConsumoSuccessActivity.class);
     // Any pending result goes to the success screen. Finishing afterwards keeps back navigation
     // from returning here.

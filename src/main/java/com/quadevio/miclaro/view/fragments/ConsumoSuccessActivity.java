@@ -50,7 +50,7 @@ public class ConsumoSuccessActivity extends BaseActivity implements BottomNaviga
 
     private void setupListeners() {
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
-        Usuario usuario = sessionManager.getUsuario();
+        Usuario usuario = sessionManager.refreshUser();
 
         // The returned container replaces the field.
         menuContainer = ViewUtils.setupBottomNavigationMenu(
@@ -136,7 +136,7 @@ public class ConsumoSuccessActivity extends BaseActivity implements BottomNaviga
                 "prepago",
                 binding.bottomNavigation,
                 this,
-                sessionManager.getUsuario().getSegmentoCliente());
+                sessionManager.refreshUser().getSegmentoCliente());
 
         ViewUtils.styleBottomNavigation(
                 binding.bottomNavigation,

@@ -331,7 +331,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                 // Shows the loading state before the request. The presenter answers through the
                 // ConsumoView callbacks.
                 navigator.showLoading();
-                balancePresenter.loadConsumo(_mainPresenter.getMsisdn());
+                balancePresenter.loadConsumo(_mainPresenter.getCustomerIdentifier());
             });
 
             binding.dataCard.setOnClickListener(new DebouncedClickListener() {
@@ -896,7 +896,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                         binding.rechargeCard.rechargeButton.setOnClickListener(v -> {
                             // The transaction is logged before the recharge portal opens, using
                             // the same URL the portal receives.
-                            _mainPresenter.logTransaction("Operación exitosa", "success",
+                            _mainPresenter.sendTransactionRequest("Operación exitosa", "success",
                                     ApiEndpoints.Endpoint.PORTAL_RECARGAS.getCode(), "", "", "",
                                     "", "", "", "", "saldos", "", "",
                                     cardRechargePrepagoPortal.getUrlPortalRecargas(),
@@ -965,9 +965,9 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
             if (balancePresenter != null && _mainPresenter != null) {
                 // Registers this fragment as the presenter's view again before the request, so the
                 // answer comes back here.
-                balancePresenter.sessionStore(this);
+                balancePresenter.setView(this);
                 navigator.showLoading();
-                balancePresenter.loadConsumo(_mainPresenter.getMsisdn());
+                balancePresenter.loadConsumo(_mainPresenter.getCustomerIdentifier());
             }
         }
 
@@ -983,7 +983,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
     }
 
     @Override
-    public void onDataError() {
+    public void showError() {
 
         // Skipped when the fragment is not attached, since the callback can arrive after it has
         // left the activity.
@@ -993,7 +993,6 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
 
     }
 
-    @Override
     public void onSafeRetry() {
 
         if (isRequestPending) {
@@ -1024,12 +1023,12 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
 
         // Retrying resends the mode that is currently selected in the dialog.
         btn.setOnClickListener(v ->
-                balancePresenter.megasRepository(_mainPresenter.getMsisdn(), automaticTariffSelected)
+                balancePresenter.updateConsumo(_mainPresenter.getCustomerIdentifier(), automaticTariffSelected)
         );
     }
 
     @Override
-    public void showMegasChangeDialog(ConsumoMegas codConfirmacion) {
+    public void showConsumo(ConsumoMegas codConfirmacion) {
         if (!isAdded()) return;
 
         // Stays true until confirm is pressed. onSafeRetry reads it.
@@ -1131,7 +1130,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                 // Clears the pending state before sending, so a later onSafeRetry can show the
                 // error view.
                 isRequestPending = false;
-                balancePresenter.megasRepository(_mainPresenter.getMsisdn(), automaticTariffSelected);
+                balancePresenter.updateConsumo(_mainPresenter.getCustomerIdentifier(), automaticTariffSelected);
             });
         }
 
@@ -1153,11 +1152,11 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
     }
 
     @Override
-    public void onRequestStarted() {
+    public void showUpdateProgress() {
     }
 
     @Override
-    public void showModeUpdatedDialog(ActualizarConsumoMegas switchMiClaroMultiPackData) {
+    public void showUpdateSuccess(ActualizarConsumoMegas switchMiClaroMultiPackData) {
 
         // Only a dialog that is still showing is switched to the success state.
         if (megasDialog == null || !megasDialog.isShowing()) return;
@@ -1213,7 +1212,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
     }
 
     @Override
-    public void onRetryVisible() {
+    public void showUpdateError() {
         if (megasDialog == null || !megasDialog.isShowing()) return;
 
         megasDialog.findViewById(R.id.megas_content)
@@ -1232,21 +1231,20 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
         btn.setText(R.string.refresh_btn_text);
 
         btn.setOnClickListener(v -> {
-            balancePresenter.megasRepository(_mainPresenter.getMsisdn(), automaticTariffSelected);
+            balancePresenter.updateConsumo(_mainPresenter.getCustomerIdentifier(), automaticTariffSelected);
         });
     }
 
     @Override
-    public void onLoadingHidden() {
+    public void hideUpdateProgress() {
     }
 
     @Override
-    public void onResponse(String facturar) {
-
+    public void showProgress() {
     }
 
     @Override
-    public void onPageHidden() {
+    public void hideProgress() {
 
     }
 
@@ -1372,7 +1370,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
     private void registerListeners() {
         // Either presenter can be null here, and null presenters are skipped.
         if (accountRepository != null) accountRepository.setView(this);
-        if (balancePresenter != null) balancePresenter.sessionStore(this);
+        if (balancePresenter != null) balancePresenter.setView(this);
     }
 
     /**

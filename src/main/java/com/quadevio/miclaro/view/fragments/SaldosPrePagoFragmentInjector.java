@@ -18,14 +18,14 @@ public abstract class SaldosPrePagoFragmentInjector {
 
   public static void setSessionComponent(SaldosPrePagoFragment instance,
       FirebaseManager analytics) {
-    instance.analytics = analytics;
+    instance._analytics = analytics;
   }
 
   /**
    * The MainPresenter is stored in trackingHelper.
    */
   public static void setPresenter(SaldosPrePagoFragment instance, MainPresenter trackingHelper) {
-    instance.trackingHelper = trackingHelper;
+    instance._mainPresenter = trackingHelper;
   }
 
   /**
