@@ -44,6 +44,8 @@ import com.quadevio.miclaro.view.activity.EscaneoHuellaInjector;
 import com.quadevio.miclaro.view.activity.EscaneoHuellaRecomendacionActivity;
 import com.quadevio.miclaro.view.activity.BiometriaErrorGenericoActivity;
 import com.quadevio.miclaro.view.activity.SplashScreenActivity;
+import com.quadevio.miclaro.view.activity.MainActivity;
+import com.quadevio.miclaro.view.activity.MainActivityInjector;
 import com.quadevio.miclaro.view.activity.SplashScreenActivityInjector;
 import app.dashboard.BalanceFragment;
 import app.dashboard.ExpandableListFragment;
@@ -195,6 +197,19 @@ public final class AppComponent2 {
                 new PairQueryUseCase(app.executor(), app.scheduler(), app.paymentService()),
                 new NoArgCompletableUseCase(app.executor(), app.scheduler(), app.paymentService()),
                 activityProvider.get());
+    }
+
+    public void inject(MainActivity activity) {
+        MainActivityInjector.setConfigRepository(activity, appComponent.clientTypePresenter());
+        MainActivityInjector.setMapper(activity, appComponent.homePresenterAlias());
+        MainActivityInjector.setTracker(activity, appComponent.userSessionPresenter());
+        MainActivityInjector.setSessionComponent(activity, appComponent.firebaseManager());
+        MainActivityInjector.setPresenter(activity, appComponent.mainPresenter());
+        MainActivityInjector.setInteractor(activity, shoppingPresenter());
+        MainActivityInjector.setRouter(activity, appComponent.notificationsPresenter());
+        MainActivityInjector.setAnalytics(activity, appComponent.receiptPresenter());
+        MainActivityInjector.setRepository(activity, appComponent.alertaReciboPresenter());
+        MainActivityInjector.setAnalyticsTracker(activity, appComponent.paymentService());
     }
 
     public void inject(SplashScreenActivity activity) {
