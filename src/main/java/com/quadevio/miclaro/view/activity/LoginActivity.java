@@ -41,19 +41,21 @@ import com.quadevio.domain.bean.features.ActivaChip;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.util.GlideUtils;
 import com.quadevio.miclaro.view.util.ViewUtils;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
 import notification.NotificationHelper;
 
 import java.security.AccessController;
 
+import view.BaseView;
 import view.HostContract;
 
 /**
  * Hosts the two login fragments and the chip banner. On login success or error it restarts
  * MainActivity in a cleared task.
  */
-public class LoginActivity extends BaseActivity implements HostContract {
+public class LoginActivity extends BaseActivity implements HostContract, BaseView {
 
     SmsPresenter presenter;
     LoginPresenter loginPresenter;
@@ -557,6 +559,30 @@ public class LoginActivity extends BaseActivity implements HostContract {
         clearNotifications();
         startActivity(maintenanceIntent);
         finishAffinity();
+    }
+
+    /**
+     * BaseView, for LoginPresenter.attachActivity.
+     **/
+    @Override
+    public void showLoading() {
+        showProgress();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideProgress();
+    }
+
+    @Override
+    public void showError(String message) {
+        showErrorMessage(message);
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        hideProgress();
+        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override

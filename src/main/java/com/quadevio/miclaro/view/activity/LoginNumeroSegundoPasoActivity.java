@@ -124,7 +124,7 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
                     Bundle extras = intent.getExtras();
                     Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
 
-                    if (status.E() == 0) {
+                    if (status.getStatusCode() == 0) {
                         Intent smsIntent = extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
 
                         try {
@@ -349,7 +349,7 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
         binding.hintText
                 .setOnClickListener(view -> onResendClick());
 
-        binding.inputRow.backButton
+        binding.inputRow.iconImage
                 .setOnClickListener(view -> onBackPressed());
     }
 
@@ -435,6 +435,11 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
       */
      @Override
      public void showError(final String value) {
+         showErrorMessage(value);
+     }
+
+     @Override
+     public void showErrorMessage(final String value) {
 
          binding.helperText.setVisibility(View.VISIBLE);
          binding.inputLayout.setErrorTextAppearance(R.style.ErrorTextAppearance);
@@ -475,7 +480,7 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
      * does not return here.
      */
     @Override
-    public void openMainWithError(final boolean hasError, final String tipo) {
+    public void openScreen(final boolean hasError, final String tipo) {
 
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("hasError", hasError);
@@ -486,14 +491,14 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
         finishAffinity();
     }
     @Override
-    public void goToLogin() {
+    public void showGenericError() {
 
 
         startActivity(new Intent(this, LoginActivity.class));
         finish();
     }
     @Override
-    public void goToPortabilidad() {
+    public void showInvalidLine() {
 
         startActivity(new Intent(this, PortabilidadActivity.class));
         finish();
@@ -513,7 +518,7 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
     }
 
     @Override
-    public void goToMigracion() {
+    public void showRetryLater() {
 
         startActivity(new Intent(this, MigracionActivity.class));
         finish();
@@ -523,7 +528,7 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
      * "tipo" is sent empty and "validaBanner" is always true.
      */
     @Override
-    public void openMainWithErrorAndBanner(boolean hasError, boolean value) {
+    public void navigateHome(boolean hasError, boolean value) {
 
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("hasError", hasError);
@@ -535,7 +540,7 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
     }
 
     @Override
-    public void openMainWithBanner() {
+    public void showReplacementBlock() {
 
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("validaBanner", true);
@@ -544,7 +549,7 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
     }
 
     @Override
-    public void showUnsupportedPlan() {
+    public void showInvalidDocument() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("prepaidControl","Al parecer tu plan no es compatible con la aplicación.\nPrueba migrando a un nuevo plan.");
         startActivity(intent);
@@ -621,7 +626,7 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
                 .activityHolder(new ActivityHolder(this))
                 .repositoryBindings(new RepositoryBindings())
                 .build()
-                .injectLoginNumeroSegundoPaso(this);
+                .inject(this);
     }
 
 

@@ -747,7 +747,7 @@ public class RecuperarClaveActivity
     }
 
     void setBackClickListener() {
-        binding.includedOne.backButton.setOnClickListener(view -> exitToLogin());
+        binding.includedOne.iconImage.setOnClickListener(view -> exitToLogin());
     }
 
     public void setContinueClickListener() {

@@ -332,7 +332,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
 
     void setupBackButton() {
         if (binding == null) return;
-        binding.includedOne.backButton.setOnClickListener(e -> exitToLogin());
+        binding.includedOne.iconImage.setOnClickListener(e -> exitToLogin());
     }
 
 

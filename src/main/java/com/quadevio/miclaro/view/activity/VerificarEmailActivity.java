@@ -187,7 +187,7 @@ public class VerificarEmailActivity extends BaseActivity
      */
     void setupBackListener() {
         VerificarEmailActivity activity = this;
-        binding.includedRow.backButton.setOnClickListener(c -> {
+        binding.includedRow.iconImage.setOnClickListener(c -> {
             if (activity.recuperar)
                 NavUtils.navigateUpTo(activity, new Intent(activity, LoginActivity.class));
             else activity.finish();

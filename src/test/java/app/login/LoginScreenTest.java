@@ -1,0 +1,97 @@
+package app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+
+import app.presentation.AppSession;
+
+import backend.BackendServer;
+
+import com.quadevio.domain.bean.Usuario;
+import com.quadevio.miclaro.AndroidApplication;
+import com.quadevio.miclaro.R;
+import com.quadevio.miclaro.view.activity.LoginActivity;
+import com.quadevio.miclaro.view.activity.MainActivity;
+
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** Log-in by document and password through LoginActivity's own wiring, against the replacement back end. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreenTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0, Path.of("stubs/backend/seed.json"));
+        System.setProperty("miclaro.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("miclaro.backend");
+        backend.stop();
+    }
+
+    @Test
+    public void wrongPasswordShowsTheErrorAndTheRightOneOpensMain() {
+        AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        // The splash screen leaves a device user in the session before the login screen opens.
+        Usuario device = new Usuario();
+        device.setTipoCliente("");
+        new AppSession(app.getAppComponent().sessionStorage()).setUser(device);
+
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginFragment fragment = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+        waitFor(() -> fragment.documentsLoaded);
+
+        fragment.binding.documentNumberInput.setText("45678912");
+        fragment.binding.passwordInput.setText("Clave2023");
+        fragment.binding.loginButton.performClick();
+        waitFor(() -> fragment.binding.passwordErrorText.getVisibility() == View.VISIBLE);
+        assertEquals("La contraseña no es válida", fragment.binding.passwordErrorText.getText().toString());
+
+        fragment.binding.passwordInput.setText("Clave2024");
+        fragment.binding.loginButton.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("login", false));
+    }
+
+    /** Runs the main looper while the back end answers on the executor's threads. */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
