@@ -107,7 +107,7 @@ public class ParaTiFragment extends BaseFragment implements OtherManagementView 
         binding.webView.setWebViewClient(new WebClient());
         // This setting is static, so it applies to every WebView in the process, not only this
         // one.
-        binding.webView.setWebContentsDebuggingEnabled(BuildConfig.debugEnabled);
+        binding.webView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         // Page scripts reach JsBridge through the global name "android". Renaming it breaks those
         // calls.
         binding.webView.addJavascriptInterface(jsInterface, "android");

@@ -56,7 +56,9 @@ import com.quadevio.domain.bean.ValidaBandeja;
 import com.quadevio.domain.bean.features.CardRechargePrepagoPortal;
 import com.quadevio.domain.bean.userdata.Userdata;
 import com.quadevio.miclaro.R;
-import com.quadevio.miclaro.view.fragments.InicioFragment;
+import com.quadevio.miclaro.view.fragments.HomeFragment;
+import me.leolin.shortcutbadger.ShortcutBadger;
+import view.Navigator2;
 import com.quadevio.miclaro.view.fragments.SaldosPrePagoFragment;
 import com.quadevio.miclaro.view.util.BottomNavigationHelper;
 import com.quadevio.miclaro.view.util.NavigationRouter;
@@ -77,7 +79,6 @@ import app.analytics.UserSessionData;
 import callback.LogoutCallback;
 import app.theme.BuildConfig;
 import app.dashboard.BandejaNotificacionesFragment;
-import dashboard.HomeFragment;
 import app.dashboard.MenuFragment;
 import app.dashboard.ParaTiFragment;
 import app.dashboard.PaymentsFragment;
@@ -115,8 +116,8 @@ import javax.inject.Inject;
  * Activity principal de la app con navegación por BottomNavigation (home, compras,
  * para ti, mis pagos, más).
  */
-public class MainActivity extends BaseActivity implements ActivityCallbacks,
-        InicioFragment.SoporteListener, HomeFragment.HomeListener,
+public class MainActivity extends BaseActivity implements ActivityCallbacks, Navigator2,
+        HomeFragment.SoporteListener, app.dashboard.HomeFragment.HomeListener,
         NavigationBarView.OnItemSelectedListener, ListDataView, PaymentView, GoogleUserDataView, SaldosPrePagoFragment.OnModoChangedListener {
 
     public interface LogoutListener { void onLogout(); }
@@ -242,7 +243,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
         // The remote value must be a decimal integer string; Integer.parseInt throws
         // NumberFormatException otherwise. For example, with a limit of "5", a count of 5 or -1
         // shows the prompt and a count of 3 resumes startup at once.
-        int max = Integer.parseInt(remoteConfig.getString(FirebaseManager.RemoteKey.MICLARONOTIFICATIONPERMISSION));
+        int max = Integer.parseInt(remoteConfig.getString(FirebaseManager.RemoteConfigKey.MICLARONOTIFICATIONPERMISSION));
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The prompt appears only when the counter allows it and notifications are currently
@@ -314,7 +315,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
      * branches, plus callbacks for the recharge portal and the initial tab.
      */
     @Override
-    public void navigateToSection(Section section) {
+    public void openSection(Section section) {
         NavigationRouter.NavigationState state = new NavigationRouter.NavigationState(
                 presenter.refreshUser().getSegmentoCliente().equalsIgnoreCase("negocios"),
                 ViewUtils.isMovilUser(presenter.refreshUser()),
@@ -348,7 +349,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                 if (session.isLoggedIn()) {
                     showContentChild(0);
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.id.content, HomeFragment.newInstance());
+                    fragmentTransaction.replace(R.id.content, app.dashboard.HomeFragment.newInstance());
                     fragmentTransaction.commit();
                 } else {
                     item.setCheckable(true);
@@ -356,7 +357,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                     showInitialSection();
                 }
 
-                remoteConfig.logEvent(new EventParams.Builder()
+                remoteConfig.logEvent(new EventParams.EventParamsBuilder()
                         .setEventName("menu_inferior_click")
                         .setElement("inicio")
                         .build());
@@ -368,9 +369,9 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                 // The tab selected before "compras" is remembered so that the dialog,
                 // openPurchaseUrl or onResume can restore it.
                 ViewUtils.previousItemId = binding.bottomNavigation.getSelectedItemId();
-                checkWifiPopupAndOpen(0);
+                openShop(0);
 
-                remoteConfig.logEvent(new EventParams.Builder()
+                remoteConfig.logEvent(new EventParams.EventParamsBuilder()
                         .setEventName("menu_inferior_click")
                         .setElement("compras")
                         .build());
@@ -381,7 +382,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                 showContentChild(item.getOrder());
                 replaceFragment(ParaTiFragment.newInstance(), "ParaTiFragment");
 
-                remoteConfig.logEvent(new EventParams.Builder()
+                remoteConfig.logEvent(new EventParams.EventParamsBuilder()
                         .setEventName("menu_inferior_click")
                         .setElement("para ti")
                         .build());
@@ -394,7 +395,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                 showContentChild(item.getOrder());
                 replaceFragment(PaymentsFragment.newInstance(), "ConsultasPagosFragment");
 
-                remoteConfig.logEvent(new EventParams.Builder()
+                remoteConfig.logEvent(new EventParams.EventParamsBuilder()
                         .setEventName("menu_inferior_click")
                         .setElement("pagos")
                         .build());
@@ -420,7 +421,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
      */
     private void openRechargePortal() {
         CardRechargePrepagoPortal rechargePortal = new Gson().fromJson(
-                remoteConfig.getString(FirebaseManager.RemoteKey.MICLAROCARDRECHARGEPREPAGOPORTAL),
+                remoteConfig.getString(FirebaseManager.RemoteConfigKey.MICLAROCARDRECHARGEPREPAGOPORTAL),
                 CardRechargePrepagoPortal.class
         );
         if (rechargePortal != null && rechargePortal.getUrlPortalRecargas() != null) {
@@ -439,7 +440,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
             Pririmex.instance().setLogLevel(PririmexLogLevel.INFO);
         }
 
-        Pririmex.instance().initializeProject(remoteConfig.getString(FirebaseManager.RemoteKey.QUALTRIX_BRAND_ID), remoteConfig.getString(FirebaseManager.RemoteKey.QUALTRIX_PROJECT_ID), this);
+        Pririmex.instance().initializeProject(remoteConfig.getString(FirebaseManager.RemoteConfigKey.QUALTRIX_BRAND_ID), remoteConfig.getString(FirebaseManager.RemoteConfigKey.QUALTRIX_PROJECT_ID), this);
         if (session.getUser().isSesionFull()) {
             Pririmex.instance().properties.setString("tipo_login", "full");
             Pririmex.instance().properties.setString("tipo_doc", session.getUser().getTipoDocumento());
@@ -496,7 +497,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
     private void updateRemoteUser() {
         try {
             if (session.getUser().isSesionFull()) {
-                remoteConfig.setUserProperties(new UserSessionData.Builder()
+                remoteConfig.setUserProperties(new UserSessionData.UserSessionDataBuilder()
                         .setUserId(session.encryptShoppingParam(session.getUser().getTipoDocumento().concat("-").concat(session.getUser().getNumDocumento())))
                         .setDocumentType(session.getUser().getTipoDocumento())
                         .setDocumentId(session.encryptShoppingParam(session.getUser().getNumDocumento()))
@@ -505,7 +506,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                         .setSessionType("full").build());
             } else if (session.getUser().getTipoCliente().equalsIgnoreCase("prepago")) {
                 if (session.getPrepagoAccount() != null && session.getPrepagoAccount().getObtenerDatosPlan() != null) {
-                    remoteConfig.setUserProperties(new UserSessionData.Builder()
+                    remoteConfig.setUserProperties(new UserSessionData.UserSessionDataBuilder()
                             .setUserId(session.encryptShoppingParam(session.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getCodigo().concat("-").concat(session.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getNumero())))
                             .setDocumentType(session.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getCodigo())
                             .setDocumentId(session.encryptShoppingParam(session.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getNumero()))
@@ -515,7 +516,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                 }
             } else {
                 if (session.getPostPagoAccount() != null && session.getPostPagoAccount().getDetallePlanPostpago() != null) {
-                    remoteConfig.setUserProperties(new UserSessionData.Builder()
+                    remoteConfig.setUserProperties(new UserSessionData.UserSessionDataBuilder()
                             .setUserId(session.encryptShoppingParam(session.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getCodigo().concat("-").concat(session.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getNumero())))
                             .setDocumentType(session.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getCodigo())
                             .setDocumentId(session.encryptShoppingParam(session.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getNumero()))
@@ -543,9 +544,9 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
         binding.bottomNavigation.setOnItemSelectedListener(this);
 
         if (session.isLoggedIn()) {
-            hideSecondaryLoading();
+            hideLoadingOverlay();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.replace(R.id.content, HomeFragment.newInstance());
+            fragmentTransaction.replace(R.id.content, app.dashboard.HomeFragment.newInstance());
             fragmentTransaction.commit();
         } else {
             binding.bottomNavigation.setSelectedItemId(R.id.navigation_home);
@@ -596,7 +597,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
         boolean isPrepago = presenter.refreshUser().getTipoCliente().equalsIgnoreCase("prepago");
         boolean fullSession = presenter.refreshUser().isSesionFull();
         boolean isDegocios = presenter.refreshUser().getSegmentoCliente().equalsIgnoreCase("negocios");
-        boolean isRemoteFlagDA = remoteConfig.getBoolean(FirebaseManager.RemoteKey.MICLAROFLAGDEBITOAUTOMATICOACTIVADO);
+        boolean isRemoteFlagDA = remoteConfig.getBoolean(FirebaseManager.RemoteConfigKey.MICLAROFLAGDEBITOAUTOMATICOACTIVADO);
 
         // The payments tab is chosen only for non-business users with the remote flag on. That
         // covers full sessions whose account number is not "movil-prepago" and lite sessions that
@@ -625,7 +626,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
 
                 } else {
 
-                    h7.b_2.d(MainActivity.this);
+                    ShortcutBadger.removeCount(MainActivity.this);
 
                 }
 
@@ -645,7 +646,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
 
     private void sendNotificationPermissionEvent(String label, String action) {
         if (presenter != null) {
-            presenter.sendTransactionEvent(
+            presenter.sendTransactionRequest(
                     "Operaci\u00f3n exitosa",
                     "success",
                     ApiEndpoints.Endpoint.PERMISO_NOTIFICACIONES.getCode(),
@@ -707,7 +708,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
      * is off.
      */
     private void showOnboardingIfNeeded() {
-        if (remoteConfig.getBoolean(FirebaseManager.RemoteKey.ISONBOARDINGACTIVO)) {
+        if (remoteConfig.getBoolean(FirebaseManager.RemoteConfigKey.ISONBOARDINGACTIVO)) {
             String currentVersion = ViewUtils.getAppVersion(this);
             String storedVersion = session.getCurrentPlan();
 
@@ -737,7 +738,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
 
         Handler handler = new Handler();
         handler.postDelayed(() -> {
-            String qualtrixIntercetorId = remoteConfig.getString(FirebaseManager.RemoteKey.QUALTRIX_INTERCEPTOR_ID);
+            String qualtrixIntercetorId = remoteConfig.getString(FirebaseManager.RemoteConfigKey.QUALTRIX_INTERCEPTOR_ID);
             Pririmex.instance().evaluateIntercept(qualtrixIntercetorId, result -> {
                 // The display time is recorded before checking passed(), so it is recorded even
                 // when no survey opens.
@@ -859,7 +860,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                             case HISTORIAL_GIGAS:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
                                 notificationRepo.saveNotifications(notificationsScreenList);
-                                showSecondaryLoading();
+                                showLoadingOverlay();
                                 ViewUtils.openConsumoGigas = true;
                                 if (userDataRepo.getCurrentUser().isSesionFull()) {
                                     ViewUtils.pendingScreen = screenToShow;
@@ -870,7 +871,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                             case HISTORIAL_COMPRAS:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
                                 notificationRepo.saveNotifications(notificationsScreenList);
-                                showSecondaryLoading();
+                                showLoadingOverlay();
                                 ViewUtils.openHistorialCompras = true;
                                 if (userDataRepo.getCurrentUser().isSesionFull()) {
                                     ViewUtils.pendingScreen = screenToShow;
@@ -881,7 +882,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                             case MODO_CONSUMO:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
                                 notificationRepo.saveNotifications(notificationsScreenList);
-                                showSecondaryLoading();
+                                showLoadingOverlay();
                                 ViewUtils.setOpenModoConsumo(true);
                                 if (userDataRepo.getCurrentUser().isSesionFull()) {
                                     ViewUtils.pendingScreen = screenToShow;
@@ -903,7 +904,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                             case REGISTRO_LLAMADAS_PREFIJA:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
                                 notificationRepo.saveNotifications(notificationsScreenList);
-                                showSecondaryLoading();
+                                showLoadingOverlay();
                                 ViewUtils.openRegistroLlamadas = true;
                                 if (userDataRepo.getCurrentUser().isSesionFull()) {
                                     ViewUtils.pendingScreen = screenToShow;
@@ -914,7 +915,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                             case CONTRATAR_SERVICIOS_TV_FIJA:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
                                 notificationRepo.saveNotifications(notificationsScreenList);
-                                showSecondaryLoading();
+                                showLoadingOverlay();
                                 ViewUtils.contratarTvOpened = true;
                                 if (userDataRepo.getCurrentUser().isSesionFull()) {
                                     ViewUtils.pendingScreen = screenToShow;
@@ -924,7 +925,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
 
                             case SALDOS:
                             case PORTAL_RECARGAS:
-                                CardRechargePrepagoPortal rechargePortal = new Gson().fromJson(remoteConfig.getString(FirebaseManager.RemoteKey.MICLAROCARDRECHARGEPREPAGOPORTAL), CardRechargePrepagoPortal.class);
+                                CardRechargePrepagoPortal rechargePortal = new Gson().fromJson(remoteConfig.getString(FirebaseManager.RemoteConfigKey.MICLAROCARDRECHARGEPREPAGOPORTAL), CardRechargePrepagoPortal.class);
                                 openWebUrl(rechargePortal.getUrlPortalRecargas());
                                 return;
 
@@ -953,9 +954,8 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
         }
     }
 
-    @Override
     public void showHomeFragment() {
-        showFragment(InicioFragment.newInstance(true));
+        showFragment(HomeFragment.newInstance(true));
     }
 
     @Override
@@ -972,7 +972,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
     }
 
     @Override
-    public void onNavigationReady() {
+    public void prepareNavigation() {
     }
 
     /**
@@ -981,7 +981,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
      * page. Any other connection value does nothing.
      */
     @Override
-    public void checkWifiPopupAndOpen(int position) {
+    public void openShop(int position) {
         boolean flagAviso = false;
         if (!session.getUser().isSesionFull()) {
             if (session.getClientType().equalsIgnoreCase("prepago")) {
@@ -1007,7 +1007,6 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
         }
     }
 
-    @Override
     public void onRegisterRequired() {
         openGoogleUserData();
     }
@@ -1017,7 +1016,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
      * are sent to the Google user data screen.
      */
     @Override
-    public void onUserDataLoaded(Userdata userData) {
+    public void onUserdataLoaded(Userdata userData) {
         presenter.saveUserDataVersion();
         if (userData.isFlagRegistrado()) {
             presenter.hideUserdataModal();
@@ -1037,14 +1036,14 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
      * a detail activity is started with request code 1 and a slide-up transition.
      */
     @Override
-    public void openBalanceDetail(UsageCategory tipoServicio, String tipoVista, boolean esIlimitado,
+    public void openUsageDetail(UsageCategory tipoServicio, String tipoVista, boolean esIlimitado,
                                   MsisdnProvider msisdnProvider) {
         Fragment fragment = fragmentManager.findFragmentByTag("INICIO");
         Fragment smsFragment = fragmentManager.findFragmentByTag("DETALLE");
 
         if (smsFragment != null) {
             if (esIlimitado) {
-                DetalleSaldoIlimitadoActivity.crearPantalla(tipoServicio, tipoVista, msisdnProvider);
+                DetalleSaldoIlimitadoActivity.newInstance(tipoServicio, tipoVista, msisdnProvider);
             } else {
                 DetalleSaldoActivity.crearPantalla(tipoServicio, tipoVista, msisdnProvider);
             }
@@ -1059,7 +1058,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
             if (esIlimitado) {
                 Class<?> newActivity;
                 Intent intent;
-                newActivity = DetalleSaldoIlimitadoActivity.crearPantalla(tipoServicio, tipoVista, msisdnProvider).getClass();
+                newActivity = DetalleSaldoIlimitadoActivity.newInstance(tipoServicio, tipoVista, msisdnProvider).getClass();
                 intent = new Intent(MainActivity.this, newActivity);
                 startActivityForResult(intent, 1);
             } else {
@@ -1078,13 +1077,13 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
      * resultHandler must already be set.
      */
     @Override
-    public void onResultCode(int result, String message) {
+    public void onModoChanged(int result, String message) {
         switch (result) {
             case 100:
                 if (userDataRepo.getCurrentUser().isSesionFull()) {
                     resultHandler.onModeResult(message);
                 } else {
-                    showFragment(InicioFragment.newInstance(true));
+                    showFragment(HomeFragment.newInstance(true));
                 }
                 break;
         }
@@ -1107,25 +1106,24 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
     }
 
     @Override
-    public void onMessage(String messageCode) {
+    public void showMessage(String messageCode) {
     }
 
-    @Override
     public void onSurveyRequested() {
         checkSurveyIntercept();
     }
 
     @Override
-    public void onInboxStateChanged(ActualizaBandeja response) {
+    public void onInboxRefreshed(ActualizaBandeja response) {
     }
 
     @Override
-    public void onRequestCompleted() {
+    public void onUserRegistered() {
 
     }
 
     @Override
-    public void onNoData() {
+    public void showServiceError() {
 
     }
 
@@ -1135,55 +1133,55 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
     }
 
     @Override
-    public void onResponse(Response response, String mobileNumberSize) {
+    public void showPaymentToken(Response response, String mobileNumberSize) {
 
     }
 
     @Override
-    public void onErrorMessage(String errorMessage) {
+    public void showError() {
 
     }
 
     @Override
-    public void onDismissed() {
+    public void onUserdataError() {
     }
 
     @Override
-    public void onUserdataSaved(Userdata plan) {
+    public void onUserdataRefreshed(Userdata plan) {
     }
 
     @Override
-    public void onUpdateStarted() {
-
-    }
-
-    @Override
-    public void onUpdateFinished() {
+    public void showEmpty() {
 
     }
 
     @Override
-    public void onCancelled() {
+    public void onValidationError() {
 
     }
 
     @Override
-    public void onRetry() {
+    public void onUserdataRefreshError() {
 
     }
 
     @Override
-    public void onRefresh() {
+    public void onRetryClick() {
 
     }
 
     @Override
-    public void onInboxLoaded(BandejaNotificacion response) {
+    public void refresh() {
 
     }
 
     @Override
-    public void onEventMessage(String eventMessage) {
+    public void showNotificationDetail(BandejaNotificacion response) {
+
+    }
+
+    @Override
+    public void showNotificationError(String eventMessage) {
     }
 
     /**
@@ -1199,7 +1197,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
     }
 
     /**
-     * Unlike replaceFragment, this does not add to the back stack. Only InicioFragment gets a tag
+     * Unlike replaceFragment, this does not add to the back stack. Only HomeFragment gets a tag
      * ("INICIO"), which openBalanceDetail and onActivityResult rely on. A null fragment is
      * ignored.
      */
@@ -1209,7 +1207,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
             try {
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 String nombreFragment = "";
-                if (fragment instanceof InicioFragment)
+                if (fragment instanceof HomeFragment)
                     nombreFragment = "INICIO";
                 fragmentTransaction.replace(R.id.content, fragment, nombreFragment);
                 fragmentTransaction.commit();
@@ -1240,18 +1238,18 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
             // sectionValue is removed so that onStart and onResume do not apply the plan section
             // again.
             getIntent().removeExtra("sectionValue");
-            showFragment(InicioFragment.newInstance(1));
+            showFragment(HomeFragment.newInstance(1));
             return;
         }
 
         if (ViewUtils.showCambioPlan) {
             currentSection = Section.CAMBIO_PLAN;
-            showFragment(InicioFragment.newInstance(1));
+            showFragment(HomeFragment.newInstance(1));
         } else {
             if (ViewUtils.pendingScreen == null && ViewUtils.pendingPosition == -1) {
-                showFragment(InicioFragment.newInstance());
+                showFragment(HomeFragment.newInstance());
             } else {
-                showFragment(InicioFragment.newInstance(
+                showFragment(HomeFragment.newInstance(
                         ViewUtils.pendingScreen,
                         ViewUtils.pendingPosition));
                 ViewUtils.pendingScreen = null;
@@ -1261,7 +1259,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
     }
 
     @Override
-    public void showSecondaryLoading() {
+    public void showLoadingOverlay() {
         showSecondaryProgressDialog();
     }
 
@@ -1276,7 +1274,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
     }
 
     @Override
-    public void hideSecondaryLoading() {
+    public void hideLoadingOverlay() {
         dismissSecondaryProgressDialog();
     }
 
@@ -1300,7 +1298,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
      * navigationEnabled is static, so this also affects later instances until onCreate resets it.
      */
     @Override
-    public void setNavigationEnabled(boolean enabled) {
+    public void onSoporteToggled(boolean enabled) {
         navigationEnabled = enabled;
         if (binding != null) {
             binding.bottomNavigation.setEnabled(enabled);
@@ -1352,7 +1350,6 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
 
     }
 
-    @Override
     public void incrementBadge() {
         try {
             // The pre-increment keeps both counters equal; for example, 4 becomes 5.
@@ -1366,10 +1363,10 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
      * inbox opens with a back-stack entry.
      */
     @Override
-    public void resetBadgeAndShowNotifications() {
+    public void openNotifications() {
         badgeCount = 0;
         ViewUtils.badgeCount = 0;
-        h7.b_2.d(this);
+        ShortcutBadger.removeCount(this);
 
         NotificationManager mNotificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationManager.cancelAll();
@@ -1377,17 +1374,15 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
         replaceFragment(BandejaNotificacionesFragment.newInstance(), "BandejaNotificacionesFragment");
     }
 
-    @Override
     public void showInicioFragment() {
         try {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.replace(R.id.content, InicioFragment.newInstance(), "INICIO");
+            fragmentTransaction.replace(R.id.content, HomeFragment.newInstance(), "INICIO");
             fragmentTransaction.commit();
         } catch (Exception ignored) {
         }
     }
 
-    @Override
     public void goBack() {
         onBackPressed();
     }
@@ -1395,9 +1390,9 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
     @Override
     public void onError(String errorMessage) {
         try {
-            HomeFragment.defaultSection = (errorMessage);
+            app.dashboard.HomeFragment.defaultSection = (errorMessage);
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.replace(R.id.content, HomeFragment.newInstance());
+            fragmentTransaction.replace(R.id.content, app.dashboard.HomeFragment.newInstance());
             fragmentTransaction.commit();
         } catch (Exception site) {
             Log.e("Exception", "Error: ", site);
@@ -1409,10 +1404,10 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
      * follows the same order.
      */
     public void showErrorFragment(String error) {
-        HomeFragment.defaultSection = (error);
+        app.dashboard.HomeFragment.defaultSection = (error);
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.content, HomeFragment.newInstance());
+        fragmentTransaction.replace(R.id.content, app.dashboard.HomeFragment.newInstance());
         fragmentTransaction.commit();
     }
 
@@ -1455,7 +1450,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                     // before this result arrives.
                     resultHandler.onModeResult(data.getStringExtra("MODO_RESULTADO"));
                 } else {
-                    showFragment(InicioFragment.newInstance(true));
+                    showFragment(HomeFragment.newInstance(true));
                 }
             }
         }
@@ -1486,7 +1481,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
             case 6:
                 if (!session.getUser().isSesionFull()) {
                     ViewUtils.reloadPlan = true;
-                    showFragment(InicioFragment.newInstance(1));
+                    showFragment(HomeFragment.newInstance(1));
                 } else {
                     if (secondaryHandler != null) {
                         secondaryHandler.onReturnToPlan();
@@ -1496,7 +1491,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
             case 7:
                 // The same fragment instance is detached and then attached within one transaction,
                 // and then committed.
-                InicioFragment fragmentHome = InicioFragment.newInstance();
+                HomeFragment fragmentHome = HomeFragment.newInstance();
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction();
                 transaction.detach(fragmentHome);
@@ -1525,10 +1520,10 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
         if (requestCode == 1000) {
             // This expects the result intent to carry "transaccionNegocio" and "webViewTitle". The
             // target is found only through the "INICIO" tag that showFragment gives to
-            // InicioFragment.
-            InicioFragment homeFragment = (InicioFragment) getSupportFragmentManager().findFragmentByTag("INICIO");
+            // HomeFragment.
+            HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("INICIO");
             if (homeFragment != null) {
-                homeFragment.openWebTransaction(
+                homeFragment.openWebviewSection(
                         WebviewActivity.Section.fromName(data.getStringExtra("transaccionNegocio")),
                         data.getStringExtra("webViewTitle"));
             }
@@ -1542,7 +1537,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
      */
     @Override
     public void onBackPressed() {
-        remoteConfig.logEvent(new EventParams.Builder()
+        remoteConfig.logEvent(new EventParams.EventParamsBuilder()
                 .setEventName("regresar_click")
                 .setElement("atras")
                 .build());
@@ -1586,10 +1581,10 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
                     }
 
                     if (id == R.id.navigation_home) {
-                        // Popping everything inclusive before showing InicioFragment leaves home
+                        // Popping everything inclusive before showing HomeFragment leaves home
                         // with no back entries under it.
                         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                        showFragment(InicioFragment.newInstance());
+                        showFragment(HomeFragment.newInstance());
                     } else if (id == R.id.navigation_mis_consultas_pagos) {
                         exitOrHome(false);
                     } else if (id == R.id.navigation_for_you) {
@@ -1707,7 +1702,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
         }
 
         // Bandera global para el webview dinámico
-        ViewUtils.webviewDynamic = remoteConfig.getBoolean(FirebaseManager.RemoteKey.MICLAROFLAGWEBVIEWDINAMICOACTIVADO);
+        ViewUtils.webviewDynamic = remoteConfig.getBoolean(FirebaseManager.RemoteConfigKey.MICLAROFLAGWEBVIEWDINAMICOACTIVADO);
 
         // openParaTi is consumed once, and paraTiOpened records that the tab was opened this way.
         if (ViewUtils.openParaTi) {
@@ -1776,7 +1771,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
             dialog.show();
             TextView close = dialog.findViewById(R.id.close_button_retiro_pdv);
             close.setOnClickListener(view -> {
-                remoteConfig.logEvent(new EventParams.Builder()
+                remoteConfig.logEvent(new EventParams.EventParamsBuilder()
                         .setEventName("llama_asesor_click")
                         .setElement("listo")
                         .build());
@@ -1829,7 +1824,6 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
     /**
      * The code is stored as a decimal string; for example, 42 becomes "42".
      */
-    @Override
     public void saveCode(int code) {
         // Nothing is stored while session is still null.
         if (session != null) session.storeIdxpPortal("" + code);
@@ -1965,11 +1959,10 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
     }
 
     @Override
-    public void onOnboardingRequested() {
+    public void checkOnboarding() {
         showOnboardingIfNeeded();
     }
 
-    @Override
     public void onReceiptsLoaded(List receiptMessage) {
     }
 
@@ -1998,4 +1991,79 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks,
         }
     }
 
+    @Override
+    public void navigateTo(Fragment fragment) {
+        showFragment(fragment);
+    }
+
+    @Override
+    public void navigateTo(int position) {
+        openShop(position);
+    }
+
+    @Override
+    public void navigateToSection(int position) {
+        openShop(position);
+    }
+
+    @Override
+    public void openRechargePortal(String url) {
+        openWebUrl(url);
+    }
+
+    @Override
+    public void openConsumptionDetail(UsageCategory category, String title, boolean unlimited, MsisdnProvider msisdnProvider) {
+        openUsageDetail(category, title, unlimited, msisdnProvider);
+    }
+
+    @Override
+    public void hideDialog() {
+        hideLoadingOverlay();
+    }
+
+    @Override
+    public void openPendingScreen() {
+        binding.bottomNavigation.setSelectedItemId(R.id.navigation_mis_consultas_pagos);
+    }
+
+    @Override
+    public void onBalanceLoaded() {
+        prepareNavigation();
+    }
+
+    @Override
+    public void refreshSelection() {
+        showInicioFragment();
+    }
+
+    @Override
+    public void onBadgeCountChanged(int count) {
+        updateBadge(count);
+    }
+
+    @Override
+    public void onErrorBack() {
+        goBack();
+    }
+
+    @Override
+    public void onErrorRetry() {
+        showInicioFragment();
+    }
+
+    @Override
+    public void showNotifications(List notifications) {
+    }
+
+    @Override
+    public void onInboxUpdateError() {
+    }
+
+    @Override
+    public void onRegisterError() {
+    }
+
+    @Override
+    public void release() {
+    }
 }
