@@ -101,7 +101,7 @@ final class AccountRoutes {
             u.remove("password");
             st.ssoTokens.values().removeIf(x -> x == gone);
             st.devices.keySet().removeIf(k -> k.startsWith(Store.id(gone) + "|"));
-            return new JsonObject();
+            return obj("auditResponse", c.audit("16", "Cuenta eliminada"));
         });
         server.on("/app/v51/usuario/obtenerjwt", c -> {
             String sso = c.str("tokenSSO");

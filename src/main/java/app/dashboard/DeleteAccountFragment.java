@@ -45,6 +45,7 @@ import com.quadevio.miclaro.view.activity.RegistraUsuarioActivity;
 import com.quadevio.miclaro.view.util.GlideUtils;
 import com.quadevio.miclaro.view.util.ViewUtils;
 import com.google.firebase.iid.FirebaseInstanceId;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 
 import java.io.IOException;
@@ -70,7 +71,7 @@ public class DeleteAccountFragment extends BaseFragment implements DeleteAccount
     DetailScreenBinding binding;
     @Inject
     ValidationPresenter presenter;
-    private androidx.appcompat.app.b_2 progressDialog;
+    private androidx.appcompat.app.AlertDialog progressDialog;
     @Inject
     MainPresenter session;
     @Inject
@@ -86,11 +87,11 @@ public class DeleteAccountFragment extends BaseFragment implements DeleteAccount
      * as a method reference, not called here.
      */
     private void logout() {
-        Completable.e(this::resetPushToken)
-                .i(Schedulers.io())
-                .f(AndroidSchedulers.mainThread())
-                .g();
-        h7.b_2.d(getContext());
+        Completable.fromAction(this::resetPushToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
+        ShortcutBadger.removeCount(getContext());
         ((NotificationManager) requireContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         logoutManager.resetInbox();
         dataCleaner.clearSession();
@@ -99,7 +100,7 @@ public class DeleteAccountFragment extends BaseFragment implements DeleteAccount
     }
 
     private void requestDeletion() {
-        presenter.submit(email, documentType, documentNumber);}
+        presenter.validate(email, documentType, documentNumber);}
 
     private void bindScreenData() {
         // messageScreen is kept in a field because showRegisterPrompt reads it later. screen is
@@ -180,14 +181,13 @@ public class DeleteAccountFragment extends BaseFragment implements DeleteAccount
     }
 
     private void bindPresenter() {
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     @Override
-    public void showMessage(String str) {
+    public void showDeleteError() {
     }
 
-    @Override
     public void showConfirmation() {
         // From here, onLogout goes back to step 2 through showAccountStep.
         step = 3;
@@ -223,20 +223,20 @@ public class DeleteAccountFragment extends BaseFragment implements DeleteAccount
 
     // Invalidates the push token off the main thread
     void resetPushToken() {
-        Observable.e(() -> {
+        Observable.fromCallable(() -> {
                     try {
-                        FirebaseInstanceId.c().a();
+                        FirebaseInstanceId.getInstance().deleteInstanceId();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     return new Object();
-                }).l(Schedulers.io())
-                .h(AndroidSchedulers.mainThread())
-                .i();
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     @Override
-    public void showRegisterPrompt() {
+    public void showDeleteConfirmation() {
         // Step 4 hides the back icon and the bottom navigation. The only ways out are actionButton
         // (login) and the register title, when remote config shows it.
         step = 4;

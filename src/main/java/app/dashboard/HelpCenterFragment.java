@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -30,6 +30,7 @@ import app.presenter.ClienteTipoPresenter;
 import app.presenter.MainPresenter;
 import app.presenter.ShoppingPresenter;
 import app.presenter.UserSessionPresenter;
+import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.util.ViewUtils;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
@@ -88,10 +89,10 @@ public class HelpCenterFragment extends BaseFragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ConstraintLayout layout;
+        LinearLayout layout;
 
         binding = HelpCenterBinding.inflate(inflater, container, false);
-        layout = binding.getRootView();
+        layout = binding.getRoot();
 
         // Needs `analytics` already injected, so injection must run before the view is created.
         analytics.logScreenView("centro de ayuda");

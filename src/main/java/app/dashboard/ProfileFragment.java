@@ -40,7 +40,7 @@ import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.presenter.UserDataProvider;
 import app.presenter.UserInfoPresenter;
-import app.view.AnalyticsTracker;
+import view.AnalyticsTracker;
 
 import com.quadevio.domain.bean.BandejaNotificacion;
 import com.quadevio.domain.bean.PostPago;
@@ -177,7 +177,6 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
         return new ProfileFragment();
     }
 
-    @Override
     public void showMessage(String message) {
     }
 
@@ -189,11 +188,9 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
         }
     }
 
-    @Override
     public void hideProgress() {
     }
 
-    @Override
     public void showProgress() {
     }
 
@@ -202,24 +199,24 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
      * progress.
      */
     @Override
-    public void onNameUpdated(String message) {
+    public void trackUserName(String message) {
         binding.statusText.setText(message);
         progressDialog.dismiss();
     }
 
     @Override
-    public void onNameUpdateError(String message) {
+    public void showError(String message) {
         progressDialog.dismiss();
         // A duration of 0 is Snackbar.LENGTH_LONG.
         Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "No pudimos guardar tu nombre. Vuelve a intentarlo mas tarde", 0);
         TextView view = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         view.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         view.setGravity(Gravity.CENTER_HORIZONTAL);
-        snackbar.Z();
+        snackbar.show();
     }
 
     @Override
-    public void openChangePassword(String correo, String tipoDocumento, String nroDocumento) {
+    public void identifyUser(String correo, String tipoDocumento, String nroDocumento) {
         Intent changePasswordIntent = new Intent(getContext(), CambiaContrasenaActivity.class);
         changePasswordIntent.putExtra("correo", correo);
         changePasswordIntent.putExtra("tipoDocumento", tipoDocumento);
