@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -35,11 +36,11 @@ public final class BalanceBinding {
 
     public final Button rechargeInfoButton;
 
-    public final View contentScroll;
+    public final NestedScrollView contentScroll;
 
     public final BalanceMaintenanceViewBinding maintenanceView;
 
-    public final View serviceStateScroll;
+    public final NestedScrollView serviceStateScroll;
 
     public final ImageView serviceStateImage;
 
@@ -185,7 +186,7 @@ public final class BalanceBinding {
 
     public final BalanceReceiptAlertBinding receiptAlert;
 
-    private BalanceBinding(LinearLayout rootView, View cycleCard, View dataCard, ImageView dataDetailIcon, View voiceCard, ImageView voiceDetailIcon, View smsCard, ImageView smsDetailIcon, View balanceCard, Button rechargeInfoButton, View contentScroll, BalanceMaintenanceViewBinding maintenanceView, View serviceStateScroll, ImageView serviceStateImage, TextView serviceStateMessage, TextView serviceStatePayButton, TextView serviceStateExtraButton, BalanceChatbotBinding chatbot, TextView noBalanceTitleText, TextView noBalanceSubtitleText, View bannerCard, TextView bannerMessage, ImageView bannerIcon, TextView updatedDateText, View degradedDataCard, View minSmsCard, LinearLayout consumptionSection, ProgressBar cycleProgressBar, ImageView speedIcon, LinearLayout remainingSpeedLayout, LinearLayout degradedLayout, Button buySpeedButton, TextView speedAvailableText, ProgressBar degradedProgressBar, ImageView dataIcon, ImageView voiceIcon, ImageView smsIcon, LinearLayout dataAlertLayout, LinearLayout voiceAlertLayout, LinearLayout smsAlertLayout, LinearLayout noBalanceLayout, TextView noBalanceUpdatedText, LinearLayout dataProgressLayout, LinearLayout voiceProgressLayout, LinearLayout smsProgressLayout, LinearLayout dataConsumedLayout, LinearLayout voiceConsumedLayout, LinearLayout smsConsumedLayout, TextView voiceTotalText, TextView dataTotalText, TextView smsTotalText, TextView dataConsumedText, TextView dataAlertTitle, TextView dataAlertMessage, TextView dataAvailableText, LinearLayout fairUseLayout, TextView voiceConsumedText, TextView voiceAlertTitle, TextView voiceAlertMessage, TextView voiceAvailableText, TextView smsConsumedText, TextView smsAlertTitle, TextView smsAlertMessage, TextView smsAvailableText, Button smsBuyButton, View receiptAlertCard, ProgressBar dataProgressBar, ProgressBar voiceProgressBar, ProgressBar smsProgressBar, TextView expiryText, TextView cycleDateText, TextView cycleDaysText, TextView cycleDaysLabel, TextView balanceLabel, TextView balanceText, LinearLayout additionalServicesLayout, RecyclerView additionalServicesList, TextView myAppsTitle, LinearLayout myAppsLayout, RecyclerView myAppsList, Button myAppsDetailButton, Button dataBuyButton, Button buyButton, Button voiceBuyButton, BalanceReceiptAlertBinding receiptAlert) {
+    private BalanceBinding(LinearLayout rootView, View cycleCard, View dataCard, ImageView dataDetailIcon, View voiceCard, ImageView voiceDetailIcon, View smsCard, ImageView smsDetailIcon, View balanceCard, Button rechargeInfoButton, NestedScrollView contentScroll, BalanceMaintenanceViewBinding maintenanceView, NestedScrollView serviceStateScroll, ImageView serviceStateImage, TextView serviceStateMessage, TextView serviceStatePayButton, TextView serviceStateExtraButton, BalanceChatbotBinding chatbot, TextView noBalanceTitleText, TextView noBalanceSubtitleText, View bannerCard, TextView bannerMessage, ImageView bannerIcon, TextView updatedDateText, View degradedDataCard, View minSmsCard, LinearLayout consumptionSection, ProgressBar cycleProgressBar, ImageView speedIcon, LinearLayout remainingSpeedLayout, LinearLayout degradedLayout, Button buySpeedButton, TextView speedAvailableText, ProgressBar degradedProgressBar, ImageView dataIcon, ImageView voiceIcon, ImageView smsIcon, LinearLayout dataAlertLayout, LinearLayout voiceAlertLayout, LinearLayout smsAlertLayout, LinearLayout noBalanceLayout, TextView noBalanceUpdatedText, LinearLayout dataProgressLayout, LinearLayout voiceProgressLayout, LinearLayout smsProgressLayout, LinearLayout dataConsumedLayout, LinearLayout voiceConsumedLayout, LinearLayout smsConsumedLayout, TextView voiceTotalText, TextView dataTotalText, TextView smsTotalText, TextView dataConsumedText, TextView dataAlertTitle, TextView dataAlertMessage, TextView dataAvailableText, LinearLayout fairUseLayout, TextView voiceConsumedText, TextView voiceAlertTitle, TextView voiceAlertMessage, TextView voiceAvailableText, TextView smsConsumedText, TextView smsAlertTitle, TextView smsAlertMessage, TextView smsAvailableText, Button smsBuyButton, View receiptAlertCard, ProgressBar dataProgressBar, ProgressBar voiceProgressBar, ProgressBar smsProgressBar, TextView expiryText, TextView cycleDateText, TextView cycleDaysText, TextView cycleDaysLabel, TextView balanceLabel, TextView balanceText, LinearLayout additionalServicesLayout, RecyclerView additionalServicesList, TextView myAppsTitle, LinearLayout myAppsLayout, RecyclerView myAppsList, Button myAppsDetailButton, Button dataBuyButton, Button buyButton, Button voiceBuyButton, BalanceReceiptAlertBinding receiptAlert) {
         this.rootView = rootView;
         this.cycleCard = cycleCard;
         this.dataCard = dataCard;
@@ -347,7 +348,7 @@ public final class BalanceBinding {
             }
 
             id = R.id.contentScroll;
-            View contentScroll = ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
             if (contentScroll == null) {
                 break missingId;
             }
@@ -360,7 +361,7 @@ public final class BalanceBinding {
             BalanceMaintenanceViewBinding maintenanceView = BalanceMaintenanceViewBinding.bind(maintenanceViewView);
 
             id = R.id.serviceStateScroll;
-            View serviceStateScroll = ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView serviceStateScroll = ViewBindings.findChildViewById(rootView, id);
             if (serviceStateScroll == null) {
                 break missingId;
             }

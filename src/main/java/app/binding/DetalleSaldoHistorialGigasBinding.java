@@ -17,7 +17,7 @@ public final class DetalleSaldoHistorialGigasBinding {
 
     public final LinearLayout loadingLayout;
 
-    public final LinearLayout errorPanel;
+    public final ButtonImagePanelBinding errorPanel;
 
     public final LinearLayout contentLayout;
 
@@ -43,7 +43,7 @@ public final class DetalleSaldoHistorialGigasBinding {
 
     public final TextView planNombreText;
 
-    private DetalleSaldoHistorialGigasBinding(LinearLayout rootView, TextView planDatosText, LinearLayout loadingLayout, LinearLayout errorPanel, LinearLayout contentLayout, TextView totalText, RecyclerView consumosRecycler, LinearLayout containerLayout, LinearLayout planLayout, LinearLayout consumosLayout, TextView promedioText, TextView mesesText, Button backButton, TextView mensajeText, LinearLayout sinConsumosLayout, TextView planNombreText) {
+    private DetalleSaldoHistorialGigasBinding(LinearLayout rootView, TextView planDatosText, LinearLayout loadingLayout, ButtonImagePanelBinding errorPanel, LinearLayout contentLayout, TextView totalText, RecyclerView consumosRecycler, LinearLayout containerLayout, LinearLayout planLayout, LinearLayout consumosLayout, TextView promedioText, TextView mesesText, Button backButton, TextView mensajeText, LinearLayout sinConsumosLayout, TextView planNombreText) {
         this.rootView = rootView;
         this.planDatosText = planDatosText;
         this.loadingLayout = loadingLayout;
@@ -82,10 +82,11 @@ public final class DetalleSaldoHistorialGigasBinding {
             }
 
             id = R.id.errorPanel;
-            LinearLayout errorPanel = ViewBindings.findChildViewById(rootView, id);
-            if (errorPanel == null) {
+            View errorPanelView = ViewBindings.findChildViewById(rootView, id);
+            if (errorPanelView == null) {
                 break missingId;
             }
+            ButtonImagePanelBinding errorPanel = ButtonImagePanelBinding.bind(errorPanelView);
 
             id = R.id.contentLayout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);

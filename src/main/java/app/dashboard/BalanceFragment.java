@@ -271,7 +271,7 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
         if (ViewUtils.maintenanceMode) {
             binding.contentScroll.setVisibility(View.GONE);
             binding.maintenanceView.container.setVisibility(View.VISIBLE);
-            ViewUtils.showMaintenance(getActivity(), paymentHelper.refreshBlockReplacement(), binding.maintenanceView, this.navigator);
+            ViewUtils.showMaintenance(getActivity(), paymentHelper.refreshBlockReplacement(), binding.maintenanceView.container, this.navigator);
             return;
         }
 
@@ -338,7 +338,7 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
                 binding.serviceStateScroll.setVisibility(View.VISIBLE);
                 if (ViewUtils.isNotEmpty(postpaidData.getEstadoServicio().getImageUrl())) {
                     binding.serviceStateImage.setVisibility(View.VISIBLE);
-                    GlideUtils.with(this)
+                    GlideUtils.getRequestManager(this)
                               .load(postpaidData.getEstadoServicio().getImageUrl())
                               .into(binding.serviceStateImage);
                 } else {
@@ -523,7 +523,7 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
                 ViewUtils.setHtmlText(binding.bannerMessage, card.getMensaje());
             }
             if (ViewUtils.isNotEmpty(card.getUrlIcono())) {
-                GlideUtils.with(this).load(card.getUrlIcono()).into(binding.bannerIcon);
+                GlideUtils.getRequestManager(this).load(card.getUrlIcono()).into(binding.bannerIcon);
             }
             // Only the "CancelarSolicitud" action gets a click handler, which hands the card to
             // the parent fragment. Other actions set no listener here.

@@ -65,13 +65,13 @@ public class ExpandableListFragment extends BaseFragment implements GroupToggleL
                         showActionDialog(new ExitAction() {
                             @Override
                             public void onConfirm() {
-                                getFragmentManager().a1();
+                                getFragmentManager().popBackStack();
                             }
                         }, getContext(), "¿Quieres abandonar la página\n sin guardar los cambios?",
                                 "Salir", "Guardar Cambios");
                         return true;
                     } else {
-                        getFragmentManager().a1();
+                        getFragmentManager().popBackStack();
                         return true;
                     }
                 } else {
@@ -98,12 +98,12 @@ public class ExpandableListFragment extends BaseFragment implements GroupToggleL
                     showActionDialog(new ExitAction() {
                         @Override
                         public void onConfirm() {
-                            getFragmentManager().a1();
+                            getFragmentManager().popBackStack();
                         }
                     }, getContext(), "¿Quieres abandonar la página\n sin guardar los cambios?",
                             "Salir", "Guardar Cambios");
                 } else {
-                    getFragmentManager().a1();
+                    getFragmentManager().popBackStack();
                 }
             }
                 }

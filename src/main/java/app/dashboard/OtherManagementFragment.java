@@ -112,19 +112,19 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
     public void showError() {
         activityCallback.hideLoading();
         Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "Por favor, vuelve a intentarlo en unos minutos", Snackbar.LENGTH_LONG);
-        TextView textView = snackbar.I().findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
-        snackbar.Z();
+        snackbar.show();
     }
 
     public void replaceFragment(Fragment fragment, String tag) {
         if (fragment != null) {
             try {
-                FragmentTransaction fragmentTransaction = getFragmentManager().p();
-                fragmentTransaction.r(R.id.container_body, fragment);
-                fragmentTransaction.g(tag);
-                fragmentTransaction.i();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.container_body, fragment);
+                fragmentTransaction.addToBackStack(tag);
+                fragmentTransaction.commit();
             } catch (Exception e) {
             }
         }
@@ -144,9 +144,9 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
             bundle.putString("section", section.getValue());
 
             if (isSessionFull) {
-                loginType = LoginActivity.LoginType.LOGIN_JWT_FULL.getValue();
+                loginType = LoginActivity.LoginType.LOGIN_JWT_FULL.getName();
             } else {
-                loginType = LoginActivity.LoginType.LOGIN_JWT_LITE.getValue();
+                loginType = LoginActivity.LoginType.LOGIN_JWT_LITE.getName();
             }
             bundle.putString("loginType", loginType);
 
@@ -229,10 +229,10 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
                         .label("atras")
                         .build());
 
-                if (getFragmentManager().r0() > 0) {
-                    getFragmentManager().a1();
+                if (getFragmentManager().getBackStackEntryCount() > 0) {
+                    getFragmentManager().popBackStack();
                 } else {
-                    getFragmentManager().c1(null, getFragmentManager().POP_BACK_STACK_INCLUSIVE);
+                    getFragmentManager().popBackStack(null, getFragmentManager().POP_BACK_STACK_INCLUSIVE);
                 }
 
                 break;

@@ -184,7 +184,7 @@ public class OtherManagementFragment2 extends BaseFragment implements OtherManag
             args.putString("titleMicrofront", titleMicrofront);
             args.putString("section", section.getName());
             args.putString("loginType", (isSesionFull ?
-                    LoginActivity.LoginType.LOGIN_JWT_FULL.getValue() : LoginActivity.LoginType.LOGIN_JWT_LITE.getValue()));
+                    LoginActivity.LoginType.LOGIN_JWT_FULL.getName() : LoginActivity.LoginType.LOGIN_JWT_LITE.getName()));
             // Arguments are set only when the dialog is first built; later messages and sections
             // are not applied.
             if (loadingDialog == null) {

@@ -30,5 +30,13 @@ public class ChipConsulta implements Serializable {
         private String descripcion;
         private Boolean clarobot;
         private Boolean boton;
+
+        public String getTitulo() {
+            return titulo;
+        }
+
+        public String getDescripcion() {
+            return descripcion;
+        }
     }
 }

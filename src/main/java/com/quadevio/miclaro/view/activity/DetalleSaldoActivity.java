@@ -309,12 +309,12 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
 
     //Muestra login WEB
     private void mostrarLoginWeb() {
-        getSupportFragmentManager().p();
+        getSupportFragmentManager().beginTransaction();
         Bundle arguments = new Bundle();
         arguments.putBoolean("withCallbacks", false);
         arguments.putString("section", "");
         arguments.putString("message", getResources().getString(R.string.login_web_dialog_msg));
-        arguments.putString("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getValue());
+        arguments.putString("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getName());
 
         if (mensajeDialog == null) {
             mensajeDialog = LoginPromptDialog.newInstance();
@@ -329,7 +329,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
         if (binding != null) {
             ErrorService error = servicioSesion.refreshUser().getErrorService();
             ButtonImagePanelBinding errorElements = binding.historialGigas.errorPanel;
-            ViewUtils.showError(this, error, errorElements.iconImage, errorElements.titleText, errorElements.messageText);
+            ViewUtils.showError(this, error, errorElements.imageView, errorElements.titleText, errorElements.bodyText);
         }
     }
 
@@ -448,7 +448,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
             adapter.setListener(this);
             listaMegas.setAdapter(adapter);
 
-            List<PostPago.SeccionInternacional> internacionalMegas = null, internacionalMinutos = null, internacionalSms = null, internacionalMixMinSMS = null;
+            List<PostPago.SeccionDetalleSaldo> internacionalMegas = null, internacionalMinutos = null, internacionalSms = null, internacionalMixMinSMS = null;
             if (listaDetalleSaldos.getDetalleMegas() != null) {
                 internacionalMegas = listaDetalleSaldos.getDetalleMegas().getSeccionInternacional();
             }
@@ -782,7 +782,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
     }
 
     @Override
-    public void onGigasError() {
+    public void showGigasError() {
         if (binding == null) return;
         binding.historialGigas.loadingLayout.setVisibility(View.GONE);
         binding.historialGigas.contentLayout.setVisibility(View.GONE);

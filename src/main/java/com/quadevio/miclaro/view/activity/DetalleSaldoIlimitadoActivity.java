@@ -131,7 +131,7 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
         binding.consumoGigas.contentView.setVisibility(View.GONE);
         binding.consumoGigas.errorPanel.panel.setVisibility(View.GONE);
         // Selecting the branch again repeats the load. The loading view stays visible until
-        // onGigasLoaded or onGigasError changes it.
+        // showGigas or showGigasError changes it.
         presenter.selectSucursal(ViewUtils.selectedSucursal);
         if (usuario.isSesionFull()) {
             firebaseManager.logEvent(new EventParams.EventParamsBuilder()
@@ -286,12 +286,12 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
         }
     }
     private void showLoginDialog() {
-        getSupportFragmentManager().p();
+        getSupportFragmentManager().beginTransaction();
         Bundle arguments = new Bundle();
         arguments.putBoolean("withCallbacks", false);
         arguments.putString("section", "");
         arguments.putString("message", getResources().getString(R.string.instalar_app_no_cliente));
-        arguments.putString("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getValue());
+        arguments.putString("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getName());
         if (loginDialog == null) {
             loginDialog = LoginPromptDialog.newInstance();
             loginDialog.setArguments(arguments);
@@ -311,7 +311,7 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
         binding.consumoGigas.contentView.setVisibility(View.GONE);
         binding.consumoGigas.loadingView.setVisibility(View.VISIBLE);
         // The consumption panel replaces detailLayout, and onBackPressed restores it. The loading
-        // view stays up until onGigasLoaded or onGigasError hides it.
+        // view stays up until showGigas or showGigasError hides it.
         binding.detailLayout.setVisibility(View.GONE);
         presenter.selectSucursal(ViewUtils.selectedSucursal);
         firebaseManager.logScreenView("historia de consumo de gigas");
@@ -635,7 +635,7 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
         }
     }
     @Override
-    public void onGigasError() {
+    public void showGigasError() {
         if (binding == null) return;
         binding.consumoGigas.loadingView.setVisibility(View.GONE);
         binding.consumoGigas.contentView.setVisibility(View.GONE);
@@ -806,7 +806,7 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
                 .inject(this);
     }
     @Override
-    public void onGigasLoaded(ResponseConsumoGigas response) {
+    public void showGigas(ResponseConsumoGigas response) {
         if (binding == null) return;
         binding.consumoGigas.loadingView.setVisibility(View.GONE);
         binding.consumoGigas.contentView.setVisibility(View.VISIBLE);

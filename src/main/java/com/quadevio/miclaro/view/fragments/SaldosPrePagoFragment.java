@@ -1276,7 +1276,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
             if (ViewUtils.isValidText(cardData.getMensaje()))
                 ViewUtils.setHtmlText(binding.bannerMessage, cardData.getMensaje());
             if (ViewUtils.isValidText(cardData.getUrlIcono()))
-                GlideUtils.with(this)
+                GlideUtils.getRequestManager(this)
                         .load(cardData.getUrlIcono())
                         .into(binding.bannerIcon);
             // Only the "CancelarSolicitud" action gets a click handler. Other actions show the
@@ -1394,7 +1394,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
         if (ViewUtils.isLoadingBalance) {
             binding.scrollView.setVisibility(View.GONE);
             binding.loadingLayout.container.setVisibility(View.VISIBLE);
-            ViewUtils.showBalanceLoading(getActivity(), _mainPresenter.refreshBlockReplacement(), binding.loadingLayout, navigator);
+            ViewUtils.showMaintenance(getActivity(), _mainPresenter.refreshBlockReplacement(), binding.loadingLayout.container, navigator);
             return;
         }
 
