@@ -164,8 +164,32 @@ public final class ViewUtils {
         }
     }
 
+    /**
+     * Fills the panel that stands in for the balances while the line is blocked or under
+     * maintenance: the block's title and description, or nothing more when there is no block.
+     */
+    public static void showMaintenance(Activity activity, com.quadevio.domain.bean.ChipConsulta.BloqueoReposicion block,
+                                       LinearLayout container, view.ActivityCallbacks callbacks) {
+        container.removeAllViews();
+        if (block == null) return;
+        for (String text : new String[]{block.getTitulo(), block.getDescripcion()}) {
+            TextView line = new TextView(activity);
+            line.setText(text == null ? "" : text);
+            container.addView(line);
+        }
+    }
+
+    /** Card sizes in dp; only SMALL's size is applied, the others keep the layout's. */
     public enum CardSize {
-        SMALL, MEDIUM, LARGE
+        SMALL(150, 150), MEDIUM(0, 0), LARGE(0, 0);
+
+        public final int sizeWidth;
+        public final int sizeHeight;
+
+        CardSize(int sizeWidth, int sizeHeight) {
+            this.sizeWidth = sizeWidth;
+            this.sizeHeight = sizeHeight;
+        }
     }
 
     /** A font family and a typeface style, applied through TypefaceSpan and StyleSpan. */
@@ -786,8 +810,10 @@ public final class ViewUtils {
         return new SimpleDateFormat(pattern, english ? Locale.US : new Locale("es", "PE")).format(date);
     }
 
-    public static String formatDate(long millis) {
-        return formatDate(new Date(millis), "dd/MM/yyyy", false);
+    /** The date and the time of an instant, as {"dd/MM/yyyy", "HH:mm"}. */
+    public static String[] formatDate(long millis) {
+        Date date = new Date(millis);
+        return new String[]{formatDate(date, "dd/MM/yyyy", false), formatDate(date, "HH:mm", false)};
     }
 
     public static String getCurrentDate() {
