@@ -1,0 +1,112 @@
+package com.quadevio.miclaro.view.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.presentation.AppSession;
+
+import backend.BackendServer;
+
+import com.quadevio.domain.bean.Usuario;
+import com.quadevio.miclaro.AndroidApplication;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The purchase history screen with a session for a seeded line, against the replacement back end. */
+@RunWith(RobolectricTestRunner.class)
+public class HistorialComprasScreenTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0, Path.of("stubs/backend/seed.json"));
+        System.setProperty("miclaro.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("miclaro.backend");
+        backend.stop();
+    }
+
+    @Test
+    public void showsTheLinesPurchasesAndRecharges() {
+        List<String> texts = openHistoryOf("912345678");
+        assertTrue(texts.toString(), texts.contains("Paquete 2 GB"));
+        assertTrue(texts.toString(), texts.contains("Recarga de S/ 10"));
+        assertFalse(texts.contains("No tienes compras en este periodo"));
+    }
+
+    @Test
+    public void aLineWithoutOperationsShowsTheEmptyListTexts() {
+        List<String> texts = openHistoryOf("014561234");
+        assertTrue(texts.toString(), texts.contains("No tienes compras en este periodo"));
+        assertTrue(texts.toString(), texts.contains("No tienes recargas en este periodo"));
+    }
+
+    /** Opens the screen for a phone-number session on the line and returns the texts it shows once loaded. */
+    private static List<String> openHistoryOf(String line) {
+        AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        Usuario user = new Usuario();
+        user.setTelefono(line);
+        user.setMsisdn(line);
+        user.setTipoCliente("Prepago");
+        user.setTipoUsuario("MASIVO");
+        user.setEmail("");
+        user.setTipoDocumento("");
+        new AppSession(app.getAppComponent().sessionStorage()).setUser(user);
+
+        HistorialComprasActivity activity = Robolectric.buildActivity(HistorialComprasActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        long end = System.currentTimeMillis() + 10_000;
+        List<String> texts = new ArrayList<>();
+        while (texts.stream().noneMatch(t -> t.startsWith("S/ ") || t.startsWith("No tienes"))) {
+            assertTrue("timed out: " + texts, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+            texts.clear();
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
