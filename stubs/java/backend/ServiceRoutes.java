@@ -562,7 +562,7 @@ final class ServiceRoutes {
         boolean mobile = l != null && "movil".equals(s(l, "tipo"));
         return obj("campos", obj("textos", texts), "customerId", s(b, "customerId"), "descripcion", "Recibo de " + month(b),
                 "fecha", dmy(pending ? s(b, "fechaVencimiento") : s(b, "fechaPago")), "fechaEmision", dmy(s(b, "fechaEmision")), "flagColumnas", false,
-                "flagDebitoAutomatico", false, "flagEstadoPendiente", pending, "flagObligatorio", late, "flagPagarObligatorio", late,
+                "flagDebitoAutomatico", false, "flagEstadoPendiente", false, "flagObligatorio", late, "flagPagarObligatorio", late,
                 "flagReciboDisponible", !"false".equals(s(b, "disponible")), "idRecibo", s(b, "idRecibo"), "mes", month(b), "moneda", "S/",
                 "monto", s(b, "monto"), "nombre", "Recibo", "nroGrupo", "1", "numeroDocumento", s(b, "numero"),
                 "servicios", List.of(obj("tipo", s(b, "servicio"), "productos", List.of(mobile ? "51" + s(b, "linea") : s(b, "linea")))),

@@ -75,9 +75,8 @@ public class ReceiptPresenter
 
     public void fetchPaymentToken(String orderNumber, List receipts, ResponseZenroRen zenroRenResponse)
     {
-        // The session cache is cleared before each token request. The receipts kept here are the
-        // ones confirmVisaPayment later sends.
-        session.clearCache();
+        // The receipts kept here are the ones confirmVisaPayment later sends. The session is kept:
+        // the token request reads the user and the receipt history from it.
         this.receipts = receipts;
         view.showLoading();
         tokenUseCase.subscribe(new TokenSubscriber(orderNumber), orderNumber, receipts, zenroRenResponse);

@@ -101,11 +101,11 @@ class BiometricResultsHandler implements IVBiometricResultsHandler {
                     activity.runOnUiThread(() -> {
                         EscaneoHuellaRecomendacionActivity.reportResult(activity, "Operación exitosa");
                         if (activity.isRecovery) {
-                            activity.fingerprintPresenter.submitFingerprint(activity.documentType, activity.documentNumber,
+                            activity.fingerprintPresenter.validateFingerprint(activity.documentType, activity.documentNumber,
                                 activity.accessToken, "0104", parts, "Recuperación de contraseña",
                                 activity.isEmail ? "Correo-" + activity.email : "SMS-" + activity.mobileNumber);
                         } else {
-                            activity.fingerprintPresenter.submitFingerprint(activity.documentType, activity.documentNumber,
+                            activity.fingerprintPresenter.validateFingerprint(activity.documentType, activity.documentNumber,
                                 activity.accessToken, "0104", parts, "Registro de usuario",
                                 activity.isEmail ? "Correo-" + activity.email : "SMS-" + activity.mobileNumber);
                         }

@@ -148,9 +148,9 @@ public final class ViewUtils {
         }
     }
 
-    /** What a configured action ({tipo, valor}) does: open an app, a web page, a JWT web section or a section of the app. */
+    /** What a configured action ({tipo, valor}) does: open an app, a web page, a JWT web section, a section of the app or the signed web portal. */
     public enum ActionType {
-        APP, WEB, JWT, SECTION, NONE;
+        APP, WEB, JWT, SECTION, MICLARO_WEB, NONE;
 
         public static ActionType fromValue(String value) {
             for (ActionType type : values()) {

@@ -1,0 +1,126 @@
+package app.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.config.ConfigProvider;
+import app.presentation.AppSession;
+import backend.BackendServer;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quadevio.domain.bean.RecibosHistoria;
+import com.quadevio.domain.bean.Usuario;
+import com.quadevio.miclaro.AndroidApplication;
+import com.quadevio.miclaro.R;
+import com.quadevio.miclaro.view.activity.MainActivity;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import lib.visanet.com.pe.visanetlib.ZenroRen;
+import lib.visanet.com.pe.visanetlib.data.storage.ZenroRenParameters;
+import lib.visanet.com.pe.visanetlib.presentation.ui.ZenroRenAuthorizationActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The payments tab against the replacement back end, up to the card payment screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsScreenTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = BackendServer.start(0, Paths.get("stubs/backend/seed.json"));
+        System.setProperty(ConfigProvider.BACKEND_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ConfigProvider.BACKEND_PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void pendingBillsArePaidThroughThePaymentScreen() {
+        Usuario user = new Usuario();
+        user.setSesionFull(true);
+        user.setTipoDocumento("002");
+        user.setNumDocumento("45678912");
+        user.setTipoCliente("postpago");
+        user.setNombres("Lucía");
+        user.setApellidos("Ramos Vega");
+        user.setEmail("lucia.ramos@mail.example");
+        user.setTokenId("token");
+        AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
+        new AppSession(app.getAppComponent().sessionStorage()).setUser(user);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
+        navigation.setSelectedItemId(R.id.navigation_mis_consultas_pagos);
+        PendingPaymentsFragment[] pending = new PendingPaymentsFragment[1];
+        waitFor(() -> (pending[0] = pendingFragment(main)) != null && pending[0].receiptsAdapter != null);
+
+        // The seeded user's three unpaid bills, oldest due date first.
+        List<String> ids = new ArrayList<>();
+        for (Object card : pending[0].receiptsAdapter.getItems()) {
+            ids.add(((RecibosHistoria.TarjetaPendiente) card).getIdRecibo());
+        }
+        assertEquals(List.of("RC-0998", "RC-1001", "RH-2001"), ids);
+
+        // The pay button ignores taps within half a second of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pending[0].binding.selectCheckBox.performClick();
+        pending[0].binding.actionButton.performClick();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivityForResult()) != null
+                && ZenroRenAuthorizationActivity.class.getName().equals(started[0].intent.getComponent().getClassName()));
+
+        assertEquals(ZenroRen.ZENROREN_AUTHORIZATION, started[0].requestCode);
+        assertEquals(243.8d, started[0].intent.getDoubleExtra("amount", 0), 0.001);
+        assertEquals("522591303", ZenroRenParameters.getMerchantId(main));
+        assertEquals("700001", ZenroRenParameters.getPurchaseNumber(main));
+        assertTrue(ZenroRenParameters.getSecurityToken(main).matches("[0-9a-f]{32}"));
+    }
+
+    private static PendingPaymentsFragment pendingFragment(MainActivity main) {
+        Fragment payments = main.getSupportFragmentManager().findFragmentByTag("ConsultasPagosFragment");
+        assertNotNull(payments);
+        for (Fragment page : payments.getChildFragmentManager().getFragments()) {
+            if (page instanceof PendingPaymentsFragment) {
+                return (PendingPaymentsFragment) page;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper, letting the clock and the back end's replies move on, until done. */
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
