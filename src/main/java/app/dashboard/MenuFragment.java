@@ -34,7 +34,7 @@ import app.analytics.FirebaseManager;
 import app.banner.LoginPromptDialog;
 import app.binding.MenuBinding;
 import app.di.AppComponent;
-import app.di.DaggerFragmentComponent;
+import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.presenter.DetailPresenter;
@@ -70,11 +70,11 @@ import java.util.List;
 
 
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.callback.ExitAction;
 
-import tracking.TransactionCodes.CodigoNegocio;
+import app.endpoints.ApiEndpoints;
 
 import view.ActivityCallbacks;
 import view.HomeView;
@@ -128,12 +128,12 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
             public void onSafeClick(View view) {
                 loginStateStore.setNotificationType(1);
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
-                intent.putExtra("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getValue());
+                intent.putExtra("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getName());
                 startActivity(intent);
             }
         });
         if (accountRepository!= null) {
-            user = accountRepository.getUser();
+            user = accountRepository.getCurrentUser();
             binding.tvAppVersion.setText(String.format("Versi\u00f3n %s", ViewUtils.getAppVersion(requireContext())));
             if (user.isSesionFull()) {
                 binding.layoutLogin.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
     private void launchMiClaroWeb(String blockName) {
         if (user.isSesionFull()) {
             if (sessionManager.getSucursales()!= null) {
-                Sucursal selectedSucursal = sessionManager.getSucursales().get(0);
+                Sucursal selectedSucursal = (Sucursal) sessionManager.getSucursales().get(0);
                 String number = "";
                 String prType = "";
                 String account_number = "";
@@ -230,7 +230,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
                     String encryptedUrl = sessionManager.encryptDes(webToSend, encryptKey);
                     sessionManager.sendTransactionRequest("Operaci\u00f3n exitosa",
                             "success",
-                            CodigoNegocio.MI_CLARO_COM_PE.getCode(),
+                            ApiEndpoints.Endpoint.MI_CLARO_COM_PE.getCode(),
                             "", "", "",
                             "", "", "",
                             "1",
@@ -253,10 +253,10 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
         ViewUtils.setAgendaPending(false);
         if (sessionManager.countMovilSucursales() > 1) {
             showFragment(
-                    LineSelectionFragment.newInstance(
-                            "Agenda tu cita", LineSelectionFragment.ManagementType.MOVIL,
+                    OtherManagementFragment2.newInstance(
+                            "Agenda tu cita", OtherManagementFragment2.ManagementType.MOVIL,
                             "Elige a qu\u00e9 l\u00ednea deseas que se te notifique:", true),
-                    LineSelectionFragment.class.getSimpleName());
+                    OtherManagementFragment2.class.getSimpleName());
         } else {
             ViewUtils.setSelectedSucursal(sessionManager.getFirstMovilSucursal());
             openWebSection(WebviewActivity.Section.AGENDAMIENTO, "Agenda tu cita");
@@ -269,7 +269,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
             args.putBoolean("withCallbacks", false);
             args.putString("section", "");
             args.putString("message", this.getResources().getString(R.string.login_prompt_message));
-            args.putString("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getValue());
+            args.putString("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getName());
             if (loginPromptDialog == null) {
                 loginPromptDialog = LoginPromptDialog.newInstance();
                 loginPromptDialog.setArguments(args);
@@ -362,11 +362,11 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
                         case AGENDAMIENTO:
                             if (sessionManager.countMovilSucursales() > 1) {
                                 showFragment(
-                                        LineSelectionFragment.newInstance(
+                                        OtherManagementFragment2.newInstance(
                                                 item.getTitle(),
-                                                LineSelectionFragment.ManagementType.MOVIL,
+                                                OtherManagementFragment2.ManagementType.MOVIL,
                                                 "Elige a qu\u00e9 l\u00ednea deseas que se te notifique:", true),
-                                        LineSelectionFragment.class.getSimpleName());
+                                        OtherManagementFragment2.class.getSimpleName());
                             } else {
                                 ViewUtils.selectedSucursal = sessionManager.getFirstMovilSucursal();
                                 openWebSection(WebviewActivity.Section.AGENDAMIENTO, item.getTitle());
@@ -447,7 +447,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
     }
 
     @Override
-    public void onSessionExpired() {
+    public void onReloadComplete() {
         if (getActivity()!= null) {
             ViewUtils.navigationCounter = 0;
             if (loginMode== ViewUtils.MODE_FULL) {
@@ -464,14 +464,14 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
     }
 
     @Override
-    public void showRetryError() {
+    public void showTokenError() {
         loadingView.hideLoading();
         Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content),
                 "Por favor, vuelve a intentarlo en unos minutos", Snackbar.LENGTH_LONG);
-        TextView tv = (TextView) snackbar.I().findViewById(R.id.snackbar_text);
+        TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         tv.setGravity(Gravity.CENTER_HORIZONTAL);
-        snackbar.Z();
+        snackbar.show();
     }
 
     public void showJwtDialog(String message, String transactionNegocio,
@@ -485,7 +485,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
             args.putString("transaccionNegocio", transactionNegocio);
             args.putString("titleMicrofront", titleMicrofront);
             args.putString("section", section.getName());
-            args.putString("loginType", isSessionFull ? LoginActivity.LoginType.LOGIN_JWT_FULL.getValue() : LoginActivity.LoginType.LOGIN_JWT_LITE.getValue());
+            args.putString("loginType", isSessionFull ? LoginActivity.LoginType.LOGIN_JWT_FULL.getName() : LoginActivity.LoginType.LOGIN_JWT_LITE.getName());
             if (loginPromptDialog == null) {
                 loginPromptDialog = LoginPromptDialog.newInstance();
                 loginPromptDialog.setArguments(args);
@@ -498,7 +498,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
     }
 
     @Override
-    public void openJwtWebview(JsonWebToken jwtToken, String microfrontType, String title, WebviewActivity.Section section) {
+    public void openWebview(JsonWebToken jwtToken, String microfrontType, String title, WebviewActivity.Section section) {
         loadingView.hideLoading();
         ViewUtils.openSecureWebview(getActivity(),
                 jwtToken.getUrlSeccion(),
@@ -523,12 +523,12 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
                 Completable
                         .fromAction(this::revokeFcmToken)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainScheduler.main())
-                        .execute();
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe();
                 eventLogger.submitForm(this.user.getEmail(), "Operaci\u00f3n Exitosa",
                         "SUCCESS", this.user.getTipoDocumento() + "-"
                                 + this.user.getNumDocumento(), "*");
-                NotificationHelper.clearNotifications(this.getContext());
+                NotificationHelper.clearAll(this.getContext());
                 ((NotificationManager) this.getContext().getSystemService(Context.NOTIFICATION_SERVICE))
                         .cancelAll();
                 loginStateStore.resetInbox();
@@ -542,7 +542,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
     @SuppressLint("CheckResult")
     void revokeFcmToken() {
         Observable
-                .supply(() -> {
+                .fromCallable(() -> {
                     try {
                         FirebaseInstanceId.getInstance().deleteInstanceId();
                     } catch (IOException e) {
@@ -551,8 +551,8 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
                     return new Object();
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.main())
-                .execute();
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     public void showFragment(Fragment fragment, String stackTag) {
@@ -567,7 +567,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
     }
 
     @Override
-    public void openTransaction(String transaccionNegocio, String titleMicrofront, WebviewActivity.Section section) {
+    public void onAlternateTokenResponse(String transaccionNegocio, String titleMicrofront, WebviewActivity.Section section) {
         loadingView.hideLoading();
         showJwtDialog(this.getResources().getString(R.string.jwt_prompt_message),
                 transaccionNegocio, titleMicrofront, section, sessionManager.refreshUser().isSesionFull());
@@ -575,7 +575,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
 
     public void openWebSection(WebviewActivity.Section section, String title) {
         if (sessionManager.refreshUser().isSesionFull()) {
-            sessionManager.setMenuView(homeFragment);
+            sessionManager.setWebviewView(homeFragment);
             String secString = section.getName();
             List<Sucursal> sucursales = ViewUtils.getSucursalesBySection(sessionManager.refreshUser(), secString);
             loadingView.showLoading();
@@ -601,8 +601,8 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
 
         homeFragment = this;
 
-        if (ViewUtils.hasValue(ViewUtils.getSegmentConfig(accountRepository.getUser().getSegmentoCliente(), analytics)))
-            webConfig = ViewUtils.parseClaroWebOsiptel(accountRepository.getUser().getSegmentoCliente(), analytics);
+        if (ViewUtils.hasValue(ViewUtils.getSegmentConfig(accountRepository.getCurrentUser().getSegmentoCliente(), analytics)))
+            webConfig = ViewUtils.parseClaroWebOsiptel(accountRepository.getCurrentUser().getSegmentoCliente(), analytics);
 
         handlePendingNavigation();
         setupChatbotCard();
@@ -631,7 +631,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
     }
 
     @Override
-    public void onDataRefreshed() {
+    public void onRetryComplete() {
         if (getActivity()!=null) {
             ViewUtils.navigationCounter=0;
             if (loginMode==ViewUtils.MODE_FULL) accountRepository.clearSelection();
@@ -643,7 +643,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
 
         appComponent.inject(this);
 
-        DaggerFragmentComponent.builder()
+        AppComponent2.builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(getActivity()))
                 .repositoryBindings(new RepositoryBindings())

@@ -47,6 +47,23 @@ import com.quadevio.miclaro.view.activity.SplashScreenActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.activity.MainActivityInjector;
 import com.quadevio.miclaro.view.activity.SplashScreenActivityInjector;
+import com.quadevio.miclaro.view.activity.UpdateActivity;
+import com.quadevio.miclaro.view.activity.UpdateActivityInjector;
+import com.quadevio.miclaro.view.activity.MaintenanceActivity;
+import com.quadevio.miclaro.view.activity.MaintenanceActivityInjector;
+import com.quadevio.miclaro.view.activity.ConectionErrorActivity;
+import com.quadevio.miclaro.view.activity.ConectionErrorActivityInjector;
+import com.quadevio.miclaro.view.activity.ErrorWithToolbarActivity;
+import com.quadevio.miclaro.view.activity.ErrorWithToolbarActivityInjector;
+import com.quadevio.miclaro.view.activity.ErrorGenericoActivity;
+import com.quadevio.miclaro.view.activity.WebviewActivity;
+import com.quadevio.miclaro.view.activity.WebviewActivityFieldInjector;
+import com.quadevio.miclaro.view.activity.PortabilidadActivity;
+import com.quadevio.miclaro.view.activity.PortabilidadActivityInjector;
+import com.quadevio.miclaro.view.activity.MigracionActivity;
+import com.quadevio.miclaro.view.activity.MigracionActivityInjector;
+import app.presenter.SplashPresenter;
+import app.presenter.AccountPresenter;
 import app.dashboard.BalanceFragment;
 import app.dashboard.ExpandableListFragment;
 import app.dashboard.ExpandableListFragmentInjector;
@@ -102,6 +119,7 @@ import app.dashboard.FeedbackFragment;
 import app.dashboard.FeedbackInjector;
 import app.dashboard.FieldInjector;
 import app.dashboard.HelpCenterFragment;
+import app.dashboard.HelpFragment;
 import app.dashboard.HelpCenterInjector;
 import app.dashboard.MenuFragment;
 import app.dashboard.ProfileFragment;
@@ -109,6 +127,7 @@ import app.dashboard.ProfileFragmentInjector;
 import app.dashboard.SettingsFragment;
 import app.dashboard.SettingsFragmentInjector;
 import app.dashboard.SupportFragmentInjector;
+import app.dashboard.ViewModelInjector;
 import app.presentation.ReporteFallaTask;
 import app.presentation.SuggestionFetcher;
 import app.presentation.UsuarioDataTask;
@@ -120,6 +139,25 @@ import app.presenter.UserInfoFactory;
 import app.presenter.UserInfoPresenter;
 import com.quadevio.miclaro.view.activity.EncuestaActivity;
 import com.quadevio.miclaro.view.activity.EncuestaActivityInjector;
+
+import com.quadevio.miclaro.view.activity.VerificarSMSActivity;
+import com.quadevio.miclaro.view.activity.VerificarSmsActivityFieldInjector;
+import com.quadevio.miclaro.view.activity.RegistraUsuarioActivity;
+import com.quadevio.miclaro.view.activity.RegistraUsuarioActivityInjector;
+import com.quadevio.miclaro.view.activity.RecuperarClaveActivity;
+import com.quadevio.miclaro.view.activity.RecuperarClaveFieldInjector;
+import com.quadevio.miclaro.view.activity.NuevaContrasenaActivity;
+import com.quadevio.miclaro.view.activity.NuevaContrasenaInjector;
+import com.quadevio.miclaro.view.activity.CambiaContrasenaActivity;
+import com.quadevio.miclaro.view.activity.CambiaContrasenaFieldInjector;
+import com.quadevio.miclaro.view.activity.SuccessfulCambioContrasenaActivity;
+import com.quadevio.miclaro.view.activity.CambioContrasenaActivityInjector;
+import com.quadevio.miclaro.view.activity.GoogleUserDataActivity;
+import com.quadevio.miclaro.view.activity.GoogleUserDataActivityInjector;
+import com.quadevio.miclaro.view.activity.VerificarEmailActivity;
+import com.quadevio.miclaro.view.activity.VerificarEmailActivityInjector;
+import com.quadevio.miclaro.view.activity.VerificarPreviaSMSActivity;
+import com.quadevio.miclaro.view.activity.SmsActivityInjector;
 
 import dagger.internal.Preconditions;
 
@@ -220,6 +258,55 @@ public final class AppComponent2 {
         SplashScreenActivityInjector.setMapper(activity, appComponent.homePresenterAlias());
         SplashScreenActivityInjector.setPresenter(activity, appComponent.mainPresenter());
         SplashScreenActivityInjector.setInteractor(activity, appComponent.notificationsPresenter());
+    }
+
+    public void inject(UpdateActivity activity) {
+        UpdateActivityInjector.setRouter(activity, appComponent.firebaseManager());
+        UpdateActivityInjector.setPresenter(activity, appComponent.mainPresenter());
+    }
+
+    public void inject(MaintenanceActivity activity) {
+        MaintenanceActivityInjector.setPresenter(activity, appComponent.mainPresenter());
+    }
+
+    public void inject(ConectionErrorActivity activity) {
+        ConectionErrorActivityInjector.setRouter(activity, appComponent.firebaseManager());
+        ConectionErrorActivityInjector.setTracker(activity, appComponent.mainPresenter());
+    }
+
+    public void inject(ErrorWithToolbarActivity activity) {
+        ErrorWithToolbarActivityInjector.setRouter(activity, appComponent.firebaseManager());
+        ErrorWithToolbarActivityInjector.setPresenter(activity, appComponent.mainPresenter());
+    }
+
+    /** The generic error screen has no injected fields. */
+    public void inject(ErrorGenericoActivity activity) {
+    }
+
+    public void inject(WebviewActivity activity) {
+        WebviewActivityFieldInjector.injectTracker(activity, appComponent.firebaseManager());
+        WebviewActivityFieldInjector.injectUserSession(activity, appComponent.mainPresenter());
+    }
+
+    public void inject(PortabilidadActivity activity) {
+        AppComponent app = appComponent;
+        PortabilidadActivityInjector.setPresenter(activity, new SplashPresenter(activityProvider.get(),
+                new AppSession(app.sessionStorage()),
+                new VoidOperationTask(app.executor(), app.mainThread(), app.paymentService())));
+    }
+
+    public void inject(MigracionActivity activity) {
+        AppComponent app = appComponent;
+        MigracionActivityInjector.setPresenter(activity, app.mainPresenter());
+        MigracionActivityInjector.setRouter(activity, app.notificationsPresenter());
+        MigracionActivityInjector.setViewBinder(activity, new AccountPresenter(
+                new UserTask(app.executor(), app.mainThread(), app.paymentService()),
+                new UserFetcher(app.executor(), app.mainThread(), app.paymentService()),
+                new AppSession(app.sessionStorage()),
+                new PrepagoLoader(app.executor(), app.mainThread(), app.branchService()),
+                new PostPagoLoader(app.executor(), app.mainThread(), app.branchService()),
+                new VoidOperationTask(app.executor(), app.mainThread(), app.paymentService()),
+                activityProvider.get()));
     }
 
     public void inject(HistorialComprasActivity activity) {
@@ -456,6 +543,12 @@ public final class AppComponent2 {
         HelpCenterInjector.injectSession(fragment, appComponent.clientTypePresenter());
     }
 
+    public void inject(HelpFragment fragment) {
+        ViewModelInjector.injectSessionLoader(fragment, appComponent.sessionLoader());
+        ViewModelInjector.injectFirebaseManager(fragment, appComponent.firebaseManager());
+        ViewModelInjector.injectShoppingPresenter(fragment, shoppingPresenter());
+    }
+
     public void inject(FeedbackFragment fragment) {
         AppComponent app = appComponent;
         FeedbackInjector.setReportPresenter(fragment, new ReporteFallaPresenter(
@@ -490,5 +583,56 @@ public final class AppComponent2 {
         EncuestaActivityInjector.setSurveyModel(activity, appComponent.userSessionPresenter());
         EncuestaActivityInjector.setRouter(activity, appComponent.firebaseManager());
         EncuestaActivityInjector.setPresenter(activity, appComponent.mainPresenter());
+    }
+
+    public void inject(VerificarSMSActivity activity) {
+        VerificarSmsActivityFieldInjector.injectAnalytics(activity, appComponent.firebaseManager());
+        VerificarSmsActivityFieldInjector.injectVerificationPresenter(activity, appComponent.login());
+        VerificarSmsActivityFieldInjector.injectSmsPresenter(activity, appComponent.fingerprintPresenter());
+        VerificarSmsActivityFieldInjector.injectMailPresenter(activity, appComponent.tokenPresenter());
+    }
+
+    public void inject(RegistraUsuarioActivity activity) {
+        RegistraUsuarioActivityInjector.setRouter(activity, appComponent.firebaseManager());
+        RegistraUsuarioActivityInjector.setErrorHandler(activity, appComponent.login());
+        RegistraUsuarioActivityInjector.setSessionStore(activity, appComponent.identityCheckPresenter());
+    }
+
+    public void inject(RecuperarClaveActivity activity) {
+        RecuperarClaveFieldInjector.injectAnalytics(activity, appComponent.firebaseManager());
+        RecuperarClaveFieldInjector.injectPresenter(activity, appComponent.sessionStartPresenter());
+    }
+
+    public void inject(NuevaContrasenaActivity activity) {
+        NuevaContrasenaInjector.injectPresenter(activity, appComponent.passwordPresenter());
+        NuevaContrasenaInjector.injectAnalytics(activity, appComponent.firebaseManager());
+    }
+
+    public void inject(CambiaContrasenaActivity activity) {
+        CambiaContrasenaFieldInjector.injectChangeStorage(activity, appComponent.firebaseManager());
+        CambiaContrasenaFieldInjector.injectSessionManager(activity, appComponent.mainPresenter());
+        CambiaContrasenaFieldInjector.injectPresenter(activity, appComponent.passwordPresenter());
+    }
+
+    public void inject(SuccessfulCambioContrasenaActivity activity) {
+        CambioContrasenaActivityInjector.injectPresenter(activity, appComponent.firebaseManager());
+        CambioContrasenaActivityInjector.injectRouter(activity, appComponent.mainPresenter());
+    }
+
+    public void inject(GoogleUserDataActivity activity) {
+        GoogleUserDataActivityInjector.setAnalytics(activity, appComponent.firebaseManager());
+        GoogleUserDataActivityInjector.setSessionController(activity, appComponent.mainPresenter());
+        GoogleUserDataActivityInjector.setSecondarySessionController(activity, appComponent.mainPresenter());
+    }
+
+    public void inject(VerificarEmailActivity activity) {
+        VerificarEmailActivityInjector.injectPresenter(activity, appComponent.fingerprintPresenter());
+        VerificarEmailActivityInjector.injectTracker(activity, appComponent.smsValidationPresenter());
+        VerificarEmailActivityInjector.injectInteractor(activity, appComponent.tokenPresenter());
+    }
+
+    public void inject(VerificarPreviaSMSActivity activity) {
+        SmsActivityInjector.injectPresenter(activity, appComponent.loginPresenter2());
+        SmsActivityInjector.injectTracker(activity, appComponent.firebaseManager());
     }
 }
