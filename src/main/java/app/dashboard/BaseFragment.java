@@ -62,7 +62,7 @@ public abstract class BaseFragment extends Fragment {
 
         builder.setView(convertView);
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(isCancelable);
 
         return alertDialog;

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import app.contract.CompletionTask;
 import app.contract.SessionStore;
-import app.presentation.UserSession;
+import app.presentation.AppSession;
 import model.ServiceError;
 import view.SplashView;
 
@@ -38,7 +38,7 @@ public class SplashPresenter
     };
     private CompletionTask splashUseCase;
 
-    public SplashPresenter(Activity activity, UserSession session, CompletionTask splashUseCase)
+    public SplashPresenter(Activity activity, AppSession session, CompletionTask splashUseCase)
     {
         this.session = session;
         this.splashUseCase = splashUseCase;

@@ -1,6 +1,8 @@
 package com.quadevio.miclaro.view.activity;
 
-import M0.b_2;
+import com.google.gson.Gson;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,7 +26,7 @@ import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.util.ViewUtils;
 import com.google.android.material.button.MaterialButton;
 
-import L0.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Error screen whose icon, texts and up to three buttons come from remote-config JSON.
@@ -60,7 +62,7 @@ public class ConectionErrorActivity extends BaseActivity {
                 .activityHolder(new ActivityHolder(this))
                 .repositoryBindings(new RepositoryBindings())
                 .build()
-                .injectConectionError(this);
+                .inject(this);
     }
 
     /**
@@ -75,24 +77,24 @@ public class ConectionErrorActivity extends BaseActivity {
             ViewUtils.setText(button, buttonConfig.getText());
 
             // The icon is applied through a MaterialButton cast, so an icon may only be configured
-            // on MaterialButton views. A failed load clears the icon.
+            // on MaterialButton views. A cleared load removes the icon.
             if (!ViewUtils.isBlank(buttonConfig.getIcon())) {
-                com.bumptech.glide.c_2.w(this)
-                        .m()
-                        .x0(buttonConfig.getIcon())
-                        .p0(new c_2() {
+                Glide.with(this)
+                        .asBitmap()
+                        .load(buttonConfig.getIcon())
+                        .into(new CustomTarget<Bitmap>() {
 
                             @Override
-                            public void a(Object resource, b_2 transition) {
-                                setIcon((Bitmap) resource, transition);
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                setIcon(resource, transition);
                             }
 
                             @Override
-                            public void k(Drawable errorDrawable) {
+                            public void onLoadCleared(Drawable placeholder) {
                                 ((MaterialButton) button).setIcon(null);
                             }
 
-                            public void setIcon(Bitmap resource, b_2 transition) {
+                            public void setIcon(Bitmap resource, Transition<? super Bitmap> transition) {
                                 ((MaterialButton) button).setIcon(new BitmapDrawable(getResources(), resource));
                             }
 
@@ -138,11 +140,11 @@ public class ConectionErrorActivity extends BaseActivity {
 
         // The JSON must include all three button configs, because bindButton reads them without
         // null checks.
-        ErrorScreen errorScreen = new com.google.gson.e_2().m(presenter.getString(FirebaseManager.RemoteConfigKey.MICLARO_VAR_ERROR_SCREEN), ErrorScreen.class);
-        com.bumptech.glide.c_2.w(this)
-                .t(errorScreen.getUrlIcon())
-                .h(ViewUtils.getPlaceholder(this, R.drawable.error_conection))
-                .s0(binding.icon);
+        ErrorScreen errorScreen = new Gson().fromJson(presenter.getString(FirebaseManager.RemoteConfigKey.MICLARO_VAR_ERROR_SCREEN), ErrorScreen.class);
+        Glide.with(this)
+                .load(errorScreen.getUrlIcon())
+                .error(ViewUtils.getPlaceholder(this, R.drawable.error_conection))
+                .into(binding.icon);
 
         binding.title.setText(errorScreen.getTitle());
         binding.description.setText(errorScreen.getDescription());

@@ -46,7 +46,7 @@ public class ErrorGenericoActivity extends BaseActivity {
 
     @Override
     public void injectDependencies(AppComponent graph) {
-        graph.bindActivity(this);
+        graph.inject(this);
         AppComponent2.builder()
                 .appComponent(graph)
                 .activityHolder(new ActivityHolder(this))

@@ -59,8 +59,8 @@ public class ErrorWithToolbarActivity extends BaseActivity {
         // When there is no error service, the icon, title and message keep their layout defaults.
         if (errorService != null) {
             GlideUtils.getRequestManager(this)
-                    .t(ViewUtils.hasText(errorService.getIcono()) ? errorService.getIcono() : "https://assets.example/icons/error_3@3x.png")
-                    .s0(binding.badgeImage);
+                    .load(ViewUtils.hasText(errorService.getIcono()) ? errorService.getIcono() : "https://assets.example/icons/error_3@3x.png")
+                    .into(binding.badgeImage);
             if(ViewUtils.hasText(errorService.getTitulo())) ViewUtils.setTextSafely(binding.dateText, errorService.getTitulo());
             if(ViewUtils.hasText(errorService.getMensaje())){
                 binding.nameText.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class ErrorWithToolbarActivity extends BaseActivity {
             CustomTabsIntent.Builder openUrl = new CustomTabsIntent.Builder();
             openUrl.setStartAnimations(ErrorWithToolbarActivity.this, R.anim.push_up_in, R.anim.push_down_in);
             openUrl.setExitAnimations(ErrorWithToolbarActivity.this,  R.anim.push_up_out,  R.anim.push_down_out);
-            openUrl.build().show(ErrorWithToolbarActivity.this, Uri.parse("https://portal.example/wps/portal/?utm_source=app&utm_medium=referral&utm_campaign=login"));
+            openUrl.build().launchUrl(ErrorWithToolbarActivity.this, Uri.parse("https://portal.example/wps/portal/?utm_source=app&utm_medium=referral&utm_campaign=login"));
         });
 
     }
@@ -123,7 +123,7 @@ public class ErrorWithToolbarActivity extends BaseActivity {
 
     @Override
     protected void injectDependencies(AppComponent graph) {
-        graph.bindActivity(this);
+        graph.inject(this);
         AppComponent2.builder()
                 .appComponent(graph)
                 .activityHolder(new ActivityHolder(this))

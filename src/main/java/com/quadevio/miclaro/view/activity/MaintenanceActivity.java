@@ -57,6 +57,6 @@ public class MaintenanceActivity extends BaseActivity {
                 .activityHolder(new ActivityHolder(this))
                 .repositoryBindings(new RepositoryBindings())
                 .build()
-                .injectMaintenance(this);
+                .inject(this);
     }
 }

@@ -234,6 +234,6 @@ public class MigracionActivity extends BaseActivity implements AccountView,
                 .activityHolder(new ActivityHolder(this))
                 .repositoryBindings(new RepositoryBindings())
                 .build()
-                .injectMigracion(this);
+                .inject(this);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.quadevio.miclaro.R;
 
 import app.di.AppComponent;
-import di.DaggerActivityComponent;
+import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.presenter.SplashPresenter;
@@ -43,8 +43,8 @@ public class PortabilidadActivity extends BaseActivity implements SplashView {
 
     @Override
     protected void injectDependencies(AppComponent appComponent) {
-        appComponent.setActivity(this);
-        DaggerActivityComponent.builder()
+        appComponent.inject(this);
+        AppComponent2.builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(this))
                 .repositoryBindings(new RepositoryBindings())
@@ -63,7 +63,7 @@ public class PortabilidadActivity extends BaseActivity implements SplashView {
     // ==================== SplashView Implementation ====================
 
     @Override
-    public void onPortabilityCompleted() {
+    public void onSplashFinished() {
         // Checks the session, then opens login with "fromPortability" set. finish keeps back from
         // returning to this screen.
         portabilityPresenter.checkSession();

@@ -49,7 +49,7 @@ public class UpdateActivity extends BaseActivity {
 
     @Override
     protected void injectDependencies(AppComponent appComponent) {
-        appComponent.setActivity(this);
+        appComponent.inject(this);
         AppComponent2.builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(this))
@@ -86,7 +86,7 @@ public class UpdateActivity extends BaseActivity {
                 getIntent().removeExtra("sectionValue");
             }
 
-            // A forced update hides titleText, one of the two close targets, leaving cerrarIcon
+            // A forced update hides titleText, one of the two close targets, leaving the close button
             // and back.
             binding.titleText.setVisibility(hardUpdate ? View.GONE : View.VISIBLE);
             // The shop link shows only for a forced update with the remote flag on.
@@ -104,7 +104,7 @@ public class UpdateActivity extends BaseActivity {
                     Intent i = new Intent(context, WebviewActivity.class);
                     i.putExtra("url", "http://shop.example/wps/portal/rootcompras?cn=3");
                     i.putExtra("titulo", "Compras");
-                    i.putExtra("webiewSection", WebviewActivity.WebviewSection.NO_SECTION.getValue());
+                    i.putExtra("webiewSection", WebviewActivity.Section.NO_SECTION.getName());
                     context.startActivity(i);
                 }
 
@@ -146,7 +146,7 @@ public class UpdateActivity extends BaseActivity {
         }
 
         binding.titleText.setOnClickListener((v) -> closeScreen());
-        binding.cerrarIcon.setOnClickListener((v) -> closeScreen());
+        binding.closeButton.setOnClickListener((v) -> closeScreen());
     }
 
 

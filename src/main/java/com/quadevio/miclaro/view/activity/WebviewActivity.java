@@ -33,11 +33,11 @@ import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.binding.RelativeWebBinding;
 import app.dashboard.BaseFragment;
-import di.ActivityComponentFactory;
+import app.di.AppComponent2;
 import app.di.AppComponent;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
-import loader.ContentCursorLoader;
+import androidx.loader.content.CursorLoader;
 import app.presenter.MainPresenter;
 import app.theme.BuildConfig;
 
@@ -78,7 +78,7 @@ public class WebviewActivity extends BaseActivity {
   @Override
   protected void injectDependencies(AppComponent appComponent) {
     appComponent.inject(this);
-    ActivityComponentFactory.builder()
+    AppComponent2.builder()
         .appComponent(appComponent)
         .activityHolder(new ActivityHolder(this))
         .repositoryBindings(new RepositoryBindings())
@@ -348,8 +348,8 @@ public class WebviewActivity extends BaseActivity {
         File file;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           String[] proj = { MediaStore.Images.Media.DATA };
-          ContentCursorLoader loader = new ContentCursorLoader(activity, uri, proj, null, null, null);
-          Cursor cursor = loader.loadCursor();
+          CursorLoader loader = new CursorLoader(activity, uri, proj, null, null, null);
+          Cursor cursor = loader.loadInBackground();
           int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
           cursor.moveToFirst();
           String result = cursor.getString(column_index);

@@ -1,5 +1,11 @@
 package com.quadevio.miclaro.view.util;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -23,15 +29,15 @@ public class AppRequestBuilder extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public AppRequestBuilder g0(K0.e_2 requestListener) {
-        return (AppRequestBuilder) super.g0(requestListener);
+    public AppRequestBuilder addListener(RequestListener requestListener) {
+        return (AppRequestBuilder) super.addListener(requestListener);
     }
 
     /**
      * Not an override: a new name that delegates to super.u0 and narrows the result.
      */
-    public AppRequestBuilder transitionWith(K0.e_2 requestListener) {
-        return (AppRequestBuilder) super.u0(requestListener);
+    public AppRequestBuilder transitionWith(RequestListener requestListener) {
+        return (AppRequestBuilder) super.listener(requestListener);
     }
 
     @Override
@@ -40,15 +46,15 @@ public class AppRequestBuilder extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public AppRequestBuilder w0(Object model) {
-        return (AppRequestBuilder) super.w0(model);
+    public AppRequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     /**
      * Not an override: a new name that delegates to super.c and narrows the result.
      */
     public AppRequestBuilder asAppRequest() {
-        return (AppRequestBuilder) super.c();
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
@@ -57,8 +63,8 @@ public class AppRequestBuilder extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public AppRequestBuilder a(@NonNull K0.a_2 requestOptions) {
-        return (AppRequestBuilder) super.a(requestOptions);
+    public AppRequestBuilder apply(@NonNull BaseRequestOptions requestOptions) {
+        return (AppRequestBuilder) super.apply(requestOptions);
     }
 
     /**
@@ -71,77 +77,77 @@ public class AppRequestBuilder extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public AppRequestBuilder e(@NonNull Class resourceClass) {
-        return (AppRequestBuilder) super.e(resourceClass);
+    public AppRequestBuilder decode(@NonNull Class resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public AppRequestBuilder f(@NonNull v0.a_2 strategy) {
-        return (AppRequestBuilder) super.f(strategy);
+    public AppRequestBuilder diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestBuilder g(@NonNull DownsampleStrategy strategy) {
-        return (AppRequestBuilder) super.g(strategy);
+    public AppRequestBuilder downsample(@NonNull DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public AppRequestBuilder h(Drawable drawable) {
-        return (AppRequestBuilder) super.h(drawable);
+    public AppRequestBuilder error(Drawable drawable) {
+        return (AppRequestBuilder) super.error(drawable);
     }
 
     @Override
-    public AppRequestBuilder M() {
-        return (AppRequestBuilder) super.M();
+    public AppRequestBuilder optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestBuilder N() {
-        return (AppRequestBuilder) super.N();
+    public AppRequestBuilder optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestBuilder O() {
-        return (AppRequestBuilder) super.O();
+    public AppRequestBuilder optionalCircleCrop() {
+        return (AppRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public AppRequestBuilder R(int width, int height) {
-        return (AppRequestBuilder) super.R(width, height);
+    public AppRequestBuilder override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public AppRequestBuilder S(@NonNull Priority priority) {
-        return (AppRequestBuilder) super.S(priority);
+    public AppRequestBuilder priority(@NonNull Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public AppRequestBuilder W(@NonNull s0.f_2 option, @NonNull Object value) {
-        return (AppRequestBuilder) super.W(option, value);
+    public AppRequestBuilder set(@NonNull Option option, @NonNull Object value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public AppRequestBuilder Y(@NonNull s0.e_2 key) {
-        return (AppRequestBuilder) super.Y(key);
+    public AppRequestBuilder signature(@NonNull Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override
-    public AppRequestBuilder Z(float sizeMultiplier) {
-        return (AppRequestBuilder) super.Z(sizeMultiplier);
+    public AppRequestBuilder sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public AppRequestBuilder a0(boolean skipMemoryCache) {
-        return (AppRequestBuilder) super.a0(skipMemoryCache);
+    public AppRequestBuilder skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestBuilder) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public AppRequestBuilder d0(@NonNull s0.k_2 transformation) {
-        return (AppRequestBuilder) super.d0(transformation);
+    public AppRequestBuilder transform(@NonNull Transformation transformation) {
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public AppRequestBuilder f0(boolean isTransformationRequired) {
-        return (AppRequestBuilder) super.f0(isTransformationRequired);
+    public AppRequestBuilder useAnimationPool(boolean isTransformationRequired) {
+        return (AppRequestBuilder) super.useAnimationPool(isTransformationRequired);
     }
 }

@@ -1,5 +1,8 @@
 package com.quadevio.miclaro.view.util;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -12,7 +15,7 @@ import com.bumptech.glide.RequestManager;
  */
 public class AppRequestManager extends RequestManager {
 
-    public AppRequestManager( Glide glide, H0.h_2 lifecycle, H0.m_2 treeNode, Context context) {
+    public AppRequestManager( Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -23,14 +26,14 @@ public class AppRequestManager extends RequestManager {
 
     @NonNull
     @Override
-    public AppRequestBuilder m() {
-        return (AppRequestBuilder) super.m();
+    public AppRequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder n() {
-        return (AppRequestBuilder) super.n();
+    public AppRequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @NonNull
@@ -40,13 +43,13 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    protected void setRequestOptions(@NonNull K0.f_2 requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // Options that are not AppRequestOptions are copied into a new AppRequestOptions first, so
         // the stored options are always that type.
         if (requestOptions instanceof AppRequestOptions) {
             super.setRequestOptions(requestOptions);
         } else {
-            super.setRequestOptions(new AppRequestOptions().a(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().apply(requestOptions));
         }
     }
 

@@ -1,5 +1,11 @@
 package com.quadevio.miclaro.view.util;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -12,36 +18,36 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
  * AppRequestOptions. The casts hold only while the superclass returns this instance or a copy of
  * it.
  */
-public final class AppRequestOptions extends K0.f_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public AppRequestOptions Z(float sizeMultiplier) {
-        return (AppRequestOptions) super.Z(sizeMultiplier);
+    public AppRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public AppRequestOptions a0( boolean val) {
-        return (AppRequestOptions) super.a0(val);
+    public AppRequestOptions skipMemoryCache( boolean val) {
+        return (AppRequestOptions) super.skipMemoryCache(val);
     }
 
     @Override
-    public AppRequestOptions d0( s0.k_2 transformation) {
-        return (AppRequestOptions) super.d0(transformation);
+    public AppRequestOptions transform( Transformation transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public AppRequestOptions f0( boolean isTransformationRequired) {
-        return (AppRequestOptions) super.f0(isTransformationRequired);
+    public AppRequestOptions useAnimationPool( boolean isTransformationRequired) {
+        return (AppRequestOptions) super.useAnimationPool(isTransformationRequired);
     }
 
     @Override
-    public AppRequestOptions a( @NonNull K0.a_2 options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions apply( @NonNull BaseRequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public AppRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     /**
@@ -53,63 +59,63 @@ public final class AppRequestOptions extends K0.f_2 implements Cloneable {
     }
 
     @Override
-    public AppRequestOptions e( @NonNull Class resourceClass) {
-        return (AppRequestOptions) super.e(resourceClass);
+    public AppRequestOptions decode( @NonNull Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public AppRequestOptions f( @NonNull v0.a_2 strategy) {
-        return (AppRequestOptions) super.f(strategy);
+    public AppRequestOptions diskCacheStrategy( @NonNull DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestOptions g( @NonNull DownsampleStrategy downsampleStrategy) {
-        return (AppRequestOptions) super.g(downsampleStrategy);
+    public AppRequestOptions downsample( @NonNull DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public AppRequestOptions h( Drawable drawable) {
-        return (AppRequestOptions) super.h(drawable);
+    public AppRequestOptions error( Drawable drawable) {
+        return (AppRequestOptions) super.error(drawable);
     }
 
     @Override
-    public AppRequestOptions L() {
-        return (AppRequestOptions) super.L();
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public AppRequestOptions M() {
-        return (AppRequestOptions) super.M();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestOptions N() {
-        return (AppRequestOptions) super.N();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestOptions O() {
-        return (AppRequestOptions) super.O();
+    public AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public AppRequestOptions R(int width, int height) {
-        return (AppRequestOptions) super.R(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public AppRequestOptions S( Priority priority) {
-        return (AppRequestOptions) super.S(priority);
+    public AppRequestOptions priority( Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public AppRequestOptions W( s0.f_2 option, @NonNull Object value) {
-        return (AppRequestOptions) super.W(option, value);
+    public AppRequestOptions set( Option option, @NonNull Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public AppRequestOptions Y(s0.e_2 key) {
-        return (AppRequestOptions) super.Y(key);
+    public AppRequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
 }

@@ -1,0 +1,17 @@
+package com.quadevio.miclaro.view.activity;
+
+import app.analytics.FirebaseManager;
+import app.presenter.MainPresenter;
+
+/**
+ * Assigns the update screen's injected fields.
+ */
+public abstract class UpdateActivityInjector {
+  public static void setRouter(UpdateActivity instance, FirebaseManager remoteConfig) {
+    instance.remoteConfig = remoteConfig;
+  }
+
+  public static void setPresenter(UpdateActivity instance, MainPresenter tracker) {
+    instance.tracker = tracker;
+  }
+}
