@@ -40,7 +40,9 @@ public final class ActivityVerificarSmsBinding {
 
     public final Button resendButton;
 
-    private ActivityVerificarSmsBinding(LinearLayout rootView, EditText codeInput, TextView submitButton, TextView errorText, TextInputLayout codeInputLayout, ActivityVerificarSmsToolbarBinding toolbar, TextView contactText, LinearLayout countdownLayout, LinearLayout resendLayout, TextView resendLabel, LinearLayout noAttemptsLayout, TextView titleText, Button resendButton) {
+    public final TextView timerText;
+
+    private ActivityVerificarSmsBinding(LinearLayout rootView, EditText codeInput, TextView submitButton, TextView errorText, TextInputLayout codeInputLayout, ActivityVerificarSmsToolbarBinding toolbar, TextView contactText, LinearLayout countdownLayout, LinearLayout resendLayout, TextView resendLabel, LinearLayout noAttemptsLayout, TextView titleText, Button resendButton, TextView timerText) {
         this.rootView = rootView;
         this.codeInput = codeInput;
         this.submitButton = submitButton;
@@ -54,6 +56,7 @@ public final class ActivityVerificarSmsBinding {
         this.noAttemptsLayout = noAttemptsLayout;
         this.titleText = titleText;
         this.resendButton = resendButton;
+        this.timerText = timerText;
     }
 
     public LinearLayout getRoot() {
@@ -148,7 +151,13 @@ public final class ActivityVerificarSmsBinding {
                 break missingId;
             }
 
-            return new ActivityVerificarSmsBinding((LinearLayout) rootView, codeInput, submitButton, errorText, codeInputLayout, toolbar, contactText, countdownLayout, resendLayout, resendLabel, noAttemptsLayout, titleText, resendButton);
+            id = R.id.timerText;
+            TextView timerText = ViewBindings.findChildViewById(rootView, id);
+            if (timerText == null) {
+                break missingId;
+            }
+
+            return new ActivityVerificarSmsBinding((LinearLayout) rootView, codeInput, submitButton, errorText, codeInputLayout, toolbar, contactText, countdownLayout, resendLayout, resendLabel, noAttemptsLayout, titleText, resendButton, timerText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -98,14 +98,12 @@ public class CambiaContrasenaActivity extends BaseActivity implements NuevaContr
     @Override
     protected void injectDependencies(AppComponent appComponent) {
         appComponent.inject(this);
-
         AppComponent2.builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(this))
                 .repositoryBindings(new RepositoryBindings())
                 .build()
-                .injectCambiaContrasena(this);
-
+                .inject(this);
     }
 
     /**

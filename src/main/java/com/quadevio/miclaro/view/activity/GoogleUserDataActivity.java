@@ -1,5 +1,6 @@
 package com.quadevio.miclaro.view.activity;
 
+import com.quadevio.miclaro.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -68,13 +69,15 @@ public class GoogleUserDataActivity extends Activity implements GoogleUserDataVi
     populateScreen();
   }
 
-  protected void injectDependencies(AppComponent appComponent) {
-    appComponent.inject(this);
-    AppComponent2.builder().appComponent(appComponent)
-        .activityHolder(new ActivityHolder(this)).repositoryBindings(
-            new RepositoryBindings()
-        ).build().inject(this);
-  }
+    protected void injectDependencies(AppComponent appComponent) {
+        appComponent.inject(this);
+        AppComponent2.builder()
+                .appComponent(appComponent)
+                .activityHolder(new ActivityHolder(this))
+                .repositoryBindings(new RepositoryBindings())
+                .build()
+                .inject(this);
+    }
 
   private AppComponent getAppComponent() {
     return ((AndroidApplication) getApplication()).getAppComponent();
@@ -93,8 +96,8 @@ public class GoogleUserDataActivity extends Activity implements GoogleUserDataVi
         new Gson().fromJson(appStorage.getString(FirebaseManager.RemoteConfigKey.MICLAROUSERDATAGOOGLEMODAL),
             UserDataGooglePreferences.class);
     GlideUtils.getRequestManager(this)
-        .t(userDataGooglePreferences.getLogo())
-        .s0(binding.closeImage);
+        .load(userDataGooglePreferences.getLogo())
+        .into(binding.closeImage);
     ViewUtils.setTextOrHide(binding.subtitleText, userDataGooglePreferences.getTitle());
     ViewUtils.setTextOrHide(binding.footerText, userDataGooglePreferences.getSubtitle());
     ViewUtils.setTextOrHide(binding.titleText, userDataGooglePreferences.getMessage());
@@ -140,7 +143,7 @@ public class GoogleUserDataActivity extends Activity implements GoogleUserDataVi
     sendOnboardingBroadcast();
     finish();
     // overridePendingTransition has to follow finish() to take effect as the closing animation.
-    overridePendingTransition(2130772031, 2130772020);
+    overridePendingTransition(R.anim.slide_in_up, R.anim.fade_out);
   }
 
   /**
@@ -155,11 +158,11 @@ public class GoogleUserDataActivity extends Activity implements GoogleUserDataVi
   }
 
   @Override
-  public void onUserdataCancelled() {
+  public void onUserdataRefreshError() {
   }
 
   @Override
-  public void onUserdataUpdated(Userdata userdata) {
+  public void onUserdataRefreshed(Userdata userdata) {
     if (userDataPresenter != null)
       userDataPresenter.hideUserdataModal();
   }

@@ -1,5 +1,6 @@
 package com.quadevio.miclaro.view.activity;
 
+import app.di.AppComponent2;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -295,13 +296,13 @@ public class NuevaContrasenaActivity extends BaseActivity implements NuevaContra
   }
 
   @Override
-  protected void injectDependencies(AppComponent appComponent) {
-    appComponent.setActivity(this);
-    ActivityComponent.builder()
-        .appComponent(appComponent)
-        .activityHolder(new ActivityHolder(this))
-        .repositoryBindings(new RepositoryBindings())
-        .build()
-        .inject(this);
-  }
+    protected void injectDependencies(AppComponent appComponent) {
+        appComponent.inject(this);
+        AppComponent2.builder()
+                .appComponent(appComponent)
+                .activityHolder(new ActivityHolder(this))
+                .repositoryBindings(new RepositoryBindings())
+                .build()
+                .inject(this);
+    }
 }

@@ -1,5 +1,6 @@
 package com.quadevio.miclaro.view.activity;
 
+import app.di.AppComponent2;
 import io.reactivex.Completable;
 
 import android.content.Context;
@@ -28,7 +29,6 @@ import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.binding.WebFormBinding;
 import app.di.AppComponent;
-import app.di.DaggerAppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.presenter.SessionStartPresenter;
@@ -242,12 +242,8 @@ public class RecuperarClaveActivity
 
     @Override
     protected void injectDependencies(AppComponent appComponent) {
-        // Injects through both components. Fields such as presenter and analytics must be set
-        // before onCreate uses them.
         appComponent.inject(this);
-
-        DaggerAppComponent2
-                .builder()
+        AppComponent2.builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(this))
                 .repositoryBindings(new RepositoryBindings())

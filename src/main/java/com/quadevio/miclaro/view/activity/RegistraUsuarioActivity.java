@@ -1,5 +1,6 @@
 package com.quadevio.miclaro.view.activity;
 
+import app.di.AppComponent2;
 import io.reactivex.Completable;
 
 import android.app.Dialog;
@@ -26,7 +27,6 @@ import app.analytics.FirebaseManager;
 import app.banner.RemotePopupDialog;
 import app.binding.WebDetailBinding;
 import app.di.AppComponent;
-import app.di.DaggerActivityComponent;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.presenter.IdentityCheckPresenter;
@@ -932,10 +932,9 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
-        // The activity is bound before injection; the injected fields are used from initViews on.
-        appComponent.bindActivity(this);
-        DaggerActivityComponent.builder()
+    protected void injectDependencies(AppComponent appComponent) {
+        appComponent.inject(this);
+        AppComponent2.builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(this))
                 .repositoryBindings(new RepositoryBindings())

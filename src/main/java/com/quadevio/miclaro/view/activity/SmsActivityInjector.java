@@ -2,7 +2,7 @@ package com.quadevio.miclaro.view.activity;
 
 import app.analytics.FirebaseManager;
 
-import presenter.RegistrationPresenter;
+import app.presenter.LoginPresenter2;
 
 /**
  * Static setters that assign fields of VerificarPreviaSMSActivity directly.
@@ -11,7 +11,7 @@ public abstract class SmsActivityInjector {
 
     public static void injectPresenter(
             VerificarPreviaSMSActivity activity,
-            RegistrationPresenter presenter) {
+            LoginPresenter2 presenter) {
         activity.registrationPresenter = presenter;
     }
     

@@ -44,7 +44,7 @@ public class SuccessfulCambioContrasenaActivity extends BaseActivity implements 
 
     @Override
     protected void injectDependencies(AppComponent appComponent) {
-        appComponent.setActivity(this);
+        appComponent.inject(this);
         AppComponent2.builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(this))

@@ -1,5 +1,6 @@
 package com.quadevio.miclaro.view.activity;
 
+import app.di.AppComponent2;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,7 +19,6 @@ import javax.inject.Inject;
 import app.binding.FooterBinding;
 
 import app.di.AppComponent;
-import di.DaggerAppComponent2;
 
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
@@ -111,7 +111,7 @@ public class VerificarEmailActivity extends BaseActivity
     }
 
     @Override
-    public void setUserDocument(String docType, String docNum) {
+    public void showDocument(String docType, String docNum) {
         tipoDocumento = docType;
         nroDocumento = docNum;
         binding.rightPanel.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class VerificarEmailActivity extends BaseActivity
     }
 
     @Override
-    public void showEmail(String email) {
+    public void setEmail(String email) {
         correo = email;
         binding.leftText.setText(email);
     }
@@ -129,7 +129,7 @@ public class VerificarEmailActivity extends BaseActivity
      * token field, so the access token is what gets forwarded.
      */
     @Override
-    public void onAccessTokenReceived(String token) {
+    public void showToken(String token) {
         if (binding == null) return;
         // Stored here, before the fingerprint request, because onBestFingerprint passes
         // accessToken on to the next screen.
@@ -177,6 +177,16 @@ public class VerificarEmailActivity extends BaseActivity
     }
 
     @Override
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        showError(message);
+    }
+
+    @Override
     public void hideLoading() {
         progressDialog.dismiss();
     }
@@ -202,9 +212,9 @@ public class VerificarEmailActivity extends BaseActivity
             if (ViewUtils.flagBiometrico && activity.tipoDocumento.equals("002")) {
                 activity.progressDialog.show();
                 if (activity.recuperar)
-                    activity.emailPresenter.requestAccessToken(activity.tipoDocumento, activity.nroDocumento, "Recuperación de contraseña", correoPrefix + activity.correo);
+                    activity.emailPresenter.requestToken(activity.tipoDocumento, activity.nroDocumento, "Recuperación de contraseña", correoPrefix + activity.correo);
                 else
-                    activity.emailPresenter.requestAccessToken(activity.tipoDocumento, activity.nroDocumento, "Registro de usuario", correoPrefix + activity.correo);
+                    activity.emailPresenter.requestToken(activity.tipoDocumento, activity.nroDocumento, "Registro de usuario", correoPrefix + activity.correo);
                 return;
             }
 
@@ -243,7 +253,7 @@ public class VerificarEmailActivity extends BaseActivity
     }
 
     @Override
-    public void showUser(ObtenerUsuario response) {
+    public void showUserIdentifier(ObtenerUsuario response) {
         binding.rightPanel.setVisibility(View.GONE);
         binding.leftPanel.setVisibility(View.VISIBLE);
         tipoDocumento = response.getTipoDocumento();
@@ -252,7 +262,7 @@ public class VerificarEmailActivity extends BaseActivity
     }
 
     @Override
-    public void onBestFingerprint(BestFingerprintsResponse.DatosMejorHuellaResponse fingerprints) {
+    public void showBestFingerprints(BestFingerprintsResponse.DatosMejorHuellaResponse fingerprints) {
         Intent intent = new Intent(this, EscaneoHuellaActivity.class);
         intent.putExtra("tipoDocumento", tipoDocumento);
         intent.putExtra("nroDocumento", nroDocumento);
@@ -307,14 +317,14 @@ public class VerificarEmailActivity extends BaseActivity
     }
 
     @Override
-    protected void injectDependencies(AppComponent app) {
-        app.inject(this);
-        DaggerAppComponent2
-                .builder()
-                .appComponent(app)
+    protected void injectDependencies(AppComponent appComponent) {
+        appComponent.inject(this);
+        AppComponent2.builder()
+                .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(this))
                 .repositoryBindings(new RepositoryBindings())
-                .build().injectVerificarEmail(this);
+                .build()
+                .inject(this);
     }
 
 

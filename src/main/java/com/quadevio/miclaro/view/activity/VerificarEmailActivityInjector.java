@@ -1,7 +1,7 @@
 package com.quadevio.miclaro.view.activity;
 
-import presenter.CodePresenter;
-import presenter.EmailPresenter;
+import app.presenter.FingerprintPresenter;
+import app.presenter.SmsValidationPresenter;
 import app.presenter.TokenPresenter;
 
 /**
@@ -10,15 +10,15 @@ import app.presenter.TokenPresenter;
  */
 public abstract class VerificarEmailActivityInjector {
 
-    public static void injectPresenter(VerificarEmailActivity verificarEmailActivity, CodePresenter codePresenter) {
+    public static void injectPresenter(VerificarEmailActivity verificarEmailActivity, FingerprintPresenter codePresenter) {
         verificarEmailActivity.codePresenter = codePresenter;
     }
 
-    public static void injectTracker(VerificarEmailActivity verificarEmailActivity, TokenPresenter tokenPresenter) {
+    public static void injectTracker(VerificarEmailActivity verificarEmailActivity, SmsValidationPresenter tokenPresenter) {
         verificarEmailActivity.tokenPresenter = tokenPresenter;
     }
 
-    public static void injectInteractor(VerificarEmailActivity verificarEmailActivity, EmailPresenter emailPresenter) {
+    public static void injectInteractor(VerificarEmailActivity verificarEmailActivity, TokenPresenter emailPresenter) {
         verificarEmailActivity.emailPresenter = emailPresenter;
     }
 }

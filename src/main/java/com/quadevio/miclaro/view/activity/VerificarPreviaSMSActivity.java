@@ -1,5 +1,6 @@
 package com.quadevio.miclaro.view.activity;
 
+import app.di.AppComponent2;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +27,6 @@ import app.binding.VerificarPreviaSmsBinding;
 import app.analytics.FirebaseManager;
 
 import app.di.AppComponent;
-import di.DaggerAppComponent2;
 
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
@@ -451,14 +451,14 @@ public class VerificarPreviaSMSActivity extends BaseActivity
     }
 
     @Override
-    protected void injectDependencies(AppComponent app) {
-        app.inject(this);
-        DaggerAppComponent2
-                .builder()
-                .appComponent(app)
+    protected void injectDependencies(AppComponent appComponent) {
+        appComponent.inject(this);
+        AppComponent2.builder()
+                .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(this))
                 .repositoryBindings(new RepositoryBindings())
-                .build().injectVerificarPreviaSms(this);
+                .build()
+                .inject(this);
     }
 
 

@@ -47,6 +47,10 @@ import java.text.MessageFormat;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import androidx.core.app.NavUtils;
+
+import sms.SmsConsent;
+
 import view.FingerprintView;
 import view.FingerprintView2;
 import view.SmsView;
@@ -160,7 +164,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
             });
 
     @Override
-    public void onVerificationFailure(String cod, String msg) {
+    public void showErrorCode(String cod, String msg) {
         EventParams params;
         // The failure event name follows the flow: recovery or registration.
         if (isPasswordRecovery) {
@@ -180,7 +184,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
         analytics.logEventDetails(params);
     }
     @Override
-    public void onCodeVerified(String string) {
+    public void showMessage(String string) {
         // Ignored once onDestroy has cleared binding, and ignored unless a submission is pending.
         // Only submitCode sets submitted, and requestSmsCode clears it, so a success callback that
         // follows a code request rather than a code entry does nothing.
@@ -229,7 +233,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
         }
     }
     @Override
-    public void onInvalidCode(String cod) {
+    public void showError(String cod) {
         // Only the recovery flow logs an invalid-code event.
         if(isPasswordRecovery){
             analytics.logEventDetails(new EventParams.EventParamsBuilder()
@@ -268,7 +272,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
     }
 
     @Override
-    public void onBestFingerprintsReceived(BestFingerprintsResponse.DatosMejorHuellaResponse datosMejorHuellaResponse) {
+    public void showBestFingerprints(BestFingerprintsResponse.DatosMejorHuellaResponse datosMejorHuellaResponse) {
         binding.submitButton.setEnabled(false);
         binding.submitButton.setBackground(ViewUtils.getDrawable(this, R.drawable.button_disable));
         binding.submitButton.setTextColor(ViewUtils.getColor(this, R.color.red_color));
@@ -306,7 +310,19 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
     }
 
     @Override
-    public void showProgress() {
+    public void hideLoading() {
+        hideProgress();
+    }
+
+    /**
+     * The message is not shown: error() follows and opens the error screen.
+     */
+    @Override
+    public void showErrorMessage(String message) {
+    }
+
+    @Override
+    public void showLoading() {
         // Reuses the dialog built in onCreate and rebuilds it only after onDestroy has nulled it.
         if (progressDialog11 == null) {
             progressDialog11 = new ProgressDialog(this);
@@ -318,7 +334,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
     }
 
     @Override
-    public void onTokenReceived(String str) {
+    public void showToken(String str) {
         if (binding == null) return;
         if (isPasswordRecovery) {
             smsPresenter.fetchBestFingerprints(documentType, documentNumber, str, "Recuperaci\u00f3n de contrase\u00f1a", channelPrefix + contactValue);
@@ -329,7 +345,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
         accessToken = str;
     }
     private void requestSmsCode() {
-        verificationPresenter.validar(documentType, documentNumber, contactValue, isMail, isPasswordRecovery);
+        verificationPresenter.enviar(documentType, documentNumber, contactValue, isMail, isPasswordRecovery);
         // Cleared after requesting a code so onCodeVerified only reacts after the user submits.
         submitted = false;
     }
@@ -339,7 +355,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
     void setupCancelButton() {
         binding.toolbar.backButton.setOnClickListener(v -> {
             if (isPasswordRecovery) {
-                n_2.e(VerificarSMSActivity.this, new Intent(VerificarSMSActivity.this, LoginActivity.class));
+                NavUtils.navigateUpTo(VerificarSMSActivity.this, new Intent(VerificarSMSActivity.this, LoginActivity.class));
             } else {
                 finish();
             }
@@ -354,7 +370,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_to_rigth);
         overridePendingTransition(R.anim.update_app_anim_slide_top_enter, R.anim.update_app_anim_zoom_exit);
         if (isPasswordRecovery) {
-            n_2.e(this, new Intent(this, LoginActivity.class));
+            NavUtils.navigateUpTo(this, new Intent(this, LoginActivity.class));
         } else {
             finish();
         }
@@ -553,10 +569,10 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
         // Play services devices use the SMS_RETRIEVED broadcast. Here the receiver is registered
         // inside a callback rather than immediately.
         if (AppUtils.getMarketTag(getApplicationContext()).contains("gms")) {
-            w2.a_2.a(this).q(null)
-                    .f(unused -> ViewUtils.registerReceiver(
+            SmsConsent.getClient(this).startUserConsent(null)
+                    .onSuccess(unused -> ViewUtils.registerReceiver(
                             this, smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")))
-                    .d(e -> {
+                    .onFailure(e -> {
                     });
         } else {
             // Devices without Play services listen for the raw SMS_RECEIVED broadcast. That
@@ -591,13 +607,13 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
         if (isPasswordRecovery) {
             // The purpose string sent with the code depends on the flow: "RecuperarContrasena" for
             // recovery, "CrearCuenta" for registration.
-            verificationPresenter.enviar(
+            verificationPresenter.validar(
                     documentType,
                     documentNumber,
                     binding.codeInput.getText().toString(),
                     "RecuperarContrasena");
         } else {
-            verificationPresenter.enviar(
+            verificationPresenter.validar(
                     documentType,
                     documentNumber,
                     binding.codeInput.getText().toString(),
