@@ -12,7 +12,7 @@ import com.drateria.sdk.licensing.LicensingManager;
 import com.drateria.sdk.licensing.LicensingService;
 import com.drateria.sdk.licensing.LicensingWrapper;
 import com.drateria.sdk.licensing.exception.LicenseException;
-import com.drateria.sdk.log.Timber;
+import timber.log.Timber;
 import com.drateria.sdk.model.biometrics.engine.processing.matching.IBiometricMatcher;
 import com.drateria.sdk.model.domain.LicenseStatus;
 import com.drateria.sdk.model.domain.MetaBiometricComponent;

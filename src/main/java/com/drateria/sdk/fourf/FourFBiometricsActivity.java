@@ -17,7 +17,7 @@ import com.drateria.sdk.analytics.Analytics;
 import com.drateria.sdk.crypto.TransactionSigningHelper;
 import com.drateria.sdk.fourf.camera.FourFCameraException;
 import com.drateria.sdk.fourf.camera.IFourFCamera;
-import com.drateria.sdk.log.Timber;
+import timber.log.Timber;
 import com.drateria.sdk.model.biometrics.persistence.ITemplatesStorage;
 import com.drateria.sdk.model.biometrics.persistence.impl.BytesTemplatesStorage;
 import com.drateria.sdk.model.data.DataHolder;

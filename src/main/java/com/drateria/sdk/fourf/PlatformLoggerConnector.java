@@ -3,7 +3,7 @@ package com.drateria.sdk.fourf;
 import androidx.annotation.Keep;
 
 import com.drateria.sdk.analytics.Analytics;
-import com.drateria.sdk.log.Timber;
+import timber.log.Timber;
 
 @Keep
 public class PlatformLoggerConnector {

@@ -11,7 +11,7 @@ import android.security.keystore.KeyPermanentlyInvalidatedException;
 import com.drateria.sdk.core.MainThreadExecutor;
 import com.drateria.sdk.core.authenticator.CryptoObject;
 import com.drateria.sdk.core.authenticator.biometric.BiometricAuthenticator;
-import com.drateria.sdk.log.Timber;
+import timber.log.Timber;
 import com.drateria.sdk.support.BiometricBaseActivity;
 
 import java.io.IOException;
@@ -68,7 +68,7 @@ public class BiometricActivity extends BiometricBaseActivity {
         super.onCreate(savedInstanceState);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().l();
+            getSupportActionBar().hide();
         }
 
         // Transform activity intent extras into Signature prompt

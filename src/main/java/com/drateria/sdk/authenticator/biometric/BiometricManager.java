@@ -56,7 +56,7 @@ public interface BiometricManager extends AuthenticatorManager {
      * @hide
      */
     @Retention(RetentionPolicy.SOURCE)
-    @IntDef(prefix = { "BIOMETRIC_" }, value = {
+    @IntDef(value = {
             BiometricManager.BIOMETRIC_SUCCESS,
             BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE,
             BiometricManager.BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED,
@@ -101,7 +101,7 @@ public interface BiometricManager extends AuthenticatorManager {
      * @hide
      */
     @Retention(RetentionPolicy.SOURCE)
-    @IntDef(prefix = { "BIOMETRIC_", "AUTHENTICATOR_" }, value = {
+    @IntDef(value = {
             Authenticators.BIOMETRIC_WEAK,
             Authenticators.BIOMETRIC_STRONG,
             Authenticators.DEVICE_CREDENTIAL,

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import com.drateria.sdk.core.authenticator.CryptoObject;
 import com.drateria.sdk.core.authenticator.biometric.BiometricAuthenticator;
-import com.drateria.sdk.log.Timber;
+import timber.log.Timber;
 
 import java.util.concurrent.Executor;
 

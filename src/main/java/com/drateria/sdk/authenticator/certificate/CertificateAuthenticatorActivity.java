@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
-import com.drateria.sdk.log.Timber;
+import timber.log.Timber;
 import com.drateria.sdk.support.base.VeridiumBaseActivity;
 import com.drateria.sdk.task.Task;
 
@@ -141,7 +141,7 @@ public class CertificateAuthenticatorActivity extends VeridiumBaseActivity {
         super.onCreate(savedInstanceState);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().l();
+            getSupportActionBar().hide();
         }
 
         // On recreation no new authentication starts; only a pending USB permission wait is

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import com.drateria.sdk.core.credential.pin.PinCredentialManager;
-import com.drateria.sdk.log.Timber;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
@@ -140,7 +140,7 @@ public final class LocalPinCredentialManager implements PinCredentialManager {
                     } else {
                         LocalPinCredential update = new LocalPinCredential(
                                 credential.getHash(), credential.getSalt(), credential.getRetries() + 1);
-                        allPinCredentials.put(credentialEntry.getKey(), update);
+                        mCredentialDataService.save(credentialEntry.getKey(), update);
                     }
                 }
 

@@ -119,8 +119,8 @@ public class PinAuthenticatorActivity extends BiometricBaseActivity {
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         final Bundle extras = getIntent().getExtras();
@@ -148,7 +148,7 @@ public class PinAuthenticatorActivity extends BiometricBaseActivity {
             }
         });
 
-        getSupportFragmentManager().p().r(R.id.fragment_container, pinAuthenticatorFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, pinAuthenticatorFragment).commit();
     }
 
     @Override

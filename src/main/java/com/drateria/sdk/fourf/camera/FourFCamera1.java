@@ -113,6 +113,11 @@ public class FourFCamera1 implements IFourFCamera, Camera.PreviewCallback {
         mCameraIndx = getBestCameraIdx();
     }
 
+    @Override
+    public void setPreviewHolder(AspectRatioSafeFrameLayout rl) {
+        mPreviewHolderRef = new WeakReference<>(rl);
+    }
+
     /**
      * Open the camera on the main thread
      */

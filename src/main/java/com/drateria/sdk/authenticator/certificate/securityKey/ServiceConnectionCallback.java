@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.nfc.NfcAdapter;
 
 import com.drateria.sdk.authenticator.certificate.CertificateAuthenticatorRequestOptions;
-import com.drateria.sdk.log.Timber;
+import timber.log.Timber;
 import com.yubico.yubikit.core.Transport;
 import com.yubico.yubikit.core.YubiKeyDevice;
 import com.yubico.yubikit.core.application.BadResponseException;

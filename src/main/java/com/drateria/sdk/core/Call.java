@@ -1,0 +1,8 @@
+package com.drateria.sdk.core;
+
+public interface Call<T> {
+
+    void enqueue(Callback<T> callback);
+
+    T execute() throws Exception;
+}

@@ -1,0 +1,6 @@
+package com.drateria.sdk.licensing;
+
+public interface ILicensingListener {
+
+    void onSuccess(String licenceHash, String licenceData);
+}
