@@ -72,7 +72,7 @@ import java.util.List;
 
 import mainthread.MainScheduler;
 
-import callback.ExitAction;
+import app.callback.ExitAction;
 
 import tracking.TransactionCodes.CodigoNegocio;
 
@@ -141,9 +141,9 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
             }
         }
 
-        if (ViewUtils.pendingHelp) {
+        if (ViewUtils.openClaroClub) {
             showFragment(HelpFragment.newInstance(), HelpFragment.class.getSimpleName());
-            ViewUtils.pendingHelp=false;
+            ViewUtils.openClaroClub=false;
             return;
         }
 

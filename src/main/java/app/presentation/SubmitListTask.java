@@ -7,8 +7,8 @@ import io.reactivex.schedulers.Schedulers;
 import app.contract.BasePresenter;
 import app.presenter.contract.PaymentService;
 import app.scheduling.Executor2;
-import app.scheduling.Scheduler;
-import errors.ErrorCallback;
+import scheduling.Scheduler;
+import observer.ErrorCallback;
 import java.util.List;
 
 /**
@@ -24,7 +24,7 @@ public class SubmitListTask extends BasePresenter {
         this.repository = repository;
     }
 
-    private Completable<?> buildObservable(List items) {
+    private Completable buildObservable(List items) {
         return repository.observeBills(items);
     }
 
@@ -32,11 +32,11 @@ public class SubmitListTask extends BasePresenter {
      * The work is wrapped as an IO scheduler for subscription, and the resulting subscription is
      * registered through addSubscription.
      */
-    public void submitList(final ErrorCallback<?> errorCallback, List list) {
+    public void submitList(final ErrorCallback errorCallback, List list) {
         addSubscription((Disposable) buildObservable(list)
                 .subscribeOn(Schedulers.from(executor))
-                .observeOn(config.get())
-                .subscribe(errorCallback));
+                .observeOn(config.mainThreadScheduler())
+                .subscribeWith(errorCallback));
     }
 
 }
