@@ -27,7 +27,6 @@ public final class VeridiumSDK {
 
     private static final Map<String, IVeridiumSDK> sInstances = new HashMap<>();
     private static final Map<String, IVeridiumSDKModuleInitializer> sModules = new HashMap<>();
-    private static boolean sSecureEnabled;
 
     private VeridiumSDK() {
     }
@@ -40,10 +39,10 @@ public final class VeridiumSDK {
      */
     public static synchronized IVeridiumSDK init(Context context, String licence,
                                                  IVeridiumSDKModuleInitializer... modules) throws LicenseException {
+        IVeridiumSDK sdk = new VeridiumSDKImpl(new Model(context.getApplicationContext(), null, licence));
         for (IVeridiumSDKModuleInitializer module : modules) {
             sModules.put(module.getId(), module);
         }
-        IVeridiumSDK sdk = new VeridiumSDKImpl(new Model(context.getApplicationContext(), null, licence));
         sInstances.put(null, sdk);
         return sdk;
     }
@@ -67,8 +66,11 @@ public final class VeridiumSDK {
         return new HashMap<>(sModules);
     }
 
+    /**
+     * Whether the SDK's screens are kept out of screenshots; no setting of the app asks for it.
+     */
     public static boolean isSecureEnabled() {
-        return sSecureEnabled;
+        return false;
     }
 
     private static final class Model implements IVeridiumSDKModel, IVeridiumSDKModel.Configuration {
