@@ -1,6 +1,7 @@
-// Stand-in for the DigitalPersona U.are.U SDK (not served here): the template engine.
+// Stand-in for the U.are.U SDK's fingerprint engine, which is not served here.
 package com.digitalpersona.uareu;
 
 public interface Engine {
+
     Fmd CreateFmd(Fid fid, Fmd.Format format) throws UareUException;
 }

@@ -1,16 +1,11 @@
-// Stand-in for the DigitalPersona U.are.U SDK (not served here): a fingerprint minutiae template.
+// Stand-in for the U.are.U SDK's fingerprint template (Fmd), which is not served here.
 package com.digitalpersona.uareu;
 
-public class Fmd {
-    public enum Format { ANSI_378_2004, ISO_19794_2_2005 }
+public interface Fmd {
 
-    private final byte[] data;
-
-    public Fmd(byte[] data) {
-        this.data = data;
+    enum Format {
+        ANSI_378_2004
     }
 
-    public byte[] getData() {
-        return data;
-    }
+    byte[] getData();
 }

@@ -1,7 +1,8 @@
-// Stand-in for the DigitalPersona U.are.U SDK (not served here; its engine is native code).
+// Stand-in for the U.are.U SDK's error, which is not served here.
 package com.digitalpersona.uareu;
 
 public class UareUException extends Exception {
+
     public UareUException(String message) {
         super(message);
     }

@@ -1,11 +1,15 @@
-// Stand-in for the DigitalPersona U.are.U SDK (not served here). Minutiae extraction is the
-// vendor's native engine, which this host lacks, so creating a template always fails.
+// Stand-in for the U.are.U SDK's entry point, which is not served here. Its engine, the vendor's
+// native minutiae extractor, is not here either: making a template fails with UareUException.
 package com.digitalpersona.uareu;
 
-public class UareUGlobal {
+public final class UareUGlobal {
+
+    private UareUGlobal() {
+    }
+
     public static Engine GetEngine() {
         return (fid, format) -> {
-            throw new UareUException("U.are.U engine not available");
+            throw new UareUException("The U.are.U engine is not available");
         };
     }
 }
