@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 // (ignoring case) are ignored. With no card selected they are shown.
                 if (intent.getExtras().containsKey("validate_sorted_secundary_banners_to_show")) {
                     String customerId = intent.getStringExtra("validate_sorted_secundary_banners_to_show");
-                    if (sessionManager != null && sessionManager.getSessionUser().isSesionFull()) {
+                    if (sessionManager != null && sessionManager.getCurrentUser().isSesionFull()) {
                         Sucursal selected = ViewUtils.selectedSucursal;
                         if (selected != null && !selected.getCustomerId().equalsIgnoreCase(customerId)) {
                             return;
@@ -320,7 +320,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                             // The version value is set before every section webview opened from
                             // this class.
                             DefaultValues.version = "1";
-                            openWebviewSection(Section.fromName(promoAction.getValor()), "Elemento promocional");
+                            openJwtWebview(Section.fromName(promoAction.getValor()), "Elemento promocional");
                             return;
                         case WEB:
                             ViewUtils.openBrowser(promoAction.getValor(), getActivity());
@@ -362,7 +362,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     private void updateFullClaroVisibility() {
         if (preferencesPresenter == null) return;
-        if (preferencesPresenter.getUser().getTipoCliente().equalsIgnoreCase("prepago")) {
+        if (preferencesPresenter.refreshUser().getTipoCliente().equalsIgnoreCase("prepago")) {
             sessionManager.setWelcomeText(titleText);
             if (prepago != null && prepago.getObtenerDatosPlan() != null
                     && prepago.getObtenerDatosPlan().isFlagActivarIFI()) {
@@ -458,10 +458,10 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 View overlay = binding.overlayLayout;
                 // A visible overlay banner is hidden first so it does not stay over the page.
                 if (overlay != null && overlay.getVisibility() == View.VISIBLE) {
-                    hideOverlayBanner();
+                    notifyBannerHidden();
                 }
                 DefaultValues.version = "1";
-                openSectionWebview(Section.CAMBIO_PLAN, webLinks.getPostpago().getChangePlan().getWebview_title());
+                openWebview(Section.CAMBIO_PLAN, webLinks.getPostpago().getChangePlan().getWebview_title());
                 return;
             }
             case MIGRACION_PLAN: {
@@ -470,12 +470,12 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 }
                 View overlay = binding.overlayLayout;
                 if (overlay != null && overlay.getVisibility() == View.VISIBLE) {
-                    hideOverlayBanner();
+                    notifyBannerHidden();
                 }
                 DefaultValues.version = "1";
                 // The migration title comes from the prepaid or postpaid links, depending on the
                 // customer type.
-                openSectionWebview(Section.MIGRACION_PLAN,
+                openWebview(Section.MIGRACION_PLAN,
                         (usuario.getTipoCliente().equalsIgnoreCase("prepago") ? webLinks.getPrepago() : webLinks.getPostpago())
                                 .getMigration().getWebview_title());
                 return;
@@ -500,7 +500,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         }
         // The service type is compared case-sensitively with "PREPAGO". Any other value falls to
         // the postpaid branch, which adds nothing when postPago is null.
-        if (prepago != null && userPresenter.getServiceType().equals("PREPAGO")) {
+        if (prepago != null && userPresenter.getTipoCliente2().equals("PREPAGO")) {
             sucursales.add(new Sucursal(prepago.getObtenerDatosPlan().getAlias(), "Prepago", usuario.getTelefono(),
                     prepago.getObtenerDatosPlan().getNombreTarifa(), "Prepago", "1",
                     !prepago.getDetalleTarifaLinea().getFlagError().booleanValue(),
@@ -514,7 +514,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 SaldosPrePagoFragment.isSelected = false;
                 BalanceFragment.isSelected = true;
                 if (postPago.isStateEmergency()) {
-                    showEmergencyPostpago(postPago);
+                    showPostpagoEmergency(postPago);
                 }
             }
         }
@@ -582,15 +582,15 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         }
         // Pull to refresh only works while the emergency panel is scrolled to the top
         ViewTreeObserver.OnScrollChangedListener listener = () -> {
-            if (binding.emergencySection.scrollView != null && getPullRefresh() != null
+            if (binding.emergencySection.scrollView != null && getSwipeRefreshLayout() != null
                     && (BalanceFragment.isSelected || DashboardServiceFragment.isSelected)) {
                 if (binding.emergencySection.scrollView.getScrollY() == 0) {
-                    getPullRefresh().setEnabled(true);
+                    getSwipeRefreshLayout().setEnabled(true);
                     return;
                 }
-                if (getPullRefresh() != null) {
-                    getPullRefresh().setRefreshing(false);
-                    getPullRefresh().setEnabled(false);
+                if (getSwipeRefreshLayout() != null) {
+                    getSwipeRefreshLayout().setRefreshing(false);
+                    getSwipeRefreshLayout().setEnabled(false);
                 }
             }
         };
@@ -745,7 +745,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     private void onSessionReady() {
         if (binding == null) return;
-        if (userPresenter.getServiceType().equals("prepago")) {
+        if (userPresenter.getTipoCliente2().equals("prepago")) {
             SaldosPrePagoFragment.isSelected = true;
         } else {
             BalanceFragment.isSelected = true;
@@ -754,7 +754,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             DashboardServiceFragment.isSelected = true;
             binding.pullRefresh.setRefreshing(false);
         }
-        fragmentAdapter.reload(isFixedLine, userPresenter.getServiceType());
+        fragmentAdapter.update(isFixedLine, userPresenter.getTipoCliente2());
         updateTabVisibility();
     }
 
@@ -774,26 +774,26 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     private void reloadSelectedSucursal() {
         if (binding != null) {
-            sessionManager.getFullSession().trigger(SyncTrigger.PULL_TO_REFRESH.getValue());
+            sessionManager.getSession().setLastUsedMail(SyncTrigger.PULL_TO_REFRESH.getValue());
             try {
                 Sucursal sucursal = sucursales.get(ViewUtils.selectedSucursalIndex);
                 // A mobile card named neither "Prepago" nor "Postpago" fetches nothing, yet the
                 // loading view is still shown below.
                 if (sucursal.getTipo().equals("movil")) {
                     if (sucursal.getNombre().equals("Prepago")) {
-                        sessionManager.savePostpago(null);
+                        sessionManager.setPostpago(null);
                         sessionManager.setBillDetail(null);
                         sessionManager.setReplacementBlock(null);
-                        Usuario user = sessionManager.getSessionUser();
+                        Usuario user = sessionManager.getCurrentUser();
                         user.setTipoCliente("prepago");
                         userPresenter.updateUsuario(user);
                         sessionManager.fetchPrepago(true, sucursal.getNumero(), sucursal.getNombre());
                         isFixedLine = false;
                     } else if (sucursal.getNombre().equals("Postpago")) {
                         isFixedLine = false;
-                        sessionManager.savePrepago(null);
+                        sessionManager.setPrepago(null);
                         sessionManager.setReplacementBlock(null);
-                        Usuario user = sessionManager.getSessionUser();
+                        Usuario user = sessionManager.getCurrentUser();
                         user.setTipoCliente("postpago");
                         userPresenter.updateUsuario(user);
                         sessionManager.fetchPostpagoDetail(true, sucursal.getNumero(), sucursal.getNombre());
@@ -851,8 +851,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     private void pullRefreshBalance() {
         if (sessionManager != null) {
             reloading = true;
-            if (sessionManager.getSessionUser() != null && sessionManager.getSessionUser().isSesionFull()) {
-                sessionManager.cancelRequests();
+            if (sessionManager.getCurrentUser() != null && sessionManager.getCurrentUser().isSesionFull()) {
+                sessionManager.cancelAll();
                 Completable.instance().withTask(() -> {
                     // The field is copied inside the task because onDestroy nulls it. A task
                     // running after destruction then does nothing.
@@ -904,7 +904,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         if (sessionManager == null) {
             return;
         }
-        if (sessionManager.getSessionUser().isSesionFull()) {
+        if (sessionManager.getCurrentUser().isSesionFull()) {
             analytics.logEvent(new EventParams.EventParamsBuilder()
                     .setEventName("dashboard_saldo_click")
                     .setElement(element)
@@ -917,18 +917,18 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         analytics.logEvent(new EventParams.EventParamsBuilder()
                 .setEventName("dashboard_saldo_click")
                 .setElement(element)
-                .setProfileLineType(sessionManager.getSessionUser().getTipoCliente().toLowerCase())
+                .setProfileLineType(sessionManager.getCurrentUser().getTipoCliente().toLowerCase())
                 .build());
     }
 
     private void hideBannerLayout() {
         if (binding != null) {
             binding.overlayLayout.setVisibility(View.GONE);
-            BannerPreferences preferences = sessionManager.getFullSession().getBannerPreferences();
+            BannerPreferences preferences = sessionManager.getSession().getBannerPreferences();
             if (preferences != null) {
                 preferences.setBanner(null);
                 preferences.setCardList(null);
-                sessionManager.getFullSession().setBannerPreferences(preferences);
+                sessionManager.getSession().setBannerPreferences(preferences);
             }
         }
     }
@@ -992,8 +992,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         dashboardPresenter.setCallback(this);
         presenter.setView(this);
         presenter.setInboxView(this);
-        preferencesPresenter.setView(this);
-        preferencesPresenter.setOtherView(this);
+        preferencesPresenter.setBannerView(this);
+        preferencesPresenter.setQrSimView(this);
     }
 
     /**
@@ -1154,7 +1154,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             isFixedLine = false;
             postPago = sessionManager.getPostpago();
             prepago = sessionManager.getPrepago();
-            billSummary = userPresenter.getBillDetail();
+            billSummary = userPresenter.getDetalle();
             replacementBlock = sessionManager.getReplacementBlock();
             updateFullClaroVisibility();
             setupLayout(ViewUtils.pendingReload);
@@ -1172,7 +1172,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 containerLayout.setVisibility(View.GONE);
                 binding.cardsLayout.setVisibility(View.GONE);
                 binding.pendingLayout.setVisibility(View.VISIBLE);
-                sessionManager.setLoadingPending(false);
+                hostActivity.hideLoading();
             }
         }
     }
@@ -1184,7 +1184,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     private void showPromotionalBanner() {
         try {
-            PromotionalBannerPreferences appSettings = preferencesPresenter.getPromotionalBannerPreferences();
+            PromotionalBannerPreferences appSettings = preferencesPresenter.getPromotionalBannerPreferences2();
             PromotionalBannerPreferences remoteSettings = new Gson().fromJson(analytics.getString(RemoteConfigKey.MICLAROPROMOTIONALBANNERCONFIG), PromotionalBannerPreferences.class);
             // An empty install date is replaced by the service date. On that first day the day
             // difference is 0, and 0 % periodicity == 0, so a new install is eligible at once.
@@ -1294,7 +1294,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             });
             if (preferencesPresenter != null) {
                 // The display is recorded before the dialog is shown.
-                preferencesPresenter.markNpsShown();
+                preferencesPresenter.resetNpsCount();
             }
             if (npsDialog != null) npsDialog.show();
         }
@@ -1316,7 +1316,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         try {
             fragmentAdapter = new BalancePagerAdapter(getChildFragmentManager(), isFixedLine,
                     pullRefresh, this, this);
-            fragmentAdapter.setServiceType(userPresenter.getServiceType());
+            fragmentAdapter.setServiceType(userPresenter.getTipoCliente2());
 
             binding.pager.setAdapter(fragmentAdapter);
             binding.pager.addOnPageChangeListener(pageChangeListener);
@@ -1336,9 +1336,9 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 binding.slidingTabs.getTitleView(0).setTextColor(ContextCompat.getColor(context, 2131099723));
                 binding.slidingTabs.getTitleView(1).setTextColor(ContextCompat.getColor(context, 2131099726));
             }
-            if (userPresenter.getServiceType().equals(getString(2131952481))) {
+            if (userPresenter.getTipoCliente2().equals(getString(2131952481))) {
                 SaldosPrePagoFragment.isSelected = true;
-            } else if (userPresenter.getServiceType().equals(getString(2131952480))) {
+            } else if (userPresenter.getTipoCliente2().equals(getString(2131952480))) {
                 BalanceFragment.isSelected = true;
             } else {
                 DashboardServiceFragment.isSelected = true;
@@ -1432,19 +1432,19 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         if (!(sucursales.get(0)).getTipo().isEmpty()) {
             if ((sucursales.get(0)).getTipo().equals("movil")) {
                 if (planName.equals("Prepago")) {
-                    sessionManager.savePostpago(null);
+                    sessionManager.setPostpago(null);
                     sessionManager.setBillDetail(null);
                     sessionManager.setReplacementBlock(null);
-                    Usuario user = sessionManager.getSessionUser();
+                    Usuario user = sessionManager.getCurrentUser();
                     user.setTipoCliente("prepago");
                     userPresenter.updateUsuario(user);
                     sessionManager.fetchPrepago(false, sucursales.get(0).getNumero(), sucursales.get(0).getNombre());
                     isFixedLine = false;
                 } else {
                     isFixedLine = false;
-                    sessionManager.savePrepago(null);
+                    sessionManager.setPrepago(null);
                     sessionManager.setReplacementBlock(null);
-                    Usuario user = sessionManager.getSessionUser();
+                    Usuario user = sessionManager.getCurrentUser();
                     user.setTipoCliente("postpago");
                     userPresenter.updateUsuario(user);
                     sessionManager.fetchPostpagoDetail(false, sucursales.get(0).getNumero(), sucursales.get(0).getNombre());
@@ -1465,7 +1465,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             return;
         }
         if (analytics.getBoolean(RemoteConfigKey.MICLAROFLAGACTIVARUPDATEFORZOSO)) {
-            openUpdateScreen("¡Nos hemos renovado!",
+            showUpdateDialog("¡Nos hemos renovado!",
                     "Ya puedes descargar la última\nversión del app MiApp",
                     "", true);
         }
@@ -1545,7 +1545,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 updateRefreshState(1);
             }
         } else {
-            NotificationsScreenList list = presenter.getNotificationScreens();
+            NotificationsScreenList list = presenter.getNotificationsList();
             if (list != null && list.getNotificationScreenList() != null) {
                 for (int i = 0; i < list.getNotificationScreenList().size(); i++) {
                     // The first screen whose intent action matches ends the search. A match for
@@ -1558,7 +1558,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                             // The consumed screen is removed and the list saved at once, so it is
                             // not replayed after a restart.
                             list.getNotificationScreenList().remove(i);
-                            presenter.saveNotificationScreens(list);
+                            presenter.saveNotifications(list);
                             ViewUtils.setPendingSection("");
                             if (usuario.isSesionFull()) {
                                 if (!((Fragment) fragmentAdapter.getFragments().get(0)).getClass().getSimpleName()
@@ -1658,7 +1658,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             NPSQualtrixPreferences npsSettings = new Gson().fromJson(analytics.getString(RemoteConfigKey.MICLARONPSQUALTRIXPREFERENCES), NPSQualtrixPreferences.class);
             // The NPS intercept is evaluated only after the stored count reaches max_count from
             // remote config. Below that the promotional banner is tried instead.
-            if (preferencesPresenter.getNpsQualtrixPreferences().getCount() >= npsSettings.getMax_count()) {
+            if (preferencesPresenter.getNpsQualtrixPreferences2().getCount() >= npsSettings.getMax_count()) {
                 // Posted with a 0 ms delay, so evaluation runs on a later pass of the current
                 // thread's looper, not inside this call.
                 new Handler().postDelayed(() ->
@@ -1684,7 +1684,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void showMiClaroBanner(BannerMiClaro banner,
+    public void showBanner(BannerMiClaro banner,
                                   String tipoCliente,
                                   String bannerId,
                                   String shown) {
@@ -1968,7 +1968,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void showRetryError() {
+    public void showGenericError() {
         hostActivity.hideLoading();
         Snackbar errorSnackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "Por favor, vuelve a intentarlo en unos minutos", Snackbar.LENGTH_LONG);
         TextView errorSnackbarText = (TextView) errorSnackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
@@ -1987,10 +1987,9 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         } catch (Exception ignored) { }
     }
 
-    @Override
     public void openNetflix() {
         DefaultValues.version = "1";
-        openSectionWebview(Section.NETFLIX, "Netflix");
+        openWebview(Section.NETFLIX, "Netflix");
     }
 
     /**
@@ -2043,7 +2042,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void onPlanTabSelected() {
+    public void onReturnToPlan() {
         if (binding != null) {
             binding.slidingTabs.setCurrentTab(1);
             if (pageListener != null) {
@@ -2053,16 +2052,15 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void onSessionExpired() {
+    public void onUserDataUnavailable() {
         hostActivity.showLoading();
-        preferencesPresenter.closeSession();
+        bannerPresenter.clearSession();
     }
 
     /**
      * Shows one login prompt at a time. The static reference is never cleared in this class, so
      * once it is set later prompts are skipped.
      */
-    @Override
     public void showLoginPrompt(String message, String transaccionNegocio, String titleMicrofront, Section section, boolean isSessionFull) {
         try {
             Bundle bundle = new Bundle();
@@ -2088,7 +2086,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void showWildBanner(ResponsePromotionalBanner banner) {
+    public void showPromotionalBanner(ResponsePromotionalBanner banner) {
         promoAction = banner.getPromocion().getAction();
         BannerCustom custom = new BannerCustom();
         custom.setBannerImageURL(banner.getPromocion().getUrlImagen());
@@ -2103,18 +2101,18 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * removes the overlay banner.
      */
     @Override
-    public void onMobileDetailLoaded(boolean pullRefresh) {
+    public void showLineError(boolean pullRefresh) {
         if (binding != null) {
             setupLayout(pullRefresh);
             navigateToNotificationScreen();
             if (binding.overlayLayout.getVisibility() == View.VISIBLE && pullRefresh) {
-                hideOverlayBanner();
+                notifyBannerHidden();
             }
         }
     }
 
     @Override
-    public void onTokenReceived(JsonWebToken jwtRespuesta, String webviewSectionName, String webviewSectionTitle, Section section) {
+    public void openWebview(JsonWebToken jwtRespuesta, String webviewSectionName, String webviewSectionTitle, Section section) {
         hostActivity.hideLoading();
         ViewUtils.openTokenWebview(getActivity(), jwtRespuesta.getUrlSeccion(), section.getName(), webviewSectionTitle, jwtRespuesta.getJwtToken(), true);
     }
@@ -2123,7 +2121,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * Only the first attached fragment with a view that listens for eSIM status is told.
      */
     @Override
-    public void updateEsimCards(boolean active) {
+    public void setSimCardFlag(boolean active) {
         DataeSIM sim = (DataeSIM) analytics.getObject(RemoteConfigKey.MICLARO_VAR_ESIM_CARD, DataeSIM.class);
         for (Fragment fragment : (ArrayList<Fragment>) fragmentAdapter.getFragments()) {
             if (fragment instanceof EsimListener && fragment.isAdded() && fragment.getView() != null) {
@@ -2134,11 +2132,11 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void onBandejaUpdated(ActualizaBandeja bandeja) {
+    public void onInboxUpdated(ActualizaBandeja bandeja) {
     }
 
     @Override
-    public void onBandejaError(String message) {
+    public void showNotificationError(String message) {
     }
 
     /**
@@ -2200,19 +2198,19 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void onInboxEmpty() {
+    public void showEmpty() {
     }
 
     @Override
-    public void openMaratonPrepago() {
+    public void onMaratonBannerClicked() {
         DefaultValues.version = "1";
-        openWebviewSection(Section.MARATON_PREPAGO, "Maratón Prepago");
+        openJwtWebview(Section.MARATON_PREPAGO, "Maratón Prepago");
     }
 
     public void refreshSession() {
         if (binding != null) {
-            sessionManager.reloadSession();
-            this.userPresenter.reload();
+            sessionManager.fetchUser();
+            this.userPresenter.clear();
             if (binding.pullRefresh != null) {
                 binding.pullRefresh.setRefreshing(false);
             }
@@ -2220,11 +2218,10 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void openIfiActivation() {
-        openSectionWebview(Section.IFI, "Activación IFI");
+    public void onIfiBannerClicked() {
+        openWebview(Section.IFI, "Activación IFI");
     }
 
-    @Override
     public void showConnectionError() {
         if (binding != null) {
             if (binding.pullRefresh != null) {
@@ -2246,12 +2243,11 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void onBandejaLoaded(BandejaNotificacion notificacion) {
+    public void showNotificationDetail(BandejaNotificacion notificacion) {
     }
 
-    @Override
     public void onShoppingError(String message) {
-        if (bannerPresenter != null && bannerPresenter.isActive()) {
+        if (bannerPresenter != null && bannerPresenter.isLoggedIn()) {
             if (soporteListener != null) {
                 soporteListener.onError(message);
             }
@@ -2259,7 +2255,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void onBandejaValidated(ValidaBandeja bandeja) {
+    public void onInboxValidated(ValidaBandeja bandeja) {
         updateBadge(ViewUtils.badgeCount);
     }
 
@@ -2267,7 +2263,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * Fixed-line mode is set before setupLayout so the tab adapter is built for it.
      */
     @Override
-    public void onFixedDetailLoaded(boolean pullRefresh) {
+    public void showDetailError(boolean pullRefresh) {
         if (binding != null) {
             isFixedLine = true;
             setupLayout(pullRefresh);
@@ -2280,7 +2276,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 binding.slidingTabs.getTitleView(1).setTextColor(ContextCompat.getColor(context, 2131099723));
             }
             if (binding.overlayLayout.getVisibility() == View.VISIBLE && pullRefresh) {
-                hideOverlayBanner();
+                notifyBannerHidden();
             }
         }
     }
@@ -2301,14 +2297,13 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void onValidationError(String message) {
+    public void onValidationError() {
     }
 
     /**
      * Resetting the adapter to null and back makes the pager drop and rebuild its pages with the
      * refreshed data.
      */
-    @Override
     public void reloadTabs(boolean fullReload) {
         if (isAdded()) {
             requireActivity().runOnUiThread(() -> {
@@ -2322,32 +2317,31 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                     refreshAfterDelay();
                 }
                 binding.pullRefresh.setRefreshing(false);
-                fragmentAdapter.setRefreshed(fullReload);
+                fragmentAdapter.setPlanMode(fullReload);
                 binding.pager.setAdapter(null);
                 binding.pager.setAdapter(fragmentAdapter);
                 binding.slidingTabs.setCurrentTab(0);
-                onDataLoaded();
+                onLineLoaded();
             });
         }
     }
 
     @Override
-    public void onBandejaRead(ActualizaBandeja bandeja) {
+    public void onInboxRefreshed(ActualizaBandeja bandeja) {
     }
 
-    @Override
     public void onServiceLinesEmpty() {
     }
 
     @Override
-    public void onLoginRequired(String transaccionNegocio, String titleMicrofront, Section section) {
+    public void onAlternateTokenResponse(String transaccionNegocio, String titleMicrofront, Section section) {
         hostActivity.hideLoading();
         showLoginPrompt(getResources().getString(2131952498), transaccionNegocio, titleMicrofront, section,
-                sessionManager.getSessionUser().isSesionFull());
+                sessionManager.getCurrentUser().isSesionFull());
     }
 
     @Override
-    public PullRefreshLayout getPullRefresh() {
+    public PullRefreshLayout getSwipeRefreshLayout() {
         if (binding != null) {
             return binding.pullRefresh;
         }
@@ -2373,7 +2367,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * panel is shown.
      */
     @Override
-    public void showEmergencyDetalle(ObtenerDetalle detalle) {
+    public void showDetalleEmergency(ObtenerDetalle detalle) {
         if (binding != null && isViewActive()) {
             setupScrollListener();
             ViewUtils.setTextSafe(binding.emergencySection.messageText, detalle.getEstadoEmergencia().getMensaje());
@@ -2390,17 +2384,17 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * balances are refreshed even when the mode is empty.
      */
     @Override
-    public void onModeSelected(String mode) {
+    public void onModeResult(String mode) {
         try {
             if (sessionManager != null) {
-                sessionManager.cancelRequests();
+                sessionManager.cancelAll();
             }
             if (!TextUtils.isEmpty(mode)) {
                 sucursales.get(CardPagerAdapter.getCurrentPosition()).setDetalle(mode);
-                pagerAdapter.updateItems(sucursales);
+                pagerAdapter.setSucursales(sucursales);
                 Sucursal sucursal = sucursales.get(CardPagerAdapter.getCurrentPosition());
-                sessionManager.updateSucursalDetail(mode, sucursal.getCoId());
-                CardFragment cardFragment = pagerAdapter.getCurrentFragment();
+                sessionManager.getSession().setSucursal(sucursal);
+                CardFragment cardFragment = pagerAdapter.getCurrentCard();
                 Intent intent = new Intent();
                 intent.putExtra("MODO_RESULTADO", mode);
                 // Reported to the card as request code 100 with Activity.RESULT_OK.
@@ -2410,11 +2404,10 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         } catch (Exception ignored) { }
     }
 
-    @Override
     public void openShopping(String url) {
         if (sessionManager != null && bannerPresenter != null) {
-            sessionManager.reloadSession();
-            bannerPresenter.openShopping(url);
+            sessionManager.fetchUser();
+            hostActivity.openWebUrl(url);
         }
     }
 
@@ -2422,7 +2415,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * A full session uses the selected card's number; a lite session uses the user's line.
      */
     @Override
-    public void openEsimService(String qr, String codAct, String date) {
+    public void showQrSim(String qr, String codAct, String date) {
         hostActivity.hideLoading();
         Intent intent = new Intent(getContext(), ServicioeSIMActivity.class);
         intent.putExtra("QR_STRING", qr);
@@ -2441,7 +2434,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void onEsimError() {
+    public void showQrSimError() {
     }
 
     /**
@@ -2449,12 +2442,12 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * an error service is present; otherwise the panel keeps its layout defaults.
      */
     @Override
-    public void showCancellationError() {
+    public void onCancelSolicitudError() {
         cardDialog.findViewById(2131362801).setVisibility(View.GONE);
         cardDialog.findViewById(2131362820).setVisibility(View.VISIBLE);
         ImageView errorIcon = (ImageView) cardDialog.findViewById(2131362524);
         if (ViewUtils.getConnectionState(requireActivity()) != ViewUtils.noConnection) {
-            ErrorService errorService = preferencesPresenter.getUser().getErrorService();
+            ErrorService errorService = preferencesPresenter.refreshUser().getErrorService();
             if (errorService != null) {
                 ViewUtils.setTextSafe((TextView) cardDialog.findViewById(2131363741), errorService.getTitulo());
                 ViewUtils.setTextSafe((TextView) cardDialog.findViewById(2131363648), errorService.getMensaje());
@@ -2469,7 +2462,6 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         }
     }
 
-    @Override
     public void openMaintenance(String message) {
         startActivity(new Intent(getActivity(), MaintenanceActivity.class));
         requireActivity().finish();
@@ -2479,7 +2471,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * With one card the number always comes from index 0. Any failure returns an empty string.
      */
     @Override
-    public String getCurrentMsisdn() {
+    public String getMsisdn() {
         try {
             List<Sucursal> list = sucursales;
             return list.get(list.size() > 1 ? CardPagerAdapter.getCurrentPosition() : 0).getNumero();
@@ -2490,7 +2482,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void onCancellationSuccess() {
+    public void onRequestSuccess() {
         cardDialog.dismiss();
         Intent intent = new Intent(getActivity(), ErrorGenericoActivity.class);
         intent.putExtra("toolbarTitle", "Baja de servicio");
@@ -2501,7 +2493,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * A hard update also finishes the host activity so the user cannot go back.
      */
     @Override
-    public void openUpdateScreen(String title, String detail, String marketUrl, boolean isHardUpdate) {
+    public void showUpdateDialog(String title, String detail, String marketUrl, boolean isHardUpdate) {
         Intent intent = new Intent(getActivity(), UpdateActivity.class);
         intent.putExtra("mensaje_titulo", title);
         intent.putExtra("mensaje_detalle", detail);
@@ -2514,17 +2506,16 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void hideOverlayBanner() {
+    public void notifyBannerHidden() {
         if (binding == null) return;
         binding.overlayLayout.setVisibility(View.GONE);
     }
 
-    @Override
     public void onCancellationStarted() {
     }
 
     @Override
-    public void showLinesError() {
+    public void showLineasContratadasError() {
         hostActivity.hideLoading();
         binding.linesSection.contentLayout.setVisibility(View.GONE);
         binding.linesSection.errorLayout.setVisibility(View.VISIBLE);
@@ -2537,17 +2528,16 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     /**
      * A full session rebuilds the cards from the current list; a lite session reloads from cache.
      */
-    @Override
     public void loadDashboard() {
         if (usuario.isSesionFull()) {
-            onListLoaded(sucursales);
+            showSucursales(sucursales);
             return;
         }
         loadInitialData();
     }
 
     @Override
-    public void onPlanDetailRequested() {
+    public void openBalanceOptions() {
         openPlanDetail();
     }
 
@@ -2555,19 +2545,19 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * The count is stored on MainActivity, while the badge shows ViewUtils.badgeCount.
      */
     @Override
-    public void onBandejaCounted(ValidaBandeja bandeja) {
+    public void updateInboxBadge(ValidaBandeja bandeja) {
         MainActivity.unreadCount = bandeja.getNotificaciones().getContadorNoLeidas();
         updateBadge(ViewUtils.badgeCount);
     }
 
     @Override
-    public void openPortabilidad() {
+    public void onResponseCodeFive() {
         startActivity(new Intent(getActivity(), PortabilidadActivity.class));
         requireActivity().finish();
     }
 
     @Override
-    public void showContentLayout() {
+    public void hideLoading() {
         if (binding != null) {
             View loading = binding.loadingLayout;
             if (loading != null) {
@@ -2583,13 +2573,12 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     /**
      * Tabs come back in a full session, or in a lite session on the first card.
      */
-    @Override
     public void hideEmergency() {
         if (binding != null && isViewActive()) {
             binding.emergencySection.container.setVisibility(View.GONE);
             binding.pager.setVisibility(View.VISIBLE);
-            if (sessionManager.getSessionUser().isSesionFull()
-                    || !sessionManager.getSessionUser().isSesionFull() && ViewUtils.selectedSucursalIndex == 0) {
+            if (sessionManager.getCurrentUser().isSesionFull()
+                    || !sessionManager.getCurrentUser().isSesionFull() && ViewUtils.selectedSucursalIndex == 0) {
                 binding.slidingTabs.setVisibility(View.VISIBLE);
             }
         }
@@ -2600,7 +2589,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void showLoadingLayout() {
+    public void showLoading() {
         if (binding != null) {
             View loading = binding.loadingLayout;
             if (loading != null) {
@@ -2614,18 +2603,18 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void onBillSummary(ResumenAlertaRecibo.Detalle detalle) {
+    public void showAlertDetail(ResumenAlertaRecibo.Detalle detalle) {
         DashboardServiceFragment.billDetail = detalle;
     }
 
     @Override
-    public void openMigracion() {
+    public void onResponseCodeSix() {
         startActivity(new Intent(getActivity(), MigracionActivity.class));
         requireActivity().finish();
     }
 
     @Override
-    public void showEmergencyPostpago(PostPago postPago) {
+    public void showPostpagoEmergency(PostPago postPago) {
         if (binding != null && isViewActive()) {
             setupScrollListener();
             ViewUtils.setTextSafe(binding.emergencySection.messageText, postPago.getEstadoEmergencia().getMensaje());
@@ -2642,7 +2631,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * its panels.
      */
     @Override
-    public void showCancellationDialog(BannerMiClaro.Card card) {
+    public void onBannerCardClick(BannerMiClaro.Card card) {
         cardDialog = new Dialog(requireContext());
         View dialogView = LayoutInflater.from(getActivity()).inflate(2131558528, null);
         cardDialog.setContentView(dialogView);
@@ -2676,7 +2665,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             progressLayout.setVisibility(View.VISIBLE);
             // An annulment skips the request map; only annulCancellation is called.
             if (ViewUtils.isAnnulment()) {
-                sessionManager.annulCancellation();
+                sessionManager.checkAudit();
                 return;
             }
             HashMap map = new HashMap<>();
@@ -2728,7 +2717,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                         !usuario.getTipoCliente().equalsIgnoreCase("prepago") ? postPago.getDetallePlanPostpago().getEmail()
                                 : noEmail);
             }
-            sessionManager.requestCancellation(map);
+            sessionManager.cancelSolicitud(map);
         });
         cancelButton.setOnClickListener(v -> cardDialog.dismiss());
         callButton.setOnClickListener(v -> ViewUtils.callNumber(getActivity(), "555"));
@@ -2763,7 +2752,6 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         cardDialog.setCancelable(false);
     }
 
-    @Override
     public void onBadgeCountChanged(int count) {
         if (hostActivity != null) {
             hostActivity.onBadgeCountChanged(count);
@@ -2774,24 +2762,24 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * Only a full session may request a section token; a lite session gets the login prompt.
      */
     @Override
-    public void openSectionWebview(Section section, String title) {
+    public void openWebview(Section section, String title) {
         if (preferencesPresenter != null && homeFragment != null) {
-            if (sessionManager.getSessionUser().isSesionFull()) {
-                preferencesPresenter.setHomeView(homeFragment);
+            if (sessionManager.getCurrentUser().isSesionFull()) {
+                preferencesPresenter.setWebviewView(homeFragment);
                 String webviewSectionName = section.getName();
-                List cartList = ViewUtils.buildSucursalesList(sessionManager.getSessionUser(), webviewSectionName);
+                List cartList = ViewUtils.buildSucursalesList(sessionManager.getCurrentUser(), webviewSectionName);
                 hostActivity.showLoading();
                 preferencesPresenter.requestWebviewToken(preferencesPresenter.getSsoToken(), webviewSectionName,
                         title, section, cartList);
                 return;
             }
             showLoginPrompt(getResources().getString(2131952475), "", "", section,
-                    sessionManager.getSessionUser().isSesionFull());
+                    sessionManager.getCurrentUser().isSesionFull());
         }
     }
 
     @Override
-    public void onRequestFailed() {
+    public void showTokenError() {
         hostActivity.hideLoading();
         showConnectionError();
     }
@@ -2805,7 +2793,6 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         view.setText(builder);
     }
 
-    @Override
     public void showIncompatiblePlan() {
         if (binding == null) {
             return;
@@ -2849,7 +2836,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * The list height is capped from the screen height: 15% of 2400 px is 360 px.
      */
     @Override
-    public void showContractedLines(LineasContratadas contratadas) {
+    public void showLineasContratadas(LineasContratadas contratadas) {
         DisplayMetrics metrics = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int maxHeight = (int) (metrics.heightPixels * 0.15);
@@ -2875,7 +2862,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * soporteListener is turned back on 3 s after the data loads.
      */
     @Override
-    public void onDataLoaded() {
+    public void onLineLoaded() {
         if (binding == null) {
             return;
         }
@@ -2981,17 +2968,16 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         // Cached dialog references are dropped so banners can appear for the new card. Earlier
         // requests are cancelled before new ones so a late reply cannot overwrite this card.
         clearCachedFragments();
-        sessionManager.cancelRequests();
-        sessionManager.getFullSession().trigger(SyncTrigger.STARTED.getValue());
-        sessionManager.getFullSession().setSucursalCount(sucursales.size());
-        sessionManager.getFullSession().setSelectedSucursal(sucursales.get(position));
+        sessionManager.cancelAll();
+        sessionManager.getSession().setLastUsedMail(SyncTrigger.STARTED.getValue());
+        sessionManager.getSession().setSucursal(sucursales.get(position));
 
         if (sucursales.get(position).getTipo().equals("movil")) {
             if (sucursales.get(position).getNombre().equals("Prepago")) {
-                sessionManager.savePostpago(null);
+                sessionManager.setPostpago(null);
                 sessionManager.setBillDetail(null);
                 sessionManager.setReplacementBlock(null);
-                Usuario user = sessionManager.getSessionUser();
+                Usuario user = sessionManager.getCurrentUser();
                 user.setTipoCliente("prepago");
                 userPresenter.updateUsuario(user);
                 sessionManager.fetchPrepago(false, sucursales.get(position).getNumero(), sucursales.get(position).getNombre());
@@ -3001,9 +2987,9 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 // names load nothing.
                 if (sucursales.get(position).getNombre().equals("Postpago")) {
                     isFixedLine = false;
-                    sessionManager.savePrepago(null);
+                    sessionManager.setPrepago(null);
                     sessionManager.setReplacementBlock(null);
-                    Usuario user = sessionManager.getSessionUser();
+                    Usuario user = sessionManager.getCurrentUser();
                     user.setTipoCliente("postpago");
                     userPresenter.updateUsuario(user);
                     sessionManager.fetchPostpagoDetail(false, sucursales.get(position).getNumero(), sucursales.get(position).getNombre());
@@ -3039,14 +3025,13 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     @Override
     public void onCardsChanged() {
         if (pagerAdapter != null) {
-            pagerAdapter.refreshCards();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 
     /**
      * Swaps the progress panel for the pending panel of the same dialog.
      */
-    @Override
     public void showCancellationPending() {
         cardDialog.findViewById(2131362801).setVisibility(View.GONE);
         cardDialog.findViewById(2131362822).setVisibility(View.VISIBLE);
@@ -3085,7 +3070,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 new IntentFilter("BROADCAST_WILD_BANNER"));
         registerPresenters();
         hostActivity = (ActivityCallbacks) getActivity();
-        usuario = sessionManager.getUser();
+        usuario = sessionManager.getCurrentUser();
         setupOperacionesIcon();
         setupNotificationButtons();
         presenter.loadUser();
@@ -3190,7 +3175,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
-        sessionManager.cancelRequests();
+        sessionManager.cancelAll();
     }
 
     @Override
@@ -3231,7 +3216,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void onClientTypeChanged(boolean isMasivo) {
+    public void showPostpagoView(boolean isMasivo) {
         if (isMasivo) {
             usuario.setTipoCliente("masivo");
             return;
@@ -3298,7 +3283,6 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         } catch (IllegalStateException ignored) { }
     }
 
-    @Override
     public void onNotificationsRequested() {
         if (presenter != null) {
             presenter.loadValidation();
@@ -3309,7 +3293,6 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * Re-reads cached data 400 ms later on the main looper and rebinds the visible pages. A view
      * destroyed in the meantime makes it return without work.
      */
-    @Override
     public void refreshAfterDelay() {
         if (isAdded()) {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -3318,8 +3301,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                     bannerPresenter.refreshView();
                 }
                 if (sessionManager != null) {
-                    sessionManager.reloadSession();
-                    usuario = sessionManager.getSessionUser();
+                    sessionManager.fetchUser();
+                    usuario = sessionManager.getCurrentUser();
                     postPago = sessionManager.getPostpago();
                     prepago = sessionManager.getPrepago();
                     billSummary = sessionManager.getBillDetail();
@@ -3340,16 +3323,16 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                     containerLayout.setVisibility(View.VISIBLE);
                     binding.pendingLayout.setVisibility(View.GONE);
                     isLoadingPending = false;
-                    bannerPresenter.setLoadingPending(false);
+                    bannerPresenter.hideDialog();
                 }
                 if (bannerPresenter != null && bannerPresenter.getAccountId() != null && !bannerPresenter.getAccountId().isEmpty()) {
                     bannerPresenter.setBadgeCount(Integer.parseInt(bannerPresenter.getAccountId()));
                 }
                 if (userPresenter != null) {
-                    userPresenter.reload();
+                    userPresenter.clear();
                 }
                 if (preferencesPresenter != null) {
-                    preferencesPresenter.refreshPreferences();
+                    preferencesPresenter.clearCachedLines();
                 }
                 if (binding != null && binding.pullRefresh != null) {
                     binding.pullRefresh.setRefreshing(false);
@@ -3360,14 +3343,14 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                     if (!((Fragment) fragmentAdapter.getFragments().get(0)).getClass().getSimpleName().equalsIgnoreCase("SaldosFragment")
                             && !((Fragment) fragmentAdapter.getFragments().get(0)).getClass().getSimpleName()
                             .equalsIgnoreCase("SaldosPrepagoFragment")) {
-                        if (sessionManager.getClientType().equalsIgnoreCase("PREPAGO")) {
+                        if (sessionManager.getTipoCliente3().equalsIgnoreCase("PREPAGO")) {
                             ((PrepagoFragment) fragmentAdapter.getFragments().get(0)).renderPlan();
                             ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(1)).bindData();
                         } else {
                             ((PostpaidPlanFragment) fragmentAdapter.getFragments().get(1)).bindPlanDetails();
                             ((BalanceFragment) fragmentAdapter.getFragments().get(0)).bindServiceState();
                         }
-                    } else if (sessionManager.getClientType().equalsIgnoreCase("PREPAGO")) {
+                    } else if (sessionManager.getTipoCliente3().equalsIgnoreCase("PREPAGO")) {
                         ((PrepagoFragment) fragmentAdapter.getFragments().get(1)).renderPlan();
                         ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(0)).bindData();
                     } else {
@@ -3387,7 +3370,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * highlighted card, rebuilds the card pager and loads the first or pending card.
      */
     @Override
-    public synchronized void onListLoaded(List<Sucursal> sucursales) {
+    public synchronized void showSucursales(List sucursalList) {
+        List<Sucursal> sucursales = sucursalList;
         try {
             String numbers = "";
             String types = "";
@@ -3409,7 +3393,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                     .build());
         } catch (Exception ignored) { }
         setupSucursalFullClaro(sucursales);
-        sessionManager.getFullSession().trigger(SyncTrigger.STARTED.getValue());
+        sessionManager.getSession().setLastUsedMail(SyncTrigger.STARTED.getValue());
         this.sucursales = sucursales;
 
         if (sucursales != null && !sucursales.isEmpty()) {
@@ -3452,28 +3436,28 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                             findSucursalIndex(pendingNotificationScreen.getNotificationSucursalIdType(),
                                     pendingNotificationScreen.getIdSucursal());
                 }
-                sessionManager.getFullSession().setSelectedSucursal(sucursales.get(0));
+                sessionManager.getSession().setSucursal(sucursales.get(0));
                 selectPendingTab();
             } else {
                 selectFirstSucursal();
             }
         }
-        sessionManager.getFullSession().setSelectedSucursal(sucursales.get(0));
+        sessionManager.getSession().setSucursal(sucursales.get(0));
     }
 
     /**
      * Works in both sessions; the section list is built differently for each.
      */
     @Override
-    public void openWebviewSection(Section section, String title) {
+    public void openJwtWebview(Section section, String title) {
         if (preferencesPresenter != null && homeFragment != null) {
-            preferencesPresenter.setHomeView(homeFragment);
+            preferencesPresenter.setWebviewView(homeFragment);
             String webviewSectionName = section.getName();
             hostActivity.showLoading();
-            List cartList = sessionManager.getSessionUser().isSesionFull()
-                    ? ViewUtils.buildSucursalesList(sessionManager.getSessionUser(), webviewSectionName)
-                    : ViewUtils.buildSectionList(preferencesPresenter.getUser(),
-                    preferencesPresenter.getPostpaidType(), preferencesPresenter.getPrepaidType(),
+            List cartList = sessionManager.getCurrentUser().isSesionFull()
+                    ? ViewUtils.buildSucursalesList(sessionManager.getCurrentUser(), webviewSectionName)
+                    : ViewUtils.buildSectionList(preferencesPresenter.refreshUser(),
+                    preferencesPresenter.getTipoCliente4(), preferencesPresenter.getTipoCliente4(),
                     webviewSectionName);
             preferencesPresenter.requestWebviewToken(preferencesPresenter.getSsoToken(), webviewSectionName,
                     title, section, cartList);
@@ -3481,7 +3465,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectDependencies(AppComponent appComponent) {
         appComponent.inject(this);
         DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
@@ -3549,6 +3533,96 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    @Override
+    public PullRefreshLayout getRefreshLayout() {
+        return getSwipeRefreshLayout();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        onSuccess(message);
+    }
+
+    @Override
+    public void showServiceError(String message) {
+        onError(message);
+    }
+
+    @Override
+    public void showHomeError(boolean pullRefresh) {
+        showLineError(pullRefresh);
+    }
+
+    @Override
+    public void onAuditError() {
+        onCancelSolicitudError();
+    }
+
+    @Override
+    public void onUserRefreshed() {
+        refreshAfterDelay();
+    }
+
+    @Override
+    public void onResponseCodeFour() {
+        openMaintenance("");
+    }
+
+    @Override
+    public void showRecibosVencidos(int count) {
+        ViewUtils.overdueReceiptCount = count;
+    }
+
+    @Override
+    public void updateUserName(String name) {
+        ViewUtils.setTextSafe(titleText, name);
+    }
+
+    @Override
+    public void onSimCardClick() {
+        hostActivity.showLoading();
+        preferencesPresenter.requestQrSim();
+    }
+
+    @Override
+    public void onBannerClick(BannerMiClaro.Card card) {
+        onBannerCardClick(card);
+    }
+
+    @Override
+    public void cancelRequest(BannerMiClaro.Card card) {
+        onBannerCardClick(card);
+    }
+
+    @Override
+    public void reload(Sucursal sucursal) {
+        reloadTabs(true);
+    }
+
+    @Override
+    public void onPromotionalBannerError() {
+    }
+
+    @Override
+    public void showNotifications(List notifications) {
+    }
+
+    @Override
+    public void onInboxUpdateError() {
+    }
+
+    @Override
+    public void onUserRegistered() {
+    }
+
+    @Override
+    public void onRegisterError() {
+    }
+
+    @Override
+    public void release() {
     }
 
     /**
