@@ -28,7 +28,7 @@ import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
-import app.portal.PortalSite;
+import app.endpoints.ApiEndpoints;
 import app.presenter.MainPresenter;
 import view.ActivityCallbacks;
 import view.OtherManagementView;
@@ -109,7 +109,7 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
     }
 
     @Override
-    public void showError() {
+    public void showTokenError() {
         activityCallback.hideLoading();
         Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "Por favor, vuelve a intentarlo en unos minutos", Snackbar.LENGTH_LONG);
         TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
@@ -141,7 +141,7 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
             bundle.putBoolean("isSessionFull", isSessionFull);
             bundle.putString("transaccionNegocio", transaccionNegocio);
             bundle.putString("titleMicrofront", titleMicrofront);
-            bundle.putString("section", section.getValue());
+            bundle.putString("section", section.getName());
 
             if (isSessionFull) {
                 loginType = LoginActivity.LoginType.LOGIN_JWT_FULL.getName();
@@ -163,14 +163,14 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
     }
 
     @Override
-    public void onTokenReceived(JsonWebToken jsonWebToken, String titleResult, String transactionResult, Section section) {
+    public void openWebview(JsonWebToken jsonWebToken, String titleResult, String transactionResult, Section section) {
         activityCallback.hideLoading();
-        ViewUtils.openWebviewWithToken(getActivity(), jsonWebToken.getUrlSeccion(), section.getValue(), transactionResult, jsonWebToken.getJwtToken(), true);
+        ViewUtils.openWebviewWithToken(getActivity(), jsonWebToken.getUrlSeccion(), section.getName(), transactionResult, jsonWebToken.getJwtToken(), true);
     }
 
 
     @Override
-    public void onSessionRequired(String transaccionNegocio, String titleMicrofront, Section section) {
+    public void onAlternateTokenResponse(String transaccionNegocio, String titleMicrofront, Section section) {
         activityCallback.hideLoading();
         showMicrofrontDialog(getResources().getString(R.string.need_session), transaccionNegocio, titleMicrofront, section, presenter.refreshUser().isSesionFull());
     }
@@ -178,12 +178,12 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
     public void navigateToSection(Section section, String transactionResult) {
         if (presenter == null) return;
         if (presenter.refreshUser().isSesionFull()) {
-            presenter.setView(currentFragment);
-            String sec = section.getValue();
+            presenter.setWebviewView(currentFragment);
+            String sec = section.getName();
             List<Sucursal> sucursales = ViewUtils.getSucursalesForSection(presenter.refreshUser(), sec);
 
             activityCallback.showLoading();
-            presenter.requestJwtToken(presenter.getAccessToken(), sec, transactionResult, section, sucursales);
+            presenter.requestWebviewToken(presenter.getSsoToken(), sec, transactionResult, section, sucursales);
         } else {
             showMicrofrontDialog(getResources().getString(R.string.no_sesion_lite_full), "", "", section, presenter.refreshUser().isSesionFull());
         }
@@ -193,27 +193,27 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
     public void onClick(View view) {
 
         EventParams.EventParamsBuilder analyticsEventBuilder = new EventParams.EventParamsBuilder();
-        analyticsEventBuilder.event("otras_gestiones_click");
+        analyticsEventBuilder.setEventName("otras_gestiones_click");
 
         switch (view.getId()) {
 
 
             case R.id.cardChangeNumber:
-                analyticsEventBuilder.label(ViewUtils.normalizeText(vista.changeNumberTitle.getText().toString()).toLowerCase());
+                analyticsEventBuilder.setElement(ViewUtils.normalizeText(vista.changeNumberTitle.getText().toString()).toLowerCase());
                 navigateToSection(Section.CAMBIO_NUMERO, vista.changeNumberTitle.getText().toString());
                 break;
             case R.id.cardTransferService:
-                analyticsEventBuilder.label(ViewUtils.normalizeText(vista.transferServiceTitle.getText().toString()).toLowerCase());
+                analyticsEventBuilder.setElement(ViewUtils.normalizeText(vista.transferServiceTitle.getText().toString()).toLowerCase());
                 navigateToSection(Section.TRASLADO_SERVICIO, vista.transferServiceTitle.getText().toString());
                 break;
             case R.id.cardTemporarySuspension:
-                analyticsEventBuilder.label(ViewUtils.normalizeText(vista.suspensionTitle.getText().toString()).toLowerCase());
+                analyticsEventBuilder.setElement(ViewUtils.normalizeText(vista.suspensionTitle.getText().toString()).toLowerCase());
                 navigateToSection(Section.SUSPENSION, vista.suspensionTitle.getText().toString());
                 break;
             case R.id.cardTransferIfi:
-                analyticsEventBuilder.label(ViewUtils.normalizeText(vista.transferIfiTitle.getText().toString()).toLowerCase());
+                analyticsEventBuilder.setElement(ViewUtils.normalizeText(vista.transferIfiTitle.getText().toString()).toLowerCase());
                 if (presenter.countIfiSucursales() > 1) {
-                    replaceFragment(ServiceSelectionFragment.newInstance(vista.transferIfiTitle.getText().toString(), ServiceSelectionFragment.ServiceType.IFI, "Elige tu servicio:", false), OtherManagementFragment.class.getSimpleName());
+                    replaceFragment(OtherManagementFragment2.newInstance(vista.transferIfiTitle.getText().toString(), OtherManagementFragment2.ManagementType.IFI, "Elige tu servicio:", false), OtherManagementFragment.class.getSimpleName());
                 } else {
                     ViewUtils.selectedSucursal = presenter.getFirstIfiSucursal();
                     navigateToSection(Section.TRASLADO_IFI, vista.transferIfiTitle.getText().toString());
@@ -221,12 +221,12 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
 
                 break;
             case R.id.cardStatusRequests:
-                analyticsEventBuilder.label(ViewUtils.normalizeText(vista.statusRequestsTitle.getText().toString()).toLowerCase());
+                analyticsEventBuilder.setElement(ViewUtils.normalizeText(vista.statusRequestsTitle.getText().toString()).toLowerCase());
                 navigateToSection(Section.HISTORIAL_TRANSACCIONES, vista.statusRequestsTitle.getText().toString());
                 break;
             case R.id.backHome:
-                tracker.logEvent(new EventParams.EventParamsBuilder().event("regresar_click")
-                        .label("atras")
+                tracker.logEvent(new EventParams.EventParamsBuilder().setEventName("regresar_click")
+                        .setElement("atras")
                         .build());
 
                 if (getFragmentManager().getBackStackEntryCount() > 0) {
@@ -238,7 +238,7 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
                 break;
             case R.id.cardTransactionHistory:
                 if (presenter.getSucursales() != null && (presenter.getSucursales() == null || !presenter.getSucursales().isEmpty())) {
-                    Sucursal sucursal = presenter.getSucursales().get(0);
+                    Sucursal sucursal = (Sucursal) presenter.getSucursales().get(0);
                     String sign = "";
                     String productType = "";
                     String number = "";
@@ -273,14 +273,14 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
 
 
                     sign = ViewUtils.encrypt(queryPlain,
-                            tracker.getRemoteConfig(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY)
-                            , tracker.getRemoteConfig(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT));
+                            tracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY)
+                            , tracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT));
 
                     String getWay = presenter.getCredentials().getShoppingPortalKey();
                     String url = serviceInfo.getFija().getAditionalServices().getUrl().concat(sign).replaceAll("\\n", "");
                     try {
                         String url2 = presenter.encryptDes(url, getWay);
-                        presenter.trackSaleEvent("Operación exitosa", "success", PortalSite.MiClaroComPe.MI_CLARO_COM_PE.getCode(),
+                        presenter.sendTransactionRequest("Operación exitosa", "success", ApiEndpoints.Endpoint.MI_CLARO_COM_PE.getCode(),
                                 "", "", "", "", "", "", "1", "Historial Transacciones", "", "", url2, false, "", "", "");
 
                         ViewUtils.openWebview(getActivity(), serviceInfo.getPrepago().getCallRegister().getUrl().concat(sign), "Historial de transacciones", "", false);
@@ -301,7 +301,7 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         vista = FragmentOtherManagementBinding.inflate(inflater, container, false);
         View rootView = vista.getRoot();
-        tracker.logScreen("otras gestiones");
+        tracker.logScreenView("otras gestiones");
 
         return rootView;
     }

@@ -159,7 +159,7 @@ public class OtherManagementFragment2 extends BaseFragment implements OtherManag
     }
 
     @Override
-    public void showRetryError() {
+    public void showTokenError() {
         listener.hideLoading();
         Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "Por favor, vuelve a intentarlo en unos minutos",
                 Snackbar.LENGTH_LONG);
@@ -201,13 +201,13 @@ public class OtherManagementFragment2 extends BaseFragment implements OtherManag
     }
 
     @Override
-    public void onWebviewTokenSuccess(JsonWebToken jsonWebToken, String transactionNegocio, String titleMicrofront, WebviewActivity.Section section) {
+    public void openWebview(JsonWebToken jsonWebToken, String transactionNegocio, String titleMicrofront, WebviewActivity.Section section) {
         listener.hideLoading();
         ViewUtils.openWebview(getActivity(), jsonWebToken.getUrlSeccion(), section.getName(), titleMicrofront, jsonWebToken.getJwtToken(), true);
     }
 
     @Override
-    public void onWebviewTokenError(String message, String transactionNegocio, WebviewActivity.Section section) {
+    public void onAlternateTokenResponse(String message, String transactionNegocio, WebviewActivity.Section section) {
         listener.hideLoading();
         boolean isSessionFull = presenter.refreshUser().isSesionFull();
         // Offers the horarios_message2 dialog using the current session type.
@@ -265,14 +265,14 @@ public class OtherManagementFragment2 extends BaseFragment implements OtherManag
     }
 
     /**
-     * A full session requests a webview token, and loading stays shown until onWebviewTokenSuccess
-     * or onWebviewTokenError hides it. Other sessions get the horarios_message dialog instead.
+     * A full session requests a webview token, and loading stays shown until openWebview
+     * or onAlternateTokenResponse hides it. Other sessions get the horarios_message dialog instead.
      */
     public void navigateToSection(WebviewActivity.Section section, String transactionNegocio) {
         boolean isUserFullSession = presenter.refreshUser().isSesionFull();
         if(isUserFullSession){
             // Registered before the request so the token callbacks reach this fragment.
-            presenter.setOtherManagementView(this.self);
+            presenter.setWebviewView(this.self);
             String sectionName = section.getName();
             List<String> list = ViewUtils.getSectionParams(presenter.refreshUser(),sectionName);
             listener.showLoading();

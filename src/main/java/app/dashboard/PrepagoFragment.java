@@ -163,7 +163,7 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
      * lowercase client type.
      */
     private void sendPlanClickEvent(String element) {
-        if (sessionManager.getUser().isSesionFull()) {
+        if (sessionManager.refreshUser().isSesionFull()) {
             analytics.logEvent(
                     new EventParams.EventParamsBuilder()
                             .setEventName("dashboard_plan_click")
@@ -177,7 +177,7 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
                     new EventParams.EventParamsBuilder()
                             .setEventName("dashboard_plan_click")
                             .setElement(element)
-                            .setProfileLineType(sessionManager.getUser().getTipoCliente().toLowerCase())
+                            .setProfileLineType(sessionManager.refreshUser().getTipoCliente().toLowerCase())
                             .build()
             );
         }
@@ -198,7 +198,7 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
 
     /**
      * Keeps label and icon in step with rowOne: collapsed pairs "Más detalles" with the first
-     * drawable, expanded pairs "Mostrar menos" with the second. expandPlanDetails and the
+     * drawable, expanded pairs "Mostrar menos" with the second. expandDetails and the
      * heroImage listener use the same pairing.
      */
     private void updateDetailsToggle() {
@@ -215,7 +215,7 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
     }
 
     @Override
-    public void showRetryError() {
+    public void showTokenError() {
         // Loading is hidden before the activity check, so it is dismissed even when the fragment
         // is detached.
         hostActivity.hideLoading();
@@ -232,7 +232,7 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
      * Only ever expands; when the details are already open it just scrolls to the tariffs.
      */
     @Override
-    public void expandPlanDetails() {
+    public void expandDetails() {
         if (binding == null) return;
         if (binding.rowOne.getVisibility() == View.GONE) {
             binding.rowOne.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
      * Hides loading first; the URL and the token both come from the response.
      */
     @Override
-    public void openWebviewWithToken(JsonWebToken response, String title, String DATA_ENTRY, WebviewActivity.Section section) {
+    public void openWebview(JsonWebToken response, String title, String DATA_ENTRY, WebviewActivity.Section section) {
         hostActivity.hideLoading();
         ViewUtils.openWebview(getActivity(), response.getUrlSeccion(), section.getName(), DATA_ENTRY, response.getJwtToken(), true);
     }
@@ -267,12 +267,12 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
         if (binding == null) return;
         if (ViewUtils.isFallbackMode) {
             binding.scrollContainer.setVisibility(View.GONE);
-            binding.footer.container.setVisibility(View.VISIBLE);
-            ViewUtils.bindFallbackView(getActivity(), planRegistry.getFallbackData(), binding.footer, hostActivity);
+            binding.footer.contentLayout.setVisibility(View.VISIBLE);
+            ViewUtils.showMaintenance(getActivity(), planRegistry.refreshBlockReplacement(), binding.footer.contentLayout, hostActivity);
             return;
         }
         binding.scrollContainer.setVisibility(View.VISIBLE);
-        binding.footer.container.setVisibility(View.GONE);
+        binding.footer.contentLayout.setVisibility(View.GONE);
 
         Prepago planData = null;
 
@@ -483,7 +483,7 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
         if (sessionManager != null) {
             planData = sessionManager.getPrepago();
         }
-        ClaroWebOsiptel clarowebModel = ViewUtils.getClaroWebOsiptel(sessionManager.getUser().getSegmentoCliente(), analytics);
+        ClaroWebOsiptel clarowebModel = ViewUtils.getClaroWebOsiptel(sessionManager.refreshUser().getSegmentoCliente(), analytics);
         if (clarowebModel.getPrepago() != null && clarowebModel.getPrepago().getChangePlan() != null) {
             if (!clarowebModel.getPrepago().getChangePlan().isIs_hidden()) {
                 if (card != null && planData != null) {
@@ -516,8 +516,8 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
         if (binding == null) return;
 
         // With no configuration string, both cards keep whatever visibility they already have.
-        if (ViewUtils.isNotEmpty(ViewUtils.getClaroWebConfig(sessionManager.getUser().getSegmentoCliente(), analytics))) {
-            ClaroWebOsiptel clarowebModel = ViewUtils.getClaroWebOsiptel(sessionManager.getUser().getSegmentoCliente(), analytics);
+        if (ViewUtils.isNotEmpty(ViewUtils.getClaroWebConfig(sessionManager.refreshUser().getSegmentoCliente(), analytics))) {
+            ClaroWebOsiptel clarowebModel = ViewUtils.getClaroWebOsiptel(sessionManager.refreshUser().getSegmentoCliente(), analytics);
 
             if (clarowebModel != null && clarowebModel.getPrepago() != null && clarowebModel.getPrepago().getMigration() != null) {
                 if (clarowebModel.getPrepago().getMigration().isIs_hidden()) {
@@ -573,9 +573,9 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
     }
 
     @Override
-    public void showErrorDialog(String message, String detail, WebviewActivity.Section section) {
+    public void onAlternateTokenResponse(String message, String detail, WebviewActivity.Section section) {
         hostActivity.hideLoading();
-        host.showConnectionErrorDialog(getResources().getString(2131952498), message, detail, section, sessionManager.getUser().isSesionFull());
+        host.showConnectionErrorDialog(getResources().getString(2131952498), message, detail, section, sessionManager.refreshUser().isSesionFull());
     }
 
     @Override
@@ -583,7 +583,7 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
                              Bundle savedInstanceState) {
         binding = DetailScreenBinding3.inflate(inflater, container, false);
         View root = binding.getRoot();
-        planRegistry.attachView(this);
+        planRegistry.setWebviewView(this);
         activity = getActivity();
         selfReference = this;
         // The activity is cast directly, so the hosting activity must implement ActivityCallbacks

@@ -43,7 +43,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import app.ui.adapter.ItemSummaryAdapter;
 import app.ui.adapter.ServiceItemAdapter;
 import app.ui.adapter.ServiceLogoAdapter;
-import analytics.AnalyticsEvent;
+import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -125,14 +125,14 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
             eventItem = "";
         }
         if (sessionManager.refreshUser().isSesionFull()) {
-            tracker.logEvent(new AnalyticsEvent.EventParamsBuilder()
+            tracker.logEvent(new EventParams.EventParamsBuilder()
                 .setEventName(eventItem)
                 .setElement(label)
                 .setProfileNumber(ViewUtils.selectedSucursal != null ? (ViewUtils.selectedSucursalIndex + 1) + "" : "")
                 .setProfileLineType(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNombre().toLowerCase() : "")
                 .build());
         } else {
-            tracker.logEvent(new AnalyticsEvent.EventParamsBuilder()
+            tracker.logEvent(new EventParams.EventParamsBuilder()
                 .setEventName(eventItem)
                 .setElement(label)
                 .setProfileLineType(sessionManager.refreshUser().getTipoCliente().toLowerCase())
@@ -244,10 +244,10 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
                     : getResources().getDimensionPixelSize(R.dimen.dp20);
                 int spacing = horizontalSpacing;
                 int verticalSpacing = getResources().getDimensionPixelSize(R.dimen.dp_16);
-                binding.listThree.k(new RecyclerView.ItemDecoration() {
+                binding.listThree.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                        int position = parent.l0(view);
+                        int position = parent.getChildAdapterPosition(view);
                         int column = position % 3;
                         outRect.left = column * spacing / 3;
                         outRect.right = spacing - ((column + 1) * spacing / 3);
@@ -260,10 +260,10 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
                 logoAdapter.setLogos(includedServices.getServicios());
                 binding.listFour.setLayoutManager(new GridLayoutManager(this, 3));
                 binding.listFour.setAdapter(logoAdapter);
-                binding.listFour.k(new RecyclerView.ItemDecoration() {
+                binding.listFour.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                        int position = parent.l0(view);
+                        int position = parent.getChildAdapterPosition(view);
                         int column = position % 3;
                         outRect.left = column * spacing / 3;
                         outRect.right = spacing - ((column + 1) * spacing / 3);
@@ -296,10 +296,10 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
                     : getResources().getDimensionPixelSize(R.dimen.dp20);
                 int spacing = horizontalSpacing;
                 int verticalSpacing = getResources().getDimensionPixelSize(R.dimen.dp_16);
-                binding.listThree.k(new RecyclerView.ItemDecoration() {
+                binding.listThree.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                        int position = parent.l0(view);
+                        int position = parent.getChildAdapterPosition(view);
                         int column = position % 3;
                         outRect.left = column * spacing / 3;
                         outRect.right = spacing - ((column + 1) * spacing / 3);
@@ -448,7 +448,7 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
         if (binding == null) return;
         final DetalleSaldoHogarActivity activity = DetalleSaldoHogarActivity.this;
         binding.retryButton.setOnClickListener(v -> {
-            activity.tracker.logEvent(new AnalyticsEvent.EventParamsBuilder()
+            activity.tracker.logEvent(new EventParams.EventParamsBuilder()
                 .setEventName("regresar_click")
                 .setElement("atras")
                 .build());
