@@ -72,16 +72,16 @@ public class MigracionActivity extends BaseActivity implements AccountView,
 
     }
  @Override
-    public void goToMain() {
+    public void onAccountLoaded() {
 
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
     /**
-     * The error text is not used. Every call opens MaintenanceActivity.
+     * Every call opens MaintenanceActivity.
      */
     @Override
-    public void goToMaintenance(String error) {
+    public void showStatusFive() {
 
             startActivity(new Intent(this, MaintenanceActivity.class));
             finish();
@@ -89,80 +89,81 @@ public class MigracionActivity extends BaseActivity implements AccountView,
     }
 
     @Override
-    public void onListLoaded(List data) {
+    public void showNotifications(List data) {
 
 
     }
 
     @Override
-    public void onEmptyState() {
+    public void showEmpty() {
 
     }
     @Override
-    public void onNotificationsCleared() {
+    public void release() {
 
 
     }
     @Override
-    public void onNotificationsFailed() {
+    public void onValidationError() {
 
 
     }
  @Override
-    public void onRetry() {
+    public void onInboxUpdateError() {
 
     }
     @Override
-    public void goToLogin() {
+    public void showAccountUnavailable() {
         startActivity(new Intent(this, LoginActivity.class));
         finish();
     }
     @Override
-    public void goToPortabilidad() {
+    public void showStatusSix() {
         startActivity(new Intent(this, PortabilidadActivity.class));
         finish();
     }
 
-@Override
     public void hideLoading() {
 
     }
-    @Override
-    public void showLoading() {
+        public void showLoading() {
 
     }
 
-    @Override
-    public void goToMigracion() {
+        public void goToMigracion() {
         startActivity(new Intent(this, MigracionActivity.class));
         finish();
     }
     @Override
-    public void onBandejaActualizada(final ActualizaBandeja actualizaBandeja) {
+    public void onInboxRefreshed(final ActualizaBandeja actualizaBandeja) {
 
     }
     @Override
-    public void onNotificacion(final BandejaNotificacion bandejaNotificacion) {
+    public void showNotificationDetail(final BandejaNotificacion bandejaNotificacion) {
 
     }
     @Override
-    public void onValidaBandeja(final ValidaBandeja validaBandeja) {
+    public void onInboxValidated(final ValidaBandeja validaBandeja) {
 
     }
 
 @Override
-    public void onDone() {
+    public void onUserRegistered() {
 
     }
 
 @Override
-    public void onErrorMessage(String value) {
+    public void showNotificationError(String value) {
 
     }
 @Override
-    public void onBandejaUpdated(ActualizaBandeja actualizaBandeja) {
+    public void onInboxUpdated(ActualizaBandeja actualizaBandeja) {
 
     }
+    @Override
+    public void onRegisterError() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
