@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
@@ -16,13 +17,13 @@ public final class ActivitySuccessfulCambioBinding {
 
     public final BottomNavigationView bottomNavigation;
 
-    public final LinearLayout menuContainer;
+    public final FrameLayout menuContainer;
 
     public final Button closeButton;
 
     public final Button backButton;
 
-    private ActivitySuccessfulCambioBinding(LinearLayout rootView, BottomNavigationView bottomNavigation, LinearLayout menuContainer, Button closeButton, Button backButton) {
+    private ActivitySuccessfulCambioBinding(LinearLayout rootView, BottomNavigationView bottomNavigation, FrameLayout menuContainer, Button closeButton, Button backButton) {
         this.rootView = rootView;
         this.bottomNavigation = bottomNavigation;
         this.menuContainer = menuContainer;
@@ -56,7 +57,7 @@ public final class ActivitySuccessfulCambioBinding {
             }
 
             id = R.id.menuContainer;
-            LinearLayout menuContainer = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout menuContainer = ViewBindings.findChildViewById(rootView, id);
             if (menuContainer == null) {
                 break missingId;
             }

@@ -194,7 +194,7 @@ public class IdentityCheckPresenter {
                     }
                     break;
                     case "13": {
-                        view.showMessage("13");
+                        view.showPopup("13");
                     }
                     break;
                     case "17":

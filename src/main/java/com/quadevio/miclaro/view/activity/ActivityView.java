@@ -15,7 +15,8 @@ public interface ActivityView extends BaseView {
 
     void showError(String messsage);
 
-    void showMessage(String message);
+    /** Shows the remote-config popup with this id. */
+    void showPopup(String popupId);
 
     void onLoginSuccess();
 
@@ -40,5 +41,9 @@ public interface ActivityView extends BaseView {
     void showList(List items, boolean enabled);
 
     void goToNextScreen();
+
+    void hideDialog();
+
+    void showWarning(String message);
 
 }

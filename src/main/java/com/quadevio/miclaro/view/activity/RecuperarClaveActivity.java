@@ -187,7 +187,7 @@ public class RecuperarClaveActivity
      * Shows the spinner for several phones or mails. The footer text follows the contact kind.
      */
     private void showPhoneChoices(ArrayList contactItems, boolean isPhone) {
-        binding.includedThree.selectorGroup.setVisibility(View.VISIBLE);
+        binding.includedThree.group.setVisibility(View.VISIBLE);
         binding.footerText.setText(isPhone ? R.string.txt_footer_sms : R.string.txt_footer_mail);
         ArrayAdapter<SelectableOption> phoneAdapter = new ArrayAdapter<SelectableOption>
                 (this, android.R.layout.simple_spinner_dropdown_item, contactItems) {
@@ -498,13 +498,13 @@ public class RecuperarClaveActivity
         // The size selects the layout: 0 hides the choice, 1 shows the single contact as text and
         // enables Continue, and more shows a spinner with Continue disabled.
         if (phoneOptionsSize == 0) {
-            binding.includedTwo.descriptionText.setText(R.string.txt_desc_mail);
+            binding.includedTwo.captionText.setText(R.string.txt_desc_mail);
             binding.includedFour.firstGroup.setVisibility(View.GONE);
             binding.includedFour.subtitleText.setVisibility(View.GONE);
             binding.footerText.setVisibility(View.GONE);
             styleContinueDisabled();
         } else if (phoneOptionsSize == 1) {
-            binding.includedTwo.descriptionText.setText(R.string.txt_desc_sms1);
+            binding.includedTwo.captionText.setText(R.string.txt_desc_sms1);
             binding.includedFour.firstGroup.setVisibility(View.GONE);
             binding.includedFour.subtitleText.setVisibility(View.VISIBLE);
             // The first item is the only real contact, since the placeholder follows it.
@@ -515,7 +515,7 @@ public class RecuperarClaveActivity
             binding.footerText.setText(R.string.txt_footer_mail);
             styleContinueEnabled();
         } else {
-            binding.includedTwo.descriptionText.setText(R.string.txt_desc_sms1);
+            binding.includedTwo.captionText.setText(R.string.txt_desc_sms1);
             binding.includedFour.firstGroup.setVisibility(View.VISIBLE);
             binding.includedFour.subtitleText.setVisibility(View.GONE);
             binding.includedFour.subtitleText.setText("");
@@ -682,7 +682,7 @@ public class RecuperarClaveActivity
                 case R.id.first_option_radio:
                     mailSelected = true;
                     binding.secondLayout.setVisibility(View.VISIBLE);
-                    binding.includedTwo.helpButton.setOnClickListener(view ->
+                    binding.includedTwo.firstImage.setOnClickListener(view ->
                             WhatsAppLauncher.openChat(this, flowName));
                     updatePhoneOptions(msisdns.size(), phoneOptions);
                     break;
@@ -720,11 +720,11 @@ public class RecuperarClaveActivity
         // A single contact is shown as text and selected directly, so Continue can be enabled at
         // once.
         if (contacts.size() == 1) {
-            binding.includedThree.selectorGroup.setVisibility(View.GONE);
+            binding.includedThree.group.setVisibility(View.GONE);
             selectedContact = (String) contacts.get(0);
-            binding.includedThree.contactText.setText(((SelectableOption) contactOptions.get(0)).getLabel());
-            binding.includedTwo.descriptionText.setText(R.string.txt_desc_sms1);
-            binding.includedTwo.helpButton.setOnClickListener(view ->
+            binding.includedThree.subtitleText.setText(((SelectableOption) contactOptions.get(0)).getLabel());
+            binding.includedTwo.captionText.setText(R.string.txt_desc_sms1);
+            binding.includedTwo.firstImage.setOnClickListener(view ->
                     WhatsAppLauncher.openChat(this, flowName));
             styleContinueEnabled();
         } else {

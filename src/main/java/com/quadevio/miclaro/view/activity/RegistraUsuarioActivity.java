@@ -2,6 +2,7 @@ package com.quadevio.miclaro.view.activity;
 
 import app.di.AppComponent2;
 import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -30,7 +31,7 @@ import app.di.AppComponent;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.presenter.IdentityCheckPresenter;
-import app.presenter.RegistroPresenter;
+import app.presenter.SmsPresenter2;
 
 import com.quadevio.domain.bean.ListaDocumentos;
 import com.quadevio.domain.bean.TipoDocumento;
@@ -56,7 +57,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
     IdentityCheckPresenter presenter;
 
     @Inject
-    RegistroPresenter registroPresenter;
+    SmsPresenter2 registroPresenter;
 
     @Inject
     FirebaseManager tracker;
@@ -108,9 +109,9 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
      * Runs registerDevice on a background thread.
      */
     private void loadDocuments() {
-        Completable.create().doInBackground(() -> {
-            presenter.registerDevice();
-        }).execute();
+        Completable.fromAction(() -> presenter.registerDevice())
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     private void initForm() {
@@ -137,7 +138,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
                 if (!alphanumeric) {
                     // A complete numeric document triggers the lookup right away
                     if (binding.inputEdit.getText().toString().length() == documentLength) {
-                        binding.cardLayout.setVisibility(View.GONE);
+                        binding.firstLayout.setVisibility(View.GONE);
                         presenter.lookupIdentifier(selectedDocument.getCodigo(), binding.inputEdit.getText().toString(), "CrearCuenta");
                         binding.progressBar.setVisibility(View.VISIBLE);
                         return;
@@ -145,18 +146,18 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
                 }
 
                 if (cardsRegistro.getRegistroCard().isShown()) {
-                    binding.cardLayout.setVisibility(View.VISIBLE);
+                    binding.firstLayout.setVisibility(View.VISIBLE);
                 }
 
                 binding.inputLayout.setErrorEnabled(false);
                 binding.inputLayout.setHintTextAppearance(R.style.hint_style);
                 binding.countText.setVisibility(View.GONE);
-                binding.includedFour.container.setVisibility(View.GONE);
-                binding.includedThree.container.setVisibility(View.GONE);
+                binding.includedFour.layout.setVisibility(View.GONE);
+                binding.includedThree.layout.setVisibility(View.GONE);
                 binding.footerText.setVisibility(View.GONE);
                 binding.secondButton.setVisibility(View.GONE);
                 binding.statusText.setVisibility(View.GONE);
-                binding.firstLayout.setVisibility(View.GONE);
+                binding.secondLayout.setVisibility(View.GONE);
                 updateContinueButton();
             }
 
@@ -267,21 +268,26 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         if (binding == null) return;
         isMail = false;
         binding.progressBar.setVisibility(View.GONE);
-        binding.includedThree.container.setVisibility(View.GONE);
-        binding.includedFour.container.setVisibility(View.VISIBLE);
-        binding.includedFour.optionsLayout.setVisibility(View.GONE);
-        binding.includedFour.spinnerLayout.setVisibility(View.GONE);
-        binding.includedFour.contactText.setVisibility(View.GONE);
-        binding.firstLayout.setVisibility(View.VISIBLE);
-        binding.includedTwo.helpButton.setOnClickListener(e -> WhatsAppLauncher.openChat(this, helpScreen));
-        binding.includedTwo.titleText.setText(R.string.firstTitleErrorEmptyList);
+        binding.includedThree.layout.setVisibility(View.GONE);
+        binding.includedFour.layout.setVisibility(View.VISIBLE);
+        binding.includedFour.secondGroup.setVisibility(View.GONE);
+        binding.includedFour.firstGroup.setVisibility(View.GONE);
+        binding.includedFour.subtitleText.setVisibility(View.GONE);
+        binding.secondLayout.setVisibility(View.VISIBLE);
+        binding.includedTwo.firstImage.setOnClickListener(e -> WhatsAppLauncher.openChat(this, helpScreen));
+        binding.includedTwo.captionText.setText(R.string.firstTitleErrorEmptyList);
         binding.footerText.setVisibility(View.GONE);
         binding.firstButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showPopup(String message) {
         RemotePopupDialog.newInstance(message).show(getSupportFragmentManager(), "corporativo");
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        showError(message);
     }
 
     @Override
@@ -344,7 +350,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
 
 
     @Override
-    public void navigateToVerification(String encryptedToken) {
+    public void showMessage(String encryptedToken) {
         if (binding == null) return;
         Intent intent = new Intent(this, VerificarSMSActivity.class);
         // These extras are what the SMS verification screen receives; the contact and its type
@@ -370,10 +376,10 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
      * The retry repeats the lookup using the document and text as they are when tapped.
      */
     @Override
-    public void onLookupError(String message) {
+    public void showWarning(String message) {
         showRetrySnackbar(() -> {
             if (binding == null) return;
-            showProgress2();
+            showLoading();
             presenter.lookupIdentifier(selectedDocument.getCodigo(),
                     binding.inputEdit.getText().toString(), "CrearCuenta");
         }, this);
@@ -410,7 +416,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
     @Override
     public void goToNextScreen() {
         showRetrySnackbar(() -> {
-            showProgress2();
+            showLoading();
             presenter.loadDocumentTypes();
         }, this);
 
@@ -423,7 +429,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
     public void showProgress() {
         showRetrySnackbar(() -> {
             if (binding == null) return;
-            showProgress2();
+            showLoading();
             presenter.lookupIdentifier(selectedDocument.getCodigo(),
                     binding.inputEdit.getText().toString(), "CrearCuenta");
         }, this);
@@ -433,7 +439,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
      * Also dismisses the loading dialog, in case the document request ends without a selection.
      */
     @Override
-    public void hideProgress2() {
+    public void hideDialog() {
         if (binding == null) return;
         binding.progressBar.setVisibility(View.GONE);
         dialog.dismiss();
@@ -463,7 +469,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
      * button.
      */
     @Override
-    public void showProgress2() {
+    public void showLoading() {
         if (binding == null) return;
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.countText.setVisibility(View.GONE);
@@ -533,15 +539,15 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
                         documentLength = 11;
                         binding.inputEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
                         alphanumeric = false;
-                        binding.includedFour.container.setVisibility(View.GONE);
-                        binding.includedThree.container.setVisibility(View.GONE);
+                        binding.includedFour.layout.setVisibility(View.GONE);
+                        binding.includedThree.layout.setVisibility(View.GONE);
                         break;
                     case "002":
                         documentLength = 8;
                         binding.inputEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
                         alphanumeric = false;
-                        binding.includedFour.container.setVisibility(View.GONE);
-                        binding.includedThree.container.setVisibility(View.GONE);
+                        binding.includedFour.layout.setVisibility(View.GONE);
+                        binding.includedThree.layout.setVisibility(View.GONE);
                         break;
                     case "007":
                     case "008":
@@ -552,15 +558,15 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
                         documentLength = 12;
                         binding.inputEdit.setInputType(InputType.TYPE_CLASS_TEXT);
                         alphanumeric = true;
-                        binding.includedFour.container.setVisibility(View.GONE);
-                        binding.includedThree.container.setVisibility(View.GONE);
+                        binding.includedFour.layout.setVisibility(View.GONE);
+                        binding.includedThree.layout.setVisibility(View.GONE);
                         break;
                     case "006":
                         documentLength = 20;
                         alphanumeric = true;
                         binding.inputEdit.setInputType(InputType.TYPE_CLASS_TEXT);
-                        binding.includedFour.container.setVisibility(View.GONE);
-                        binding.includedThree.container.setVisibility(View.GONE);
+                        binding.includedFour.layout.setVisibility(View.GONE);
+                        binding.includedThree.layout.setVisibility(View.GONE);
                         break;
                 }
 
@@ -598,24 +604,24 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
 
 
         ViewUtils.setHtmlText(binding.subtitleText, tracker.getString(FirebaseManager.RemoteConfigKey.REGISTRATE_TXT));
-        binding.includedFour.spinnerImage.setOnClickListener(this);
-        binding.includedThree.spinnerImage.setOnClickListener(this);
+        binding.includedFour.imageView.setOnClickListener(this);
+        binding.includedThree.imageView.setOnClickListener(this);
         binding.iconEnd.setOnClickListener(this);
         binding.statusText.setVisibility(View.GONE);
 
         // Converts 140 dp to pixels. Example: density 2.0 gives 280 px, and 3.0 gives 420 px.
         final float scale = this.getApplicationContext().getResources().getDisplayMetrics().density;
         int height = (int) (scale * 140.0);
-        binding.cardLayout.setMaxHeight(height);
+        binding.firstLayout.setMaxHeight(height);
         // Parsed once here. The text watcher reads it again to decide whether to restore the card.
         cardsRegistro = new Gson().fromJson(tracker.getString(FirebaseManager.RemoteConfigKey.VAR_CARDS_REGISTRO_RECUPERO), CardsRegistroRecupero.class);
         if (cardsRegistro.getRegistroCard().isShown()) {
-            binding.cardLayout.setVisibility(View.VISIBLE);
+            binding.firstLayout.setVisibility(View.VISIBLE);
             binding.webView.setVerticalScrollBarEnabled(false);
             binding.webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             binding.webView.loadDataWithBaseURL(null, cardsRegistro.getRegistroCard().getContent(), "text/html", "UTF-8", null);
         } else {
-            binding.cardLayout.setVisibility(View.GONE);
+            binding.firstLayout.setVisibility(View.GONE);
         }
         setupBackButton();
         setupContinueButton();
@@ -630,7 +636,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
                     .setEventName("registrate_click")
                     .setElement("continuar")
                     .build());
-            binding.cardLayout.setVisibility(View.GONE);
+            binding.firstLayout.setVisibility(View.GONE);
             // The button's label, not a flag, selects the call-an-advisor action. ACTION_CALL
             // needs the call permission, and the SecurityException it throws without it is caught
             // here.
@@ -650,10 +656,10 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
             if (!selectedContact.isEmpty()) {
                 if (isMail) {
                     trackContinueEmail();
-                    registroPresenter.validar(selectedDocument.getCodigo(), binding.inputEdit.getText().toString(), selectedContact, isMail, false);
+                    registroPresenter.enviar(selectedDocument.getCodigo(), binding.inputEdit.getText().toString(), selectedContact, isMail, false);
                 } else {
                     trackContinueNumber();
-                    registroPresenter.validar(selectedDocument.getCodigo(), binding.inputEdit.getText().toString(), selectedContact, isMail, false);
+                    registroPresenter.enviar(selectedDocument.getCodigo(), binding.inputEdit.getText().toString(), selectedContact, isMail, false);
                 }
 
                 return;
@@ -696,9 +702,9 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         ArrayList<SelectableOption> options = buildContactOptions(mobileAccounts, false);
         ArrayList<SelectableOption> options2 = buildContactOptions(emailAccounts, true);
 
-        binding.includedFour.container.setVisibility(View.VISIBLE);
-        binding.includedThree.container.setVisibility(View.GONE);
-        binding.includedFour.optionsLayout.setVisibility(View.VISIBLE);
+        binding.includedFour.layout.setVisibility(View.VISIBLE);
+        binding.includedThree.layout.setVisibility(View.GONE);
+        binding.includedFour.secondGroup.setVisibility(View.VISIBLE);
         this.binding.statusText.setVisibility(View.GONE);
 
         // Both sections write selectedContact. Phone runs last, so its value is the one in effect
@@ -710,13 +716,13 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
             switch (id) {
                 case R.id.firstRadio:
                     isMail = true;
-                    binding.firstLayout.setVisibility(View.VISIBLE);
+                    binding.secondLayout.setVisibility(View.VISIBLE);
                     binding.statusText.setVisibility(View.GONE);
-                    binding.includedTwo.helpButton.setOnClickListener(e -> WhatsAppLauncher.openChat(this, helpScreen));
+                    binding.includedTwo.firstImage.setOnClickListener(e -> WhatsAppLauncher.openChat(this, helpScreen));
                     updateEmailSection(emailAccounts.size(), options2);
                     break;
                 case R.id.secondRadio:
-                    binding.firstLayout.setVisibility(View.GONE);
+                    binding.secondLayout.setVisibility(View.GONE);
                     binding.footerText.setVisibility(View.VISIBLE);
                     isMail = false;
                     updatePhoneSection(mobileAccounts.size(), options);
@@ -738,17 +744,17 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         // Exactly one number is shown as plain text and selected at once. Any other count uses the
         // spinner with nothing chosen.
         if (numberSize == 1) {
-            binding.includedFour.spinnerLayout.setVisibility(View.GONE);
-            binding.includedFour.contactText.setVisibility(View.VISIBLE);
+            binding.includedFour.firstGroup.setVisibility(View.GONE);
+            binding.includedFour.subtitleText.setVisibility(View.VISIBLE);
             selectedContact = options.get(0).getKey();
-            binding.includedFour.contactText.setText(options.get(0).getLabel());
+            binding.includedFour.subtitleText.setText(options.get(0).getLabel());
             updateContinueButton();
             return;
         }
 
-        binding.includedFour.spinnerLayout.setVisibility(View.VISIBLE);
-        binding.includedFour.contactText.setVisibility(View.GONE);
-        binding.includedFour.contactText.setText("");
+        binding.includedFour.firstGroup.setVisibility(View.VISIBLE);
+        binding.includedFour.subtitleText.setVisibility(View.GONE);
+        binding.includedFour.subtitleText.setText("");
         selectedContact = "";
         populateNumberSpinner(options);
     }
@@ -759,30 +765,30 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
             binding.firstButton.setEnabled(false);
             binding.firstButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.register_button_shape, null));
             binding.firstButton.setTextColor(ContextCompat.getColor(this, R.color.grey));
-            binding.includedFour.spinnerLayout.setVisibility(View.GONE);
-            binding.includedFour.contactText.setVisibility(View.GONE);
-            binding.includedTwo.titleText.setText(R.string.firstTitleErrorEmptyList);
+            binding.includedFour.firstGroup.setVisibility(View.GONE);
+            binding.includedFour.subtitleText.setVisibility(View.GONE);
+            binding.includedTwo.captionText.setText(R.string.firstTitleErrorEmptyList);
             binding.footerText.setVisibility(View.GONE);
             return;
         }
 
         if (emailSize == 1) {
-            binding.includedFour.spinnerLayout.setVisibility(View.GONE);
-            binding.includedFour.contactText.setVisibility(View.VISIBLE);
+            binding.includedFour.firstGroup.setVisibility(View.GONE);
+            binding.includedFour.subtitleText.setVisibility(View.VISIBLE);
             selectedContact = options2.get(0).getKey();
-            binding.includedFour.contactText.setText(options2.get(0).getLabel());
-            binding.includedTwo.titleText.setText(R.string.secondTitleErrorEmptyList);
+            binding.includedFour.subtitleText.setText(options2.get(0).getLabel());
+            binding.includedTwo.captionText.setText(R.string.secondTitleErrorEmptyList);
             binding.footerText.setVisibility(View.VISIBLE);
             binding.footerText.setText(R.string.comment_line_two);
             updateContinueButton();
             return;
         }
 
-        binding.includedFour.spinnerLayout.setVisibility(View.VISIBLE);
-        binding.includedFour.contactText.setVisibility(View.GONE);
-        binding.includedFour.contactText.setText("");
+        binding.includedFour.firstGroup.setVisibility(View.VISIBLE);
+        binding.includedFour.subtitleText.setVisibility(View.GONE);
+        binding.includedFour.subtitleText.setText("");
         selectedContact = "";
-        binding.includedTwo.titleText.setText(R.string.secondTitleErrorEmptyList);
+        binding.includedTwo.captionText.setText(R.string.secondTitleErrorEmptyList);
         binding.footerText.setVisibility(View.VISIBLE);
         binding.footerText.setText(R.string.comment_line_two);
         populateNumberSpinner(options2);
@@ -793,9 +799,9 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         if (binding == null) return;
         ArrayList<SelectableOption> options = buildContactOptions(list, !isPhone);
 
-        binding.includedFour.container.setVisibility(View.GONE);
-        binding.includedThree.container.setVisibility(View.VISIBLE);
-        binding.includedThree.labelText.setText(isPhone ? "Número de celular" : "Correo electrónico");
+        binding.includedFour.layout.setVisibility(View.GONE);
+        binding.includedThree.layout.setVisibility(View.VISIBLE);
+        binding.includedThree.titleText.setText(isPhone ? "Número de celular" : "Correo electrónico");
 
         binding.footerText.setVisibility(View.VISIBLE);
         binding.footerText.setText(isPhone ? R.string.contactNumber : R.string.comment_line_two);
@@ -803,16 +809,16 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         this.isMail = !isPhone;
 
         if (!isPhone) {
-            binding.firstLayout.setVisibility(View.VISIBLE);
-            binding.includedTwo.helpButton.setOnClickListener(e -> WhatsAppLauncher.openChat(this, helpScreen));
-            binding.includedTwo.titleText.setText(R.string.secondTitleErrorEmptyList);
-        } else binding.firstLayout.setVisibility(View.GONE);
+            binding.secondLayout.setVisibility(View.VISIBLE);
+            binding.includedTwo.firstImage.setOnClickListener(e -> WhatsAppLauncher.openChat(this, helpScreen));
+            binding.includedTwo.captionText.setText(R.string.secondTitleErrorEmptyList);
+        } else binding.secondLayout.setVisibility(View.GONE);
 
         // A single entry is taken from the raw list as the key, skipping the spinner.
         if (list.size() == 1) {
-            binding.includedThree.spinnerLayout.setVisibility(View.GONE);
+            binding.includedThree.group.setVisibility(View.GONE);
             selectedContact = (String) list.get(0);
-            binding.includedThree.contactText.setText(options.get(0).getLabel());
+            binding.includedThree.subtitleText.setText(options.get(0).getLabel());
 
             updateContinueButton();
             return;
@@ -848,7 +854,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
                 return options.size() - 1;
             }
         };
-        binding.includedFour.contactSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.includedFour.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 SelectableOption option = (SelectableOption) adapterView.getSelectedItem();
@@ -860,20 +866,20 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        binding.includedFour.contactSpinner.setAdapter(adapter);
+        binding.includedFour.spinner.setAdapter(adapter);
         // Index getCount() is the placeholder's position, one past the visible items. Pointing
         // there leaves the user with no real contact chosen until they pick one.
         if (adapter.getCount() > 0) {
-            binding.includedFour.contactSpinner.setSelection(adapter.getCount());
+            binding.includedFour.spinner.setSelection(adapter.getCount());
         }
         // The key is read straight from the spinner rather than left as set earlier, so
         // selectedContact matches whatever item the spinner now holds.
-        selectedContact = ((SelectableOption) binding.includedFour.contactSpinner.getSelectedItem()).getKey();
+        selectedContact = ((SelectableOption) binding.includedFour.spinner.getSelectedItem()).getKey();
     }
 
     private void populateContactSpinner(ArrayList<SelectableOption> options, boolean isPhone) {
         if (binding == null) return;
-        binding.includedThree.spinnerLayout.setVisibility(View.VISIBLE);
+        binding.includedThree.group.setVisibility(View.VISIBLE);
         binding.footerText.setVisibility(View.VISIBLE);
         binding.footerText.setText(isPhone ? R.string.contactNumber : R.string.comment_line_two);
 
@@ -885,7 +891,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
                 return options.size() - 1;
             }
         };
-        binding.includedThree.contactSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.includedThree.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 SelectableOption option = (SelectableOption) adapterView.getSelectedItem();
@@ -899,14 +905,14 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
             }
         });
 
-        binding.includedThree.contactSpinner.setAdapter(adapter2);
+        binding.includedThree.spinner.setAdapter(adapter2);
         if (adapter2.getCount() > 0)
-            binding.includedThree.contactSpinner.setSelection(adapter2.getCount());
-        selectedContact = ((SelectableOption) binding.includedThree.contactSpinner.getSelectedItem()).getKey();
+            binding.includedThree.spinner.setSelection(adapter2.getCount());
+        selectedContact = ((SelectableOption) binding.includedThree.spinner.getSelectedItem()).getKey();
     }
 
     @Override
-    public void showRegistrationStatus(String errorCode, String errorMessage) {
+    public void showErrorCode(String errorCode, String errorMessage) {
         if (binding == null) return;
         // Code "2" enables Continue and every other code disables it. Code "3" chooses the block
         // title.
@@ -922,12 +928,12 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
 
         binding.statusText.setText(errorMessage);
         binding.statusText.setVisibility(View.VISIBLE);
-        binding.firstLayout.setVisibility(View.VISIBLE);
+        binding.secondLayout.setVisibility(View.VISIBLE);
         if (errorCode.equals("3"))
-            binding.includedTwo.titleText.setText(R.string.statusErrorMessageBlock);
+            binding.includedTwo.captionText.setText(R.string.statusErrorMessageBlock);
         else
-            binding.includedTwo.titleText.setText(R.string.statusErrorMessageOrange);
-        binding.includedTwo.helpButton.setOnClickListener(e -> WhatsAppLauncher.openChat(this, "registrarError"));
+            binding.includedTwo.captionText.setText(R.string.statusErrorMessageOrange);
+        binding.includedTwo.firstImage.setOnClickListener(e -> WhatsAppLauncher.openChat(this, "registrarError"));
 
     }
 
@@ -951,10 +957,10 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         }
 
         if (id == R.id.cellSpinnerImage) {
-            if (binding != null) binding.includedFour.contactSpinner.performClick();
+            if (binding != null) binding.includedFour.spinner.performClick();
         }
         if (id == R.id.emailSpinnerImage) {
-            if (binding != null) binding.includedThree.contactSpinner.performClick();
+            if (binding != null) binding.includedThree.spinner.performClick();
         }
     }
 }
