@@ -1,0 +1,159 @@
+package app.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.analytics.FirebaseManager;
+import app.config.ConfigProvider;
+import app.presentation.AppSession;
+import app.presenter.ValidationPresenter;
+import app.view.DeleteAccountView;
+import backend.BackendServer;
+
+import com.google.gson.JsonParser;
+import com.quadevio.domain.bean.BandejaNotificacion;
+import com.quadevio.domain.bean.Credentials;
+import com.quadevio.domain.bean.Usuario;
+import com.quadevio.miclaro.AndroidApplication;
+import com.quadevio.miclaro.view.activity.MainActivity;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The menu's notification inbox and account deletion against the replacement back end. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuScreenTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = BackendServer.start(0, Paths.get("stubs/backend/seed.json"));
+        System.setProperty(ConfigProvider.BACKEND_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ConfigProvider.BACKEND_PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void inboxShowsTheLineNotificationsAndLowersTheUnreadCount() throws IOException {
+        Usuario user = new Usuario();
+        user.setSesionFull(false);
+        user.setTelefono("987654321");
+        user.setTipoCliente("postpago");
+        user.setTokenId("token");
+        startSession(user);
+        assertEquals(2, unreadCount("987654321"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openNotifications();
+        BandejaNotificacionesFragment[] inbox = new BandejaNotificacionesFragment[1];
+        waitFor(() -> (inbox[0] = (BandejaNotificacionesFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("BandejaNotificacionesFragment")) != null
+                && inbox[0].earlierNotifications.size() + inbox[0].laterNotifications.size() == 3);
+
+        // The line's two unread notifications and the owner's read one; another line's is left out.
+        Set<String> uids = new TreeSet<>();
+        List<BandejaNotificacion.Notificacion> shown = new ArrayList<>(inbox[0].earlierNotifications);
+        shown.addAll(inbox[0].laterNotifications);
+        for (BandejaNotificacion.Notificacion notification : shown) {
+            uids.add(notification.getUid());
+        }
+        assertEquals(Set.of("ntf-001", "ntf-002", "ntf-003"), uids);
+
+        // Showing them marks the unread ones as seen on the back end.
+        waitFor(() -> unreadCount("987654321") == 0);
+    }
+
+    @Test
+    public void accountIsDeletedOnlyWhenTheBackEndAnswersSixteen() {
+        Usuario user = new Usuario();
+        user.setSesionFull(true);
+        user.setTokenId("token");
+        startSession(user);
+        ValidationPresenter presenter = app().getAppComponent().validationPresenter();
+        List<String> outcomes = new ArrayList<>();
+        presenter.setView(new DeleteAccountView() {
+            @Override public void showProgress() { }
+            @Override public void hideProgress() { }
+            @Override public void showDeleteConfirmation() { outcomes.add("deleted"); }
+            @Override public void showDeleteError() { outcomes.add("error"); }
+        });
+
+        presenter.validate("pagos@andina.example", "001", "20512345678");
+        waitFor(() -> outcomes.size() == 1);
+        // The account is gone now, so a second request is refused.
+        presenter.validate("pagos@andina.example", "001", "20512345678");
+        waitFor(() -> outcomes.size() == 2);
+
+        assertEquals(List.of("deleted", "error"), outcomes);
+    }
+
+    private static AndroidApplication app() {
+        return (AndroidApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** The session the splash leaves behind: the app's API credentials and the logged-in user. */
+    private static void startSession(Usuario user) {
+        FirebaseManager config = app().getAppComponent().firebaseManager();
+        Credentials credentials = new Credentials();
+        credentials.setUserApiName(config.getString(FirebaseManager.RemoteConfigKey.USERAPINAME));
+        credentials.setUserApiPassword(config.getString(FirebaseManager.RemoteConfigKey.USERAPIPASSWORD));
+        AppSession session = new AppSession(app().getAppComponent().sessionStorage());
+        session.setCredentials(credentials);
+        session.setUser(user);
+    }
+
+    /** The back end's unread count for a line, as the app's badge reads it. */
+    private static int unreadCount(String line) {
+        String body = "{\"identifier\":\"" + line + "\",\"type\":\"PHONE_NUMBER\"}";
+        Request request = new Request.Builder()
+                .url("http://127.0.0.1:" + backend.port() + "/notificaciones/v2/mobile/bandeja/contador")
+                .post(RequestBody.create(body, MediaType.parse("application/json")))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("count").getAsInt();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper, letting the clock and the back end's replies move on, until done. */
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
