@@ -2,6 +2,7 @@ package com.quadevio.miclaro.view.activity;
 
 import app.di.AppComponent2;
 import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,14 +34,14 @@ import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.presenter.SessionStartPresenter;
 
-import view.RecuperarClaveView;
+import view.SessionStartView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class RecuperarClaveActivity
         extends BaseActivity
-        implements View.OnClickListener, RecuperarClaveView {
+        implements View.OnClickListener, SessionStartView {
 
     WebFormBinding binding;
     SessionStartPresenter presenter;
@@ -165,7 +166,7 @@ public class RecuperarClaveActivity
                             }
                             binding.footerText.setVisibility(View.GONE);
                             binding.secondLayout.setVisibility(View.GONE);
-                            hideProgress();
+                            hideLoading();
                             presenter.cancelLookup();
                             hideFieldErrors();
                             styleContinueDisabled();
@@ -256,7 +257,7 @@ public class RecuperarClaveActivity
 
         super.onCreate(savedInstanceState);
         binding = WebFormBinding.inflate(getLayoutInflater());
-        View viewRoot = binding.getRootView();
+        View viewRoot = binding.getRoot();
         setContentView(viewRoot);
         // Listeners are attached before the presenter can call back into the view.
         setupListeners();
@@ -486,11 +487,9 @@ public class RecuperarClaveActivity
 
     private void startPresenterTask() {
         // registerDevice runs on a background thread.
-        Completable.create()
-                .runInBackground(() -> {
-                    presenter.registerDevice();
-                })
-                .execute();
+        Completable.fromAction(() -> presenter.registerDevice())
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     private void updatePhoneOptions(int phoneOptionsSize,
@@ -546,7 +545,7 @@ public class RecuperarClaveActivity
     }
 
     @Override
-    public void onSubmitError(String errorMessage) {
+    public void showGenericError(String errorMessage) {
         binding.includedFour.layout.setVisibility(View.GONE);
         binding.includedThree.layout.setVisibility(View.GONE);
         // Retrying repeats the lookup with whatever document and text are current at tap time.
@@ -560,7 +559,7 @@ public class RecuperarClaveActivity
     }
 
     @Override
-    public void onRetrySubmit() {
+    public void showEmptyList() {
         showRetrySnackbar(() -> {
             showProgress();
             presenter.lookupIdentifier(
@@ -571,7 +570,6 @@ public class RecuperarClaveActivity
         }, this);
     }
 
-    @Override
     public void onInputCheckError() {
         // Re-runs the input validation on the current text
         showRetrySnackbar(() -> inputWatcher.onTextChanged(
@@ -579,7 +577,7 @@ public class RecuperarClaveActivity
     }
 
     @Override
-    public void showFieldError(String error) {
+    public void showError(String error) {
         binding.countText.setVisibility(View.VISIBLE);
 
         ViewUtils.setFormattedText(binding.countText, error);
@@ -591,12 +589,11 @@ public class RecuperarClaveActivity
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         binding.progressBar.setVisibility(View.GONE);
         binding.inputEdit.setEnabled(true);
     }
 
-    @Override
     public void showProgress() {
         // Disables the field so the text cannot change while a request runs. hideProgress
         // re-enables it.
@@ -607,7 +604,7 @@ public class RecuperarClaveActivity
     }
 
     @Override
-    public void showDocumentTypes(TipoDocumento document) {
+    public void showDocumentType(TipoDocumento document) {
         dismissProgressDialog();
         TiposDocumentosActivos typeDocuments = new Gson().fromJson(
                 analytics.getString(FirebaseManager.RemoteConfigKey.VAR_CODIGOS_DOCUMENTOS_ACTIVOS),
@@ -647,7 +644,7 @@ public class RecuperarClaveActivity
     }
 
     @Override
-    public void onDocumentTypesError() {
+    public void showLoadError() {
         dismissProgressDialog();
         showRetrySnackbar(() -> {
             showProgress();
@@ -656,7 +653,7 @@ public class RecuperarClaveActivity
     }
 
     @Override
-    public void showContactOptions(List mails,
+    public void showPlans(List mails,
                                    List msisdns) {
         binding.inputLayout.setErrorEnabled(false);
         binding.inputLayout.setErrorTextAppearance(R.style.EditTextHintOk);
@@ -702,7 +699,7 @@ public class RecuperarClaveActivity
     }
 
     @Override
-    public void showContactChoices(List contacts, boolean isPhone) {
+    public void showList(List contacts, boolean isPhone) {
         binding.inputLayout.setErrorEnabled(false);
         binding.inputLayout.setErrorTextAppearance(R.style.EditTextHintOk);
         binding.inputLayout.setHintTextAppearance(R.style.EditTextHintOk);
@@ -733,12 +730,12 @@ public class RecuperarClaveActivity
     }
 
     @Override
-    public void onUpdateRequired(String link, String title, String message, boolean closingCleanly) {
+    public void showUserData(String link, String title, String message, boolean closingCleanly) {
         openUpdateScreen(link, title, message, closingCleanly);
     }
 
     @Override
-    public void onMaintenance(String maintenanceMessage) {
+    public void showTitle(String maintenanceMessage) {
         openMaintenanceScreen();
     }
 
