@@ -237,6 +237,111 @@ public final class AppComponent2 {
                 activityProvider.get());
     }
 
+    public void inject(com.quadevio.miclaro.view.fragments.HomeFragment fragment) {
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setSessionComponent(fragment, appComponent.firebaseManager());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setTracker(fragment, appComponent.mainPresenter());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setInteractor(fragment, shoppingPresenter());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setRouter(fragment, appComponent.notificationsPresenter());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setMapper(fragment, appComponent.homePresenterAlias());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setPreferences(fragment, UserInfoFactory.create());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setRepository(fragment, appComponent.alertaReciboPresenter());
+    }
+
+    public void inject(app.dashboard.HomeFragment fragment) {
+        app.dashboard.HomeFragmentInjector.injectAppRepository(fragment, appComponent.homePresenterAlias());
+        app.dashboard.HomeFragmentInjector.injectPresenter(fragment, appComponent.branchLocatorPresenter());
+        app.dashboard.HomeFragmentInjector.injectTracker(fragment, appComponent.firebaseManager());
+    }
+
+    public void inject(app.dashboard.DashboardServiceFragment fragment) {
+        app.dashboard.DashboardServiceFragmentInjector.injectAccountRepository(fragment, appComponent.homePresenterAlias());
+        app.dashboard.DashboardServiceFragmentInjector.injectSessionManager(fragment, appComponent.mainPresenter());
+        app.dashboard.DashboardServiceFragmentInjector.injectAnalytics(fragment, appComponent.firebaseManager());
+    }
+
+    public void inject(app.dashboard.ServiceDetailFragment fragment) {
+        app.dashboard.ServiceDetailFragmentInjector.setPresenter(fragment, appComponent.homePresenterAlias());
+        app.dashboard.ServiceDetailFragmentInjector.setAnalyticsTracker(fragment, appComponent.firebaseManager());
+        app.dashboard.ServiceDetailFragmentInjector.setSessionManager(fragment, appComponent.mainPresenter());
+    }
+
+    public void inject(app.dashboard.FullClaroFragment fragment) {
+        app.dashboard.FullClaroFragmentInjector.setAnalyticsTracker(fragment, appComponent.firebaseManager());
+        app.dashboard.FullClaroFragmentInjector.setSessionManager(fragment, appComponent.mainPresenter());
+        app.dashboard.FullClaroFragmentInjector.setPresenter(fragment, appComponent.bundlePresenter());
+    }
+
+    public void inject(app.dashboard.ParaTiFragment fragment) {
+        app.dashboard.ParaTiFragmentInjector.setTracker(fragment, appComponent.firebaseManager());
+        app.dashboard.ParaTiFragmentInjector.setPresenter(fragment, appComponent.mainPresenter());
+        app.dashboard.ParaTiFragmentInjector.setSecondaryPresenter(fragment, appComponent.mainPresenter());
+    }
+
+    public void inject(app.cards.CardFragment fragment) {
+        app.cards.CardInjector.setDataManager(fragment, UserInfoFactory.create());
+        app.cards.CardInjector.setPresenter(fragment, appComponent.aliasPresenter());
+        app.cards.CardInjector.setHelper(fragment, appComponent.firebaseManager());
+        app.cards.CardInjector.setSession(fragment, appComponent.mainPresenter());
+    }
+
+    public void inject(app.banner.FullClaroBannerDialog dialog) {
+        app.banner.FullClaroBannerDialogInjector.setAppComponent(dialog, appComponent.firebaseManager());
+        app.banner.FullClaroBannerDialogInjector.setPreferencesManager(dialog, appComponent.mainPresenter());
+    }
+
+    public void inject(app.banner.IfiBannerDialog dialog) {
+        app.banner.IfiBannerDialogInjector.injectRepository(dialog, appComponent.firebaseManager());
+        app.banner.IfiBannerDialogInjector.injectComponent(dialog, appComponent.mainPresenter());
+    }
+
+    public void inject(app.banner.MaratonPrepagoDialog dialog) {
+        app.banner.MaratonPrepagoDialogInjector.injectRepository(dialog, appComponent.firebaseManager());
+        app.banner.MaratonPrepagoDialogInjector.injectComponent(dialog, appComponent.mainPresenter());
+    }
+
+    public void inject(app.banner.NetflixBannerDialog dialog) {
+        app.banner.NetflixDialogAccessor.setAnalytics(dialog, appComponent.firebaseManager());
+        app.banner.NetflixDialogAccessor.setCallback(dialog, appComponent.mainPresenter());
+    }
+
+    public void inject(app.banner.PaymentTipsDialog dialog) {
+        app.banner.PaymentTipsDialogInjector.setAppComponent(dialog, appComponent.firebaseManager());
+        app.banner.PaymentTipsDialogInjector.setPreferencesManager(dialog, appComponent.mainPresenter());
+    }
+
+    public void inject(app.banner.MegasQuestionDialog dialog) {
+        app.banner.MegasQuestionDialogInjector.setAppComponent(dialog, appComponent.firebaseManager());
+    }
+
+    public void inject(app.banner.InternationalMinutesDialog dialog) {
+        app.banner.InternationalMinutesDialogInjector.injectRepository(dialog, appComponent.firebaseManager());
+    }
+
+    public void inject(app.banner.RemotePopupDialog dialog) {
+        app.banner.RemotePopupDialogInjector.setAppComponent(dialog, appComponent.firebaseManager());
+    }
+
+    public void inject(app.banner.ScrollableTextDialog dialog) {
+        app.banner.ScrollableTextDialogInjector.setAppComponent(dialog, appComponent.firebaseManager());
+    }
+
+    public void inject(com.quadevio.miclaro.view.activity.CoachmarkActivity activity) {
+        com.quadevio.miclaro.view.activity.CoachmarkActivityInjector.setRouter(activity, appComponent.firebaseManager());
+        com.quadevio.miclaro.view.activity.CoachmarkActivityInjector.setTracker(activity, appComponent.mainPresenter());
+        com.quadevio.miclaro.view.activity.CoachmarkActivityInjector.setPresenter(activity, appComponent.mainPresenter());
+    }
+
+    public void inject(com.quadevio.miclaro.view.activity.EligeServicioPrincipalActivity activity) {
+        com.quadevio.miclaro.view.activity.EligeServicioPrincipalActivityInjector.setPresenter(activity, appComponent.couponPresenter());
+        com.quadevio.miclaro.view.activity.EligeServicioPrincipalActivityInjector.setRouter(activity, appComponent.firebaseManager());
+        com.quadevio.miclaro.view.activity.EligeServicioPrincipalActivityInjector.setTracker(activity, appComponent.mainPresenter());
+    }
+
+    public void inject(com.quadevio.miclaro.view.activity.ServicioeSIMActivity activity) {
+        com.quadevio.miclaro.view.activity.ServicioeSIMActivityInjector.setSessionComponent(activity, appComponent.firebaseManager());
+        com.quadevio.miclaro.view.activity.ServicioeSIMActivityInjector.setRouter(activity, appComponent.mainPresenter());
+    }
+
     public void inject(MainActivity activity) {
         MainActivityInjector.setConfigRepository(activity, appComponent.clientTypePresenter());
         MainActivityInjector.setMapper(activity, appComponent.homePresenterAlias());

@@ -134,15 +134,14 @@ import app.cards.CardFragment;
 import app.cards.CardPageListener;
 import app.cards.CardPagerAdapter;
 import app.cards.CardSelectionListener;
-import dashboard.BalanceFragment;
+import app.dashboard.BalanceFragment;
 import app.dashboard.BaseFragment;
 import app.dashboard.DashboardServiceFragment;
 import app.dashboard.PostpaidPlanFragment;
 import app.dashboard.PrepagoFragment;
 import app.dashboard.ServiceDetailFragment;
-import dashboard.SpecialPlanFragment;
 import app.di.AppComponent;
-import di.DaggerFragmentComponent;
+import app.di.AppComponent2;
 import app.endpoints.ApiEndpoints.Endpoint;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
@@ -152,7 +151,7 @@ import app.presenter.MainPresenter;
 import app.presenter.NotificationsPresenter;
 import app.presenter.ShoppingPresenter;
 import app.presenter.UserInfoPresenter;
-import presenter.UserPresenter;
+import app.presenter.AlertaReciboPresenter;
 import view.ActivityCallbacks;
 import view.BannerView;
 import view.DashboardHost;
@@ -214,7 +213,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     FragmentInicioBinding binding;
     boolean showServiceLines;
     UserInfoPresenter dashboardPresenter;
-    UserPresenter userPresenter;
+    AlertaReciboPresenter userPresenter;
     MainPresenter preferencesPresenter;
     BranchPosition flagFullSelection;
     Dialog npsDialog;
@@ -505,14 +504,14 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                     prepago.getObtenerDatosPlan().getNombreTarifa(), "Prepago", "1",
                     !prepago.getDetalleTarifaLinea().getFlagError().booleanValue(),
                     prepago.getObtenerDatosPlan().getTipoPlan()));
-            SaldosPrePagoFragment.isSelected = true;
-            BalanceFragment.isSelected = false;
+            SaldosPrePagoFragment.isSwipeRefreshEnabled = true;
+            BalanceFragment.scrollRefreshEnabled = false;
         } else {
             if (postPago != null) {
                 sucursales.add(new Sucursal(postPago.getDetallePlanPostpago().getAlias(), "Postpago", usuario.getTelefono(),
                         postPago.getDetallePlanPostpago().getNombrePlan(), "Postpago", "2", false, ""));
-                SaldosPrePagoFragment.isSelected = false;
-                BalanceFragment.isSelected = true;
+                SaldosPrePagoFragment.isSwipeRefreshEnabled = false;
+                BalanceFragment.scrollRefreshEnabled = true;
                 if (postPago.isStateEmergency()) {
                     showPostpagoEmergency(postPago);
                 }
@@ -583,7 +582,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         // Pull to refresh only works while the emergency panel is scrolled to the top
         ViewTreeObserver.OnScrollChangedListener listener = () -> {
             if (binding.emergencySection.scrollView != null && getSwipeRefreshLayout() != null
-                    && (BalanceFragment.isSelected || DashboardServiceFragment.isSelected)) {
+                    && (BalanceFragment.scrollRefreshEnabled || DashboardServiceFragment.swipeRefreshEnabled)) {
                 if (binding.emergencySection.scrollView.getScrollY() == 0) {
                     getSwipeRefreshLayout().setEnabled(true);
                     return;
@@ -746,12 +745,12 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     private void onSessionReady() {
         if (binding == null) return;
         if (userPresenter.getTipoCliente2().equals("prepago")) {
-            SaldosPrePagoFragment.isSelected = true;
+            SaldosPrePagoFragment.isSwipeRefreshEnabled = true;
         } else {
-            BalanceFragment.isSelected = true;
+            BalanceFragment.scrollRefreshEnabled = true;
         }
         if (usuario.isSesionFull()) {
-            DashboardServiceFragment.isSelected = true;
+            DashboardServiceFragment.swipeRefreshEnabled = true;
             binding.pullRefresh.setRefreshing(false);
         }
         fragmentAdapter.update(isFixedLine, userPresenter.getTipoCliente2());
@@ -853,36 +852,36 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             reloading = true;
             if (sessionManager.getCurrentUser() != null && sessionManager.getCurrentUser().isSesionFull()) {
                 sessionManager.cancelAll();
-                Completable.instance().withTask(() -> {
+                Completable.fromAction(() -> {
                     // The field is copied inside the task because onDestroy nulls it. A task
                     // running after destruction then does nothing.
                     HomePresenter current = sessionManager;
                     if (current != null) {
-                        current.refreshFullSession();
+                        current.refreshToken();
                     }
-                }).start();
+                }).subscribe();
                 reloadSelectedSucursal();
                 return;
             }
             clearBannerCards();
-            Completable.instance().withTask(() -> {
+            Completable.fromAction(() -> {
                 HomePresenter current = sessionManager;
                 if (current != null) {
                     current.refreshUser();
                 }
-            }).start();
+            }).subscribe();
         }
     }
 
     /**
      * Maps the shown page to a screen name. Balance and services pages log "pestana servicios",
-     * plan pages "pestana plan", and SpecialPlanFragment logs nothing.
+     * plan pages "pestana plan", and app.dashboard.HomeFragment logs nothing.
      */
     private void trackTabAnalytics(Fragment fragment, int position) {
         if (!(fragment instanceof SaldosPrePagoFragment) && !(fragment instanceof BalanceFragment)) {
             if (!(fragment instanceof ServiceDetailFragment) && !(fragment instanceof PrepagoFragment)
                     && !(fragment instanceof PostpaidPlanFragment)) {
-                if (fragment instanceof SpecialPlanFragment) {
+                if (fragment instanceof app.dashboard.HomeFragment) {
                     return;
                 }
                 if (fragment instanceof DashboardServiceFragment) {
@@ -1040,17 +1039,17 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                     PullRefreshLayout pullRefresh = binding.pullRefresh;
                     if (pullRefresh != null) {
                         // While the layout was built from a pull refresh (isRefreshing), only
-                        // SpecialPlanFragment's scroll state decides. Otherwise the page class is
+                        // app.dashboard.HomeFragment's scroll state decides. Otherwise the page class is
                         // chosen by fixed line and customer type.
                         if (!isRefreshing) {
                             if (!isFixedLine) {
                                 if (user.getTipoCliente().equalsIgnoreCase("prepago")) {
-                                    PrepagoFragment.isSelected = false;
-                                    SaldosPrePagoFragment.isSelected = true;
+                                    PrepagoFragment.scrollTrackingEnabled = false;
+                                    SaldosPrePagoFragment.isSwipeRefreshEnabled = true;
                                     // At scrollY 0 refresh is enabled. Otherwise any running
                                     // refresh is stopped and refresh disabled, so a downward
                                     // scroll moves the page instead of starting a reload.
-                                    if (SaldosPrePagoFragment.scrollY == 0) {
+                                    if (SaldosPrePagoFragment.scrollOffset == 0) {
                                         binding.pullRefresh.setEnabled(true);
                                         return;
                                     }
@@ -1058,9 +1057,9 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                                     binding.pullRefresh.setEnabled(false);
                                     return;
                                 }
-                                PostpaidPlanFragment.isSelected = false;
-                                BalanceFragment.isSelected = true;
-                                if (BalanceFragment.scrollY == 0) {
+                                PostpaidPlanFragment.scrollTracking = false;
+                                BalanceFragment.scrollRefreshEnabled = true;
+                                if (BalanceFragment.scrollOffset == 0) {
                                     binding.pullRefresh.setEnabled(true);
                                     return;
                                 }
@@ -1068,8 +1067,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                                 binding.pullRefresh.setEnabled(false);
                                 return;
                             }
-                            DashboardServiceFragment.isSelected = true;
-                            ServiceDetailFragment.isSelected = false;
+                            DashboardServiceFragment.swipeRefreshEnabled = true;
+                            ServiceDetailFragment.enabled = false;
                             if (DashboardServiceFragment.scrollY == 0) {
                                 pullRefresh.setEnabled(true);
                                 return;
@@ -1078,8 +1077,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                             binding.pullRefresh.setEnabled(false);
                             return;
                         }
-                        SpecialPlanFragment.isSelected = true;
-                        if (SpecialPlanFragment.scrollY == 0) {
+                        app.dashboard.HomeFragment.isRefreshEnabled = true;
+                        if (app.dashboard.HomeFragment.scrollY == 0) {
                             pullRefresh.setEnabled(true);
                             return;
                         }
@@ -1092,8 +1091,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 // On the plan tab the balance-side flags are cleared first. The setScrollListener
                 // checks and other readers of the static isSelected flags then see only the plan
                 // page as active.
-                BalanceFragment.isSelected = false;
-                DashboardServiceFragment.isSelected = false;
+                BalanceFragment.scrollRefreshEnabled = false;
+                DashboardServiceFragment.swipeRefreshEnabled = false;
                 Usuario user = usuario;
                 if (user != null) {
                     PullRefreshLayout pullRefresh = binding.pullRefresh;
@@ -1101,8 +1100,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                         if (!isRefreshing) {
                             if (!isFixedLine) {
                                 if (user.getTipoCliente().equalsIgnoreCase("prepago")) {
-                                    PrepagoFragment.isSelected = true;
-                                    SaldosPrePagoFragment.isSelected = false;
+                                    PrepagoFragment.scrollTrackingEnabled = true;
+                                    SaldosPrePagoFragment.isSwipeRefreshEnabled = false;
                                     if (PrepagoFragment.scrollY == 0) {
                                         binding.pullRefresh.setEnabled(true);
                                         return;
@@ -1111,8 +1110,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                                     binding.pullRefresh.setEnabled(false);
                                     return;
                                 }
-                                PostpaidPlanFragment.isSelected = true;
-                                BalanceFragment.isSelected = false;
+                                PostpaidPlanFragment.scrollTracking = true;
+                                BalanceFragment.scrollRefreshEnabled = false;
                                 if (PostpaidPlanFragment.scrollY == 0) {
                                     binding.pullRefresh.setEnabled(true);
                                     return;
@@ -1121,8 +1120,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                                 binding.pullRefresh.setEnabled(false);
                                 return;
                             }
-                            DashboardServiceFragment.isSelected = false;
-                            ServiceDetailFragment.isSelected = true;
+                            DashboardServiceFragment.swipeRefreshEnabled = false;
+                            ServiceDetailFragment.enabled = true;
                             if (DashboardServiceFragment.scrollY == 0) {
                                 pullRefresh.setEnabled(true);
                                 return;
@@ -1131,8 +1130,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                             binding.pullRefresh.setEnabled(false);
                             return;
                         }
-                        SpecialPlanFragment.isSelected = true;
-                        if (SpecialPlanFragment.scrollY == 0) {
+                        app.dashboard.HomeFragment.isRefreshEnabled = true;
+                        if (app.dashboard.HomeFragment.scrollY == 0) {
                             pullRefresh.setEnabled(true);
                             return;
                         }
@@ -1337,11 +1336,11 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 binding.slidingTabs.getTitleView(1).setTextColor(ContextCompat.getColor(context, 2131099726));
             }
             if (userPresenter.getTipoCliente2().equals(getString(2131952481))) {
-                SaldosPrePagoFragment.isSelected = true;
+                SaldosPrePagoFragment.isSwipeRefreshEnabled = true;
             } else if (userPresenter.getTipoCliente2().equals(getString(2131952480))) {
-                BalanceFragment.isSelected = true;
+                BalanceFragment.scrollRefreshEnabled = true;
             } else {
-                DashboardServiceFragment.isSelected = true;
+                DashboardServiceFragment.swipeRefreshEnabled = true;
             }
 
             applyTypefaceToTab(binding.slidingTabs.getTitleView(0));
@@ -1527,7 +1526,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                         } catch (Exception ex) {
                             Log.e("Exception", "Error: ", ex);
                         }
-                    }).start();
+                    }).subscribe();
                 } else {
                     new Thread(() -> {
                         try {
@@ -1537,7 +1536,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                         } catch (Exception ex) {
                             Log.e("Exception", "Error: ", ex);
                         }
-                    }).start();
+                    }).subscribe();
                 }
             } else {
                 // In a lite session, or with no pages yet, the tab switch is immediate.
@@ -1571,7 +1570,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                                         } catch (InterruptedException ex) {
                                             Log.e("Exception", "Error: ", ex);
                                         }
-                                    }).start();
+                                    }).subscribe();
                                     break;
                                 }
                                 new Thread(() -> {
@@ -1582,7 +1581,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                                     } catch (InterruptedException ex) {
                                         Log.e("Exception", "Error: ", ex);
                                     }
-                                }).start();
+                                }).subscribe();
                                 break;
                             }
                             new Thread(() -> {
@@ -1593,7 +1592,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                                 } catch (InterruptedException ex) {
                                     Log.e("Exception", "Error: ", ex);
                                 }
-                            }).start();
+                            }).subscribe();
                         }
                         break;
                     }
@@ -2604,7 +2603,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
 
     @Override
     public void showAlertDetail(ResumenAlertaRecibo.Detalle detalle) {
-        DashboardServiceFragment.billDetail = detalle;
+        DashboardServiceFragment.alertaDetalle = detalle;
     }
 
     @Override
@@ -3060,7 +3059,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentInicioBinding.inflate(inflater, container, false);
-        PullRefreshLayout view = binding.getRoot();
+        View view = binding.getRoot();
         context = getActivity();
         analytics.logScreenView("home");
         homeFragment = this;
@@ -3085,14 +3084,14 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         // A full session fetches user info by document and the card list, whose reply reaches
         // onListLoaded.
         if (usuario.isSesionFull()) {
-            sessionManager.fetchUserInfo("", usuario.getTipoDocumento(), usuario.getNumDocumento());
+            sessionManager.fetchRecibos(usuario.getTipoDocumento(), usuario.getNumDocumento(), "");
             binding.loadingLayout.setVisibility(View.VISIBLE);
             clearSession();
         } else {
             if (!usuario.getTipoCliente().equalsIgnoreCase("prepago") &&
                     !usuario.getTipoCliente().equalsIgnoreCase("corporativo") &&
                     ViewUtils.hasText(usuario.getTelefono())) {
-                sessionManager.fetchUserInfo(usuario.getTelefono(), "", "");
+                sessionManager.fetchRecibos("", "", usuario.getTelefono());
             }
             toggleLayout(false);
             loadInitialData();
@@ -3467,7 +3466,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     @Override
     protected void injectDependencies(AppComponent appComponent) {
         appComponent.inject(this);
-        DaggerFragmentComponent.builder()
+        AppComponent2.builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(getActivity()))
                 .repositoryBindings(new RepositoryBindings())
