@@ -1,5 +1,6 @@
 package com.quadevio.miclaro.view.activity;
 
+import androidx.core.app.NavUtils;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -181,7 +182,6 @@ public class CambiaContrasenaActivity extends BaseActivity implements NuevaContr
         email = (getIntent().getStringExtra("correo") != null) ? getIntent().getStringExtra("correo") : "";
     }
 
-    @Override
     public void showEmail(String email) {
 
     }
@@ -228,8 +228,8 @@ public class CambiaContrasenaActivity extends BaseActivity implements NuevaContr
 
         // Enabled only when every rule flag holds, neither new-password field is empty, M() is
         // false on both layouts and the mismatch label is hidden.
-        boolean validFields = (ViewUtils.allValid(newPasswordValid)) && (!areFieldsEmpty()) && (!binding.secondInputLayout.M())
-                && (!binding.firstInputLayout.M()) && (binding.label5.getVisibility() == View.GONE);
+        boolean validFields = (ViewUtils.allValid(newPasswordValid)) && (!areFieldsEmpty()) && (!binding.secondInputLayout.isErrorEnabled())
+                && (!binding.firstInputLayout.isErrorEnabled()) && (binding.label5.getVisibility() == View.GONE);
 
         ViewUtils.setButtonEnabled(validFields, binding.button, this);
     }
@@ -242,7 +242,7 @@ public class CambiaContrasenaActivity extends BaseActivity implements NuevaContr
 
         binding.avatar.setOnClickListener(v -> {
             Intent myIntent = new Intent(getBaseContext(), LoginActivity.class);
-            n_2.e(hostActivity, myIntent);
+            NavUtils.navigateUpTo(hostActivity, myIntent);
         });
     }
 
@@ -276,7 +276,7 @@ public class CambiaContrasenaActivity extends BaseActivity implements NuevaContr
      * message and restores the lighter hint style.
      */
     @Override
-    public void showPasswordError() {
+    public void onLoginError() {
         dismissProgressDialog();
 
         binding.firstInput.addTextChangedListener(new TextWatcher() {
@@ -304,11 +304,12 @@ public class CambiaContrasenaActivity extends BaseActivity implements NuevaContr
     }
 
     @Override
-    public void onCancel() {
+    public void showLoading() {
+        loadingDialog.show();
     }
 
     @Override
-    public void onSubmit() {
+    public void onLoginSuccess() {
         // The confirmation field's text is sent as the new password.
         presenter.submitPasswordChange(this.email, binding.thirdInput.getText().toString(), this.documentType, this.documentNumber);
     }
@@ -337,7 +338,7 @@ public class CambiaContrasenaActivity extends BaseActivity implements NuevaContr
     }
 
     @Override
-    public boolean P(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         return ViewUtils.handleMenuItem(item, resultIntent, sessionManager.refreshUser(), this);
     }
 
@@ -347,14 +348,14 @@ public class CambiaContrasenaActivity extends BaseActivity implements NuevaContr
      * so changeResultType must not be null then. Both paths show the WhatsApp help panel.
      */
     @Override
-    public void onChangeResult(String changeResultType, String msg) {
+    public void onPasswordChangeError(String changeResultType, String msg) {
         dismissProgressDialog();
         if (msg == null) {
-            Snackbar snackbar = Snackbar.o0(findViewById(android.R.id.content), "Ocurrió un error al intentar cambiar contraseña", Snackbar.LENGTH_SHORT);
-            TextView txtMsg = snackbar.I().findViewById(com.google.android.material.R.id.snackbar_text);
+            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Ocurrió un error al intentar cambiar contraseña", Snackbar.LENGTH_SHORT);
+            TextView txtMsg = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
             txtMsg.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             txtMsg.setGravity(Gravity.CENTER_HORIZONTAL);
-            snackbar.Z();
+            snackbar.show();
             ViewUtils.setButtonEnabled(true, binding.button, this);
         } else {
             binding.captionText.setVisibility(View.VISIBLE);
@@ -362,7 +363,7 @@ public class CambiaContrasenaActivity extends BaseActivity implements NuevaContr
             ViewUtils.setButtonEnabled((!changeResultType.equals("2")), binding.button, this);
         }
         binding.container.setVisibility(View.VISIBLE);
-        binding.includedPanel.message.setText(R.string.warn_whatsapp_message);
-        binding.includedPanel.actionButton.setOnClickListener(view -> WhatsAppLauncher.openChat(this, "cambiarClaveError"));
+        binding.includedPanel.captionText.setText(R.string.warn_whatsapp_message);
+        binding.includedPanel.firstImage.setOnClickListener(view -> WhatsAppLauncher.openChat(this, "cambiarClaveError"));
     }
 }

@@ -69,15 +69,15 @@ public class GoogleUserDataActivity extends Activity implements GoogleUserDataVi
     populateScreen();
   }
 
-    protected void injectDependencies(AppComponent appComponent) {
-        appComponent.inject(this);
-        AppComponent2.builder()
-                .appComponent(appComponent)
-                .activityHolder(new ActivityHolder(this))
-                .repositoryBindings(new RepositoryBindings())
-                .build()
-                .inject(this);
-    }
+  protected void injectDependencies(AppComponent appComponent) {
+    appComponent.inject(this);
+    AppComponent2.builder()
+        .appComponent(appComponent)
+        .activityHolder(new ActivityHolder(this))
+        .repositoryBindings(new RepositoryBindings())
+        .build()
+        .inject(this);
+  }
 
   private AppComponent getAppComponent() {
     return ((AndroidApplication) getApplication()).getAppComponent();

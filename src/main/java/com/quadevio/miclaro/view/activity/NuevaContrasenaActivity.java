@@ -15,14 +15,13 @@ import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.util.ViewUtils;
 import com.quadevio.miclaro.view.util.WhatsAppLauncher;
 
-import components.ActivityComponent;
 import app.di.AppComponent;
 import app.binding.DeviceSpecs;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.presenter.PasswordPresenter;
 import app.analytics.FirebaseManager;
-import views.NuevaContrasenaView;
+import view.NuevaContrasenaView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -141,9 +140,8 @@ public class NuevaContrasenaActivity extends BaseActivity implements NuevaContra
   }
 
   @Override
-  public void onCancel() {}
+  public void onLoginError() {}
 
-  @Override
   public void onHostMessage(String message) {}
 
   private void readIntentExtras() {
@@ -164,15 +162,15 @@ public class NuevaContrasenaActivity extends BaseActivity implements NuevaContra
     ViewUtils.setButtonEnabled(
         (ViewUtils.areAllValid(validationFlags)
             && !areFieldsEmpty()
-            && !binding.passwordLayout.M()
-            && !binding.emailLayout.M()
+            && !binding.passwordLayout.isErrorEnabled()
+            && !binding.emailLayout.isErrorEnabled()
             && binding.versionText.getVisibility() == View.GONE),
         binding.submitButton,
         this);
   }
 
   void setupLoginLink() {
-    binding.socialBinding.loginLink.setOnClickListener(
+    binding.socialBinding.iconImage.setOnClickListener(
         v -> {
           Intent intent = new Intent(getBaseContext(), LoginActivity.class);
           // currentActivity is set in onCreate before this listener can fire.
@@ -181,7 +179,7 @@ public class NuevaContrasenaActivity extends BaseActivity implements NuevaContra
   }
 
   @Override
-  public void onReset() {}
+  public void onLoginSuccess() {}
 
   void setupSubmitListener() {
     binding.submitButton.setOnClickListener(
@@ -214,14 +212,14 @@ public class NuevaContrasenaActivity extends BaseActivity implements NuevaContra
   }
 
   @Override
-  public void onPasswordChangeResult(String errorCode, String errorMessage) {
+  public void onPasswordChangeError(String errorCode, String errorMessage) {
     dismissProgressDialog();
     // A null message is treated as a failure with no text. The snackbar resubmits with the current
     // field values, and the button is re-enabled.
     if (errorMessage == null) {
       showRetrySnackbar(
           () -> {
-            showProgress();
+            showLoading();
             presenter.submitPasswordChange(
                 email,
                 binding.passwordInput.getText().toString(),
@@ -237,19 +235,19 @@ public class NuevaContrasenaActivity extends BaseActivity implements NuevaContra
       ViewUtils.setButtonEnabled(!errorCode.equals("2"), binding.submitButton, this);
     }
     binding.formContainer.setVisibility(View.VISIBLE);
-    binding.footerBinding.helpText.setText(R.string.label_denied_access);
-    binding.footerBinding.helpLink.setOnClickListener(
+    binding.footerBinding.captionText.setText(R.string.label_denied_access);
+    binding.footerBinding.firstImage.setOnClickListener(
         v -> WhatsAppLauncher.openChat(this, "recuperarError"));
   }
 
   @Override
-  public void hideProgress() {
+  public void hideLoading() {
     // The dialog is created in onCreate, before the presenter can call back.
     progressDialog.dismiss();
   }
 
   @Override
-  public void showProgress() {
+  public void showLoading() {
     progressDialog.show();
   }
 
@@ -281,7 +279,7 @@ public class NuevaContrasenaActivity extends BaseActivity implements NuevaContra
     // Collected before the watchers are attached, because they pass this list on every change.
     inputLayouts =
         ViewUtils.collectTextViews(
-            binding.requirementText, binding.hintText, binding.linkText, binding.subtitleText);
+            binding.helpText, binding.hintText, binding.linkText, binding.subtitleText);
     setupPasswordWatcher();
     setupConfirmWatcher();
     setupSubmitListener();
@@ -296,13 +294,13 @@ public class NuevaContrasenaActivity extends BaseActivity implements NuevaContra
   }
 
   @Override
-    protected void injectDependencies(AppComponent appComponent) {
-        appComponent.inject(this);
-        AppComponent2.builder()
-                .appComponent(appComponent)
-                .activityHolder(new ActivityHolder(this))
-                .repositoryBindings(new RepositoryBindings())
-                .build()
-                .inject(this);
-    }
+  protected void injectDependencies(AppComponent appComponent) {
+    appComponent.inject(this);
+    AppComponent2.builder()
+        .appComponent(appComponent)
+        .activityHolder(new ActivityHolder(this))
+        .repositoryBindings(new RepositoryBindings())
+        .build()
+        .inject(this);
+  }
 }

@@ -322,13 +322,13 @@ public class VerificarPreviaSMSActivity extends BaseActivity
     public void updateSubmitButton() {
         if (binding == null) return;
         if ((ViewUtils.allTrue(fieldsValid) && !hasEmptyFields() && ViewUtils.isValidEmail(binding.emailInput.getText().toString()) &&
-                !binding.confirmLayout.M() && !binding.passwordLayout.M() &&
+                !binding.confirmLayout.isErrorEnabled() && !binding.passwordLayout.isErrorEnabled() &&
                 binding.privacyCheckbox.isChecked() && (correo.length() > 0
                 || (binding.emailInput.getText().toString().length() > 0 &&
                 binding.confirmError.getVisibility() == View.GONE))) ||
                 (ViewUtils.allTrue(fieldsValid) && !hasEmptyFields()
-                        && !binding.confirmLayout.M() &&
-                        !binding.passwordLayout.M() && binding.privacyCheckbox.isChecked()
+                        && !binding.confirmLayout.isErrorEnabled() &&
+                        !binding.passwordLayout.isErrorEnabled() && binding.privacyCheckbox.isChecked()
                         && binding.emailText.getText().toString().length() > 0 && binding.confirmError.getVisibility() == View.GONE)) {
             binding.submitButton.setEnabled(true);
             binding.submitButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rounded_corner, null));
