@@ -43,9 +43,9 @@ public class ExpandableListFragment extends BaseFragment implements GroupToggleL
     private boolean hasUnsavedChanges = false;
 
     private void setupList() {
-        binding.saveButton.setEnabled(false);
+        binding.actionButton.setEnabled(false);
         // Alpha 65 of 255 dims the disabled button to about 25% opacity. 255 is fully opaque.
-        binding.saveButton.getBackground().setAlpha(65);
+        binding.actionButton.getBackground().setAlpha(65);
 
         ContactPreferenceExpandableAdapter adapter = new ContactPreferenceExpandableAdapter(getContext(), this);
         adapter.setSelectionListener(this);
@@ -64,7 +64,7 @@ public class ExpandableListFragment extends BaseFragment implements GroupToggleL
                     if (hasUnsavedChanges) {
                         showActionDialog(new ExitAction() {
                             @Override
-                            public void onConfirm() {
+                            public void execute() {
                                 getFragmentManager().popBackStack();
                             }
                         }, getContext(), "¿Quieres abandonar la página\n sin guardar los cambios?",
@@ -86,7 +86,7 @@ public class ExpandableListFragment extends BaseFragment implements GroupToggleL
     }
 
     public void setupBackButton() {
-        binding.backButton.setOnClickListener(view -> {
+        binding.iconImage.setOnClickListener(view -> {
             tracker.logEvent(new EventParams.EventParamsBuilder()
                     .setEventName("regresar_click")
                     .setElement("atras")
@@ -97,7 +97,7 @@ public class ExpandableListFragment extends BaseFragment implements GroupToggleL
                 if (hasUnsavedChanges) {
                     showActionDialog(new ExitAction() {
                         @Override
-                        public void onConfirm() {
+                        public void execute() {
                             getFragmentManager().popBackStack();
                         }
                     }, getContext(), "¿Quieres abandonar la página\n sin guardar los cambios?",
@@ -138,16 +138,16 @@ public class ExpandableListFragment extends BaseFragment implements GroupToggleL
         binding = null;
     }
     @Override
-    public void setSaveButtonEnabled(boolean b) {
+    public void setLoading(boolean b) {
         // The save button's state doubles as the unsaved-changes flag that both back paths check.
         hasUnsavedChanges = b;
 
         if (b) {
-            binding.saveButton.setEnabled(true);
-            binding.saveButton.getBackground().setAlpha(255);
+            binding.actionButton.setEnabled(true);
+            binding.actionButton.getBackground().setAlpha(255);
         } else {
-            binding.saveButton.setEnabled(false);
-            binding.saveButton.getBackground().setAlpha(65);
+            binding.actionButton.setEnabled(false);
+            binding.actionButton.getBackground().setAlpha(65);
         }
     }
 
