@@ -5,16 +5,16 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.Dimension;
 import com.google.zxing.Writer;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import encoder.ErrorCorrection;
-import encoder.HighLevelEncoder;
-import encoder.MinimalEncoder;
-import encoder.ModulePlacement;
-import encoder.SymbolInfo;
-import encoder.SymbolShapeHint;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.MinimalEncoder;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
-import matrix.ByteMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -67,9 +67,9 @@ public final class DataMatrixWriter implements Writer {
   }
 
   // Lays out the data regions and surrounds each one with its finder and timing patterns.
-  private static BitMatrix buildMatrix(ModulePlacement placement, SymbolInfo symbolInfo, int matrixWidth, int matrixHeight) {
-    int symbolWidth = symbolInfo.getDataWidth();
-    int symbolHeight = symbolInfo.getDataHeight();
+  private static BitMatrix buildMatrix(DefaultPlacement placement, SymbolInfo symbolInfo, int matrixWidth, int matrixHeight) {
+    int symbolWidth = symbolInfo.getSymbolDataWidth();
+    int symbolHeight = symbolInfo.getSymbolDataHeight();
     // matrixX and matrixY track the full symbol, which is two modules wider and taller per region
     // than the data area.
     ByteMatrix codewordBits = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
@@ -78,7 +78,7 @@ public final class DataMatrixWriter implements Writer {
     while (y < symbolHeight) {
       int matrixX;
       // Before the first row of each region, an alternating row that is dark on even columns.
-      if (y % symbolInfo.regionHeight == 0) {
+      if (y % symbolInfo.matrixHeight == 0) {
         matrixX = 0;
         int x = 0;
         while (x < symbolInfo.getSymbolWidth()) {
@@ -94,15 +94,15 @@ public final class DataMatrixWriter implements Writer {
       int x = 0;
       while (x < symbolWidth) {
         // A solid dark module opens each region's row segment.
-        if (x % symbolInfo.regionWidth == 0) {
+        if (x % symbolInfo.matrixWidth == 0) {
           codewordBits.set(matrixX, matrixY, true);
           matrixX++;
         }
 
-        codewordBits.set(matrixX, matrixY, placement.getModule(x, y));
+        codewordBits.set(matrixX, matrixY, placement.getBit(x, y));
         matrixX++;
         // An alternating module closes each region's row segment, dark on even data rows.
-        if (x % symbolInfo.regionWidth == symbolInfo.regionWidth - 1) {
+        if (x % symbolInfo.matrixWidth == symbolInfo.matrixWidth - 1) {
           codewordBits.set(matrixX, matrixY, y % 2 == 0);
           matrixX++;
         }
@@ -112,7 +112,7 @@ public final class DataMatrixWriter implements Writer {
 
       matrixY++;
       // After the last row of each region, a solid dark row.
-      if (y % symbolInfo.regionHeight == symbolInfo.regionHeight - 1) {
+      if (y % symbolInfo.matrixHeight == symbolInfo.matrixHeight - 1) {
         matrixX = 0;
         x = 0;
         while (x < symbolInfo.getSymbolWidth()) {
@@ -131,6 +131,11 @@ public final class DataMatrixWriter implements Writer {
   }
 
   @Override
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+    return encode(contents, format, width, height, null);
+  }
+
   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) {
     if (contents.isEmpty()) {
       throw new IllegalArgumentException("Found empty contents");
@@ -168,7 +173,7 @@ public final class DataMatrixWriter implements Writer {
     // Error-correction codewords are appended first, because placement lays out data and error
     // correction together.
     String codewords = ErrorCorrection.encodeECC200(encodedCodewords, symbolInfo);
-    ModulePlacement placement = new ModulePlacement(codewords, symbolInfo.getDataWidth(), symbolInfo.getDataHeight());
+    DefaultPlacement placement = new DefaultPlacement(codewords, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
     placement.place();
     return buildMatrix(placement, symbolInfo, width, height);
   }

@@ -33,7 +33,7 @@ public class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListen
                 // The null check uses the constructor argument. Presses outside any child are
                 // ignored.
                 if (child != null && listener != null) {
-                    listener.onItemLongClick(child, recyclerView.l0(child));
+                    listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                 }
             }
         });
@@ -45,7 +45,7 @@ public class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListen
         // Events outside any child never reach the detector. This intercepts only on a tap's final
         // up event, so onTouchEvent has nothing left to handle.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(childView, rv.l0(childView));
+            listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
             return true;
         }
         return false;
