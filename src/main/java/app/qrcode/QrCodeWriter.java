@@ -68,12 +68,12 @@ public final class QrCodeWriter implements Writer {
     }
 
     @Override
-    @Override
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
             throws WriterException {
         return encode(contents, format, width, height, null);
     }
 
+    @Override
     public BitMatrix encode(String contents,
                                    BarcodeFormat format,
                                    int width,

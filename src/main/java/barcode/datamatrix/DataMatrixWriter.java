@@ -131,11 +131,11 @@ public final class DataMatrixWriter implements Writer {
   }
 
   @Override
-  @Override
   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
     return encode(contents, format, width, height, null);
   }
 
+  @Override
   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) {
     if (contents.isEmpty()) {
       throw new IllegalArgumentException("Found empty contents");
