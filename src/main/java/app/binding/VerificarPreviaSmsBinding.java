@@ -56,13 +56,15 @@ public final class VerificarPreviaSmsBinding {
 
     public final CheckBox privacyCheckbox;
 
+    public final CheckBox marketingCheckbox;
+
     public final VerificarPreviaSmsLoginLayoutBinding loginLayout;
 
     public final View marketingLink;
 
     public final View termsLink;
 
-    private VerificarPreviaSmsBinding(LinearLayout rootView, View dataField1, View dataField2, View dataField3, View dataField4, LinearLayout emailContainer, LinearLayout smsContainer, TextView emailText, EditText passwordInput, EditText confirmInput, TextInputLayout confirmLayout, View confirmError, TextView validationMessage, TextInputLayout passwordLayout, EditText emailInput, TextView emailError, LinearLayout errorContainer, TextView smsError, VerificarPreviaSmsRetryViewBinding retryView, TextView submitButton, CheckBox privacyCheckbox, VerificarPreviaSmsLoginLayoutBinding loginLayout, View marketingLink, View termsLink) {
+    private VerificarPreviaSmsBinding(LinearLayout rootView, View dataField1, View dataField2, View dataField3, View dataField4, LinearLayout emailContainer, LinearLayout smsContainer, TextView emailText, EditText passwordInput, EditText confirmInput, TextInputLayout confirmLayout, View confirmError, TextView validationMessage, TextInputLayout passwordLayout, EditText emailInput, TextView emailError, LinearLayout errorContainer, TextView smsError, VerificarPreviaSmsRetryViewBinding retryView, TextView submitButton, CheckBox privacyCheckbox, CheckBox marketingCheckbox, VerificarPreviaSmsLoginLayoutBinding loginLayout, View marketingLink, View termsLink) {
         this.rootView = rootView;
         this.dataField1 = dataField1;
         this.dataField2 = dataField2;
@@ -84,6 +86,7 @@ public final class VerificarPreviaSmsBinding {
         this.retryView = retryView;
         this.submitButton = submitButton;
         this.privacyCheckbox = privacyCheckbox;
+        this.marketingCheckbox = marketingCheckbox;
         this.loginLayout = loginLayout;
         this.marketingLink = marketingLink;
         this.termsLink = termsLink;
@@ -229,6 +232,12 @@ public final class VerificarPreviaSmsBinding {
                 break missingId;
             }
 
+            id = R.id.marketingCheckbox;
+            CheckBox marketingCheckbox = ViewBindings.findChildViewById(rootView, id);
+            if (marketingCheckbox == null) {
+                break missingId;
+            }
+
             id = R.id.loginLayout;
             View loginLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (loginLayoutView == null) {
@@ -248,7 +257,7 @@ public final class VerificarPreviaSmsBinding {
                 break missingId;
             }
 
-            return new VerificarPreviaSmsBinding((LinearLayout) rootView, dataField1, dataField2, dataField3, dataField4, emailContainer, smsContainer, emailText, passwordInput, confirmInput, confirmLayout, confirmError, validationMessage, passwordLayout, emailInput, emailError, errorContainer, smsError, retryView, submitButton, privacyCheckbox, loginLayout, marketingLink, termsLink);
+            return new VerificarPreviaSmsBinding((LinearLayout) rootView, dataField1, dataField2, dataField3, dataField4, emailContainer, smsContainer, emailText, passwordInput, confirmInput, confirmLayout, confirmError, validationMessage, passwordLayout, emailInput, emailError, errorContainer, smsError, retryView, submitButton, privacyCheckbox, marketingCheckbox, loginLayout, marketingLink, termsLink);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

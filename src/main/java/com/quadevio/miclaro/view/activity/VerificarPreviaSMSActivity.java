@@ -76,13 +76,13 @@ public class VerificarPreviaSMSActivity extends BaseActivity
 
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         if (progressDialog != null)
             progressDialog.dismiss();
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         if (progressDialog != null )
             progressDialog.show();
     }
@@ -243,14 +243,14 @@ public class VerificarPreviaSMSActivity extends BaseActivity
     }
 
     @Override
-    public void onRegisterResult(String errorCode, String message) {
+    public void showConfirmationError(String errorCode, String message) {
         if (binding == null) return;
         clearState();
         // A null code offers a retry snackbar that repeats the register call with the current
         // inputs and hides the error block.
         if (errorCode == null) {
             VerificarPreviaSMSActivity activity = this;
-            showRetrySnackbar(() -> activity.registrationPresenter.register(
+            showRetrySnackbar(() -> activity.registrationPresenter.registerUser(
                     activity.binding.emailInput.getText().toString(),
                     activity.tipoDocumento, activity.nroDocumento,
                     activity.binding.marketingCheckbox.isChecked(),
@@ -290,13 +290,12 @@ public class VerificarPreviaSMSActivity extends BaseActivity
         }
     }
 
-    @Override
     public void showError(String message) {
         Log.e("error recuperar", "recuperar contrasena");
     }
 
     @Override
-    public void navigateToMain() {
+    public void navigateHome() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("loginCorreo", "1000");
         // Clearing the task keeps back from returning to registration.
@@ -305,7 +304,7 @@ public class VerificarPreviaSMSActivity extends BaseActivity
     }
 
     @Override
-    public void navigateToLoginAfterSuccess() {
+    public void showLoginError() {
         // Every activity in the affinity is finished before login is started.
         finishAffinity();
         Intent intent = new Intent(this, LoginActivity.class);
@@ -363,7 +362,7 @@ public class VerificarPreviaSMSActivity extends BaseActivity
             // the intent is sent unchanged.
             if (!activity.isEmailFlow) activity.correo = activity.binding.emailInput.getText().toString();
             activity.binding.emailError.setVisibility(View.GONE);
-            activity.registrationPresenter.register(activity.correo,
+            activity.registrationPresenter.registerUser(activity.correo,
                     activity.tipoDocumento, activity.nroDocumento,
                     activity.binding.marketingCheckbox.isChecked(),
                     activity.binding.passwordInput.getText().toString());
