@@ -21,7 +21,7 @@ import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.binding.LoginPromptBinding;
 import app.di.AppComponent;
-import app.di.DaggerAppComponent2;
+import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.dashboard.MenuFragment;
@@ -165,9 +165,9 @@ public class LoginPromptDialog extends DialogFragment {
                     PagoExitosoActivity.loginDialog = null;
                     DetalleSaldoActivity.mensajeDialog = null;
                     DetalleSaldoIlimitadoActivity.loginDialog = null;
-                    HomeFragment.messageDialog = null;
-                    MenuFragment.slideshowDialog = null;
-                    OtherManagementFragment.loadingDialog = null;
+                    HomeFragment.loginPromptDialog = null;
+                    MenuFragment.loginPromptDialog = null;
+                    OtherManagementFragment.slideshowDialog = null;
                 }
                 // dismiss() commits its removal asynchronously, so the fragment is still attached
                 // for the launch below.
@@ -193,9 +193,9 @@ public class LoginPromptDialog extends DialogFragment {
                     PagoExitosoActivity.loginDialog = null;
                     DetalleSaldoActivity.mensajeDialog = null;
                     DetalleSaldoIlimitadoActivity.loginDialog = null;
-                    HomeFragment.messageDialog = null;
-                    MenuFragment.slideshowDialog = null;
-                    OtherManagementFragment.loadingDialog = null;
+                    HomeFragment.loginPromptDialog = null;
+                    MenuFragment.loginPromptDialog = null;
+                    OtherManagementFragment.slideshowDialog = null;
                 }
                 dismiss();
             }
@@ -247,9 +247,9 @@ public class LoginPromptDialog extends DialogFragment {
                                         PagoExitosoActivity.loginDialog = null;
                                         DetalleSaldoActivity.mensajeDialog = null;
                                         DetalleSaldoIlimitadoActivity.loginDialog = null;
-                                        HomeFragment.messageDialog = null;
-                                        MenuFragment.slideshowDialog = null;
-                                        OtherManagementFragment.loadingDialog = null;
+                                        HomeFragment.loginPromptDialog = null;
+                                        MenuFragment.loginPromptDialog = null;
+                                        OtherManagementFragment.slideshowDialog = null;
                                     }
 
                                     dismiss();
@@ -282,7 +282,7 @@ public class LoginPromptDialog extends DialogFragment {
     protected void injectDependencies(AppComponent appComponent) {
         // Where both components set a field, the later injection wins.
         appComponent.inject(this);
-        DaggerAppComponent2
+        AppComponent2
                 .builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(getActivity()))

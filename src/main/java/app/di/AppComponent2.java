@@ -159,6 +159,9 @@ import com.quadevio.miclaro.view.activity.VerificarEmailActivityInjector;
 import com.quadevio.miclaro.view.activity.VerificarPreviaSMSActivity;
 import com.quadevio.miclaro.view.activity.SmsActivityInjector;
 
+import app.banner.LoginPromptDialog;
+import app.banner.LoginPromptDialogInjector;
+
 import dagger.internal.Preconditions;
 
 /**
@@ -739,5 +742,10 @@ public final class AppComponent2 {
     public void inject(VerificarPreviaSMSActivity activity) {
         SmsActivityInjector.injectPresenter(activity, appComponent.loginPresenter2());
         SmsActivityInjector.injectTracker(activity, appComponent.firebaseManager());
+    }
+
+    public void inject(LoginPromptDialog dialog) {
+        LoginPromptDialogInjector.injectRepository(dialog, appComponent.firebaseManager());
+        LoginPromptDialogInjector.injectComponent(dialog, appComponent.mainPresenter());
     }
 }
