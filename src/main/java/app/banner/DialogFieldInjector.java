@@ -4,15 +4,15 @@ import app.analytics.FirebaseManager;
 import app.presenter.MainPresenter;
 
 /**
- * Static setters that fill InAppMessageFragment's injected fields from outside the class.
+ * Static setters that fill FullClaroBannerDialog's injected fields from outside the class.
  */
 public abstract class DialogFieldInjector {
-  public static void setAppComponent(InAppMessageFragment target, FirebaseManager appComponent) {
-    target.remoteConfig = appComponent;
+  public static void setAppComponent(FullClaroBannerDialog target, FirebaseManager appComponent) {
+    target.appComponent = appComponent;
   }
 
-  public static void setPreferencesManager(InAppMessageFragment target,
+  public static void setPreferencesManager(FullClaroBannerDialog target,
       MainPresenter preferencesManager) {
-    target.presenter = preferencesManager;
+    target.preferencesManager = preferencesManager;
   }
 }

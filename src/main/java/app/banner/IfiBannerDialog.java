@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.analytics.FirebaseManager;
 import app.binding.FragmentBannerBinding;
 import app.di.AppComponent;
-import app.di.DaggerAppComponent2;
+import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.host.BannerHost;
@@ -272,7 +272,7 @@ public class IfiBannerDialog extends DialogFragment {
         // Both components inject into this fragment; where both set a field, the later injection
         // wins.
         appComponent.inject(this);
-        DaggerAppComponent2
+        AppComponent2
                 .builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(getActivity()))

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.analytics.FirebaseManager;
 import app.binding.InternationalMinutesBinding;
 import app.di.AppComponent;
-import app.di.DaggerAppComponent2;
+import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.ui.adapter.ImageUrlAdapter;
@@ -107,7 +107,7 @@ public class InternationalMinutesDialog extends DialogFragment {
 
     protected void injectDependencies( AppComponent appComponent) {
         appComponent.inject(this);
-        DaggerAppComponent2
+        AppComponent2
                 .builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(getActivity()))

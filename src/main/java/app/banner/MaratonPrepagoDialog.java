@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import app.analytics.FirebaseManager;
 import app.binding.MaratonPrepagoBinding;
 import app.di.AppComponent;
-import app.di.DaggerAppComponent2;
+import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.host.BannerHost;
@@ -269,7 +269,7 @@ public class MaratonPrepagoDialog extends DialogFragment {
     protected void injectDependencies( AppComponent appComponent) {
         // Where both components set a field, the later injection wins.
         appComponent.inject(this);
-        DaggerAppComponent2
+        AppComponent2
                 .builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(getActivity()))

@@ -27,7 +27,7 @@ import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.binding.ButtonPanelBinding;
 import app.di.AppComponent;
-import app.di.DaggerAppComponent2;
+import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
 import app.host.BannerHost;
@@ -261,6 +261,6 @@ public class NetflixBannerDialog extends DialogFragment {
 
     protected void injectDependencies(AppComponent appComponent) {
         appComponent.inject(this);
-        DaggerAppComponent2.builder().appComponent(appComponent).activityHolder(new ActivityHolder(getActivity())).repositoryBindings(new RepositoryBindings()).build().inject(this);
+        AppComponent2.builder().appComponent(appComponent).activityHolder(new ActivityHolder(getActivity())).repositoryBindings(new RepositoryBindings()).build().inject(this);
     }
 }

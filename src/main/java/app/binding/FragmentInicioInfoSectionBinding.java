@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 
 import com.quadevio.miclaro.R;
 
@@ -19,7 +21,7 @@ public final class FragmentInicioInfoSectionBinding {
 
     public final TextView badgeText;
 
-    public final View tabs;
+    public final TabLayout tabs;
 
     public final TextView title;
 
@@ -27,9 +29,9 @@ public final class FragmentInicioInfoSectionBinding {
 
     public final ImageView operationsIcon;
 
-    public final View pager;
+    public final ViewPager pager;
 
-    private FragmentInicioInfoSectionBinding(LinearLayout rootView, Button notificationsButton, LinearLayout layout, TextView badgeText, View tabs, TextView title, ImageView badgeIcon, ImageView operationsIcon, View pager) {
+    private FragmentInicioInfoSectionBinding(LinearLayout rootView, Button notificationsButton, LinearLayout layout, TextView badgeText, TabLayout tabs, TextView title, ImageView badgeIcon, ImageView operationsIcon, ViewPager pager) {
         this.rootView = rootView;
         this.notificationsButton = notificationsButton;
         this.layout = layout;
@@ -67,7 +69,7 @@ public final class FragmentInicioInfoSectionBinding {
             }
 
             id = R.id.tabs;
-            View tabs = ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
@@ -91,7 +93,7 @@ public final class FragmentInicioInfoSectionBinding {
             }
 
             id = R.id.pager;
-            View pager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }

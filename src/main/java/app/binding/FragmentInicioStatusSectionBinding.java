@@ -7,13 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 
 import com.quadevio.miclaro.R;
 
 public final class FragmentInicioStatusSectionBinding {
     private final LinearLayout rootView;
 
-    public final View viewPagerContent;
+    public final ViewPager viewPagerContent;
 
     public final Button notificationsButton;
 
@@ -31,9 +33,9 @@ public final class FragmentInicioStatusSectionBinding {
 
     public final ImageView operationsIcon;
 
-    public final LinearLayout tabLayout;
+    public final TabLayout tabLayout;
 
-    private FragmentInicioStatusSectionBinding(LinearLayout rootView, View viewPagerContent, Button notificationsButton, LinearLayout contentLayout, TextView badgeText, Button inAppMessageButton, ImageView fullClaroIcon, ImageView badgeIcon, TextView titleLabel, ImageView operationsIcon, LinearLayout tabLayout) {
+    private FragmentInicioStatusSectionBinding(LinearLayout rootView, ViewPager viewPagerContent, Button notificationsButton, LinearLayout contentLayout, TextView badgeText, Button inAppMessageButton, ImageView fullClaroIcon, ImageView badgeIcon, TextView titleLabel, ImageView operationsIcon, TabLayout tabLayout) {
         this.rootView = rootView;
         this.viewPagerContent = viewPagerContent;
         this.notificationsButton = notificationsButton;
@@ -55,7 +57,7 @@ public final class FragmentInicioStatusSectionBinding {
         int id;
         missingId: {
             id = R.id.viewPagerContent;
-            View viewPagerContent = ViewBindings.findChildViewById(rootView, id);
+            ViewPager viewPagerContent = ViewBindings.findChildViewById(rootView, id);
             if (viewPagerContent == null) {
                 break missingId;
             }
@@ -109,7 +111,7 @@ public final class FragmentInicioStatusSectionBinding {
             }
 
             id = R.id.tabLayout;
-            LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import view.PageCallback;
  * Holds one CardFragment per sucursal. The cards list starts with empty placeholders that are
  * replaced as pages are instantiated.
  */
-public class CardPagerAdapter extends H_2 implements CardAdapter {
+public class CardPagerAdapter extends FragmentStatePagerAdapter implements CardAdapter {
 
     private List cards = new ArrayList();
     private float scale;

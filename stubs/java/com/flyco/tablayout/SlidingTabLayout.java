@@ -51,6 +51,10 @@ public class SlidingTabLayout extends LinearLayout {
         if (viewPager != null) viewPager.setCurrentItem(position);
     }
 
+    public int getCurrentTab() {
+        return viewPager != null ? viewPager.getCurrentItem() : 0;
+    }
+
     public TextView getTitleView(int position) {
         return (TextView) getChildAt(position);
     }

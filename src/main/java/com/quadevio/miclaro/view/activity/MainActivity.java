@@ -1523,7 +1523,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
             // HomeFragment.
             HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("INICIO");
             if (homeFragment != null) {
-                homeFragment.openWebviewSection(
+                homeFragment.openJwtWebview(
                         WebviewActivity.Section.fromName(data.getStringExtra("transaccionNegocio")),
                         data.getStringExtra("webViewTitle"));
             }

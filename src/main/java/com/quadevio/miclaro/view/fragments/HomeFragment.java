@@ -119,7 +119,6 @@ import app.analytics.FirebaseManager;
 import app.analytics.FirebaseManager.RemoteConfigKey;
 import app.banner.FullClaroBannerDialog;
 import app.banner.IfiBannerDialog;
-import app.banner.InAppMessageFragment;
 import app.banner.LoginPromptDialog;
 import app.banner.MaratonPrepagoDialog;
 import app.banner.NetflixBannerDialog;
@@ -207,7 +206,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     IfiBannerDialog ifiDialog;
     ShoppingPresenter bannerPresenter;
     MaratonPrepagoDialog maratonDialog;
-    InAppMessageFragment slideshowFragment;
+    FullClaroBannerDialog slideshowFragment;
     HomePresenter sessionManager;
     FragmentManager childFragmentManager;
     FragmentInicioBinding binding;
@@ -711,7 +710,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             public void onSafeClick(View v) {
                 try {
                     if (slideshowFragment == null) {
-                        slideshowFragment = InAppMessageFragment.newInstance();
+                        slideshowFragment = FullClaroBannerDialog.newInstance();
                     }
                     slideshowFragment.show(getChildFragmentManager(), "slideshow");
                 } catch (IllegalStateException ex) {
@@ -817,7 +816,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             try {
                 for (; i < fragmentAdapter.getFragments().size(); i++) {
                     if (fragmentAdapter.getFragments().get(i) instanceof SaldosPrePagoFragment) {
-                        ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(i)).showBannerCard(null, "");
+                        ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(i)).showBanner(null, "");
                         return;
                     }
                 }
@@ -827,7 +826,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             try {
                 for (; j < fragmentAdapter.getFragments().size(); j++) {
                     if (fragmentAdapter.getFragments().get(j) instanceof BalanceFragment) {
-                        ((BalanceFragment) fragmentAdapter.getFragments().get(j)).showBannerCard(null, "");
+                        ((BalanceFragment) fragmentAdapter.getFragments().get(j)).showBanner(null, "");
                         break;
                     }
                 }
@@ -835,7 +834,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             try {
                 for (; i < fragmentAdapter.getFragments().size(); i++) {
                     if (fragmentAdapter.getFragments().get(i) instanceof DashboardServiceFragment) {
-                        ((DashboardServiceFragment) fragmentAdapter.getFragments().get(i)).showBannerCard(null, "");
+                        ((DashboardServiceFragment) fragmentAdapter.getFragments().get(i)).showBanner(null, "");
                         return;
                     }
                 }
@@ -1526,7 +1525,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                         } catch (Exception ex) {
                             Log.e("Exception", "Error: ", ex);
                         }
-                    }).subscribe();
+                    }).start();
                 } else {
                     new Thread(() -> {
                         try {
@@ -1536,7 +1535,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                         } catch (Exception ex) {
                             Log.e("Exception", "Error: ", ex);
                         }
-                    }).subscribe();
+                    }).start();
                 }
             } else {
                 // In a lite session, or with no pages yet, the tab switch is immediate.
@@ -1570,7 +1569,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                                         } catch (InterruptedException ex) {
                                             Log.e("Exception", "Error: ", ex);
                                         }
-                                    }).subscribe();
+                                    }).start();
                                     break;
                                 }
                                 new Thread(() -> {
@@ -1581,7 +1580,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                                     } catch (InterruptedException ex) {
                                         Log.e("Exception", "Error: ", ex);
                                     }
-                                }).subscribe();
+                                }).start();
                                 break;
                             }
                             new Thread(() -> {
@@ -1592,7 +1591,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                                 } catch (InterruptedException ex) {
                                     Log.e("Exception", "Error: ", ex);
                                 }
-                            }).subscribe();
+                            }).start();
                         }
                         break;
                     }
@@ -1778,7 +1777,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                         hideBanner();
                         // Closing marks the banner with "false" and tapping it with "true". These
                         // are the only two values passed to setBannerSeen here.
-                        sessionManager.setBannerSeen(bannerId, "false");
+                        sessionManager.loadBanner(bannerId, "false");
                     });
                 }
                 if (banner.getBanner().getAccion() != null) {
@@ -1787,7 +1786,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                             .equalsIgnoreCase(ActionType.WEB.name())) {
                         if (binding.overlayLayout != null) {
                             binding.overlayLayout.setOnClickListener(v -> {
-                                sessionManager.setBannerSeen(bannerId, "true");
+                                sessionManager.loadBanner(bannerId, "true");
                                 // A WEB action with an empty value records the tap but neither
                                 // hides the banner nor opens anything.
                                 if (ViewUtils.hasText(banner.getBanner()
@@ -1807,7 +1806,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                             .equalsIgnoreCase(ActionType.SECTION.name())) {
                         if (binding.overlayLayout != null) {
                             binding.overlayLayout.setOnClickListener(v -> {
-                                sessionManager.setBannerSeen(bannerId, "true");
+                                sessionManager.loadBanner(bannerId, "true");
                                 hideBanner();
                                 navigateToSection(
                                         banner.getBanner()
@@ -1865,7 +1864,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                                      j < fragmentAdapter.getFragments().size();
                                      j++) {
                                     if (fragmentAdapter.getFragments().get(j) instanceof ServiceDetailFragment) {
-                                        ((ServiceDetailFragment) fragmentAdapter.getFragments().get(j)).bindBanner(
+                                        ((ServiceDetailFragment) fragmentAdapter.getFragments().get(j)).showBanner(
                                                 card,
                                                 shown
                                         );
@@ -1889,7 +1888,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                             try {
                                 for (; i < fragmentAdapter.getFragments().size(); i++) {
                                     if (fragmentAdapter.getFragments().get(i) instanceof SaldosPrePagoFragment) {
-                                        ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(i)).showBannerCard(
+                                        ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(i)).showBanner(
                                                 card,
                                                 shown
                                         );
@@ -1903,7 +1902,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                                 if (isPostpago) {
                                     for (; i < fragmentAdapter.getFragments().size(); i++) {
                                         if (fragmentAdapter.getFragments().get(i) instanceof BalanceFragment) {
-                                            ((BalanceFragment) fragmentAdapter.getFragments().get(i)).showBannerCard(
+                                            ((BalanceFragment) fragmentAdapter.getFragments().get(i)).showBanner(
                                                     card,
                                                     shown
                                             );
@@ -1916,7 +1915,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                                 }
                                 for (; i < fragmentAdapter.getFragments().size(); i++) {
                                     if (fragmentAdapter.getFragments().get(i) instanceof DashboardServiceFragment) {
-                                        ((DashboardServiceFragment) fragmentAdapter.getFragments().get(i)).showBannerCard(
+                                        ((DashboardServiceFragment) fragmentAdapter.getFragments().get(i)).showBanner(
                                                 card,
                                                 shown
                                         );
@@ -2072,7 +2071,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             // This later put replaces the empty "section" placed above.
             bundle.putString("section", section.getName());
             bundle.putString("loginType",
-                    (isSessionFull ? LoginType.LOGIN_JWT_FULL : LoginType.LOGIN_JWT_LITE).getValue());
+                    (isSessionFull ? LoginType.LOGIN_JWT_FULL : LoginType.LOGIN_JWT_LITE).getName());
             if (loginPromptDialog == null) {
                 loginPromptDialog = LoginPromptDialog.newInstance();
                 loginPromptDialog.setArguments(bundle);
@@ -2178,7 +2177,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 @Override
                 public void onSafeClick(View view) {
                     Intent login = new Intent(getActivity(), LoginActivity.class);
-                    login.putExtra("loginType", LoginType.LOGIN_WEB_LITE.getValue());
+                    login.putExtra("loginType", LoginType.LOGIN_WEB_LITE.getName());
                     startActivity(login);
                 }
             });
@@ -2186,7 +2185,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 @Override
                 public void onSafeClick(View view) {
                     Intent login = new Intent(getActivity(), LoginActivity.class);
-                    login.putExtra("loginType", LoginType.LOGIN_WEB_LITE.getValue());
+                    login.putExtra("loginType", LoginType.LOGIN_WEB_LITE.getName());
                     startActivity(login);
                 }
             });
@@ -2354,7 +2353,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         if (fragmentAdapter != null && fragmentAdapter.getFragments() != null) {
             for (Object item : fragmentAdapter.getFragments()) {
                 if (item instanceof SaldosPrePagoFragment) {
-                    ((SaldosPrePagoFragment) item).refreshSaldos();
+                    ((SaldosPrePagoFragment) item).refreshContent();
                     return;
                 }
             }
@@ -2367,7 +2366,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     @Override
     public void showDetalleEmergency(ObtenerDetalle detalle) {
-        if (binding != null && isViewActive()) {
+        if (binding != null && isViewAttached()) {
             setupScrollListener();
             ViewUtils.setTextSafe(binding.emergencySection.messageText, detalle.getEstadoEmergencia().getMensaje());
             binding.emergencySection.postpagoLayout.setVisibility(View.GONE);
@@ -2545,7 +2544,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     @Override
     public void updateInboxBadge(ValidaBandeja bandeja) {
-        MainActivity.unreadCount = bandeja.getNotificaciones().getContadorNoLeidas();
+        MainActivity.badgeCount = bandeja.getNotificaciones().getContadorNoLeidas();
         updateBadge(ViewUtils.badgeCount);
     }
 
@@ -2573,7 +2572,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * Tabs come back in a full session, or in a lite session on the first card.
      */
     public void hideEmergency() {
-        if (binding != null && isViewActive()) {
+        if (binding != null && isViewAttached()) {
             binding.emergencySection.container.setVisibility(View.GONE);
             binding.pager.setVisibility(View.VISIBLE);
             if (sessionManager.getCurrentUser().isSesionFull()
@@ -2614,7 +2613,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
 
     @Override
     public void showPostpagoEmergency(PostPago postPago) {
-        if (binding != null && isViewActive()) {
+        if (binding != null && isViewAttached()) {
             setupScrollListener();
             ViewUtils.setTextSafe(binding.emergencySection.messageText, postPago.getEstadoEmergencia().getMensaje());
             binding.emergencySection.postpagoLayout.setVisibility(View.VISIBLE);
@@ -2637,7 +2636,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         cardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = cardDialog.getWindow().getAttributes();
         cardDialog.getWindow().setAttributes(attributes);
-        WindowInsetsUtils.applyInsets(dialogView);
+        WindowInsetsUtils.applyWindowInsetsPadding(dialogView);
         cardDialog.show();
         TextView descriptionText = (TextView) cardDialog.findViewById(2131363656);
         TextView titleView = (TextView) cardDialog.findViewById(2131363739);
@@ -2841,7 +2840,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         int maxHeight = (int) (metrics.heightPixels * 0.15);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.linesSection.linesList.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        layoutParams.U = maxHeight;
+        layoutParams.matchConstraintMaxHeight = maxHeight;
         binding.linesSection.linesList.setLayoutParams(layoutParams);
         binding.linesSection.titleText.setText(contratadas.getTitulo());
         binding.linesSection.dateText.setText(contratadas.getFecha());
@@ -3344,14 +3343,14 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                             .equalsIgnoreCase("SaldosPrepagoFragment")) {
                         if (sessionManager.getTipoCliente3().equalsIgnoreCase("PREPAGO")) {
                             ((PrepagoFragment) fragmentAdapter.getFragments().get(0)).renderPlan();
-                            ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(1)).bindData();
+                            ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(1)).refreshContent();
                         } else {
                             ((PostpaidPlanFragment) fragmentAdapter.getFragments().get(1)).bindPlanDetails();
                             ((BalanceFragment) fragmentAdapter.getFragments().get(0)).bindServiceState();
                         }
                     } else if (sessionManager.getTipoCliente3().equalsIgnoreCase("PREPAGO")) {
                         ((PrepagoFragment) fragmentAdapter.getFragments().get(1)).renderPlan();
-                        ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(0)).bindData();
+                        ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(0)).refreshContent();
                     } else {
                         ((PostpaidPlanFragment) fragmentAdapter.getFragments().get(1)).bindPlanDetails();
                         ((BalanceFragment) fragmentAdapter.getFragments().get(0)).bindServiceState();
@@ -3525,7 +3524,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         if (resultCode == -1) {
             DashboardServiceFragment fragment = (DashboardServiceFragment) fragmentAdapter.getFragments().get(0);
             if (fragment != null) {
-                fragment.reload();
+                fragment.refresh();
             }
         }
     }
