@@ -31,6 +31,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 
 import app.binding.ZoomImagePanelBinding;
+import app.dashboard.BaseFragment;
 
 import com.quadevio.domain.bean.ResponseDownload;
 import com.quadevio.miclaro.view.util.ZoomableImageView;
