@@ -15,4 +15,8 @@ public class MessageRequest {
         this.header = header;
         this.body = body;
     }
+
+    public Body getBody() {
+        return body;
+    }
 }

@@ -9,23 +9,16 @@ import android.widget.RelativeLayout;
 
 import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.R;
-import com.quadevio.miclaro.view.util.MaskUtils;
+import com.quadevio.miclaro.view.util.ViewUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import javax.inject.Inject;
 
-import databinding.ErrorBancoPagoBinding;
-
-import metrics.AnalyticsEvent;
-import metrics.AnalyticsTracker;
-
-import injection.ActivityInjector;
-import injection.DependencyGraph;
-
-import module.LoginComponentModule;
-import module.LoginModule;
-
-import presentation.SessionManager;
+import app.analytics.EventParams;
+import app.analytics.FirebaseManager;
+import app.binding.BottomNavBinding;
+import app.di.AppComponent;
+import app.presenter.MainPresenter;
 
 /**
  * Muestra la respuesta al usuario sobre su pedido realizado por el portal de Banco Pago
@@ -34,27 +27,27 @@ import presentation.SessionManager;
 public class ErrorBancoPagoVisaActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     @Inject
-    AnalyticsTracker analytics;
+    FirebaseManager analytics;
 
     @Inject
-    SessionManager sessionManager;
+    MainPresenter sessionManager;
 
     LinearLayout menuContainer;
     private String dateText;
     private String timeText;
     private String orderNumber;
-    ErrorBancoPagoBinding binding;
+    BottomNavBinding binding;
 
 
 
     private void setupViews() {
 
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
-        Usuario data = sessionManager.getUsuario();
+        Usuario data = sessionManager.refreshUser();
 
         // The returned container is used by child index below, so it needs at least two
         // RelativeLayout children.
-        menuContainer = MaskUtils.setupMenuContainer(data, binding.bottomNavigation, binding.menuLayout, menuContainer, this);
+        menuContainer = ViewUtils.setupMenuContainer(data, binding.bottomNavigation, binding.container, menuContainer, this);
 
         // Marks the experience tab. Of the menu container children, index 1 is shown and index 0
         // is hidden but keeps its space.
@@ -65,24 +58,24 @@ public class ErrorBancoPagoVisaActivity extends BaseActivity implements BottomNa
 
         // The text is empty only when there is no intent. A missing "responseZenroren" extra still
         // passes null to setText.
-        binding.textResponse.setText(getIntent() != null ? getIntent().getStringExtra("responseZenroren") : "");
+        binding.detailText.setText(getIntent() != null ? getIntent().getStringExtra("responseZenroren") : "");
 
         // Index 0 of getDateAndTime is the date and index 1 is the time. Each line makes its own
         // call.
-        dateText = MaskUtils.getDateAndTime()[0];
-        timeText = MaskUtils.getDateAndTime()[1];
+        dateText = ViewUtils.readDateTime()[0];
+        timeText = ViewUtils.readDateTime()[1];
         orderNumber = getIntent().getStringExtra("nroOrden");
 
-        binding.textDate.setText(dateText);
-        binding.textTime.setText(timeText);
-        binding.textOrderNumber.setText(orderNumber);
+        binding.footerText.setText(dateText);
+        binding.statusText.setText(timeText);
+        binding.counterText.setText(orderNumber);
 
         setupBackButton();
 
     }
 
     protected void setupBackButton() {
-        binding.buttonBack.setOnClickListener(v -> {
+        binding.actionButton.setOnClickListener(v -> {
             resultIntent = new Intent();
             // The back button returns the same code as the experience tab and the system back key
             // (8), so the caller cannot tell these apart.
@@ -138,9 +131,9 @@ public class ErrorBancoPagoVisaActivity extends BaseActivity implements BottomNa
     public void onBackPressed() {
         // Logs the back event, then finishes with code 8 directly instead of calling
         // super.onBackPressed.
-        analytics.track(new AnalyticsEvent.AnalyticsEventBuilder()
-                .action("regresar_click")
-                .label("atras")
+        analytics.logEvent(new EventParams.EventParamsBuilder()
+                .setEventName("regresar_click")
+                .setElement("atras")
                 .build());
 
         resultIntent = new Intent();
@@ -151,14 +144,14 @@ public class ErrorBancoPagoVisaActivity extends BaseActivity implements BottomNa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding=ErrorBancoPagoBinding.inflate(getLayoutInflater());
+        binding=BottomNavBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // Must run after setContentView, because setupViews reads the binding and the intent
         // extras.
         setupViews();
-        MaskUtils.trackScreen(true, "postpago", binding.bottomNavigation, this, sessionManager.getUsuario().getSegmentoCliente());
-        MaskUtils.setupBottomNavigation(binding.bottomNavigation, MaskUtils.navigationDefaults, this);
+        ViewUtils.configureBottomNav(true, "postpago", binding.bottomNavigation, this, sessionManager.refreshUser().getSegmentoCliente());
+        ViewUtils.setNavigationTab(binding.bottomNavigation, ViewUtils.currentTab, this);
     }
 
     @Override
@@ -168,13 +161,9 @@ public class ErrorBancoPagoVisaActivity extends BaseActivity implements BottomNa
     }
 
     @Override
-    protected void injectDependencies(ActivityInjector activityInjector) {
-        activityInjector.bindActivity(this);
-        DependencyGraph.builder()
-                .activityInjector(activityInjector)
-                .loginComponentModule(new LoginComponentModule(this))
-                .loginModule(new LoginModule())
-                .build()
-                .inject(this);
+    protected void injectDependencies(AppComponent graph) {
+        graph.inject(this);
+        analytics = graph.firebaseManager();
+        sessionManager = graph.mainPresenter();
     }
 }

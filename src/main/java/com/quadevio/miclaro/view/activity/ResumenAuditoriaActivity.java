@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 import adapter.PeticionAdapter;
-import model.AuditoriaDto;
+import com.quadevio.data.bean.audit.Request;
 
 public class ResumenAuditoriaActivity extends AppCompatActivity {
 
@@ -34,7 +34,7 @@ public class ResumenAuditoriaActivity extends AppCompatActivity {
 	ProgressBar progressBar;
 	TextView emptyText;
 
-	ArrayList<AuditoriaDto> items = new ArrayList<>();
+	ArrayList<Request> items = new ArrayList<>();
 
 	Handler handler = new Handler() {
 		@Override
@@ -106,7 +106,7 @@ public class ResumenAuditoriaActivity extends AppCompatActivity {
 						}
 						br.close();
 						String jsonStr = text.toString();
-						AuditoriaDto auditoria = new Gson().fromJson(jsonStr, AuditoriaDto.class);
+						Request auditoria = new Gson().fromJson(jsonStr, Request.class);
 						listAuditoria.add(auditoria);
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -121,7 +121,7 @@ public class ResumenAuditoriaActivity extends AppCompatActivity {
 		protected void showResults(List resultado) {
 			items.clear();
 			for (Object item : resultado) {
-				items.add((AuditoriaDto) item);
+				items.add((Request) item);
 			}
 			((PeticionAdapter) listView.getAdapter()).notifyDataSetChanged();
 			counterText.setText("Peticiones (" + items.size() + ")");
