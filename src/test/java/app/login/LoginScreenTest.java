@@ -66,6 +66,8 @@ public class LoginScreenTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginFragment fragment = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
         waitFor(() -> fragment.documentsLoaded);
+        // The spinner reports its first selection on a layout pass, which clears both fields.
+        shadowOf(Looper.getMainLooper()).idle();
 
         fragment.binding.documentNumberInput.setText("45678912");
         fragment.binding.passwordInput.setText("Clave2023");
@@ -73,6 +75,7 @@ public class LoginScreenTest {
         waitFor(() -> fragment.binding.passwordErrorText.getVisibility() == View.VISIBLE);
         assertEquals("La contraseña no es válida", fragment.binding.passwordErrorText.getText().toString());
 
+        fragment.binding.documentNumberInput.setText("45678912");
         fragment.binding.passwordInput.setText("Clave2024");
         fragment.binding.loginButton.performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
