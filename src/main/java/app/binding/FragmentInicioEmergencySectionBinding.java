@@ -27,9 +27,9 @@ public final class FragmentInicioEmergencySectionBinding {
 
     public final View moreInfoLink;
 
-    public final View actions;
+    public final FragmentInicioEmergencyActionsBinding actions;
 
-    private FragmentInicioEmergencySectionBinding(LinearLayout rootView, LinearLayout postpagoLayout, LinearLayout container, Button moreInfoButton, NestedScrollView scrollView, LinearLayout generalLayout, TextView messageText, View moreInfoLink, View actions) {
+    private FragmentInicioEmergencySectionBinding(LinearLayout rootView, LinearLayout postpagoLayout, LinearLayout container, Button moreInfoButton, NestedScrollView scrollView, LinearLayout generalLayout, TextView messageText, View moreInfoLink, FragmentInicioEmergencyActionsBinding actions) {
         this.rootView = rootView;
         this.postpagoLayout = postpagoLayout;
         this.container = container;
@@ -91,10 +91,11 @@ public final class FragmentInicioEmergencySectionBinding {
             }
 
             id = R.id.actions;
-            View actions = ViewBindings.findChildViewById(rootView, id);
-            if (actions == null) {
+            View actionsView = ViewBindings.findChildViewById(rootView, id);
+            if (actionsView == null) {
                 break missingId;
             }
+            FragmentInicioEmergencyActionsBinding actions = FragmentInicioEmergencyActionsBinding.bind(actionsView);
 
             return new FragmentInicioEmergencySectionBinding((LinearLayout) rootView, postpagoLayout, container, moreInfoButton, scrollView, generalLayout, messageText, moreInfoLink, actions);
         }

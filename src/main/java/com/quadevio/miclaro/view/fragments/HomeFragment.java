@@ -113,7 +113,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import app.ui.adapter.BalancePagerAdapter;
-import adapter.SucursalAdapter;
+import app.ui.adapter.BranchAdapter3;
 import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.analytics.FirebaseManager.RemoteConfigKey;
@@ -2846,7 +2846,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         binding.linesSection.dateText.setText(contratadas.getFecha());
         binding.linesSection.linesList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.linesSection.linesList.setHasFixedSize(true);
-        SucursalAdapter adapter = new SucursalAdapter(contratadas.getSucursales());
+        BranchAdapter3 adapter = new BranchAdapter3(contratadas.getSucursales());
         binding.linesSection.linesList.setAdapter(adapter);
         binding.linesSection.linesList.setNestedScrollingEnabled(true);
         binding.linesSection.linesList.setOverScrollMode(View.OVER_SCROLL_NEVER);
