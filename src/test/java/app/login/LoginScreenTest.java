@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import app.presentation.AppSession;
 
@@ -19,8 +20,11 @@ import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.LoginActivity;
+import com.quadevio.miclaro.view.activity.LoginNumeroSegundoPasoActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
@@ -51,18 +55,21 @@ public class LoginScreenTest {
         backend.stop();
     }
 
-    @Test
-    public void wrongPasswordShowsTheErrorAndTheRightOneOpensMain() {
+    /** Online, with the device user that the splash screen leaves in the session before the login screen. */
+    private static void openLoginScreenState() {
         AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        // The splash screen leaves a device user in the session before the login screen opens.
         Usuario device = new Usuario();
         device.setTipoCliente("");
         new AppSession(app.getAppComponent().sessionStorage()).setUser(device);
+    }
 
+    @Test
+    public void wrongPasswordShowsTheErrorAndTheRightOneOpensMain() {
+        openLoginScreenState();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginFragment fragment = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
         waitFor(() -> fragment.documentsLoaded);
@@ -82,6 +89,38 @@ public class LoginScreenTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("login", false));
+    }
+
+    @Test
+    public void phoneNumberThenSmsCodeOpensMain() {
+        openLoginScreenState();
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        // The back end prints the codes it sends.
+        System.setOut(new PrintStream(printed, true));
+        try {
+            LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            activity.findViewById(R.id.footerArea).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            LoginFragment2 fragment = (LoginFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+            fragment.binding.inputField.setText("912345678");
+            fragment.binding.submitButton.performClick();
+            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent codeStep = shadowOf(activity).getNextStartedActivity();
+            assertEquals(LoginNumeroSegundoPasoActivity.class.getName(), codeStep.getComponent().getClassName());
+
+            LoginNumeroSegundoPasoActivity step = Robolectric.buildActivity(LoginNumeroSegundoPasoActivity.class, codeStep).setup().get();
+            String sent = "for sms:912345678: code ";
+            waitFor(() -> printed.toString().contains(sent));
+            String log = printed.toString();
+            String code = log.substring(log.indexOf(sent) + sent.length()).substring(0, 6);
+            ((EditText) step.findViewById(R.id.inputField)).setText(code);
+            step.findViewById(R.id.submitButton).performClick();
+            waitFor(() -> shadowOf(step).peekNextStartedActivity() != null);
+            assertEquals(MainActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            System.setOut(console);
+        }
     }
 
     /** Runs the main looper while the back end answers on the executor's threads. */
