@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 public final class SettingsScreenBinding {
   private final LinearLayout rootView;
 
-  public final IncludedHeaderBinding includedHeader;
+  public final ErrorScreenHeaderBinding includedHeader;
 
   public final ButtonImagePanelBinding includedFooter;
 
@@ -26,7 +26,7 @@ public final class SettingsScreenBinding {
   public final LinearLayout footer;
 
   private SettingsScreenBinding(LinearLayout rootView,
-      IncludedHeaderBinding includedHeader, ButtonImagePanelBinding includedFooter,
+      ErrorScreenHeaderBinding includedHeader, ButtonImagePanelBinding includedFooter,
       LinearLayout content, ScrollView scrollView, LinearLayout footer) {
     this.rootView = rootView;
     this.includedHeader = includedHeader;
@@ -63,7 +63,7 @@ public final class SettingsScreenBinding {
         break missingId;
       }
       // The header is bound only after the null check, so the nested binding never receives null.
-      IncludedHeaderBinding binding_includedHeader = IncludedHeaderBinding.bind(includedHeader);
+      ErrorScreenHeaderBinding binding_includedHeader = ErrorScreenHeaderBinding.bind(includedHeader);
 
       id = 2131362688;
       View includedFooter = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,6 @@ import com.quadevio.domain.bean.Sucursal;
 import com.quadevio.domain.bean.features.IconoAlertaOperaciones;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.WebviewActivity;
-import com.quadevio.miclaro.view.fragments.DashboardFragment;
 import com.quadevio.miclaro.view.util.GlideUtils;
 import com.quadevio.miclaro.view.util.ViewUtils;
 import com.google.gson.Gson;
@@ -104,21 +103,21 @@ public class HomeFragment extends BaseFragment implements ContentListener {
      */
     private void loadAlertIcon() {
         Gson gson = new Gson();
-        String remoteConfig = tracker.getRemoteConfig(FirebaseManager.RemoteConfigKey.MICLARO_URL_ICONO_ALERTA);
+        String remoteConfig = tracker.getString(FirebaseManager.RemoteConfigKey.MICLARO_URL_ICONO_ALERTA);
         IconoAlertaOperaciones iconoResponse = gson.fromJson(remoteConfig, IconoAlertaOperaciones.class);
         if (iconoResponse.isShowIcon()) {
-            binding.header.alertIcon.setVisibility(View.VISIBLE);
+            binding.includedHeader.alertIcon.setVisibility(View.VISIBLE);
             if (ViewUtils.isNotEmpty(iconoResponse.getIcon())) {
-                GlideUtils.with(getContext()).load(iconoResponse.getIcon()).into(binding.header.alertIcon);
+                GlideUtils.getRequestManager(getContext()).load(iconoResponse.getIcon()).into(binding.includedHeader.alertIcon);
             }
         } else {
-            binding.header.alertIcon.setVisibility(View.GONE);
+            binding.includedHeader.alertIcon.setVisibility(View.GONE);
         }
         // The URL and title are captured when the view is built, so a later config change does not
         // reach the click.
         String webviewUrl = iconoResponse.getUrl();
         String title = iconoResponse.getTitle();
-        binding.header.alertIcon.setOnClickListener(view -> openWebview(webviewUrl, title));
+        binding.includedHeader.alertIcon.setOnClickListener(view -> openWebview(webviewUrl, title));
     }
 
     /**
@@ -126,8 +125,8 @@ public class HomeFragment extends BaseFragment implements ContentListener {
      */
     private void showError() {
         if (binding == null) return;
-        ViewUtils.showErrorService(getActivity(), appRepository.getProfile().getErrorService(),
-                binding.errorPanel.errorImage, binding.errorPanel.errorTitle, binding.errorPanel.errorMessage);
+        ViewUtils.showErrorService(getActivity(), appRepository.getCurrentUser().getErrorService(),
+                binding.includedFooter.imageView, binding.includedFooter.titleText, binding.includedFooter.bodyText);
     }
 
     @Override
@@ -151,40 +150,40 @@ public class HomeFragment extends BaseFragment implements ContentListener {
         presenter.setView(this);
 
         // Scroll-driven refresh is wired only when this fragment is nested in a DashboardFragment.
-        refreshLayout = (DashboardFragment) getParentFragment();
+        refreshLayout = (DashboardHost) getParentFragment();
         if (refreshLayout != null) {
             initScrollListener();
         }
 
-        binding.loading.setVisibility(View.GONE);
+        binding.footer.setVisibility(View.GONE);
         binding.scrollView.setVisibility(View.VISIBLE);
 
-        appRepository.bindHeader(binding.header.headerTitle);
+        appRepository.setWelcomeText(binding.includedHeader.headerTitle);
         loadAlertIcon();
         // A full session or a pending retry shows the header. sectionCallback then picks the plain
         // body colour or the flower background.
-        if (appRepository.getSession().isSesionFull() || ViewUtils.pendingRetry) {
-            binding.header.headerContent.setVisibility(View.VISIBLE);
-            binding.header.headerExtra.setVisibility(View.GONE);
+        if (appRepository.getCurrentUser().isSesionFull() || ViewUtils.pendingRetry) {
+            binding.includedHeader.headerContent.setVisibility(View.VISIBLE);
+            binding.includedHeader.headerExtra.setVisibility(View.GONE);
 
-            binding.container.setBackgroundColor(ViewUtils.getColor(getContext(),
+            binding.content.setBackgroundColor(ViewUtils.getColor(getContext(),
                     R.color.brand_claro_white));
             if (sectionCallback != null) {
                 binding.scrollView.setBackgroundColor(ViewUtils.getColor(getContext(),
                         R.color.brand_body_bg));
-                binding.header.headerContent.setVisibility(View.GONE);
+                binding.includedHeader.headerContent.setVisibility(View.GONE);
             } else {
-                binding.header.decorationView.setVisibility(View.VISIBLE);
+                binding.includedHeader.decorationView.setVisibility(View.VISIBLE);
                 binding.scrollView.setBackground(ViewUtils.getDrawable(Objects.requireNonNull(getContext()), R.drawable.fondoflower));
             }
         } else {
-            binding.header.headerExtra.setVisibility(View.GONE);
+            binding.includedHeader.headerExtra.setVisibility(View.GONE);
             binding.scrollView.setBackground(ViewUtils.getDrawable(requireContext(), R.drawable.fondoflower));
         }
 
         // The error panel is filled on every view creation, whichever branch ran above.
         showError();
-        binding.header.notificationsButton.setOnClickListener(view -> {
+        binding.includedHeader.notificationsButton.setOnClickListener(view -> {
                 tracker.logEvent(new EventParams.EventParamsBuilder()
                         .setEventName("notificaciones_click")
                         .setElement("notificaciones")
@@ -207,9 +206,9 @@ public class HomeFragment extends BaseFragment implements ContentListener {
 
     protected void setupRetryButton() {
         if (binding == null) return;
-        binding.errorPanel.retryButton.setOnClickListener(view -> {
+        binding.includedFooter.actionButton.setOnClickListener(view -> {
 
-            if (appRepository.getProfile().isSesionFull()) {
+            if (appRepository.getCurrentUser().isSesionFull()) {
                 // The profile number is 1-based, so index 0 is logged as "1". Both profile fields
                 // are empty when no branch is selected.
                 tracker.logEvent(new EventParams.EventParamsBuilder()
@@ -230,24 +229,24 @@ public class HomeFragment extends BaseFragment implements ContentListener {
             }
 
             // Switches to the loading state before reloading. showContent() reverses it.
-            binding.loading.setVisibility(View.VISIBLE);
-            binding.header.headerContent.setVisibility(View.GONE);
+            binding.footer.setVisibility(View.VISIBLE);
+            binding.includedHeader.headerContent.setVisibility(View.GONE);
             binding.scrollView.setVisibility(View.GONE);
-            binding.container.setBackgroundColor(ViewUtils.getColor(getContext(),
+            binding.content.setBackgroundColor(ViewUtils.getColor(getContext(),
                     R.color.finale_purple));
 
             // Retry order: with a full session, use the callback or the presenter. With a pending
             // retry, clear the flag and use our callback, then ErrorFragment's. Otherwise hand the
             // retry to the host listener.
-            if (appRepository.getSession().isSesionFull()) {
+            if (appRepository.getCurrentUser().isSesionFull()) {
                 numero = sucursal.getNumero();
                 tipo = sucursal.getTipo();
-                appRepository.getProfile();
+                appRepository.getCurrentUser();
 
                 if (sectionCallback != null) {
                     sectionCallback.reload(null);
                 } else {
-                    presenter.loadData();
+                    presenter.loadBranches();
                 }
             } else if (ViewUtils.pendingRetry) {
                 // Cleared before reloading, so a second tap skips this branch unless the flag is
@@ -267,27 +266,27 @@ public class HomeFragment extends BaseFragment implements ContentListener {
     }
 
     @Override
-    public void showContent() {
+    public void onContentLoaded() {
         // Content can arrive after the view is destroyed, hence the guard.
         if (binding != null) {
-            binding.loading.setVisibility(View.GONE);
-            binding.header.headerContent.setVisibility(View.VISIBLE);
+            binding.footer.setVisibility(View.GONE);
+            binding.includedHeader.headerContent.setVisibility(View.VISIBLE);
             binding.scrollView.setVisibility(View.VISIBLE);
-            binding.header.headerExtra.setVisibility(View.GONE);
+            binding.includedHeader.headerExtra.setVisibility(View.GONE);
             if (getActivity() != null) {
                 binding.scrollView.setBackground(ViewUtils.getDrawable(requireContext(), R.drawable.fondoflower));
-                binding.container.setBackgroundColor(ViewUtils.getColor(getContext(), R.color.brand_claro_white));
+                binding.content.setBackgroundColor(ViewUtils.getColor(getContext(), R.color.brand_claro_white));
             }
             // With a section callback, the header is hidden again right after being shown.
             if (sectionCallback != null) {
-                binding.header.headerContent.setVisibility(View.GONE);
-                binding.header.headerExtra.setVisibility(View.GONE);
+                binding.includedHeader.headerContent.setVisibility(View.GONE);
+                binding.includedHeader.headerExtra.setVisibility(View.GONE);
             }
         }
     }
 
     @Override
-    public void onBack() {
+    public void onContentError() {
         if (listener != null) {
             listener.onErrorBack();
         }
