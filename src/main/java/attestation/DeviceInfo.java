@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import app.shield.ShieldSdk;
 import util.IdProvider;
-import util.Logger;
+import diagnostics.DiagnosticUtils.Logger;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -418,7 +418,7 @@ public class DeviceInfo
         }
         catch( Exception e)
         {
-            Logger.Companion.log( e.getMessage(), 3 );
+            Logger.log( e.getMessage(), 3 );
         }
         return dj;
     }
@@ -444,7 +444,7 @@ public class DeviceInfo
             tel.put("d92", tracker.groupThreeSecond);
             tel.put("d93", tracker.groupThreeThird);
         } catch (JSONException e) {
-            Logger.Companion.log(e.getMessage(), 3 );
+            Logger.log(e.getMessage(), 3 );
         }
         return tel;
     }

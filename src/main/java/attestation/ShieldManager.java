@@ -32,6 +32,7 @@ import retrofit2.Response;
  */
 public class ShieldManager {
 
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static ShieldManager instance;
     private PayloadBuilder payloadBuilder;
 
@@ -117,16 +118,16 @@ public class ShieldManager {
                     // Expiry is 180 days ahead: 180 × 24 × 60 × 60 × 1000 = 15,552,000,000 ms. The
                     // L keeps the product in long arithmetic, since it overflows an int.
                     long maxAgeMillis = System.currentTimeMillis() + 180L * 24 * 60 * 60 * 1000;
-                    String host = url.i();
+                    String host = url.host();
 
                     List<Cookie> cookieList = new ArrayList<>();
-                    cookieList.add(new Cookie.Builder().b(host).g("__uzmaj").j(resp.getUzmaj()).expiresAt(maxAgeMillis).a());
-                    cookieList.add(new Cookie.Builder().b(host).g("__uzmbj").j(resp.getUzmbj()).expiresAt(maxAgeMillis).a());
-                    cookieList.add(new Cookie.Builder().b(host).g("__uzmcj").j(resp.getUzmcj()).expiresAt(maxAgeMillis).a());
-                    cookieList.add(new Cookie.Builder().b(host).g("__uzmdj").j(resp.getUzmdj()).expiresAt(maxAgeMillis).a());
+                    cookieList.add(new Cookie.Builder().domain(host).name("__uzmaj").value(resp.getUzmaj()).expiresAt(maxAgeMillis).build());
+                    cookieList.add(new Cookie.Builder().domain(host).name("__uzmbj").value(resp.getUzmbj()).expiresAt(maxAgeMillis).build());
+                    cookieList.add(new Cookie.Builder().domain(host).name("__uzmcj").value(resp.getUzmcj()).expiresAt(maxAgeMillis).build());
+                    cookieList.add(new Cookie.Builder().domain(host).name("__uzmdj").value(resp.getUzmdj()).expiresAt(maxAgeMillis).build());
 
                     // All four cookies are saved against the request URL in one call.
-                    PageCookieJar.getInstance().saveCookies(url, cookieList);
+                    PageCookieJar.getInstance().saveFromResponse(url, cookieList);
                 } catch (Exception e) {
                     DiagnosticUtils.Logger.log("failed to store cookies: " + e.getMessage(), 2);
                 }
@@ -140,7 +141,7 @@ public class ShieldManager {
     public void sendCallType(String eventsPayload, int callType) {
         // The default locale only affects how %d formats the call type.
         DiagnosticUtils.Logger.log(String.format(Locale.getDefault(), "Sending CallType %d: %s", callType, eventsPayload), 1);
-        RequestBody body = RequestBody.create(MediaType.g(eventsPayload), eventsPayload);
+        RequestBody body = RequestBody.create(JSON, eventsPayload);
         sendRequest(body);
     }
 
@@ -152,7 +153,7 @@ public class ShieldManager {
         // time.
         JSONObject payload = payloadBuilder.buildPayload(PayloadBuilder.CollectionType.ATTESTATION);
         String json = payload.toString();
-        RequestBody body = RequestBody.create(MediaType.g(json), json);
+        RequestBody body = RequestBody.create(JSON, json);
         DiagnosticUtils.Logger.log("Sending Attestation and Device Info: " + json, 1);
         sendRequest(body);
     }
@@ -163,7 +164,7 @@ public class ShieldManager {
     public void sendDeviceInfo() {
         JSONObject payload = payloadBuilder.buildPayload(PayloadBuilder.CollectionType.DATA_COLLECTION);
         String json = payload.toString();
-        RequestBody body = RequestBody.create(MediaType.g(json), json);
+        RequestBody body = RequestBody.create(JSON, json);
         DiagnosticUtils.Logger.log("Sending Device Info: " + json, 1);
         sendRequest(body);
     }
@@ -174,7 +175,7 @@ public class ShieldManager {
     public void sendEvents() {
         // Drains EventBuffer even if sendRequest later skips the send.
         JSONObject payload = payloadBuilder.buildPayload(PayloadBuilder.CollectionType.EVENT_COLLECTION);
-        RequestBody body = RequestBody.create(MediaType.g(payload.toString()), payload.toString());
+        RequestBody body = RequestBody.create(JSON, payload.toString());
         DiagnosticUtils.Logger.log("Sending Events: " + payload, 1);
         sendRequest(body);
     }

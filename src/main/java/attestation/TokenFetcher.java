@@ -1,18 +1,18 @@
 package attestation;
 
-import D3.a_2;
-import D3.b_2;
-import D3.c_2;
-import D3.d_2;
 
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.integrity.IntegrityManager;
+import com.google.android.play.core.integrity.IntegrityManagerFactory;
 import com.google.android.play.core.integrity.IntegrityServiceException;
+import com.google.android.play.core.integrity.IntegrityTokenRequest;
+import com.google.android.play.core.integrity.IntegrityTokenResponse;
 
 import app.shield.ShieldSdk;
 import device.identity.StreamUtils;
-import util.Logger;
+import diagnostics.DiagnosticUtils.Logger;
 import util.ThreadUtils;
 
 import java.io.File;
@@ -70,25 +70,25 @@ public class TokenFetcher
     {
         try
         {
-            a_2 provider = b_2.a( ss.getApplication());
-            String id = ss.getAccount().getId();
+            IntegrityManager provider = IntegrityManagerFactory.create( ss.getApplication());
+            String id = ss.getAccount().getAddressHash();
             // With a null or empty account id no request is made and no callback fires, so
             // sendAttestation is not called.
             if ( id != null && !id.equals( "" ))
             {
-                Task<d_2>  task;
-                task = provider.a(c_2.a().b(id).a());
-                task.g(executor,
+                Task<IntegrityTokenResponse>  task;
+                task = provider.requestIntegrityToken(IntegrityTokenRequest.builder().setNonce(id).build());
+                task.addOnSuccessListener(executor,
                         response -> handleSuccess( response ));
 
                 // Check for failures if the request fails.
-                task.e(executor,
+                task.addOnFailureListener(executor,
                         e -> handleFailure( e ));
             }
         }
         catch (Exception e)
         {
-            Logger.Companion.log("token generation failed"+e, 1);
+            Logger.log("token generation failed"+e, 1);
             // On an exception the exception message is stored as the token.
             AttestationState.getInstance().setToken(e.getMessage());
         }
@@ -114,7 +114,7 @@ public class TokenFetcher
                     long timestamp = Long.parseLong(parts[1]);
                     long currentTimestamp = System.currentTimeMillis();
                     long duration = (currentTimestamp - timestamp)/1000 ;
-                    Logger.Companion.log("Retrieved stored token, age: " + duration, 1);
+                    Logger.log("Retrieved stored token, age: " + duration, 1);
                     if (strict && duration > 3600) {
                         return false;
                     }
@@ -133,23 +133,23 @@ public class TokenFetcher
         }
         catch( Exception e )
         {
-            Logger.Companion.log("exception in attestation getStoredToken(): " + e, 3);
+            Logger.log("exception in attestation getStoredToken(): " + e, 3);
         }
         return false;
     }
 
     private void handleFailure(Exception e)
     {
-        Logger.Companion.log("attestation failed", 3);
+        Logger.log("attestation failed", 3);
         try{
             if (e instanceof IntegrityServiceException) {
                 IntegrityServiceException ive = (IntegrityServiceException) e;
-                int errorCode = ive.c();
+                int errorCode = ive.getErrorCode();
                 AttestationState.getInstance().setToken(Integer.toString(errorCode));
                 // Only codes -3, -8, -12 and -100 are retried. Any other code is reported at once.
                 if (errorCode != -3 && errorCode != -8 && errorCode!= -12 && errorCode!= -100)
                 {
-                    Logger.Companion.log("not retrying" + errorCode, 1);
+                    Logger.log("not retrying" + errorCode, 1);
                     ShieldManager.getInstance().sendAttestation();
                 } else {
                     // This sleep blocks the executor thread. Starting at 10000 ms, the waits are
@@ -157,11 +157,11 @@ public class TokenFetcher
                     // over the limit, so three retries happen before giving up.
                     ThreadUtils.sleep(backoffMillis);
                     backoffMillis *= 2;
-                    Logger.Companion.log("waited " + backoffMillis + Thread.currentThread(), 1);
+                    Logger.log("waited " + backoffMillis + Thread.currentThread(), 1);
 
                     if (backoffMillis > 100000)
                     {
-                        Logger.Companion.log("Attestation Failed after retries", 3);
+                        Logger.log("Attestation Failed after retries", 3);
                         ShieldManager.getInstance().sendAttestation();
                     }
                     else
@@ -174,27 +174,27 @@ public class TokenFetcher
 
             }
             else{
-                Logger.Companion.log("failed exception instance" + e.getMessage(), 1);
+                Logger.log("failed exception instance" + e.getMessage(), 1);
                 ShieldManager.getInstance().sendAttestation();
             }
 
         } catch(Exception e2){
-            Logger.Companion.log("attestation:handleFailure" + e2, 3);
+            Logger.log("attestation:handleFailure" + e2, 3);
         }
     }
 
-    private void handleSuccess( d_2 result )
+    private void handleSuccess( IntegrityTokenResponse result )
     {
-        Logger.Companion.log( "got attestation token", 1);
+        Logger.log( "got attestation token", 1);
 
         try {
             // Written in the same "<token> <millis>" layout that getStoredToken parses.
-            String theToken =  result.a() + " " + System.currentTimeMillis();
+            String theToken =  result.token() + " " + System.currentTimeMillis();
             FileOutputStream os = new FileOutputStream(tokenFile);
             os.write(theToken.getBytes(StandardCharsets.UTF_8));
-        } catch(Exception e) {Logger.Companion.log("handleSuccess get attestation token"+e, 1);}
+        } catch(Exception e) {Logger.log("handleSuccess get attestation token"+e, 1);}
         // Runs even if the file write failed, so the fresh result is still reported.
-        AttestationState.getInstance().update(strict, result.a());
+        AttestationState.getInstance().update(strict, result.token());
         ShieldManager.getInstance().sendAttestation();
     }
 }

@@ -7,7 +7,7 @@ import attestation.Tracker;
 
 import device.identity.AddressManager;
 
-import util.DiagnosticUtils.Logger;
+import diagnostics.DiagnosticUtils.Logger;
 
 /**
  * One-time SDK setup, posted from ShieldSdk.initialize().
@@ -30,7 +30,7 @@ class InitializationTask implements Runnable {
         }
 
         CollectionScheduler scheduler = CollectionScheduler.getInstance();
-        Tracker.forApp(shieldSdk.application).start();
+        Tracker.getInstance(shieldSdk.application).start();
         // Zero keeps the scheduler's own interval. Negative values are used by magnitude, so -30
         // becomes 30.
         if (shieldSdk.activityTimeout != 0) {

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import attestation.ShieldManager;
 
-import util.DiagnosticUtils.Logger;
+import diagnostics.DiagnosticUtils.Logger;
 
 public class ShieldEventHandler extends Handler {
 

@@ -10,7 +10,7 @@ import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 import device.identity.AddressManager;
 import device.identity.SignatureParams;
 
-import util.DiagnosticUtils.Logger;
+import diagnostics.DiagnosticUtils.Logger;
 
 import java.io.IOException;
 import java.util.List;
@@ -57,29 +57,29 @@ public class ShieldInterceptor implements Interceptor {
             signatureParams.setUserId(ShieldSdk.getInstance().getDeviceId());
             signatureParams.setTimestamp(timestamp);
 
-            builder.d("__uzmaj", signatureParams.getExtraA());
-            builder.d("__uzmbj", signatureParams.getExtraB());
-            builder.d("__uzmcj", signatureParams.getExtraC());
-            builder.d("__uzmdj", signatureParams.getExtraD());
-            builder.d("zpst", "And 5.1.5");
-            builder.d("zpsh1", signatureParams.getDeviceId());
-            builder.d("zpsh2", signatureParams.getSessionId());
-            builder.d("zpset61", signatureParams.getUserId());
+            builder.header("__uzmaj", signatureParams.getExtraA());
+            builder.header("__uzmbj", signatureParams.getExtraB());
+            builder.header("__uzmcj", signatureParams.getExtraC());
+            builder.header("__uzmdj", signatureParams.getExtraD());
+            builder.header("zpst", "And 5.1.5");
+            builder.header("zpsh1", signatureParams.getDeviceId());
+            builder.header("zpsh2", signatureParams.getSessionId());
+            builder.header("zpset61", signatureParams.getUserId());
             // With no account yet, the request goes out without uzl, uzla and uzlb.
             AddressManager manager = ShieldSdk.getInstance().getAccount();
             if (manager == null) {
                 return;
             }
             String address = manager.getAddressHash();
-            builder.d("uzl", address);
+            builder.header("uzl", address);
             String signature = signatureParams.buildSignature(address);
             Logger.log("Signature for api: " + signature, 1);
             String signed = manager.signData(signature);
             // The layout is "3f0" + apiVersion + millis + signature. For example, "1", 123 and
             // "xyz" give "3f01123xyz".
             String uzla = "3f0" + ShieldSdk.getInstance().getApiVersion() + timestamp + signed;
-            builder.d("uzla", uzla);
-            builder.d("uzlb", manager.getAddress());
+            builder.header("uzla", uzla);
+            builder.header("uzlb", manager.getAddress());
         } catch (Exception e) {
             Logger.log("addSSHeaders: " + e, 3);
         }
@@ -97,7 +97,7 @@ public class ShieldInterceptor implements Interceptor {
                 request.url().host()
         );
         ServiceConfig helper = new ServiceConfig();
-        helper.setString("CLIENT_SERVICE_URL", url);
+        helper.putString("CLIENT_SERVICE_URL", url);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ShieldInterceptor implements Interceptor {
         Request.Builder builder = chain.request().newBuilder();
 
         for (Cookie cookie : cookies) {
-            builder = builder.d(cookie.name(), cookie.value());
+            builder = builder.header(cookie.name(), cookie.value());
         }
 
         addSecurityHeaders(builder, url, cookies);

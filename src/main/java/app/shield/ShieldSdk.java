@@ -13,7 +13,7 @@ import captcha.CaptchaType;
 import captcha.CheckboxCaptchaType;
 import captcha.CookieCache2;
 
-import util.DiagnosticUtils.Logger;
+import diagnostics.DiagnosticUtils.Logger;
 import util.Hasher;
 
 import java.io.UnsupportedEncodingException;

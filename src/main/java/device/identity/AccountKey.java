@@ -4,9 +4,9 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
-import app.core.SdkCore;
+import app.shield.ShieldSdk;
 import crypto.DerSignatures;
-import util.DiagnosticUtils;
+import diagnostics.DiagnosticUtils;
 import util.Signer;
 
 import java.io.IOException;
@@ -103,7 +103,7 @@ public class AccountKey {
           JSONException {
     // Version "1" signs with the stored private key. Every other version delegates to Signer over
     // data plus the account secret and never touches keyPair.
-    if ((SdkCore.getInstance().getApiVersion().equals("1"))) {
+    if ((ShieldSdk.getInstance().getApiVersion().equals("1"))) {
       Signature ecdsa = Signature.getInstance("SHA256withECDSA");
       ecdsa.initSign(keyPair.getPrivate());
       ecdsa.update(data.getBytes(StandardCharsets.UTF_8));
@@ -113,7 +113,7 @@ public class AccountKey {
       BigInteger[] rs = DerSignatures.Companion.decode(n, derSignature);
       return AddressCodec.encodePair("r", "s", rs[0], rs[1]);
     } else {
-      return SignAPIv2.sign(data + SdkCore.getInstance().getAccount().getSecret());
+      return SignAPIv2.sign(data + ShieldSdk.getInstance().getAccount().getAddress());
     }
   }
 }

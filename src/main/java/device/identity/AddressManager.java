@@ -2,9 +2,9 @@ package device.identity;
 
 import android.content.Context;
 
-import app.core.SdkCore;
+import app.shield.ShieldSdk;
 import attestation.AttestationState;
-import util.DiagnosticUtils;
+import diagnostics.DiagnosticUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -27,7 +27,7 @@ public class AddressManager {
 
   public AddressManager() {
     keyHolder = loadKeyStoreKey();
-    if (SdkCore.getInstance().isSecureMode()) {
+    if (ShieldSdk.getInstance().isSecureMode()) {
       // In secure mode, attestation is refetched every request-timeout seconds, starting after 3
       // seconds, for as long as the scheduler runs.
       scheduler = Executors.newScheduledThreadPool(2);
@@ -39,7 +39,7 @@ public class AddressManager {
             }
           },
           3,
-          SdkCore.getInstance().getRequestTimeout(),
+          ShieldSdk.getInstance().getRequestTimeout(),
           TimeUnit.SECONDS);
     }
   }
@@ -48,9 +48,9 @@ public class AddressManager {
   private AccountKey loadOrCreateKey() {
     // Sets API version "3", so AccountKey.sign does not take the version "1" path, which needs a
     // key pair that seed-based keys lack.
-    SdkCore.getInstance().setApiVersion("3");
+    ShieldSdk.getInstance().setApiVersion("3");
     try {
-      Context c = SdkCore.getInstance().getApplication();
+      Context c = ShieldSdk.getInstance().getApplication();
       File fileEnpKeyPair = new File(c.getFilesDir(), "/radKey");
       if (fileEnpKeyPair.exists()) {
         // Reusing the stored seed keeps the address the same across launches.

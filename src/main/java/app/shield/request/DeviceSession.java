@@ -73,11 +73,11 @@ public class DeviceSession {
      */
     String getCookieValue(String url, String cookieName) {
         try {
-            HttpUrl Parsedurl = HttpUrl.m(url);
+            HttpUrl Parsedurl = HttpUrl.parse(url);
             List<Cookie> cookies = cookieJar.loadForRequest(Parsedurl);
             for (Cookie cookie : cookies) {
-                if (cookieName != null && cookieName.equals(cookie.j())) {
-                    return cookie.o();
+                if (cookieName != null && cookieName.equals(cookie.name())) {
+                    return cookie.value();
                 }
             }
         } catch (Exception e) {

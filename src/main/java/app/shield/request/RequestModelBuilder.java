@@ -22,7 +22,7 @@ public class RequestModelBuilder {
      * partway, the entries added before the failure are still returned. An empty map gives "{}".
      */
     private static String headersToJson(Request request) {
-        Map headers = request.f().o();
+        Map headers = request.headers().toMultimap();
         JSONObject headersJObject = new JSONObject();
         try {
             // A non-String key throws ClassCastException here. It is caught below, so the loop
@@ -49,11 +49,11 @@ public class RequestModelBuilder {
             ssModel.b = true;
             ssModel.c = session.getAppKey();
             ssModel.e = session.generateUuid();
-            ssModel.k = request.d("Referer");
-            ssModel.t = request.k().toString();
+            ssModel.k = request.header("Referer");
+            ssModel.t = request.url().toString();
             ssModel.u = session.getAndroidId();
             ssModel.v = DiagnosticUtils.getInfo(true) + "," + DiagnosticUtils.getInfo(false);
-            ssModel.w = request.d("User-Agent");
+            ssModel.w = request.header("User-Agent");
             ssModel.x = callMode;
             ssModel.y = ShieldSdk.getInstance().getCarrierName();
             ssModel.z = String.valueOf(System.currentTimeMillis());
@@ -67,23 +67,23 @@ public class RequestModelBuilder {
             ssModel.s = ssModel.e;
             ssModel.G = 7810;
             ssModel.H = headersToJson(request);
-            ssModel.I = request.d("Proxy-Authorization");
-            ssModel.J = request.h();
-            ssModel.K = request.d("X-Requested_with");
-            ssModel.M = request.d("REMOTE_ADDR");
-            ssModel.N = request.d("X-Forwarded-For");
-            ssModel.P = request.d("HTTP_X_FORWARDED_FOR");
-            ssModel.O = request.d("HTTP_CLIENT_IP");
-            ssModel.Q = request.d("x-real-ip");
-            ssModel.R = request.d("HTTP_X_FORWARDED");
-            ssModel.S = request.d("Proxy-Client-IP");
-            ssModel.T = request.d("WL-Proxy-Client-IP");
-            ssModel.U = request.d("True-Client-IP");
-            ssModel.V = request.d("HTTP_X_CLUSTER_CLIENT_IP");
-            ssModel.W = request.d("HTTP_FORWARDED_FOR");
-            ssModel.X = request.d("HTTP_FORWARDED");
-            ssModel.Y = request.d("HTTP_VIA");
-            ssModel.Z = request.d("X-True-Client-IP");
+            ssModel.I = request.header("Proxy-Authorization");
+            ssModel.J = request.method();
+            ssModel.K = request.header("X-Requested_with");
+            ssModel.M = request.header("REMOTE_ADDR");
+            ssModel.N = request.header("X-Forwarded-For");
+            ssModel.P = request.header("HTTP_X_FORWARDED_FOR");
+            ssModel.O = request.header("HTTP_CLIENT_IP");
+            ssModel.Q = request.header("x-real-ip");
+            ssModel.R = request.header("HTTP_X_FORWARDED");
+            ssModel.S = request.header("Proxy-Client-IP");
+            ssModel.T = request.header("WL-Proxy-Client-IP");
+            ssModel.U = request.header("True-Client-IP");
+            ssModel.V = request.header("HTTP_X_CLUSTER_CLIENT_IP");
+            ssModel.W = request.header("HTTP_FORWARDED_FOR");
+            ssModel.X = request.header("HTTP_FORWARDED");
+            ssModel.Y = request.header("HTTP_VIA");
+            ssModel.Z = request.header("X-True-Client-IP");
 
 
             // Call modes 4, 5 and 14 clear b, which starts as true above. This check reads x, so

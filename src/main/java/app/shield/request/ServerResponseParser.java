@@ -8,7 +8,7 @@ import diagnostics.DiagnosticUtils;
 
 import java.util.List;
 
-import okhttp3.u_2;
+import okhttp3.Headers;
 
 public abstract class ServerResponseParser {
 
@@ -16,9 +16,9 @@ public abstract class ServerResponseParser {
      * A uzmcrn value wins over uzmcr. For example, 150 % 99 = 51 and 7 % 4 = 3. A negative number
      * gives a negative code. A non-numeric value throws before handleTrackEvent runs.
      */
-    public static int parseChallengeCode(u_2 ssResponse) {
-        List<String> uzmcrValues = ssResponse.t("uzmcr");
-        List<String> uzmcrnValues = ssResponse.t("uzmcrn");
+    public static int parseChallengeCode(Headers ssResponse) {
+        List<String> uzmcrValues = ssResponse.values("uzmcr");
+        List<String> uzmcrnValues = ssResponse.values("uzmcrn");
         int code = 0;
         if (uzmcrnValues.size() > 0) {
             code = ((Integer.parseInt(uzmcrnValues.get(0))) % 99);
@@ -33,9 +33,9 @@ public abstract class ServerResponseParser {
      * The configuration is written even when no value is present, so an earlier stored URL is
      * replaced by "".
      */
-    public static String extractPostUrl(u_2 ssResponse) {
+    public static String extractPostUrl(Headers ssResponse) {
         String postUrl = "";
-        List<String> uzm = ssResponse.t("posturl");
+        List<String> uzm = ssResponse.values("posturl");
         if (uzm.size() > 0) {
             postUrl = uzm.get(0);
         }
@@ -44,9 +44,9 @@ public abstract class ServerResponseParser {
         return postUrl;
     }
 
-    private static void handleTrackEvent(u_2 ssResponse) {
-        List<String> uzm = ssResponse.t("trkevent");
-        DiagnosticUtils.Logger.log("Track Event Value :" + ssResponse.c("trkevent"), 1);
+    private static void handleTrackEvent(Headers ssResponse) {
+        List<String> uzm = ssResponse.values("trkevent");
+        DiagnosticUtils.Logger.log("Track Event Value :" + ssResponse.get("trkevent"), 1);
         ShieldSdk.getInstance().isNotBlocked();
         // Stays true when no trkevent value exists. Any value other than a case-insensitive "true"
         // gives false.

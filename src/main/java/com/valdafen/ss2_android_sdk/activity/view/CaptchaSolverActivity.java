@@ -12,7 +12,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import attestation.ResourceIds;
+import attestation.LayoutIds;
 
 import callback.CaptchaCallback;
 
@@ -88,9 +88,7 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
     }
 
     public void openHelp() {
-        (ShieldSdk.getInstance().getStorage());
         ActivityHelper.launchHelp(this);
-        throw null;
     }
 
     private void showKeyboard(View target) {
@@ -133,11 +131,11 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
         } else {
             findViewById(R.id.statusPanel).setVisibility(View.GONE);
             Snackbar snackbar = Snackbar.make(findViewById(R.id.rootLayout), text, Snackbar.LENGTH_LONG);
-            View snackbarView = snackbar.I();
+            View snackbarView = snackbar.getView();
             TypedValue typedValue = new TypedValue();
             getTheme().resolveAttribute(R.attr.snackbarBackground, typedValue, true);
             snackbarView.setBackgroundColor(typedValue.data);
-            snackbar.Z();
+            snackbar.show();
         }
     }
 
@@ -200,7 +198,7 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
         super.onCreate(savedInstanceState);
 
         CaptchaType captchaType = ShieldSdk.getInstance().getStorage();
-        setContentView(ResourceIds.activityCaptcha);
+        setContentView(LayoutIds.layoutId);
         setTitle("Captcha");
 
         captchaController = new CaptchaController(this, this.getIntent());
