@@ -1,9 +1,6 @@
 package com.sylatix.sonic.model
 
-import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
-
-@Parcelize data class SonicMerchant private constructor(val merchantName: String, val countryCode: String, val city: String?, val merchantCategoryCodes: Array<String>, var merchantId: String) : Parcelable {
+data class SonicMerchant private constructor(val merchantName: String, val countryCode: String, val city: String?, val merchantCategoryCodes: Array<String>, var merchantId: String) {
 
     class Builder {
         private var merchantName: String? = null
