@@ -1,0 +1,117 @@
+package com.quadevio.miclaro.view.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.analytics.FirebaseManager;
+import app.config.ConfigProvider;
+import app.dashboard.PaymentsFragment;
+import app.presentation.AppSession;
+import backend.BackendServer;
+
+import com.quadevio.domain.bean.Credentials;
+import com.quadevio.domain.bean.Prepago;
+import com.quadevio.domain.bean.Usuario;
+import com.quadevio.miclaro.AndroidApplication;
+import com.quadevio.miclaro.R;
+import com.quadevio.miclaro.view.activity.MainActivity;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The main screen's home dashboard and bottom navigation against the replacement back end. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = BackendServer.start(0, Paths.get("stubs/backend/seed.json"));
+        System.setProperty(ConfigProvider.BACKEND_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ConfigProvider.BACKEND_PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void dashboardLoadsTheLineBalanceAndBottomNavigationSwitchesTabs() {
+        Usuario user = new Usuario();
+        user.setSesionFull(false);
+        user.setTelefono("956781234");
+        user.setMsisdn("956781234");
+        user.setTipoCliente("prepago");
+        user.setTokenId("token");
+        AppSession session = startSession(user);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("INICIO") instanceof HomeFragment);
+
+        // A pull to refresh reloads the line from the back end into the session the tabs read.
+        main.sendBroadcast(new Intent("com.quadevio.miclaro.view.fragments.CONSULTAS_FRAGMENT_ACTION")
+                .putExtra("pull_refresh_balance", true));
+        waitFor(() -> {
+            Prepago prepago = session.getPrepago();
+            return prepago != null && prepago.getRecargaPrepago() != null
+                    && "3.20".equals(prepago.getRecargaPrepago().getSaldoRecarga());
+        });
+
+        main.getBottomNavigation().setSelectedItemId(R.id.navigation_mis_consultas_pagos);
+        waitFor(() -> content(main) instanceof PaymentsFragment);
+        main.getBottomNavigation().setSelectedItemId(R.id.navigation_home);
+        waitFor(() -> !(content(main) instanceof PaymentsFragment));
+        assertEquals(R.id.navigation_home, main.getBottomNavigation().getSelectedItemId());
+    }
+
+    private static Fragment content(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    private static AndroidApplication app() {
+        return (AndroidApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** The session the splash leaves behind: the app's API credentials and the logged-in user. */
+    private static AppSession startSession(Usuario user) {
+        FirebaseManager config = app().getAppComponent().firebaseManager();
+        Credentials credentials = new Credentials();
+        credentials.setUserApiName(config.getString(FirebaseManager.RemoteConfigKey.USERAPINAME));
+        credentials.setUserApiPassword(config.getString(FirebaseManager.RemoteConfigKey.USERAPIPASSWORD));
+        AppSession session = new AppSession(app().getAppComponent().sessionStorage());
+        session.setCredentials(credentials);
+        session.setUser(user);
+        return session;
+    }
+
+    /** Runs the main looper, letting the clock and the back end's replies move on, until done. */
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
