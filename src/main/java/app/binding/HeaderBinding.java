@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,14 +24,23 @@ public final class HeaderBinding {
     public final TextView subtitleText;
 
     public final ImageView firstImage;
+    /** The bill alert of the fixed-line dashboard's header; absent (null) in the other headers. */
+    public final Button payButton;
+    public final TextView alertText;
+    public final TextView descriptionLabel;
+    public final TextView amountLabel;
 
-    private HeaderBinding(LinearLayout rootView, LinearLayout containerPanel, TextView titleText, ImageView secondImage, TextView subtitleText, ImageView firstImage) {
+    private HeaderBinding(LinearLayout rootView, LinearLayout containerPanel, TextView titleText, ImageView secondImage, TextView subtitleText, ImageView firstImage, Button payButton, TextView alertText, TextView descriptionLabel, TextView amountLabel) {
         this.rootView = rootView;
         this.containerPanel = containerPanel;
         this.titleText = titleText;
         this.secondImage = secondImage;
         this.subtitleText = subtitleText;
         this.firstImage = firstImage;
+        this.payButton = payButton;
+        this.alertText = alertText;
+        this.descriptionLabel = descriptionLabel;
+        this.amountLabel = amountLabel;
     }
 
     public LinearLayout getRoot() {
@@ -82,7 +92,9 @@ public final class HeaderBinding {
                 break missingId;
             }
 
-            return new HeaderBinding((LinearLayout) rootView, containerPanel, titleText, secondImage, subtitleText, firstImage);
+            return new HeaderBinding((LinearLayout) rootView, containerPanel, titleText, secondImage, subtitleText, firstImage,
+                    ViewBindings.findChildViewById(rootView, R.id.payButton), ViewBindings.findChildViewById(rootView, R.id.alertText),
+                    ViewBindings.findChildViewById(rootView, R.id.descriptionLabel), ViewBindings.findChildViewById(rootView, R.id.amountLabel));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

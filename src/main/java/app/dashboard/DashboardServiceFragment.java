@@ -46,13 +46,13 @@ import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
-import app.flags.AppFlags;
+import flags.AppFlags;
 import app.presenter.HomePresenter;
 import app.presenter.MainPresenter;
 import app.ui.adapter.AdditionalServiceAdapter;
 import app.ui.adapter.BalanceAdapter;
 
-import tracking.TrackingCatalog;
+import app.endpoints.ApiEndpoints;
 
 import view.ActivityCallbacks;
 import view.BalanceFragment;
@@ -243,7 +243,7 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
             binding.headerBinding.payButton.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
-                    String profileType = sessionManager.getUserSession().getTipoUsuario();
+                    String profileType = sessionManager.getCurrentUser().getTipoUsuario();
                     // Line type is "1" for an empty profile type, MASIVO or PREPAGO, and "2" for
                     // any other profile.
                     String profileLineType = "1";
@@ -251,10 +251,10 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
                         profileLineType = "2";
                     }
                     if (eventTracker != null) {
-                        eventTracker.sendTransactionRequest("Operación exitosa", "success", TrackingCatalog.Action.IR_A_PAGOS.getCode(),
+                        eventTracker.sendTransactionRequest("Operación exitosa", "success", ApiEndpoints.Endpoint.IR_A_PAGOS.getCode(),
                                 "",
                                 " ",
-                                sessionManager.getUserSession().getTipoDocumento() + "-" + sessionManager.getUserSession().getNumDocumento(),
+                                sessionManager.getCurrentUser().getTipoDocumento() + "-" + sessionManager.getCurrentUser().getNumDocumento(),
                                 "",
                                 "",
                                 "",
@@ -263,7 +263,7 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
                                 "",
                                 "",
                                 "on-demand",
-                                sessionManager.getUserSession().isSesionFull(),
+                                sessionManager.getCurrentUser().isSesionFull(),
                                 "",
                                 "",
                                 "");
@@ -307,7 +307,7 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
     public void showBanner(BannerMiClaro.Card data, String customerId) {
         if (binding != null) {
             binding.summaryLayout.setVisibility(View.GONE);
-            if (!((sessionManager.getUserSession().isSesionFull() && !ViewUtils.selectedSucursal.getCustomerId().equalsIgnoreCase(customerId)))) {
+            if (!((sessionManager.getCurrentUser().isSesionFull() && !ViewUtils.selectedSucursal.getCustomerId().equalsIgnoreCase(customerId)))) {
                 if (data != null) {
                     binding.summaryLayout.setVisibility(View.VISIBLE);
                     if (ViewUtils.isNotEmpty(data.getMensaje())) {
@@ -329,7 +329,7 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
     }
 
     @Override
-    public void showServiceDetail(ObtenerDetalle data, String tecnologia) {
+    public void showDetalle(ObtenerDetalle data, String tecnologia) {
         if (binding != null) {
             this.tecnologia = tecnologia;
             // Any NullPointerException raised while rendering is caught here, so a missing field
@@ -373,9 +373,9 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
                         if (data.getSaldoSucursales() != null && !data.getSaldoSucursales().isEmpty()) {
                             UserSessionData.UserSessionDataBuilder userSessionDataBuilder = new UserSessionData.UserSessionDataBuilder();
                             for (SaldoSucursales s : data.getSaldoSucursales()) {
-                                if (s.getTitulo().equals("Teléfono")) userSessionDataBuilder.setPhone(s.getSubtitulo());
-                                if (s.getTitulo().equals("Televisión")) userSessionDataBuilder.setTelevision(s.getSubtitulo());
-                                if (s.getTitulo().equals("Internet")) userSessionDataBuilder.setInternet(s.getSubtitulo());
+                                if (s.getTitulo().equals("Teléfono")) userSessionDataBuilder.setPhonePlan(s.getSubtitulo());
+                                if (s.getTitulo().equals("Televisión")) userSessionDataBuilder.setTvPlan(s.getSubtitulo());
+                                if (s.getTitulo().equals("Internet")) userSessionDataBuilder.setInternetPlan(s.getSubtitulo());
                             }
                             analyticsTracker.setUserProperties(userSessionDataBuilder.build());
 
@@ -385,7 +385,7 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
                             if (ViewUtils.isNotEmpty(tecnologia)) {
                                 if (!tecnologia.equalsIgnoreCase("IFI")) {
                                     saldoAdapter = new BalanceAdapter(data, getActivity(), this, tecnologia);
-                                    saldoAdapter.setAnalyticsTracker(analyticsTracker);
+                                    saldoAdapter.setTracker(analyticsTracker);
                                     binding.listOne.setAdapter(saldoAdapter);
                                     binding.listOne.setNestedScrollingEnabled(false);
                                     binding.listOne.setVisibility(View.VISIBLE);
@@ -393,7 +393,7 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
                             } else {
                                 if (data.getSaldoSucursales().size() > 1) {
                                     saldoAdapter = new BalanceAdapter(data, getActivity(), this, tecnologia);
-                                    saldoAdapter.setAnalyticsTracker(analyticsTracker);
+                                    saldoAdapter.setTracker(analyticsTracker);
                                     binding.listOne.setAdapter(saldoAdapter);
                                     binding.listOne.setNestedScrollingEnabled(false);
                                     binding.listOne.setVisibility(View.VISIBLE);
@@ -543,7 +543,7 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
                         // In the "ET" branch the title and action button of the footer are hidden,
                         // and the status texts are bound using the bold font.
                         Typeface robotoBold = ResourcesCompat.getFont(requireContext(), 2131296268);
-                        ViewUtils.bindServiceStatus(binding.footerBinding.iconImage, binding.footerBinding.bodyText, binding.footerBinding.includedPanel.titleLabel, binding.footerBinding.includedPanel.messageLabel, data, getActivity(), robotoBold);
+                        ViewUtils.bindServiceStatus(binding.footerBinding.iconImage, binding.footerBinding.bodyText, binding.footerBinding.includedPanel.textOne, binding.footerBinding.includedPanel.textThree, data, getActivity(), robotoBold);
                     } else {
 
                         binding.scrollThree.setVisibility(View.GONE);
@@ -647,14 +647,14 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
         View view = binding.getRoot();
         // The presenter is attached here and detached in onDestroyView, matching the view's
         // lifetime.
-        sessionManager.attachView(this);
+        sessionManager.setCardView(this);
 
         // The parent must be a HomeFragment and the activity an ActivityCallbacks, or these casts
         // throw ClassCastException.
         parentFragment = (HomeFragment) getParentFragment();
         mainActivity = (ActivityCallbacks) getActivity();
         setupLayoutManager();
-        binding.detailBinding.supportButton.setOnClickListener(new DebouncedClickListener() {
+        binding.detailBinding.actionButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
                 trackClick("problemas tecnicos");
@@ -684,7 +684,7 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
         // Clearing the binding makes showServiceDetail, showBanner, showAdditionalServices and
         // setupLayoutManager skip work after the view is destroyed.
         binding = null;
-        sessionManager.detachView();
+        sessionManager.setCardView(null);
     }
 
     @Override
@@ -703,7 +703,7 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
     }
 
     @Override
-    public void refresh() {
+    public void onReopenDetail() {
         // Refresh is delegated entirely to the hosting activity.
         mainActivity.refresh();
     }

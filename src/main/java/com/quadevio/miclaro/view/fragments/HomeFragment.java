@@ -3524,7 +3524,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         if (resultCode == -1) {
             DashboardServiceFragment fragment = (DashboardServiceFragment) fragmentAdapter.getFragments().get(0);
             if (fragment != null) {
-                fragment.refresh();
+                fragment.onReopenDetail();
             }
         }
     }
