@@ -63,7 +63,7 @@ public class AutomaticTextsDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = AutomaticTextsBinding.inflate(layoutInflater, viewGroup, false);
-        LinearLayout rootView = this.binding.getRootView();
+        LinearLayout rootView = this.binding.getRoot();
         // Replaces the default instance. The arguments must hold a ConsumoMegas under
         // "ConsumoMegas", because bindPopup reads from it without a null check.
         this.consumoMegas = (ConsumoMegas) getArguments().getSerializable("ConsumoMegas");

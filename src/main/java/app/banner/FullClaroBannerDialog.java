@@ -88,8 +88,8 @@ public class FullClaroBannerDialog extends DialogFragment
 			FullClaroPreferences preferences = new Gson().fromJson(appComponent.getString(FirebaseManager.RemoteConfigKey.MICLAROFULLCLAROBANNERV2), FullClaroPreferences.class);
 
 			GlideUtils.getRequestManager(this)
-					.t(preferences.getPrincipalURLImage())
-					.s0(binding.bannerImage);
+					.load(preferences.getPrincipalURLImage())
+					.into(binding.bannerImage);
 
 			// An empty title or subtitle hides its view instead of showing blank space.
 			if(ViewUtils.isEmpty(preferences.getTitle())){
@@ -186,7 +186,7 @@ public class FullClaroBannerDialog extends DialogFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding        = FullClaroBannerBinding.inflate(inflater,container,false);
-		rootView = binding.getRootView();
+		rootView = binding.getRoot();
 		// Throws ClassCastException if the hosting activity does not implement ActivityCallbacks.
 		listener = (ActivityCallbacks) getActivity();
 

@@ -51,7 +51,7 @@ public class ManualTextsDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = ManualTextsBinding.inflate(layoutInflater, viewGroup, false);
-        LinearLayout rootView = this.binding.getRootView();
+        LinearLayout rootView = this.binding.getRoot();
         // Must come before bindTexts, which reads getDetalleTextosManual() from this object
         // without a null check. The arguments need a ConsumoMegas under "ConsumoMegas".
         this.consumoMegas = (ConsumoMegas) getArguments().getSerializable("ConsumoMegas");

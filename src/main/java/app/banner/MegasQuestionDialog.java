@@ -80,7 +80,7 @@ public class MegasQuestionDialog extends DialogFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		binding = MegasQuestionBinding.inflate(inflater,container,false);
-		View root = binding.getRootView();
+		View root = binding.getRoot();
 
 		// A Serializable must be set under "ConsumoMegas". Without arguments getArguments() is
 		// null and this throws.

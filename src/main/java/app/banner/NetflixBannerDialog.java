@@ -100,7 +100,7 @@ public class NetflixBannerDialog extends DialogFragment {
                     // The action button logs the event, persists, notifies the parent and slides
                     // out. The header click below only persists and slides out, without notifying
                     // the parent.
-                    NetflixBannerDialog.this.analytics.logEvent(new EventParams.Builder().setEventName("dashboard_servicios_click").setElement("activar netflix").build());
+                    NetflixBannerDialog.this.analytics.logEvent(new EventParams.EventParamsBuilder().setEventName("dashboard_servicios_click").setElement("activar netflix").build());
                     NetflixBannerDialog.this.hideBannerAndNotifyParent();
                 }
             });

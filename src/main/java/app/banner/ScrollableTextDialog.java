@@ -54,7 +54,7 @@ public class ScrollableTextDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = ScrollableTextBinding.inflate(inflater,container,false);
-        View root = binding.getRootView();
+        View root = binding.getRoot();
 
         binding.contentText.setText(getResources().getText(R.string.facturacion_termsOfService_title));
         // Lets the TextView scroll its own text without a ScrollView.

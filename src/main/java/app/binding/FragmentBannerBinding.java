@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ public final class FragmentBannerBinding {
 
     public final LinearLayout container;
 
-    public final View ivBanner;
+    public final ImageView ivBanner;
 
     public final TextView tvTitle;
 
@@ -29,7 +30,7 @@ public final class FragmentBannerBinding {
 
     public final RecyclerView rvItems;
 
-    private FragmentBannerBinding(LinearLayout rootView, TextView btnAction, Button btnClose, LinearLayout container, View ivBanner, TextView tvTitle, TextView tvSubtitle, RecyclerView rvItems) {
+    private FragmentBannerBinding(LinearLayout rootView, TextView btnAction, Button btnClose, LinearLayout container, ImageView ivBanner, TextView tvTitle, TextView tvSubtitle, RecyclerView rvItems) {
         this.rootView = rootView;
         this.btnAction = btnAction;
         this.btnClose = btnClose;
@@ -78,7 +79,7 @@ public final class FragmentBannerBinding {
             }
 
             id = R.id.ivBanner;
-            View ivBanner = ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
             if (ivBanner == null) {
                 break missingId;
             }

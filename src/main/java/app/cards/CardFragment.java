@@ -137,7 +137,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
    CardFragment owner;
 
    @Override
-   public void onResult(String app) {
+   public void trackUserName(String app) {
 
    }
 
@@ -145,7 +145,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
     * Hides the overlay shown by loadSection, then opens the section URL carrying the JWT.
     */
    @Override
-   public void onTokenReceived(JsonWebToken token, String section, String title, WebviewActivity.Section sec) {
+   public void openWebview(JsonWebToken token, String section, String title, WebviewActivity.Section sec) {
       host.hideLoadingOverlay();
       ViewUtils.openWebview(getActivity(), token.getUrlSeccion(), sec.getName(), title, token.getJwtToken(), true);
    }
@@ -159,23 +159,22 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
    }
 
    @Override
-   public void hideLoading() {
+   public void hideProgress() {
       loadingDialog.dismiss();
    }
 
-   @Override
    public void onEmpty() {
 
    }
 
    @Override
-   public void onLoginRequired(String app, String section, WebviewActivity.Section sec) {
+   public void onAlternateTokenResponse(String app, String section, WebviewActivity.Section sec) {
       host.hideLoadingOverlay();
       showSlideshowDialog(getResources().getString(R.string.oi_need_login_otros_aplicativos), app, section, sec, session.refreshUser().isSesionFull());
    }
 
    @Override
-   public void onRetryError() {
+   public void showTokenError() {
       host.hideLoadingOverlay();
       Snackbar snackbar = Snackbar
               .make(getActivity().findViewById(android.R.id.content), "Por favor, vuelve a intentarlo en unos minutos", Snackbar.LENGTH_LONG);
@@ -206,7 +205,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
       // Replaces the empty "section" put above, because a Bundle keeps the last value written for
       // each key.
       args.putString("section", sec.getName());
-      args.putString("loginType", isFull ? LoginActivity.LoginType.LOGIN_JWT_FULL.getValue() : LoginActivity.LoginType.LOGIN_JWT_LITE.getValue());
+      args.putString("loginType", isFull ? LoginActivity.LoginType.LOGIN_JWT_FULL.getName() : LoginActivity.LoginType.LOGIN_JWT_LITE.getName());
       if (infoDialog == null) {
          infoDialog = LoginPromptDialog.newInstance();
          infoDialog.setArguments(args);
@@ -216,7 +215,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
    }
 
    @Override
-   public void onNameSaved(String pair) {
+   public void showAliasSaved() {
       progressDialog.dismiss();
    }
 
@@ -234,7 +233,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
    }
 
    @Override
-   public void onNameSaveError(String pair) {
+   public void showAliasError() {
       progressDialog.dismiss();
       Snackbar snackbar = Snackbar
               .make(getActivity().findViewById(android.R.id.content), "No pudimos guardar tu nombre. Vuelve a intentarlo más tarde", Snackbar.LENGTH_LONG);
@@ -245,12 +244,10 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
       snackbar.show();
    }
 
-   @Override
    public void onCancel() {
 
    }
 
-   @Override
    public void onReset() {
 
    }
@@ -265,7 +262,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
 
 
    @Override
-   public void onInfo(String aniv, String ani, String alias) {
+   public void identifyUser(String aniv, String ani, String alias) {
    }
 
    /**
@@ -631,7 +628,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
    public void loadSection(WebviewActivity.Section section, String title) {
       if (session.refreshUser().isSesionFull()) {
           // Attached to this card so the token callbacks come here.
-          session.attachView(owner);
+          session.setWebviewView(owner);
          String sec = section.getName();
          List list = ViewUtils.getSectionParams(session.refreshUser(), sec);
          host.showLoadingOverlay();
@@ -674,7 +671,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
       binding = null;
    }
    @Override
-   public void onUpdateError() {
+   public void showError(String message) {
       // The error can arrive after the fragment has left its activity, so nothing is shown then.
       if (getActivity() != null) {
          Snackbar snackbar = Snackbar

@@ -24,7 +24,7 @@ public class CardPageListener implements ViewPager.OnPageChangeListener, ViewPag
         this.pager = pager;
         this.layout = layout;
         this.sidePager = sidePager;
-        this.pager.c(this);
+        this.pager.addOnPageChangeListener(this);
         this.adapter = adapter;
 
     }

@@ -425,7 +425,7 @@ public class ParaTiFragment extends BaseFragment implements OtherManagementView 
             args.putString("transaccionNegocio", sectionCode);
             args.putString("titleMicrofront", sectionName);
             args.putString("section", section.getName());
-            args.putString("loginType", (presenter.refreshUser().isSesionFull() ? LoginActivity.LoginType.LOGIN_JWT_FULL.getValue() : LoginActivity.LoginType.LOGIN_JWT_LITE.getValue()));
+            args.putString("loginType", (presenter.refreshUser().isSesionFull() ? LoginActivity.LoginType.LOGIN_JWT_FULL.getName() : LoginActivity.LoginType.LOGIN_JWT_LITE.getName()));
             args.putBoolean("isGoActivityResult", true);
 
             if (!secondaryPresenter.refreshUser().isSesionFull())

@@ -289,8 +289,8 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
                 binding.badgeLabel.setText(ViewUtils.selectedSucursal.getNombre());
 
                 GlideUtils.getRequestManager(this)
-                        .t(card.getUrlIcono())
-                        .s0(binding.iconImage);
+                        .load(card.getUrlIcono())
+                        .into(binding.iconImage);
             } else {
                 binding.leftPanel.setVisibility(View.VISIBLE);
                 binding.centerPanel.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
             String url = item.getImagenTitulo().replace("XYZ", ViewUtils.getScreenDensity(holder.itemView.getContext()));
             holder.logo.setVisibility(View.VISIBLE);
             holder.title.setVisibility(View.GONE);
-            GlideUtils.getRequestManager(holder.itemView.getContext()).t(url).s0(holder.logo);
+            GlideUtils.getRequestManager(holder.itemView.getContext()).load(url).into(holder.logo);
         } else {
             holder.logo.setVisibility(View.GONE);
             holder.title.setVisibility(View.VISIBLE);

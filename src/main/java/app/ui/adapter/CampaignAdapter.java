@@ -52,7 +52,7 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Campai
             holder.buttonText.setText(item.getDetalle().getBoton());
             ViewUtils.setText(holder.description, item.getDetalle().getDescripcion());
 
-            GlideUtils.getRequestManager(context).t(item.getDetalle().getUrlImagen()).s0(holder.image);
+            GlideUtils.getRequestManager(context).load(item.getDetalle().getUrlImagen()).into(holder.image);
 
             // Set last, so a row whose binding threw earlier gets no click handler from this bind.
             holder.container.setOnClickListener(new View.OnClickListener() {

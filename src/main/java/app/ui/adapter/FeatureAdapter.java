@@ -45,7 +45,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureV
         Item item = features.get(position);
 
         ViewUtils.setText(holder.description, item.getDescription());
-        GlideUtils.getRequestManager(context).t(item.getUrlImage()).s0(holder.image);
+        GlideUtils.getRequestManager(context).load(item.getUrlImage()).into(holder.image);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class ImageUrlAdapter extends RecyclerView.Adapter<ImageUrlAdapter.ImageU
         // A non-String element throws ClassCastException here.
         String url = (String) items.get(position);
 
-        GlideUtils.getRequestManager(context).t(url).s0(holder.imageView);
+        GlideUtils.getRequestManager(context).load(url).into(holder.imageView);
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.quadevio.miclaro.R;
 
@@ -18,7 +18,7 @@ import app.dashboard.RechargeFragment;
 /**
  * Two fixed tabs. The adapter keeps the live fragment for each position so callers can reach it.
  */
-public class TabPagerAdapter extends H_2 {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
     private Context context;
     private SparseArray fragments = new SparseArray<>();
 

@@ -47,7 +47,7 @@ public class ServicioeSIMActivity extends BaseActivity {
 
     @Override
     protected void injectDependencies(AppComponent appComponent) {
-        appComponent.setActivity(this);
+        appComponent.inject(this);
         AppComponent2.builder()
                 .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(this))

@@ -28,12 +28,12 @@ public abstract class SimCardBinder {
             // The card icon goes to secondImage and the description icon to firstImage.
             GlideUtils.getRequestManager(context)
                     .load(card.getIcon())
-                    .s0(binding.secondImage);
+                    .into(binding.secondImage);
 
             ViewUtils.setText(binding.subtitleText, card.getDescription());
             GlideUtils.getRequestManager(context)
                     .load(card.getDescriptionIcon())
-                    .s0(binding.firstImage);
+                    .into(binding.firstImage);
 
             // Each bind replaces the previous listener.
             binding.containerPanel.setOnClickListener(view ->
