@@ -95,4 +95,10 @@ public interface DashboardHost {
     void openWebview(WebviewActivity.Section section, String title);
 
     void openJwtWebview(WebviewActivity.Section section, String title);
+
+    /** Asks the user to log in again before opening the token section that was refused. */
+    void showLoginPrompt(String message, String transaccionNegocio, String titleMicrofront, WebviewActivity.Section section, boolean isSessionFull);
+
+    /** Hides the overlay banner before a plan page opens over the dashboard. */
+    void notifyBannerHidden();
 }

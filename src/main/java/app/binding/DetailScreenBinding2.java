@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds direct references to the views of one inflated layout whose root is a LinearLayout, so
  * keeping this object keeps the whole tree alive. After bind, every public field is non-null.
- * headerInclude, footerInclude and actionInclude are nested binding objects rather than views, and
+ * simContainer, blockedLine and travelWhatsApp are nested binding objects rather than views, and
  * their views are reached through those objects.
  */
 public final class DetailScreenBinding2 {
@@ -29,151 +29,151 @@ public final class DetailScreenBinding2 {
 	 */
 	private final LinearLayout root;
 
-	public final TextView nameText;
+	public final TextView detailsToggleText;
 
-	public final ImageView iconFirst;
+	public final ImageView detailsToggleIcon;
 
-	public final ImageView iconSecond;
+	public final ImageView activeRenewalIcon;
 
-	public final ImageView iconThird;
+	public final ImageView iconBannerImage;
 
-	public final LinearLayout rowOne;
+	public final LinearLayout renewalContainer;
 
-	public final LinearLayout rowTwo;
+	public final LinearLayout coverageSection;
 
-	public final LinearLayout rowThree;
+	public final LinearLayout detailsContainer;
 
-	public final ScrollContentBinding footerInclude;
+	public final ScrollContentBinding blockedLine;
 
 	public final ImageView iconFourth;
 
-	public final TextView noteText;
+	public final TextView coverageText1;
 
-	public final LinearLayout columnFive;
+	public final LinearLayout declineCard;
 
-	public final LinearLayout columnSix;
+	public final LinearLayout noPlanView;
 
-	public final TextView totalText;
+	public final TextView iconBannerPlanName;
 
-	public final TextView summaryText;
+	public final TextView coverageText2;
 
-	public final TextView durationText;
+	public final TextView declineTitle;
 
-	public final LinearLayout columnTwo;
+	public final LinearLayout changePlanIconBanner;
 
-	public final TextView timeText;
+	public final TextView migrationButton;
 
-	public final LinearLayout columnFour;
+	public final LinearLayout migrationCard;
 
-	public final ConstraintLayout headerLayout;
+	public final ConstraintLayout changePlanBanner;
 
-	public final RecyclerView recyclerOne;
+	public final RecyclerView characteristicsList;
 
-	public final TextView codeText;
+	public final TextView declineButton;
 
 	public final View dividerTwo;
 
 	public final View dividerThree;
 
-	public final TextView zipText;
+	public final TextView capTitle;
 
-	public final TextView countryText;
+	public final TextView capSubtitle;
 
 	public final TextView linkText;
 
-	public final TextView headerText;
+	public final TextView planTitle;
 
-	public final RecyclerView recyclerTwo;
+	public final RecyclerView americaFlagsList;
 
-	public final RecyclerView recyclerThree;
+	public final RecyclerView europeFlagsList;
 
-	public final TextView emailText;
+	public final TextView renewalTitle;
 
-	public final LinearLayout columnOne;
+	public final LinearLayout europeSection;
 
-	public final TextView addressText;
+	public final TextView activeRenewalTitle;
 
-	public final HeaderBinding2 headerInclude;
+	public final HeaderBinding2 simContainer;
 
-	public final ActionBarBinding actionInclude;
+	public final ActionBarBinding travelWhatsApp;
 
 	public final TextView menuText;
 
-	public final NestedScrollView scrollContainer;
+	public final NestedScrollView scrollView;
 
-	public final TextView taxText;
+	public final TextView bannerMessage;
 
-	public final TextView discountText;
+	public final TextView bannerPlanName;
 
-	public final TextView priceText;
+	public final TextView iconBannerMessage;
 
-	public final TextView dateText;
+	public final TextView migrationTitle;
 
-	public final TextView stateText;
+	public final TextView capText;
 
-	public final TextView cityText;
+	public final TextView activeRenewalMessage;
 
-	public final TextView shippingText;
+	public final TextView changePlanButton;
 
-	public final TextView phoneText;
+	public final TextView renewalDate;
 
-	public final View dividerOne;
+	public final View migrationSeparator;
 
-	public final LinearLayout columnThree;
+	public final LinearLayout migrationSection;
 
 	/**
 	 * Only bind calls this, with 47 arguments, many of them TextView or LinearLayout. A swapped
 	 * pair still compiles and quietly points a field at the wrong view. The call in bind must
 	 * match this parameter order exactly.
 	 */
-	private DetailScreenBinding2(LinearLayout root,TextView headerText,ConstraintLayout headerLayout,ImageView iconFirst,ImageView iconSecond,ImageView iconThird,ImageView iconFourth,LinearLayout rowOne,LinearLayout rowTwo,LinearLayout rowThree,HeaderBinding2 headerInclude,LinearLayout columnOne,LinearLayout columnTwo,LinearLayout columnThree,LinearLayout columnFour,LinearLayout columnFive,LinearLayout columnSix,RecyclerView recyclerOne,RecyclerView recyclerTwo,RecyclerView recyclerThree,NestedScrollView scrollContainer,TextView nameText,TextView emailText,TextView phoneText,TextView addressText,TextView cityText,TextView zipText,TextView countryText,TextView stateText,TextView noteText,TextView summaryText,TextView priceText,TextView totalText,TextView taxText,TextView discountText,TextView shippingText,TextView dateText,TextView timeText,TextView durationText,TextView codeText,TextView linkText,TextView menuText,View dividerOne,View dividerTwo,View dividerThree,ScrollContentBinding footerInclude,ActionBarBinding actionInclude) {
+	private DetailScreenBinding2(LinearLayout root,TextView planTitle,ConstraintLayout changePlanBanner,ImageView detailsToggleIcon,ImageView activeRenewalIcon,ImageView iconBannerImage,ImageView iconFourth,LinearLayout renewalContainer,LinearLayout coverageSection,LinearLayout detailsContainer,HeaderBinding2 simContainer,LinearLayout europeSection,LinearLayout changePlanIconBanner,LinearLayout migrationSection,LinearLayout migrationCard,LinearLayout declineCard,LinearLayout noPlanView,RecyclerView characteristicsList,RecyclerView americaFlagsList,RecyclerView europeFlagsList,NestedScrollView scrollView,TextView detailsToggleText,TextView renewalTitle,TextView renewalDate,TextView activeRenewalTitle,TextView activeRenewalMessage,TextView capTitle,TextView capSubtitle,TextView capText,TextView coverageText1,TextView coverageText2,TextView iconBannerMessage,TextView iconBannerPlanName,TextView bannerMessage,TextView bannerPlanName,TextView changePlanButton,TextView migrationTitle,TextView migrationButton,TextView declineTitle,TextView declineButton,TextView linkText,TextView menuText,View migrationSeparator,View dividerTwo,View dividerThree,ScrollContentBinding blockedLine,ActionBarBinding travelWhatsApp) {
 		this.root = root;
-		this.headerText = headerText;
-		this.headerLayout = headerLayout;
-		this.iconFirst = iconFirst;
-		this.iconSecond = iconSecond;
-		this.iconThird = iconThird;
+		this.planTitle = planTitle;
+		this.changePlanBanner = changePlanBanner;
+		this.detailsToggleIcon = detailsToggleIcon;
+		this.activeRenewalIcon = activeRenewalIcon;
+		this.iconBannerImage = iconBannerImage;
 		this.iconFourth = iconFourth;
-		this.rowOne = rowOne;
-		this.rowTwo = rowTwo;
-		this.rowThree = rowThree;
-		this.headerInclude = headerInclude;
-		this.columnOne = columnOne;
-		this.columnTwo = columnTwo;
-		this.columnThree = columnThree;
-		this.columnFour = columnFour;
-		this.columnFive = columnFive;
-		this.columnSix = columnSix;
-		this.recyclerOne = recyclerOne;
-		this.recyclerTwo = recyclerTwo;
-		this.recyclerThree = recyclerThree;
-		this.scrollContainer = scrollContainer;
-		this.nameText = nameText;
-		this.emailText = emailText;
-		this.phoneText = phoneText;
-		this.addressText = addressText;
-		this.cityText = cityText;
-		this.zipText = zipText;
-		this.countryText = countryText;
-		this.stateText = stateText;
-		this.noteText = noteText;
-		this.summaryText = summaryText;
-		this.priceText = priceText;
-		this.totalText = totalText;
-		this.taxText = taxText;
-		this.discountText = discountText;
-		this.shippingText = shippingText;
-		this.dateText = dateText;
-		this.timeText = timeText;
-		this.durationText = durationText;
-		this.codeText = codeText;
+		this.renewalContainer = renewalContainer;
+		this.coverageSection = coverageSection;
+		this.detailsContainer = detailsContainer;
+		this.simContainer = simContainer;
+		this.europeSection = europeSection;
+		this.changePlanIconBanner = changePlanIconBanner;
+		this.migrationSection = migrationSection;
+		this.migrationCard = migrationCard;
+		this.declineCard = declineCard;
+		this.noPlanView = noPlanView;
+		this.characteristicsList = characteristicsList;
+		this.americaFlagsList = americaFlagsList;
+		this.europeFlagsList = europeFlagsList;
+		this.scrollView = scrollView;
+		this.detailsToggleText = detailsToggleText;
+		this.renewalTitle = renewalTitle;
+		this.renewalDate = renewalDate;
+		this.activeRenewalTitle = activeRenewalTitle;
+		this.activeRenewalMessage = activeRenewalMessage;
+		this.capTitle = capTitle;
+		this.capSubtitle = capSubtitle;
+		this.capText = capText;
+		this.coverageText1 = coverageText1;
+		this.coverageText2 = coverageText2;
+		this.iconBannerMessage = iconBannerMessage;
+		this.iconBannerPlanName = iconBannerPlanName;
+		this.bannerMessage = bannerMessage;
+		this.bannerPlanName = bannerPlanName;
+		this.changePlanButton = changePlanButton;
+		this.migrationTitle = migrationTitle;
+		this.migrationButton = migrationButton;
+		this.declineTitle = declineTitle;
+		this.declineButton = declineButton;
 		this.linkText = linkText;
 		this.menuText = menuText;
-		this.dividerOne = dividerOne;
+		this.migrationSeparator = migrationSeparator;
 		this.dividerTwo = dividerTwo;
 		this.dividerThree = dividerThree;
-		this.footerInclude = footerInclude;
-		this.actionInclude = actionInclude;
+		this.blockedLine = blockedLine;
+		this.travelWhatsApp = travelWhatsApp;
 	}
 
 	public LinearLayout getRoot(){
@@ -181,81 +181,81 @@ public final class DetailScreenBinding2 {
 	}
 	// Looks up every child view by resource id and fails with the id's name if one is missing.
 	public static DetailScreenBinding2 bind(View view){
-		TextView headerText;
-		ConstraintLayout headerLayout;
-		ImageView iconFirst;
-		ImageView iconSecond;
-		ImageView iconThird;
+		TextView planTitle;
+		ConstraintLayout changePlanBanner;
+		ImageView detailsToggleIcon;
+		ImageView activeRenewalIcon;
+		ImageView iconBannerImage;
 		ImageView iconFourth;
-		TextView noteText;
-		LinearLayout columnFive;
-		LinearLayout columnSix;
-		TextView totalText;
-		TextView summaryText;
-		TextView durationText;
-		LinearLayout columnTwo;
-		TextView timeText;
-		LinearLayout columnFour;
-		LinearLayout rowTwo;
-		LinearLayout rowThree;
-		HeaderBinding2 headerInclude;
-		LinearLayout columnOne;
-		RecyclerView recyclerOne;
-		TextView codeText;
+		TextView coverageText1;
+		LinearLayout declineCard;
+		LinearLayout noPlanView;
+		TextView iconBannerPlanName;
+		TextView coverageText2;
+		TextView declineTitle;
+		LinearLayout changePlanIconBanner;
+		TextView migrationButton;
+		LinearLayout migrationCard;
+		LinearLayout coverageSection;
+		LinearLayout detailsContainer;
+		HeaderBinding2 simContainer;
+		LinearLayout europeSection;
+		RecyclerView characteristicsList;
+		TextView declineButton;
 		View dividerTwo;
 		View dividerThree;
-		TextView zipText;
-		TextView countryText;
+		TextView capTitle;
+		TextView capSubtitle;
 		TextView linkText;
-		LinearLayout rowOne;
-		RecyclerView recyclerTwo;
-		RecyclerView recyclerThree;
-		TextView emailText;
-		TextView addressText;
-		ActionBarBinding actionInclude;
+		LinearLayout renewalContainer;
+		RecyclerView americaFlagsList;
+		RecyclerView europeFlagsList;
+		TextView renewalTitle;
+		TextView activeRenewalTitle;
+		ActionBarBinding travelWhatsApp;
 		TextView menuText;
-		NestedScrollView scrollContainer;
-		TextView taxText;
-		TextView discountText;
-		TextView priceText;
-		TextView dateText;
-		TextView stateText;
-		TextView cityText;
-		TextView shippingText;
-		TextView phoneText;
-		View dividerOne;
-		LinearLayout columnThree;
-		TextView nameText;
-		ScrollContentBinding footerInclude;
+		NestedScrollView scrollView;
+		TextView bannerMessage;
+		TextView bannerPlanName;
+		TextView iconBannerMessage;
+		TextView migrationTitle;
+		TextView capText;
+		TextView activeRenewalMessage;
+		TextView changePlanButton;
+		TextView renewalDate;
+		View migrationSeparator;
+		LinearLayout migrationSection;
+		TextView detailsToggleText;
+		ScrollContentBinding blockedLine;
 
 		// Lookups run top to bottom and stop at the first missing id, so only one missing view is
 		// reported per attempt. A found view of a different class fails its cast with
 		// ClassCastException before any null check.
-		headerText=(TextView)ViewBindings.findChildViewById(view, 2131361963);
-		if(headerText==null){
+		planTitle=(TextView)ViewBindings.findChildViewById(view, 2131361963);
+		if(planTitle==null){
 			// The message carries the resource name from getResourceName, not this field's Java
 			// name, so the two can differ when tracing a failure. An id unknown to the app's
 			// resources makes getResourceName throw Resources.NotFoundException instead.
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361963)));
 		}
 
-		headerLayout=(ConstraintLayout)ViewBindings.findChildViewById(view, 2131362185);
-		if(headerLayout==null){
+		changePlanBanner=(ConstraintLayout)ViewBindings.findChildViewById(view, 2131362185);
+		if(changePlanBanner==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362185)));
 		}
 
-		iconFirst=(ImageView)ViewBindings.findChildViewById(view, 2131362514);
-		if(iconFirst==null){
+		detailsToggleIcon=(ImageView)ViewBindings.findChildViewById(view, 2131362514);
+		if(detailsToggleIcon==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362514)));
 		}
 
-		iconSecond=(ImageView)ViewBindings.findChildViewById(view, 2131362536);
-		if(iconSecond==null){
+		activeRenewalIcon=(ImageView)ViewBindings.findChildViewById(view, 2131362536);
+		if(activeRenewalIcon==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362536)));
 		}
 
-		iconThird=(ImageView)ViewBindings.findChildViewById(view, 2131362578);
-		if(iconThird==null){
+		iconBannerImage=(ImageView)ViewBindings.findChildViewById(view, 2131362578);
+		if(iconBannerImage==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362578)));
 		}
 
@@ -264,176 +264,176 @@ public final class DetailScreenBinding2 {
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362581)));
 		}
 
-		rowOne=(LinearLayout)ViewBindings.findChildViewById(view, 2131362720);
-		if(rowOne==null){
+		renewalContainer=(LinearLayout)ViewBindings.findChildViewById(view, 2131362720);
+		if(renewalContainer==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362720)));
 		}
 
 		// Several ids here also appear in ListScreenBinding2 under other field names. Each lookup
 		// only searches under the given view, so sharing an id across layouts does not clash.
-		rowTwo=(LinearLayout)ViewBindings.findChildViewById(view, 2131362798);
-		if(rowTwo==null){
+		coverageSection=(LinearLayout)ViewBindings.findChildViewById(view, 2131362798);
+		if(coverageSection==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362798)));
 		}
 
-		rowThree=(LinearLayout)ViewBindings.findChildViewById(view, 2131362799);
-		if(rowThree==null){
+		detailsContainer=(LinearLayout)ViewBindings.findChildViewById(view, 2131362799);
+		if(detailsContainer==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362799)));
 		}
 
 		// The include is found as a plain View and only then bound. HeaderBinding2.bind checks its
 		// own inner views and throws on its own if one is missing.
-		View headerIncludeView=ViewBindings.findChildViewById(view, 2131362804);
-		if(headerIncludeView==null){
+		View simContainerView=ViewBindings.findChildViewById(view, 2131362804);
+		if(simContainerView==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362804)));
 		}
 
-		headerInclude=HeaderBinding2.bind(headerIncludeView);
+		simContainer=HeaderBinding2.bind(simContainerView);
 
-		columnOne=(LinearLayout)ViewBindings.findChildViewById(view, 2131362806);
-		if(columnOne==null){
+		europeSection=(LinearLayout)ViewBindings.findChildViewById(view, 2131362806);
+		if(europeSection==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362806)));
 		}
 
-		columnTwo=(LinearLayout)ViewBindings.findChildViewById(view, 2131362812);
-		if(columnTwo==null){
+		changePlanIconBanner=(LinearLayout)ViewBindings.findChildViewById(view, 2131362812);
+		if(changePlanIconBanner==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362812)));
 		}
 
-		columnThree=(LinearLayout)ViewBindings.findChildViewById(view, 2131362838);
-		if(columnThree==null){
+		migrationSection=(LinearLayout)ViewBindings.findChildViewById(view, 2131362838);
+		if(migrationSection==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362838)));
 		}
 
-		columnFour=(LinearLayout)ViewBindings.findChildViewById(view, 2131362841);
-		if(columnFour==null){
+		migrationCard=(LinearLayout)ViewBindings.findChildViewById(view, 2131362841);
+		if(migrationCard==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362841)));
 		}
 
-		columnFive=(LinearLayout)ViewBindings.findChildViewById(view, 2131362866);
-		if(columnFive==null){
+		declineCard=(LinearLayout)ViewBindings.findChildViewById(view, 2131362866);
+		if(declineCard==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362866)));
 		}
 
-		columnSix=(LinearLayout)ViewBindings.findChildViewById(view, 2131362868);
-		if(columnSix==null){
+		noPlanView=(LinearLayout)ViewBindings.findChildViewById(view, 2131362868);
+		if(noPlanView==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362868)));
 		}
 
-		recyclerOne=(RecyclerView)ViewBindings.findChildViewById(view, 2131363249);
-		if(recyclerOne==null){
+		characteristicsList=(RecyclerView)ViewBindings.findChildViewById(view, 2131363249);
+		if(characteristicsList==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363249)));
 		}
 
-		recyclerTwo=(RecyclerView)ViewBindings.findChildViewById(view, 2131363250);
-		if(recyclerTwo==null){
+		americaFlagsList=(RecyclerView)ViewBindings.findChildViewById(view, 2131363250);
+		if(americaFlagsList==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363250)));
 		}
 
-		recyclerThree=(RecyclerView)ViewBindings.findChildViewById(view, 2131363256);
-		if(recyclerThree==null){
+		europeFlagsList=(RecyclerView)ViewBindings.findChildViewById(view, 2131363256);
+		if(europeFlagsList==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363256)));
 		}
 
-		scrollContainer=(NestedScrollView)ViewBindings.findChildViewById(view, 2131363308);
-		if(scrollContainer==null){
+		scrollView=(NestedScrollView)ViewBindings.findChildViewById(view, 2131363308);
+		if(scrollView==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363308)));
 		}
 
-		nameText=(TextView)ViewBindings.findChildViewById(view, 2131363569);
-		if(nameText==null){
+		detailsToggleText=(TextView)ViewBindings.findChildViewById(view, 2131363569);
+		if(detailsToggleText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363569)));
 		}
 
-		emailText=(TextView)ViewBindings.findChildViewById(view, 2131363570);
-		if(emailText==null){
+		renewalTitle=(TextView)ViewBindings.findChildViewById(view, 2131363570);
+		if(renewalTitle==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363570)));
 		}
 
-		phoneText=(TextView)ViewBindings.findChildViewById(view, 2131363575);
-		if(phoneText==null){
+		renewalDate=(TextView)ViewBindings.findChildViewById(view, 2131363575);
+		if(renewalDate==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363575)));
 		}
 
-		addressText=(TextView)ViewBindings.findChildViewById(view, 2131363576);
-		if(addressText==null){
+		activeRenewalTitle=(TextView)ViewBindings.findChildViewById(view, 2131363576);
+		if(activeRenewalTitle==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363576)));
 		}
 
-		cityText=(TextView)ViewBindings.findChildViewById(view, 2131363584);
-		if(cityText==null){
+		activeRenewalMessage=(TextView)ViewBindings.findChildViewById(view, 2131363584);
+		if(activeRenewalMessage==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363584)));
 		}
 
-		zipText=(TextView)ViewBindings.findChildViewById(view, 2131363585);
-		if(zipText==null){
+		capTitle=(TextView)ViewBindings.findChildViewById(view, 2131363585);
+		if(capTitle==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363585)));
 		}
 
-		// This id is checked between zipText and stateText, outside the numeric order of the
+		// This id is checked between capTitle and capText, outside the numeric order of the
 		// others. The order only decides which missing id is reported first.
-		countryText=(TextView)ViewBindings.findChildViewById(view, 2131363790);
-		if(countryText==null){
+		capSubtitle=(TextView)ViewBindings.findChildViewById(view, 2131363790);
+		if(capSubtitle==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363790)));
 		}
 
-		stateText=(TextView)ViewBindings.findChildViewById(view, 2131363649);
-		if(stateText==null){
+		capText=(TextView)ViewBindings.findChildViewById(view, 2131363649);
+		if(capText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363649)));
 		}
 
-		noteText=(TextView)ViewBindings.findChildViewById(view, 2131363650);
-		if(noteText==null){
+		coverageText1=(TextView)ViewBindings.findChildViewById(view, 2131363650);
+		if(coverageText1==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363650)));
 		}
 
-		summaryText=(TextView)ViewBindings.findChildViewById(view, 2131363651);
-		if(summaryText==null){
+		coverageText2=(TextView)ViewBindings.findChildViewById(view, 2131363651);
+		if(coverageText2==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363651)));
 		}
 
-		priceText=(TextView)ViewBindings.findChildViewById(view, 2131363654);
-		if(priceText==null){
+		iconBannerMessage=(TextView)ViewBindings.findChildViewById(view, 2131363654);
+		if(iconBannerMessage==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363654)));
 		}
 
-		totalText=(TextView)ViewBindings.findChildViewById(view, 2131363658);
-		if(totalText==null){
+		iconBannerPlanName=(TextView)ViewBindings.findChildViewById(view, 2131363658);
+		if(iconBannerPlanName==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363658)));
 		}
 
-		taxText=(TextView)ViewBindings.findChildViewById(view, 2131363702);
-		if(taxText==null){
+		bannerMessage=(TextView)ViewBindings.findChildViewById(view, 2131363702);
+		if(bannerMessage==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363702)));
 		}
 
-		discountText=(TextView)ViewBindings.findChildViewById(view, 2131363705);
-		if(discountText==null){
+		bannerPlanName=(TextView)ViewBindings.findChildViewById(view, 2131363705);
+		if(bannerPlanName==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363705)));
 		}
 
-		shippingText=(TextView)ViewBindings.findChildViewById(view, 2131363732);
-		if(shippingText==null){
+		changePlanButton=(TextView)ViewBindings.findChildViewById(view, 2131363732);
+		if(changePlanButton==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363732)));
 		}
 
-		dateText=(TextView)ViewBindings.findChildViewById(view, 2131363747);
-		if(dateText==null){
+		migrationTitle=(TextView)ViewBindings.findChildViewById(view, 2131363747);
+		if(migrationTitle==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363747)));
 		}
 
-		timeText=(TextView)ViewBindings.findChildViewById(view, 2131363754);
-		if(timeText==null){
+		migrationButton=(TextView)ViewBindings.findChildViewById(view, 2131363754);
+		if(migrationButton==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363754)));
 		}
 
-		durationText=(TextView)ViewBindings.findChildViewById(view, 2131363864);
-		if(durationText==null){
+		declineTitle=(TextView)ViewBindings.findChildViewById(view, 2131363864);
+		if(declineTitle==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363864)));
 		}
 
-		codeText=(TextView)ViewBindings.findChildViewById(view, 2131363899);
-		if(codeText==null){
+		declineButton=(TextView)ViewBindings.findChildViewById(view, 2131363899);
+		if(declineButton==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363899)));
 		}
 
@@ -448,8 +448,8 @@ public final class DetailScreenBinding2 {
 		}
 
 		// The dividers are kept as untyped View, so a view of any class under these ids passes.
-		dividerOne=ViewBindings.findChildViewById(view, 2131363931);
-		if(dividerOne==null){
+		migrationSeparator=ViewBindings.findChildViewById(view, 2131363931);
+		if(migrationSeparator==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363931)));
 		}
 
@@ -463,27 +463,27 @@ public final class DetailScreenBinding2 {
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363933)));
 		}
 
-		// footerInclude is fully bound before actionInclude is looked up. A failure inside
-		// ScrollContentBinding.bind is therefore reported even when actionInclude is also missing.
-		View footerIncludeView=ViewBindings.findChildViewById(view, 2131363947);
-		if(footerIncludeView==null){
+		// blockedLine is fully bound before travelWhatsApp is looked up. A failure inside
+		// ScrollContentBinding.bind is therefore reported even when travelWhatsApp is also missing.
+		View blockedLineView=ViewBindings.findChildViewById(view, 2131363947);
+		if(blockedLineView==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363947)));
 		}
 
-		footerInclude=ScrollContentBinding.bind(footerIncludeView);
+		blockedLine=ScrollContentBinding.bind(blockedLineView);
 
 		// ActionBarBinding.bind runs its own checks, and any exception from it passes straight out
 		// of this method.
-		View actionIncludeView=ViewBindings.findChildViewById(view, 2131363974);
-		if(actionIncludeView==null){
+		View travelWhatsAppView=ViewBindings.findChildViewById(view, 2131363974);
+		if(travelWhatsAppView==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363974)));
 		}
 
-		actionInclude=ActionBarBinding.bind(actionIncludeView);
+		travelWhatsApp=ActionBarBinding.bind(travelWhatsAppView);
 
 		// The root is cast only here, after all lookups and nested binds have succeeded. A root
 		// that is not a LinearLayout throws ClassCastException at this point.
-		return new DetailScreenBinding2((LinearLayout)view,headerText,headerLayout,iconFirst,iconSecond,iconThird,iconFourth,rowOne,rowTwo,rowThree,headerInclude,columnOne,columnTwo,columnThree,columnFour,columnFive,columnSix,recyclerOne,recyclerTwo,recyclerThree,scrollContainer,nameText,emailText,phoneText,addressText,cityText,zipText,countryText,stateText,noteText,summaryText,priceText,totalText,taxText,discountText,shippingText,dateText,timeText,durationText,codeText,linkText,menuText,dividerOne,dividerTwo,dividerThree,footerInclude,actionInclude);
+		return new DetailScreenBinding2((LinearLayout)view,planTitle,changePlanBanner,detailsToggleIcon,activeRenewalIcon,iconBannerImage,iconFourth,renewalContainer,coverageSection,detailsContainer,simContainer,europeSection,changePlanIconBanner,migrationSection,migrationCard,declineCard,noPlanView,characteristicsList,americaFlagsList,europeFlagsList,scrollView,detailsToggleText,renewalTitle,renewalDate,activeRenewalTitle,activeRenewalMessage,capTitle,capSubtitle,capText,coverageText1,coverageText2,iconBannerMessage,iconBannerPlanName,bannerMessage,bannerPlanName,changePlanButton,migrationTitle,migrationButton,declineTitle,declineButton,linkText,menuText,migrationSeparator,dividerTwo,dividerThree,blockedLine,travelWhatsApp);
 	}
 
 	public static DetailScreenBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent){

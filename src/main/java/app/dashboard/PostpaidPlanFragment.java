@@ -42,7 +42,7 @@ import com.quadevio.miclaro.view.util.GlideUtils;
 import com.quadevio.miclaro.view.util.SimCardBinder;
 import com.quadevio.miclaro.view.util.ViewUtils;
 
-import app.analytics.AnalyticsEvent;
+import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.banner.InternationalMinutesDialog;
 import app.binding.DetailScreenBinding2;
@@ -50,8 +50,6 @@ import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.di.factory.ActivityHolder;
 import app.di.factory.RepositoryBindings;
-import app.host.ActivityCallbacks;
-import app.host.DashboardHost;
 import app.plan.PlanActionsListener;
 import app.plan.PlanStateListener;
 import app.presenter.AlertaReciboPresenter;
@@ -59,11 +57,15 @@ import app.presenter.MainPresenter;
 import app.ui.adapter.CharacteristicAdapter;
 import app.ui.adapter.PostpaidFlagAdapter;
 
+import callbacks.EsimListener;
+import view.ActivityCallbacks;
+import view.DashboardHost;
+
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public class PostpaidPlanFragment extends BaseFragment implements PlanActionsListener, CharacteristicAdapter.CharacteristicListener, PlanStateListener {
+public class PostpaidPlanFragment extends BaseFragment implements PlanActionsListener, CharacteristicAdapter.CharacteristicListener, PlanStateListener, EsimListener {
 
     /**
      * Static state shared across all instances of this fragment and read by the scroll listener.
@@ -134,18 +136,18 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
     private void trackPlanClick(String action) {
         if (account == null) return;
         if (account.refreshUser().isSesionFull()) {
-            AnalyticsEvent.Builder builder = new AnalyticsEvent.Builder()
-                    .name("dashboard_plan_click")
-                    .action(action)
-                    .position(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedSucursalIndex + 1) : "");
+            EventParams.EventParamsBuilder builder = new EventParams.EventParamsBuilder()
+                    .setEventName("dashboard_plan_click")
+                    .setElement(action)
+                    .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedSucursalIndex + 1) : "");
             Sucursal sucursal = ViewUtils.selectedSucursal;
-            analytics.logEvent(builder.label(sucursal != null ? sucursal.getNombre().toLowerCase() : "").build());
+            analytics.logEvent(builder.setProfileLineType(sucursal != null ? sucursal.getNombre().toLowerCase() : "").build());
             return;
         }
-        analytics.logEvent(new AnalyticsEvent.Builder()
-                .name("dashboard_plan_click")
-                .action(action)
-                .label(account.refreshUser().getTipoCliente().toLowerCase())
+        analytics.logEvent(new EventParams.EventParamsBuilder()
+                .setEventName("dashboard_plan_click")
+                .setElement(action)
+                .setProfileLineType(account.refreshUser().getTipoCliente().toLowerCase())
                 .build());
     }
 
@@ -158,7 +160,7 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
         new Handler().postDelayed(() -> {
             // The view may have been destroyed before the delay ran out
             if (self.binding != null && self.binding.coverageSection != null) {
-                self.binding.scrollView.S(0, self.binding.coverageSection.getTop());
+                self.binding.scrollView.smoothScrollTo(0, self.binding.coverageSection.getTop());
             }
         }, 500);
     }
@@ -217,7 +219,7 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
      * coverage section.
      */
     @Override
-    public void resetDetails() {
+    public void expandDetails() {
         if (binding == null) return;
         if (binding.detailsContainer.getVisibility() == View.GONE) {
             binding.detailsContainer.setVisibility(View.VISIBLE);
@@ -228,7 +230,7 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
     }
 
     @Override
-    public void showSimInfo(boolean isSimOutwallet, DataeSIM dataeSIM) {
+    public void onEsimStatus(boolean isSimOutwallet, DataeSIM dataeSIM) {
         SimCardBinder.bindSimCard(getContext(),isSimOutwallet,binding.simContainer,dataeSIM, host);
     }
 
@@ -241,11 +243,11 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
 
         if(ViewUtils.replacementBlocked) {
             binding.scrollView.setVisibility(View.GONE);
-            binding.blockedLine.content.setVisibility(View.VISIBLE);
-            ViewUtils.showBlockedLine(getActivity(), account.refreshBlockReplacement(), binding.blockedLine, listener);
+            binding.blockedLine.contentLayout.setVisibility(View.VISIBLE);
+            ViewUtils.showMaintenance(getActivity(), account.refreshBlockReplacement(), binding.blockedLine.contentLayout, listener);
             return;
         }else{
-            binding.blockedLine.content.setVisibility(View.GONE);
+            binding.blockedLine.contentLayout.setVisibility(View.GONE);
         }
         plan = account.getPostPago();
         if(plan!=null) {
@@ -524,7 +526,7 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
                             // tracked.
                             if (ViewUtils.isNotEmpty(card.getAccion().getValor())) {
                                 trackPlanClick("cambia de plan");
-                                host.onChangePlanSelected();
+                                host.notifyBannerHidden();
                                 CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                                 tabBuilder.setStartAnimations(requireContext(), R.anim.side_slide_out_end, R.anim.side_slide_out_start);
                                 tabBuilder.setExitAnimations(requireContext(), R.anim.side_slide_in_end, R.anim.side_slide_in_start);
@@ -535,7 +537,7 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
                     }else if(card.getAccion().getTipo().equalsIgnoreCase(ViewUtils.ActionType.SECTION.name())){
                         binding.changePlanButton.setOnClickListener(v -> {
                             trackPlanClick("cambia de plan");
-                            host.onChangePlanSelected();
+                            host.notifyBannerHidden();
                             host.openWebview(WebviewActivity.Section.CAMBIO_PLAN, planConfig.getPostpago().getChangePlan().getWebview_title());
                         });
                     }

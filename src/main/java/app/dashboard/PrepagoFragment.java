@@ -27,6 +27,7 @@ import com.quadevio.domain.bean.cambioplan.BannerMiClaro;
 import com.quadevio.domain.bean.features.ClaroWebOsiptel;
 import com.quadevio.domain.bean.features.DataeSIM;
 import com.quadevio.domain.bean.jwtoken.JsonWebToken;
+import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.WebviewActivity;
 import com.quadevio.miclaro.view.fragments.HomeFragment;
 import com.quadevio.miclaro.view.fragments.SaldosPrePagoFragment;
@@ -47,6 +48,7 @@ import app.ui.adapter.PrepaidFlagAdapter;
 import app.ui.adapter.PrepaidItemAdapter;
 import app.ui.adapter.PrepagoAdapter;
 
+import callbacks.EsimListener;
 import provider.MsisdnProvider;
 import app.plan.PlanActionsListener;
 import app.plan.PlanStateListener;
@@ -64,7 +66,7 @@ import javax.inject.Inject;
  * sessionManager and remote configuration through analytics. Every view access checks for a null
  * binding because the binding is cleared when the view is destroyed.
  */
-public class PrepagoFragment extends BaseFragment implements PlanActionsListener, OtherManagementView, PlanStateListener {
+public class PrepagoFragment extends BaseFragment implements PlanActionsListener, OtherManagementView, PlanStateListener, EsimListener {
 
     DetailScreenBinding3 binding;
 
@@ -244,7 +246,7 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
     }
 
     @Override
-    public void showSimData(boolean isDualSim, DataeSIM dataESim1) {
+    public void onEsimStatus(boolean isDualSim, DataeSIM dataESim1) {
         SimCardBinder.bindSimCard(getContext(), isDualSim, binding.toolbar, dataESim1, host);
     }
 
@@ -265,7 +267,7 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
      */
     public void renderPlan() {
         if (binding == null) return;
-        if (ViewUtils.isFallbackMode) {
+        if (ViewUtils.replacementBlocked) {
             binding.scrollContainer.setVisibility(View.GONE);
             binding.footer.contentLayout.setVisibility(View.VISIBLE);
             ViewUtils.showMaintenance(getActivity(), planRegistry.refreshBlockReplacement(), binding.footer.contentLayout, hostActivity);
@@ -293,8 +295,8 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
                             FirebaseManager.RemoteConfigKey.URLPLANPREPAGADO
                     );
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                    builder.setStartAnimations(fragment.requireContext(), 2130772028, 2130772027);
-                    builder.setExitAnimations(fragment.getContext(), 2130772024, 2130772023);
+                    builder.setStartAnimations(fragment.requireContext(), R.anim.tab_slide_in_right, R.anim.tab_slide_out_left);
+                    builder.setExitAnimations(fragment.getContext(), R.anim.tab_slide_in_left, R.anim.tab_slide_out_right);
                     builder.build().launchUrl(fragment.getContext(), Uri.parse(url));
                 });
 
@@ -575,7 +577,7 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
     @Override
     public void onAlternateTokenResponse(String message, String detail, WebviewActivity.Section section) {
         hostActivity.hideLoading();
-        host.showConnectionErrorDialog(getResources().getString(2131952498), message, detail, section, sessionManager.refreshUser().isSesionFull());
+        host.showLoginPrompt(getResources().getString(2131952498), message, detail, section, sessionManager.refreshUser().isSesionFull());
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.quadevio.domain.bean.features.DataeSIM;
 
-import app.binding.HeaderBinding;
+import app.binding.HeaderBinding2;
 import view.DashboardHost;
 
 public abstract class SimCardBinder {
     public static void bindSimCard(
             Context context,
             boolean isConnected,
-            HeaderBinding binding,
+            HeaderBinding2 binding,
             DataeSIM simObject,
             DashboardHost host
     ) {

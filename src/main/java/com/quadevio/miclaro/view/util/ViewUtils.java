@@ -1734,6 +1734,35 @@ public final class ViewUtils {
         openBrowser(url, context);
     }
 
+    /**
+     * Wires a change-plan banner's button to the card's action: WEB opens the action's address in
+     * a browser tab, JWT and SECTION open the prepaid plan-change section through the dashboard.
+     * Other types leave the button as it is.
+     */
+    public static void bindBannerButton(com.quadevio.domain.bean.cambioplan.BannerMiClaro.Card card, TextView button,
+                                        view.DashboardHost host, Context context, String webviewTitle) {
+        if (card == null || card.getAccion() == null) return;
+        switch (ActionType.fromValue(card.getAccion().getTipo())) {
+            case WEB:
+                button.setOnClickListener(v -> {
+                    if (isNotEmpty(card.getAccion().getValor())) {
+                        host.notifyBannerHidden();
+                        openBrowser(card.getAccion().getValor(), context);
+                    }
+                });
+                break;
+            case JWT:
+            case SECTION:
+                button.setOnClickListener(v -> {
+                    host.notifyBannerHidden();
+                    host.openJwtWebview(WebviewActivity.Section.CAMBIO_PLAN_PREPAGO, webviewTitle);
+                });
+                break;
+            default:
+                break;
+        }
+    }
+
     public static void openUrl(String url, Context context) {
         openBrowser(url, context);
     }
