@@ -133,7 +133,7 @@ public class RemotePopupDialog extends DialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = RemotePopupBinding.inflate(inflater,container,false);
-        ConstraintLayout root = binding.getRoot();
+        View root = binding.getRoot();
         // Pads the root by the system window insets so the content clears the system bars.
         WindowInsetsUtils.applyWindowInsetsPadding(root);
         if(getArguments()!=null)

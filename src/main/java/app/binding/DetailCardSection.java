@@ -14,7 +14,7 @@ public final class DetailCardSection {
 
     public final LinearLayout linearContainer;
 
-    public final View includedOne;
+    public final ImageView includedOne;
 
     public final TextView textOne;
 
@@ -22,11 +22,11 @@ public final class DetailCardSection {
 
     public final TextView textFour;
 
-    public final LinearLayout secondContainer;
+    public final ImageView secondContainer;
 
     public final ImageView iconView;
 
-    private DetailCardSection(LinearLayout rootView, LinearLayout linearContainer, View includedOne, TextView textOne, TextView textThree, TextView textFour, LinearLayout secondContainer, ImageView iconView) {
+    private DetailCardSection(LinearLayout rootView, LinearLayout linearContainer, ImageView includedOne, TextView textOne, TextView textThree, TextView textFour, ImageView secondContainer, ImageView iconView) {
         this.rootView = rootView;
         this.linearContainer = linearContainer;
         this.includedOne = includedOne;
@@ -51,7 +51,7 @@ public final class DetailCardSection {
             }
 
             id = R.id.includedOne;
-            View includedOne = ViewBindings.findChildViewById(rootView, id);
+            ImageView includedOne = ViewBindings.findChildViewById(rootView, id);
             if (includedOne == null) {
                 break missingId;
             }
@@ -75,7 +75,7 @@ public final class DetailCardSection {
             }
 
             id = R.id.secondContainer;
-            LinearLayout secondContainer = ViewBindings.findChildViewById(rootView, id);
+            ImageView secondContainer = ViewBindings.findChildViewById(rootView, id);
             if (secondContainer == null) {
                 break missingId;
             }

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -20,13 +21,13 @@ public final class MaratonPrepagoBinding {
 
     public final LinearLayout container;
 
-    public final View ivBanner;
+    public final ImageView ivBanner;
 
     public final TextView tvTitle;
 
     public final TextView tvSubtitle;
 
-    private MaratonPrepagoBinding(LinearLayout rootView, TextView btnAction, Button btnClose, LinearLayout container, View ivBanner, TextView tvTitle, TextView tvSubtitle) {
+    private MaratonPrepagoBinding(LinearLayout rootView, TextView btnAction, Button btnClose, LinearLayout container, ImageView ivBanner, TextView tvTitle, TextView tvSubtitle) {
         this.rootView = rootView;
         this.btnAction = btnAction;
         this.btnClose = btnClose;
@@ -74,7 +75,7 @@ public final class MaratonPrepagoBinding {
             }
 
             id = R.id.ivBanner;
-            View ivBanner = ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
             if (ivBanner == null) {
                 break missingId;
             }

@@ -220,7 +220,7 @@ public class ParaTiFragment extends BaseFragment implements OtherManagementView 
      */
     private void showContent() {
         if (binding != null) {
-            binding.toolbar.container.setVisibility(View.GONE);
+            binding.toolbar.contentLayout.setVisibility(View.GONE);
             binding.rightPanel.setVisibility(View.VISIBLE);
             showSpinner();
 
@@ -233,7 +233,7 @@ public class ParaTiFragment extends BaseFragment implements OtherManagementView 
             return;
         }
 
-        binding.toolbar.button.setOnClickListener(v -> {
+        binding.toolbar.actionButton.setOnClickListener(v -> {
             showContent();
             navigateToSection(WebviewActivity.Section.PARA_TI, "");
         });
@@ -376,7 +376,7 @@ public class ParaTiFragment extends BaseFragment implements OtherManagementView 
 
     private void showLoading() {
         if (binding != null) {
-            binding.toolbar.container.setVisibility(View.VISIBLE);
+            binding.toolbar.contentLayout.setVisibility(View.VISIBLE);
             binding.rightPanel.setVisibility(View.GONE);
             hideSpinner();
         }
@@ -399,7 +399,7 @@ public class ParaTiFragment extends BaseFragment implements OtherManagementView 
     }
 
     @Override
-    public void showContentOnResume() {
+    public void showTokenError() {
         showLoading();
     }
 
@@ -443,7 +443,7 @@ public class ParaTiFragment extends BaseFragment implements OtherManagementView 
     }
 
     @Override
-    public void onTokenReceived(JsonWebToken jsonWebToken, String message, String transaccionNegocio, WebviewActivity.Section section) {
+    public void openWebview(JsonWebToken jsonWebToken, String message, String transaccionNegocio, WebviewActivity.Section section) {
         baseUrl = jsonWebToken.getUrlSeccion();
         jwtToken = jsonWebToken.getJwtToken();
 
@@ -452,7 +452,7 @@ public class ParaTiFragment extends BaseFragment implements OtherManagementView 
     }
 
     @Override
-    public void onTransactionDone(String response, String transaccionNegocio, WebviewActivity.Section section) {
+    public void onAlternateTokenResponse(String response, String transaccionNegocio, WebviewActivity.Section section) {
         showLoading();
     }
 
@@ -463,11 +463,11 @@ public class ParaTiFragment extends BaseFragment implements OtherManagementView 
      */
     public void navigateToSection(WebviewActivity.Section section, String sectionName) {
         if (presenter.refreshUser().isSesionFull()) {
-            presenter.attachView(fragment);
+            presenter.setWebviewView(fragment);
             List<Object> params = ViewUtils.buildFullParams(presenter.refreshUser(), section.getName());
             presenter.requestWebviewToken(presenter.getSsoToken(), section.getName(), sectionName, section, params);
         } else {
-            presenter.attachView(fragment);
+            presenter.setWebviewView(fragment);
             List<Object> params = ViewUtils.buildLiteParams(presenter.refreshUser(), presenter.getPostPago(), presenter.getPrepago(), section.getName());
             presenter.requestWebviewToken(presenter.getSsoToken(), section.getName(), sectionName, section, params);
         }

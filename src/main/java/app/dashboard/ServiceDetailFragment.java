@@ -135,7 +135,7 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
         component.inject(this);
         // The second component is built with an ActivityHolder wrapping getActivity(), which is
         // null unless the fragment is attached.
-        AppComponent2.builder().appComponent(component).activityHolder(new ActivityHolder(getActivity())).repositoryBindings(new RepositoryBindings()).build().injectServiceDetail(this);
+        AppComponent2.builder().appComponent(component).activityHolder(new ActivityHolder(getActivity())).repositoryBindings(new RepositoryBindings()).build().inject(this);
     }
 
     public static ServiceDetailFragment newInstance() {
@@ -217,7 +217,7 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
      * @param detail service detail to show
      */
     @Override
-    public void showServiceDetail(ObtenerDetalle detail) {
+    public void showDetalle(ObtenerDetalle detail) {
         if (binding == null) return;
 
         this.detail = detail;
@@ -235,8 +235,8 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
             ViewUtils.showServiceStatus(
                     binding.includedPanel.iconImage,
                     binding.includedPanel.bodyText,
-                    binding.includedPanel.includedPanel.statusTitle,
-                    binding.includedPanel.includedPanel.statusDescription,
+                    binding.includedPanel.includedPanel.textOne,
+                    binding.includedPanel.includedPanel.textThree,
                     detail,
                     getActivity(),
                     normalTypeface);
@@ -300,7 +300,7 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
                 binding.hintLabel.setText(ViewUtils.selectedSucursal.getNombre());
                 binding.titleText.setText(card.getDescripcionBoton());
 
-                ViewUtils.setupBannerButton(
+                ViewUtils.bindBannerButton(
                         card,
                         binding.titleText,
                         parentListener,
@@ -375,7 +375,7 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
      * @param message message to show
      */
     @Override
-    public void showDialogMessage(String message) {
+    public void showTooltip(String message) {
         // The layout is set again on each call, so the views are recreated and the dismiss
         // listener is rebound every time.
         detailDialog.setContentView(R.layout.dialog_detail_message);

@@ -84,7 +84,7 @@ public class ServicioeSIMActivity extends BaseActivity {
     private void bindSimData() {
         // Requires the remote entry to carry info, button and whatsapp; none of them is
         // null-checked before being dereferenced.
-        DataeSIM data = firebaseManager.getObject(FirebaseManager.RemoteConfigKey.MICLARO_VAR_ESIM_CARD, DataeSIM.class);
+        DataeSIM data = (DataeSIM) firebaseManager.getObject(FirebaseManager.RemoteConfigKey.MICLARO_VAR_ESIM_CARD, DataeSIM.class);
         DataeSIM.Info info = data.getInfo();
         DataeSIM.ButtonData button = data.getInfo().getButton();
         DataeSIM.Whatsapp whatsapp = data.getInfo().getWhatsapp();

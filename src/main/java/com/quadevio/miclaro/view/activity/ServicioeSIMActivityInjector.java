@@ -9,13 +9,13 @@ import app.presenter.MainPresenter;
 public abstract class ServicioeSIMActivityInjector {
   public static void setSessionComponent(ServicioeSIMActivity instance,
       FirebaseManager remoteConfig) {
-    instance.remoteConfig = remoteConfig;
+    instance.firebaseManager = remoteConfig;
   }
 
   /**
    * The MainPresenter is stored in userSession, despite the router name.
    */
   public static void setRouter(ServicioeSIMActivity instance, MainPresenter userSession) {
-    instance.userSession = userSession;
+    instance.userManager = userSession;
   }
 }
