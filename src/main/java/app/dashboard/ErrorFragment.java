@@ -9,7 +9,6 @@ import android.view.ViewTreeObserver;
 
 import com.quadevio.domain.bean.Sucursal;
 import com.quadevio.miclaro.R;
-import com.quadevio.miclaro.view.fragments.DashboardFragment;
 import com.quadevio.miclaro.view.util.ViewUtils;
 
 import app.binding.SettingsScreenBinding;
@@ -72,9 +71,9 @@ public class ErrorFragment extends BaseFragment implements ContentListener {
      */
     private void showError() {
         ViewUtils.showErrorService(getActivity(),
-                appRepository.getProfile().getErrorService(), binding.errorPanel.errorImage,
-                binding.errorPanel.errorTitle,
-                binding.errorPanel.errorMessage);
+                appRepository.getCurrentUser().getErrorService(), binding.includedFooter.imageView,
+                binding.includedFooter.titleText,
+                binding.includedFooter.bodyText);
     }
 
     private void setupScrollListener() {
@@ -131,31 +130,31 @@ public class ErrorFragment extends BaseFragment implements ContentListener {
         rootView = binding.getRoot();
         presenter.setView(this);
 
-        refreshLayout = (DashboardFragment) getParentFragment();
+        refreshLayout = (DashboardHost) getParentFragment();
         if (refreshLayout != null) {
             initLayout();
         }
 
-        binding.loading.setVisibility(View.GONE);
+        binding.footer.setVisibility(View.GONE);
         binding.scrollView.setVisibility(View.VISIBLE);
 
-        appRepository.bindHeader(binding.header.headerTitle);
+        appRepository.setWelcomeText(binding.includedHeader.headerTitle);
         // Same branches as HomeFragment, without the alert icon or the decoration view.
-        if (appRepository.getSession().isSesionFull() || ViewUtils.pendingRetry) {
-            binding.header.headerContent.setVisibility(View.VISIBLE);
-            binding.header.headerExtra.setVisibility(View.GONE);
+        if (appRepository.getCurrentUser().isSesionFull() || ViewUtils.pendingRetry) {
+            binding.includedHeader.headerContent.setVisibility(View.VISIBLE);
+            binding.includedHeader.headerExtra.setVisibility(View.GONE);
 
-            binding.container.setBackgroundColor(ViewUtils.getColor(requireContext(),
+            binding.content.setBackgroundColor(ViewUtils.getColor(requireContext(),
                     R.color.brand_claro_white));
             if (callback != null) {
                 binding.scrollView.setBackgroundColor(ViewUtils.getColor(requireContext(),
                         R.color.brand_body_bg));
-                binding.header.headerContent.setVisibility(View.GONE);
+                binding.includedHeader.headerContent.setVisibility(View.GONE);
             } else {
                 binding.scrollView.setBackground(ViewUtils.getDrawable(requireContext(), R.drawable.fondoflower));
             }
         } else {
-            binding.header.headerExtra.setVisibility(View.GONE);
+            binding.includedHeader.headerExtra.setVisibility(View.GONE);
             binding.scrollView.setBackground(ViewUtils.getDrawable(requireContext(), R.drawable.fondoflower));
         }
 
@@ -170,9 +169,9 @@ public class ErrorFragment extends BaseFragment implements ContentListener {
     }
 
     protected void setupRetryButton() {
-        binding.errorPanel.retryButton.setOnClickListener(view -> {
+        binding.includedFooter.actionButton.setOnClickListener(view -> {
 
-            if (appRepository.getProfile().isSesionFull()) {
+            if (appRepository.getCurrentUser().isSesionFull()) {
                 tracker.logEvent(new EventParams.EventParamsBuilder()
                         .setEventName("error_click")
                         .setElement("volver a intentar")
@@ -190,25 +189,25 @@ public class ErrorFragment extends BaseFragment implements ContentListener {
                 );
             }
 
-            // Enters the loading state before reloading. showContent() reverses it.
-            binding.loading.setVisibility(View.VISIBLE);
-            binding.header.headerContent.setVisibility(View.GONE);
+            // Enters the loading state before reloading. onContentLoaded() reverses it.
+            binding.footer.setVisibility(View.VISIBLE);
+            binding.includedHeader.headerContent.setVisibility(View.GONE);
             binding.scrollView.setVisibility(View.GONE);
-            binding.container.setBackgroundColor(ViewUtils.getColor(requireContext(),
+            binding.content.setBackgroundColor(ViewUtils.getColor(requireContext(),
                     R.color.finale_purple));
 
             // Retry order: with a full session, use our callback or the presenter. With a pending
             // retry, use our callback, then HomeFragment's. Otherwise only the loading state
             // shows.
-            if (appRepository.getSession().isSesionFull()) {
+            if (appRepository.getCurrentUser().isSesionFull()) {
                 numero = sucursal.getNumero();
                 tipo = sucursal.getTipo();
-                appRepository.getProfile();
+                appRepository.getCurrentUser();
 
                 if (callback != null) {
                     callback.reload(null);
                 } else {
-                    presenter.loadData();
+                    presenter.loadBranches();
                 }
             } else if (ViewUtils.pendingRetry) {
                 // Unlike HomeFragment, pendingRetry stays set after this branch.
@@ -222,25 +221,29 @@ public class ErrorFragment extends BaseFragment implements ContentListener {
     }
 
     @Override
-    public void showContent() {
+    public void onContentLoaded() {
         // Has no binding guard, so it must run only while the view exists.
-        binding.loading.setVisibility(View.GONE);
-        binding.header.headerContent.setVisibility(View.VISIBLE);
+        binding.footer.setVisibility(View.GONE);
+        binding.includedHeader.headerContent.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.VISIBLE);
-        binding.header.headerExtra.setVisibility(View.GONE);
+        binding.includedHeader.headerExtra.setVisibility(View.GONE);
         if (getActivity() != null) {
             binding.scrollView.setBackground(ViewUtils.getDrawable(requireContext(), R.drawable.fondoflower));
-            binding.container.setBackgroundColor(ViewUtils.getColor(requireContext(), R.color.brand_claro_white));
+            binding.content.setBackgroundColor(ViewUtils.getColor(requireContext(), R.color.brand_claro_white));
         }
         if (callback != null) {
-            binding.header.headerContent.setVisibility(View.GONE);
-            binding.header.headerExtra.setVisibility(View.GONE);
+            binding.includedHeader.headerContent.setVisibility(View.GONE);
+            binding.includedHeader.headerExtra.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onBack() {
-        throw null;
+    public void onContentError() {
+        // The reload failed: leave the loading state and show the error panel again.
+        if (binding == null) return;
+        binding.footer.setVisibility(View.GONE);
+        binding.scrollView.setVisibility(View.VISIBLE);
+        showError();
     }
 
     @Override

@@ -23,7 +23,7 @@ class ScreenshotClickListener extends DebouncedClickListener {
         activity.binding.actionButton.setVisibility(View.GONE);
         activity.binding.iconImage.setVisibility(View.GONE);
         activity.binding.labelSix.setVisibility(View.GONE);
-        activity.binding.includedBinding.actionButton.setVisibility(View.GONE);
+        activity.binding.includedBinding.containerPanel.setVisibility(View.GONE);
 
         // Delay antes de capturar pantalla
         new Handler().postDelayed(() -> {
