@@ -26,7 +26,7 @@ import com.quadevio.miclaro.view.util.ViewUtils;
 
 import javax.inject.Inject;
 
-import app.analytics.AnalyticsEvent;
+import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
 import app.banner.LoginPromptDialog;
 import app.binding.DetailBinding;
@@ -118,14 +118,14 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
                     postPaidData.getDetallePlanPostpago().getDocumento().getNumero(),
                     identifier + ";" + DefaultValues.version + ";" + user.getMsisdn());
         } else {
-            showEmptyState();
+            onFullClaroRejected();
         }
     }
 
     @Override
     protected void injectDependencies(AppComponent component) {
         component.inject(this);
-        AppComponent2.builder().appComponent(component).activityHolder(new ActivityHolder(getActivity())).repositoryBindings(new RepositoryBindings()).build().injectFullClaro(this);
+        AppComponent2.builder().appComponent(component).activityHolder(new ActivityHolder(getActivity())).repositoryBindings(new RepositoryBindings()).build().inject(this);
     }
 
     public static FullClaroFragment newInstance(String identifier) {
@@ -148,11 +148,11 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
         if (binding == null) return;
 
         // Retries first, then logs. The profile number is 1-based: index 0 is logged as "1".
-        binding.footerInclude.retryButton.setOnClickListener(v -> {
+        binding.footerInclude.actionButton.setOnClickListener(v -> {
             refreshData();
 
             if (user.isSesionFull()) {
-                analyticsTracker.logEvent(new AnalyticsEvent.EventParamsBuilder()
+                analyticsTracker.logEvent(new EventParams.EventParamsBuilder()
                         .setEventName("error_click")
                         .setElement("volver a intentar")
                         .setProfileNumber(ViewUtils.selectedSucursal != null ? "" + (ViewUtils.selectedSucursalIndex + 1) : "")
@@ -160,7 +160,7 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
                         .setErrorDetail(ViewUtils.errorDetail)
                         .build());
             } else {
-                analyticsTracker.logEvent(new AnalyticsEvent.EventParamsBuilder()
+                analyticsTracker.logEvent(new EventParams.EventParamsBuilder()
                         .setEventName("error_click")
                         .setElement("volver a intentar")
                         .setErrorDetail(ViewUtils.errorDetail)
@@ -204,19 +204,19 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
 
     public void setupBackButton() {
         if (binding == null) return;
-        binding.backButton.setOnClickListener(v -> {
-            analyticsTracker.logEvent(new AnalyticsEvent.EventParamsBuilder()
+        binding.actionButton.setOnClickListener(v -> {
+            analyticsTracker.logEvent(new EventParams.EventParamsBuilder()
                     .setEventName("regresar_click")
                     .setElement("atras")
                     .build()
             );
 
-            requireActivity().getSupportFragmentManager().a1();
+            requireActivity().getSupportFragmentManager().popBackStack();
         });
     }
 
     @Override
-    public void showEmptyState() {
+    public void onFullClaroRejected() {
         if (binding == null) return;
 
         // Shows the error footer and hides the loading section; sectionTwo is left as it was.
@@ -227,7 +227,7 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
     }
 
     @Override
-    public void showFullClaro(ValidaFullClaro validaFullClaro) {
+    public void onFullClaroValidated(ValidaFullClaro validaFullClaro) {
         // Needs a host activity for the adapter, Glide and requireContext below.
         if (binding == null || getActivity() == null) return;
 
@@ -269,14 +269,14 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
         }
 
         GlideUtils.getRequestManager(this)
-                .t(validaFullClaro.getFullClaroResponse().getBeneficios().getUrlImgVelocidad())
-                .s0(binding.iconTwo);
+                .load(validaFullClaro.getFullClaroResponse().getBeneficios().getUrlImgVelocidad())
+                .into(binding.iconTwo);
 
         binding.detailEight.setText(validaFullClaro.getFullClaroResponse().getBeneficios().getVelocidad());
 
         GlideUtils.getRequestManager(this)
-                .t(validaFullClaro.getFullClaroResponse().getBeneficios().getUrlImgGigas())
-                .s0(binding.iconOne);
+                .load(validaFullClaro.getFullClaroResponse().getBeneficios().getUrlImgGigas())
+                .into(binding.iconOne);
 
         binding.detailFour.setText(validaFullClaro.getFullClaroResponse().getBeneficios().getGigas());
 
@@ -296,7 +296,7 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
                     String urlWeb = validaFullClaro.getFullClaroResponse().getUrlWebViewFullClaro();
 
                     if (ViewUtils.isNotEmpty(urlWeb)) {
-                        analyticsTracker.logEvent(new AnalyticsEvent.EventParamsBuilder()
+                        analyticsTracker.logEvent(new EventParams.EventParamsBuilder()
                                 .setEventName("fullclaro_click")
                                 .setElement("quiero ser full vexa")
                                 .build());
@@ -347,7 +347,7 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
         if (ViewUtils.isNotEmpty(validaFullClaro.getFullClaroResponse().getUrlLinkWebClaro())) {
             webLinkView.setOnClickListener(v -> {
                 analyticsTracker.logEvent(
-                        new AnalyticsEvent.EventParamsBuilder()
+                        new EventParams.EventParamsBuilder()
                                 .setEventName("fullclaro_click")
                                 .setElement("ir a la web de vexa")
                                 .build());
@@ -423,7 +423,7 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
     }
 
     @Override
-    public void clearPresenter() {
+    public void onLoginDialogClosed() {
         // Clears only the listener field.
         listener = null;
     }

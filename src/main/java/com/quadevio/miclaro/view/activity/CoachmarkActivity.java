@@ -1,8 +1,9 @@
 package com.quadevio.miclaro.view.activity;
 
-import K0.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import L0.h_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 import android.app.Activity;
 import android.content.Context;
@@ -73,13 +74,13 @@ public class CoachmarkActivity extends Activity {
     }
 
     protected void injectDependencies(AppComponent appComponent) {
-        appComponent.injectCoachmark(this);
+        appComponent.inject(this);
 
         AppComponent2.builder().appComponent(appComponent)
                 .activityHolder(new ActivityHolder(this))
                 .repositoryBindings(new RepositoryBindings())
                 .build()
-                .injectCoachmark(this);
+                .inject(this);
 
     }
 
@@ -143,9 +144,9 @@ public class CoachmarkActivity extends Activity {
     }
 
     private void loadIcons() {
-        GlideUtils.getRequestManager(this).F(R.drawable.ic_home_small).s0(
+        GlideUtils.getRequestManager(this).load(R.drawable.ic_home_small).into(
                 binding.iconNine);
-        GlideUtils.getRequestManager(this).F(R.drawable.ic_coach_shop).s0(
+        GlideUtils.getRequestManager(this).load(R.drawable.ic_coach_shop).into(
                 binding.iconOne);
         binding.rowFour.setVisibility(isPostpaidLine() ? View.INVISIBLE : View.GONE);
     }
@@ -185,15 +186,15 @@ public class CoachmarkActivity extends Activity {
     }
 
     private void loadCoachmarkImage(int index, ImageView image) {
-        GlideUtils.getRequestManager(this).t(coachmarks.get(index).getImage()).I0(new e_2<Drawable>() {
+        GlideUtils.getRequestManager(this).load(coachmarks.get(index).getImage()).listener(new RequestListener<Drawable>() {
 
             @Override
-            public boolean a(GlideException e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean b(Drawable resource, Object model, h_2<Drawable> target, s0.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 if (index < 2) {
                     shownCount++;
                     if (shownCount == 2) {
@@ -203,7 +204,7 @@ public class CoachmarkActivity extends Activity {
                 return false;
             }
 
-        }).s0(image);
+        }).into(image);
     }
 
     private void showCoachmarkByPosition() {
@@ -245,12 +246,12 @@ public class CoachmarkActivity extends Activity {
 
     private void loadCoachmarks() {
         String jsonCoachmarks = configStorage.getString(FirebaseManager.RemoteConfigKey.MICLARO_COACHMARKS);
-        com.google.gson.e_2 gson = new com.google.gson.e_2();
-        Type listType = new com.google.gson.reflect.a_2<List<Coachmarks>>() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Type listType = new com.google.gson.reflect.TypeToken<List<Coachmarks>>() {
         }.getType();
         // The list must keep at least one coachmark after filtering. Index 0 is read by
         // showCoachmarkByPosition, and any size other than 1 also reads index 1.
-        coachmarks = gson.n(jsonCoachmarks, listType);
+        coachmarks = gson.fromJson(jsonCoachmarks, listType);
         removeUnseenCoachmarks();
         if (coachmarks.size() == 1) {
             loadCoachmarkImage(0, binding.iconFive);

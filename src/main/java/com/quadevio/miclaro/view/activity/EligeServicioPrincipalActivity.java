@@ -70,7 +70,7 @@ public class EligeServicioPrincipalActivity extends BaseActivity
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
         progressDialog2 = new ProgressDialog(this);
         progressDialog2.setTitle("Guardando orden...");
-        presenter.auditRepo(this);
+        presenter.setView(this);
 
         // Cannot be cancelled, so only the OK button closes it. It is shown as soon as the views
         // are set up.
@@ -106,8 +106,8 @@ public class EligeServicioPrincipalActivity extends BaseActivity
     private void loadDialogImage() {
         ImageView okImage = serviceDialog.findViewById(R.id.okImage);
         GlideUtils.getRequestManager(serviceDialog.getContext())
-                .F(R.drawable.ic_icon_thanks)
-                .s0(okImage);
+                .load(R.drawable.ic_icon_thanks)
+                .into(okImage);
     }
 
     @Override
@@ -136,15 +136,20 @@ public class EligeServicioPrincipalActivity extends BaseActivity
      */
     void stopTracking() {
         presenter.clearSession();
-        if (adapter != null) presenter.couponRepo(adapter.updateOrder());
+        if (adapter != null) presenter.loadAudit(adapter.updateOrder());
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showErrorMessage(String message) {
     }
 
     @Override
-    public void showServicios(List servicios) {
+    public void showError(String message) {
+        showErrorMessage(message);
+    }
+
+    @Override
+    public void showCoupons(List servicios) {
         // Picking up a card tilts and shrinks it. Moving it reorders the adapter. Dropping it
         // restores the card and sends the new order.
         ItemTouchHelper.Callback itemTouchHelper = new ItemTouchCallbackFactory(new ItemTouchCallbackFactory.ItemTouchListener() {
@@ -153,9 +158,9 @@ public class EligeServicioPrincipalActivity extends BaseActivity
                 // Any exception is printed and swallowed, so a failed highlight never interrupts
                 // the drag.
                 try {
-                    binding.recyclerView.f0(i);
+                    binding.recyclerView.findViewHolderForAdapterPosition(i);
 
-                    RecyclerView.ViewHolder viewHolder = binding.recyclerView.f0(i);
+                    RecyclerView.ViewHolder viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(i);
 
                     View v = viewHolder.itemView;
 
@@ -174,9 +179,9 @@ public class EligeServicioPrincipalActivity extends BaseActivity
             @Override
             public void onItemReleased(int i) {
                 try {
-                    binding.recyclerView.f0(i);
+                    binding.recyclerView.findViewHolderForAdapterPosition(i);
 
-                    RecyclerView.ViewHolder viewHolder = binding.recyclerView.f0(i);
+                    RecyclerView.ViewHolder viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(i);
                     View v = viewHolder.itemView;
 
                     ConstraintLayout constraintLayout = v.findViewById(R.id.parentLayout);
@@ -244,7 +249,7 @@ public class EligeServicioPrincipalActivity extends BaseActivity
 
     @Override
     protected void injectDependencies(AppComponent graph) {
-        graph.bindActivity(this);
+        graph.inject(this);
         AppComponent2.builder()
                 .appComponent(graph)
                 .activityHolder(new ActivityHolder(this))
