@@ -43,7 +43,10 @@ public final class DetalleSaldoHistorialGigasBinding {
 
     public final TextView planNombreText;
 
-    private DetalleSaldoHistorialGigasBinding(LinearLayout rootView, TextView planDatosText, LinearLayout loadingLayout, ButtonImagePanelBinding errorPanel, LinearLayout contentLayout, TextView totalText, RecyclerView consumosRecycler, LinearLayout containerLayout, LinearLayout planLayout, LinearLayout consumosLayout, TextView promedioText, TextView mesesText, Button backButton, TextView mensajeText, LinearLayout sinConsumosLayout, TextView planNombreText) {
+    /** Only the unlimited balance screen's panel has it; null in the other one. */
+    public final View extraView;
+
+    private DetalleSaldoHistorialGigasBinding(LinearLayout rootView, TextView planDatosText, LinearLayout loadingLayout, ButtonImagePanelBinding errorPanel, LinearLayout contentLayout, TextView totalText, RecyclerView consumosRecycler, LinearLayout containerLayout, LinearLayout planLayout, LinearLayout consumosLayout, TextView promedioText, TextView mesesText, Button backButton, TextView mensajeText, LinearLayout sinConsumosLayout, TextView planNombreText, View extraView) {
         this.rootView = rootView;
         this.planDatosText = planDatosText;
         this.loadingLayout = loadingLayout;
@@ -60,6 +63,7 @@ public final class DetalleSaldoHistorialGigasBinding {
         this.mensajeText = mensajeText;
         this.sinConsumosLayout = sinConsumosLayout;
         this.planNombreText = planNombreText;
+        this.extraView = extraView;
     }
 
     public LinearLayout getRoot() {
@@ -160,7 +164,8 @@ public final class DetalleSaldoHistorialGigasBinding {
                 break missingId;
             }
 
-            return new DetalleSaldoHistorialGigasBinding((LinearLayout) rootView, planDatosText, loadingLayout, errorPanel, contentLayout, totalText, consumosRecycler, containerLayout, planLayout, consumosLayout, promedioText, mesesText, backButton, mensajeText, sinConsumosLayout, planNombreText);
+            return new DetalleSaldoHistorialGigasBinding((LinearLayout) rootView, planDatosText, loadingLayout, errorPanel, contentLayout, totalText, consumosRecycler, containerLayout, planLayout, consumosLayout, promedioText, mesesText, backButton, mensajeText, sinConsumosLayout, planNombreText,
+                    ViewBindings.findChildViewById(rootView, R.id.extraView));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

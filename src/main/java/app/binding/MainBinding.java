@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.quadevio.miclaro.R;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -34,29 +36,29 @@ public final class MainBinding {
 
   public final BottomNavigationView bottomNavigation;
 
-  public final Button actionButton;
+  public final Button backButton;
 
-  public final ImageView iconOne;
+  public final ImageView coberturaButton;
 
-  public final ImageView iconTwo;
+  public final ImageView modoConsumoButton;
 
-  public final ImageView iconThree;
+  public final ImageView firstOptionButton;
 
-  public final MaterialButton materialButton;
+  public final MaterialButton callRegisterBackButton;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout overlayView;
 
-  public final TextView titleText;
+  public final TextView callRegisterTitle;
 
-  public final TextView subtitleText;
+  public final TextView consumptionDescription;
 
-  public final TextView footerText;
+  public final TextView consumptionTitle;
 
   public final FrameLayout frameContainer;
 
-  public final LinearLayout linearContainer;
+  public final LinearLayout detailLayout;
 
-  public final ImageView iconFour;
+  public final ImageView secondOptionButton;
 
   public final ImageView iconFive;
 
@@ -74,29 +76,32 @@ public final class MainBinding {
    */
   public final SearchBarBinding headerBinding;
 
-  public final LinearLayout optionOne;
+  /** The gigas consumption panel, the same include the balance detail screen shows. */
+  public final DetalleSaldoHistorialGigasBinding consumoGigas;
 
-  public final LinearLayout optionTwo;
+  public final LinearLayout callRegisterCard;
 
-  public final LinearLayout optionThree;
+  public final LinearLayout callRegisterLayout;
 
-  public final LinearLayout optionFour;
+  public final LinearLayout consumptionCard;
 
-  public final LinearLayout optionFive;
+  public final LinearLayout consumptionHistoryLayout;
 
-  public final LinearLayout optionSix;
+  public final LinearLayout purchasesCard;
 
-  public final LinearLayout optionSeven;
+  public final LinearLayout internacionalLayout;
 
-  public final LinearLayout optionEight;
+  public final LinearLayout secondaryLayout;
+
+  public final LinearLayout tarifaLayout;
 
   public final ProgressBar progressBar;
 
-  public final TextView labelOne;
+  public final TextView consumptionHistoryTitle;
 
-  public final TextView labelTwo;
+  public final TextView firstOptionTitle;
 
-  public final RelativeLayout rowOne;
+  public final RelativeLayout tarifaDivider;
 
   public final RelativeLayout rowTwo;
 
@@ -106,21 +111,21 @@ public final class MainBinding {
 
   public final RelativeLayout rowFive;
 
-  public final RecyclerView recyclerPrimary;
+  public final RecyclerView internacionalRecycler;
 
   public final RecyclerView recyclerSecondary;
 
-  public final TextView metricOne;
+  public final TextView secondOptionTitle;
 
-  public final TextView metricTwo;
+  public final TextView greetingText;
 
-  public final TextView metricThree;
+  public final TextView purchasesDescription;
 
-  public final TextView metricFour;
+  public final TextView purchasesTitle;
 
-  public final TextView metricFive;
+  public final TextView tarifaDescription;
 
-  public final TextView metricSix;
+  public final TextView tarifaTitle;
 
   public final TextView metricSeven;
 
@@ -141,75 +146,76 @@ public final class MainBinding {
    * single call site would still compile and silently cross the fields.
    */
   private MainBinding(final ConstraintLayout rootLayout,
-      final BottomNavigationView bottomNavigation, final Button actionButton,
-      final ImageView iconOne, final ImageView iconTwo,
-      final ImageView iconThree, final MaterialButton materialButton,
-      final ConstraintLayout contentLayout, final TextView titleText,
-      final TextView subtitleText, final TextView footerText,
-      final FrameLayout frameContainer, final LinearLayout linearContainer,
-      final ImageView iconFour, final ImageView iconFive,
+      final BottomNavigationView bottomNavigation, final Button backButton,
+      final ImageView coberturaButton, final ImageView modoConsumoButton,
+      final ImageView firstOptionButton, final MaterialButton callRegisterBackButton,
+      final ConstraintLayout overlayView, final TextView callRegisterTitle,
+      final TextView consumptionDescription, final TextView consumptionTitle,
+      final FrameLayout frameContainer, final LinearLayout detailLayout,
+      final ImageView secondOptionButton, final ImageView iconFive,
       final ImageView iconSix, final ImageView iconSeven,
       final ImageView iconEight, final ImageView iconNine,
-      final SearchBarBinding headerBinding, final LinearLayout optionOne,
-      final LinearLayout optionTwo, final LinearLayout optionThree,
-      final LinearLayout optionFour, final LinearLayout optionFive,
-      final LinearLayout optionSix, final LinearLayout optionSeven,
-      final LinearLayout optionEight, final ProgressBar progressBar,
-      final TextView labelOne, final TextView labelTwo,
-      final RelativeLayout rowOne, final RelativeLayout rowTwo,
+      final SearchBarBinding headerBinding, final LinearLayout callRegisterCard,
+      final LinearLayout callRegisterLayout, final LinearLayout consumptionCard,
+      final LinearLayout consumptionHistoryLayout, final LinearLayout purchasesCard,
+      final LinearLayout internacionalLayout, final LinearLayout secondaryLayout,
+      final LinearLayout tarifaLayout, final ProgressBar progressBar,
+      final TextView consumptionHistoryTitle, final TextView firstOptionTitle,
+      final RelativeLayout tarifaDivider, final RelativeLayout rowTwo,
       final RelativeLayout rowThree, final RelativeLayout rowFour,
-      final RelativeLayout rowFive, final RecyclerView recyclerPrimary,
-      final RecyclerView recyclerSecondary, final TextView metricOne,
-      final TextView metricTwo, final TextView metricThree,
-      final TextView metricFour, final TextView metricFive,
-      final TextView metricSix, final TextView metricSeven,
+      final RelativeLayout rowFive, final RecyclerView internacionalRecycler,
+      final RecyclerView recyclerSecondary, final TextView secondOptionTitle,
+      final TextView greetingText, final TextView purchasesDescription,
+      final TextView purchasesTitle, final TextView tarifaDescription,
+      final TextView tarifaTitle, final TextView metricSeven,
       final TextView metricEight, final TextView metricNine,
       final TextView metricTen, final TextView metricEleven,
-      final TextView metricTwelve, final TextView metricThirteen) {
+      final TextView metricTwelve, final TextView metricThirteen,
+      final DetalleSaldoHistorialGigasBinding consumoGigas) {
     this.rootLayout = rootLayout;
     this.bottomNavigation = bottomNavigation;
-    this.actionButton = actionButton;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.materialButton = materialButton;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.footerText = footerText;
+    this.backButton = backButton;
+    this.coberturaButton = coberturaButton;
+    this.modoConsumoButton = modoConsumoButton;
+    this.firstOptionButton = firstOptionButton;
+    this.callRegisterBackButton = callRegisterBackButton;
+    this.overlayView = overlayView;
+    this.callRegisterTitle = callRegisterTitle;
+    this.consumptionDescription = consumptionDescription;
+    this.consumptionTitle = consumptionTitle;
     this.frameContainer = frameContainer;
-    this.linearContainer = linearContainer;
-    this.iconFour = iconFour;
+    this.detailLayout = detailLayout;
+    this.secondOptionButton = secondOptionButton;
     this.iconFive = iconFive;
     this.iconSix = iconSix;
     this.iconSeven = iconSeven;
     this.iconEight = iconEight;
     this.iconNine = iconNine;
     this.headerBinding = headerBinding;
-    this.optionOne = optionOne;
-    this.optionTwo = optionTwo;
-    this.optionThree = optionThree;
-    this.optionFour = optionFour;
-    this.optionFive = optionFive;
-    this.optionSix = optionSix;
-    this.optionSeven = optionSeven;
-    this.optionEight = optionEight;
+    this.callRegisterCard = callRegisterCard;
+    this.callRegisterLayout = callRegisterLayout;
+    this.consumptionCard = consumptionCard;
+    this.consumptionHistoryLayout = consumptionHistoryLayout;
+    this.purchasesCard = purchasesCard;
+    this.internacionalLayout = internacionalLayout;
+    this.secondaryLayout = secondaryLayout;
+    this.tarifaLayout = tarifaLayout;
     this.progressBar = progressBar;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.rowOne = rowOne;
+    this.consumptionHistoryTitle = consumptionHistoryTitle;
+    this.firstOptionTitle = firstOptionTitle;
+    this.tarifaDivider = tarifaDivider;
     this.rowTwo = rowTwo;
     this.rowThree = rowThree;
     this.rowFour = rowFour;
     this.rowFive = rowFive;
-    this.recyclerPrimary = recyclerPrimary;
+    this.internacionalRecycler = internacionalRecycler;
     this.recyclerSecondary = recyclerSecondary;
-    this.metricOne = metricOne;
-    this.metricTwo = metricTwo;
-    this.metricThree = metricThree;
-    this.metricFour = metricFour;
-    this.metricFive = metricFive;
-    this.metricSix = metricSix;
+    this.secondOptionTitle = secondOptionTitle;
+    this.greetingText = greetingText;
+    this.purchasesDescription = purchasesDescription;
+    this.purchasesTitle = purchasesTitle;
+    this.tarifaDescription = tarifaDescription;
+    this.tarifaTitle = tarifaTitle;
     this.metricSeven = metricSeven;
     this.metricEight = metricEight;
     this.metricNine = metricNine;
@@ -217,6 +223,7 @@ public final class MainBinding {
     this.metricEleven = metricEleven;
     this.metricTwelve = metricTwelve;
     this.metricThirteen = metricThirteen;
+    this.consumoGigas = consumoGigas;
   }
 
   /**
@@ -268,56 +275,56 @@ public final class MainBinding {
       }
 
       id = 2131361975;
-      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
       id = 2131361981;
-      ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconOne == null) {
+      ImageView coberturaButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (coberturaButton == null) {
         break missingId;
       }
 
       id = 2131362022;
-      ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconTwo == null) {
+      ImageView modoConsumoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (modoConsumoButton == null) {
         break missingId;
       }
 
       id = 2131362023;
-      ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconThree == null) {
+      ImageView firstOptionButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (firstOptionButton == null) {
         break missingId;
       }
 
       id = 2131362035;
-      MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (materialButton == null) {
+      MaterialButton callRegisterBackButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (callRegisterBackButton == null) {
         break missingId;
       }
 
       id = 2131362178;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout overlayView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
         break missingId;
       }
 
       id = 2131362235;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView callRegisterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (callRegisterTitle == null) {
         break missingId;
       }
 
       id = 2131362236;
-      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView consumptionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (consumptionDescription == null) {
         break missingId;
       }
 
       id = 2131362237;
-      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      TextView consumptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (consumptionTitle == null) {
         break missingId;
       }
 
@@ -328,14 +335,14 @@ public final class MainBinding {
       }
 
       id = 2131362443;
-      LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (linearContainer == null) {
+      LinearLayout detailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (detailLayout == null) {
         break missingId;
       }
 
       id = 2131362507;
-      ImageView iconFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconFour == null) {
+      ImageView secondOptionButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (secondOptionButton == null) {
         break missingId;
       }
 
@@ -380,50 +387,50 @@ public final class MainBinding {
       SearchBarBinding headerBinding = SearchBarBinding.bind(header);
 
       id = 2131362803;
-      LinearLayout optionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (optionOne == null) {
+      LinearLayout callRegisterCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (callRegisterCard == null) {
         break missingId;
       }
 
       id = 2131362810;
-      LinearLayout optionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (optionTwo == null) {
+      LinearLayout callRegisterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (callRegisterLayout == null) {
         break missingId;
       }
 
       id = 2131362816;
-      LinearLayout optionThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (optionThree == null) {
+      LinearLayout consumptionCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (consumptionCard == null) {
         break missingId;
       }
 
       id = 2131362817;
-      LinearLayout optionFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (optionFour == null) {
+      LinearLayout consumptionHistoryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (consumptionHistoryLayout == null) {
         break missingId;
       }
 
       id = 2131362826;
-      LinearLayout optionFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (optionFive == null) {
+      LinearLayout purchasesCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (purchasesCard == null) {
         break missingId;
       }
 
       id = 2131362847;
-      LinearLayout optionSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (optionSix == null) {
+      LinearLayout internacionalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (internacionalLayout == null) {
         break missingId;
       }
 
       id = 2131362852;
-      LinearLayout optionSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (optionSeven == null) {
+      LinearLayout secondaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (secondaryLayout == null) {
         break missingId;
       }
 
       id = 2131362863;
-      LinearLayout optionEight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (optionEight == null) {
+      LinearLayout tarifaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (tarifaLayout == null) {
         break missingId;
       }
 
@@ -434,20 +441,20 @@ public final class MainBinding {
       }
 
       id = 2131363137;
-      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelOne == null) {
+      TextView consumptionHistoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (consumptionHistoryTitle == null) {
         break missingId;
       }
 
       id = 2131363138;
-      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelTwo == null) {
+      TextView firstOptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (firstOptionTitle == null) {
         break missingId;
       }
 
       id = 2131363180;
-      RelativeLayout rowOne = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rowOne == null) {
+      RelativeLayout tarifaDivider = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (tarifaDivider == null) {
         break missingId;
       }
 
@@ -476,8 +483,8 @@ public final class MainBinding {
       }
 
       id = 2131363282;
-      RecyclerView recyclerPrimary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (recyclerPrimary == null) {
+      RecyclerView internacionalRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (internacionalRecycler == null) {
         break missingId;
       }
 
@@ -488,38 +495,38 @@ public final class MainBinding {
       }
 
       id = 2131363497;
-      TextView metricOne = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (metricOne == null) {
+      TextView secondOptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (secondOptionTitle == null) {
         break missingId;
       }
 
       id = 2131363587;
-      TextView metricTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (metricTwo == null) {
+      TextView greetingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (greetingText == null) {
         break missingId;
       }
 
       id = 2131363667;
-      TextView metricThree = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (metricThree == null) {
+      TextView purchasesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (purchasesDescription == null) {
         break missingId;
       }
 
       id = 2131363681;
-      TextView metricFour = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (metricFour == null) {
+      TextView purchasesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (purchasesTitle == null) {
         break missingId;
       }
 
       id = 2131363686;
-      TextView metricFive = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (metricFive == null) {
+      TextView tarifaDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tarifaDescription == null) {
         break missingId;
       }
 
       id = 2131363718;
-      TextView metricSix = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (metricSix == null) {
+      TextView tarifaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tarifaTitle == null) {
         break missingId;
       }
 
@@ -565,16 +572,23 @@ public final class MainBinding {
         break missingId;
       }
 
+      id = R.id.consumoGigas;
+      View consumoGigasView = ViewBindings.findChildViewById(rootView, id);
+      if (consumoGigasView == null) {
+        break missingId;
+      }
+      DetalleSaldoHistorialGigasBinding consumoGigas = DetalleSaldoHistorialGigasBinding.bind(consumoGigasView);
+
       // Reached only when every lookup succeeded. The root cast throws ClassCastException if the
       // layout root is not a ConstraintLayout.
-      return new MainBinding((ConstraintLayout) rootView, bottomNavigation, actionButton, iconOne,
-          iconTwo, iconThree, materialButton, contentLayout, titleText, subtitleText, footerText,
-          frameContainer, linearContainer, iconFour, iconFive, iconSix, iconSeven, iconEight,
-          iconNine, headerBinding, optionOne, optionTwo, optionThree, optionFour, optionFive,
-          optionSix, optionSeven, optionEight, progressBar, labelOne, labelTwo, rowOne, rowTwo,
-          rowThree, rowFour, rowFive, recyclerPrimary, recyclerSecondary, metricOne, metricTwo,
-          metricThree, metricFour, metricFive, metricSix, metricSeven, metricEight, metricNine,
-          metricTen, metricEleven, metricTwelve, metricThirteen);
+      return new MainBinding((ConstraintLayout) rootView, bottomNavigation, backButton, coberturaButton,
+          modoConsumoButton, firstOptionButton, callRegisterBackButton, overlayView, callRegisterTitle, consumptionDescription, consumptionTitle,
+          frameContainer, detailLayout, secondOptionButton, iconFive, iconSix, iconSeven, iconEight,
+          iconNine, headerBinding, callRegisterCard, callRegisterLayout, consumptionCard, consumptionHistoryLayout, purchasesCard,
+          internacionalLayout, secondaryLayout, tarifaLayout, progressBar, consumptionHistoryTitle, firstOptionTitle, tarifaDivider, rowTwo,
+          rowThree, rowFour, rowFive, internacionalRecycler, recyclerSecondary, secondOptionTitle, greetingText,
+          purchasesDescription, purchasesTitle, tarifaDescription, tarifaTitle, metricSeven, metricEight, metricNine,
+          metricTen, metricEleven, metricTwelve, metricThirteen, consumoGigas);
     }
     // Turns the numeric id into a readable resource name for the message. If id has no resource
     // name, getResourceName throws Resources.NotFoundException instead of the exception below.

@@ -156,7 +156,7 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
         binding.cardThree.setVisibility(View.VISIBLE);
         if (technology.equalsIgnoreCase("IFI") || technology.equalsIgnoreCase("LTE") || (technology.equalsIgnoreCase("Satelital") && balances.getDegradacion() != null)) {
             binding.listOne.setAdapter(new ItemSummaryAdapter(serviceDetails.getSecciones().get(0).getItems()));
-            binding.internetInfoLayout.setVisibility(View.VISIBLE);
+            binding.itemLayoutThree.setVisibility(View.VISIBLE);
             binding.itemLayoutOne.setVisibility(View.VISIBLE);
             float percent = 0.0f;
             if (balances.getDegradacion() != null) {
@@ -167,10 +167,10 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
                     if (balances.getDegradacion().getEstadoDegrada().equals("D")) {
                         binding.itemLayoutFour.setVisibility(View.VISIBLE);
                         binding.totalLabel.setText(balances.getDegradacion().getConsumido() + " " + balances.getDegradacion().getUnidad());
-                        binding.cardFour.setVisibility(View.VISIBLE);
+                        binding.actionLabel.setVisibility(View.VISIBLE);
                     }
                     binding.iconTwo.setImageDrawable(ViewUtils.getDrawableCompat(this, R.drawable.ic_velocidad));
-                    binding.cardFour.setOnClickListener(new DebouncedClickListener() {
+                    binding.actionLabel.setOnClickListener(new DebouncedClickListener() {
                         @Override
                         public void onSafeClick(View view) {
                             handleBuyPackage(1);
@@ -192,14 +192,14 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
                 binding.itemLayoutTwo.setVisibility(View.GONE);
                 binding.itemLayoutFour.setVisibility(View.INVISIBLE);
                 if (balances.getDegradacion().getPorcentajeDisponible() == 0) {
-                    binding.cardFour.setOnClickListener(new DebouncedClickListener() {
+                    binding.actionLabel.setOnClickListener(new DebouncedClickListener() {
                         @Override
                         public void onSafeClick(View view) {
                             handleBuyPackage(1);
                         }
                     });
-                    binding.cardFour.setVisibility(View.VISIBLE);
-                    binding.cardFour.setText("Comprar paquetes");
+                    binding.actionLabel.setVisibility(View.VISIBLE);
+                    binding.actionLabel.setText("Comprar paquetes");
                 }
             }
         } else {
@@ -209,7 +209,7 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
 
     private void bindTelefoniaView() {
         if (binding == null) return;
-        binding.telephonyLayout.setVisibility(View.VISIBLE);
+        binding.footerLayout.setVisibility(View.VISIBLE);
         binding.cardOne.setVisibility(View.VISIBLE);
         binding.hintLabel.setText(balances.getSaldos().getDisponible().getValor()+" Min");
         binding.countLabel.setText(" de "+balances.getSaldos().getTotal().getValor() + " Min");
@@ -226,7 +226,7 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
     private void bindTvView() {
         if (binding == null) return;
         binding.cardTwo.setVisibility(View.VISIBLE);
-        binding.additionalServicesTitle.setText(tracker.getString(FirebaseManager.RemoteConfigKey.MICLAROFIJASERVICIOSADICIONALESTITULO));
+        binding.statusLabel.setText(tracker.getString(FirebaseManager.RemoteConfigKey.MICLAROFIJASERVICIOSADICIONALESTITULO));
         if (includedServices != null && !includedServices.getServicios().isEmpty()) {
             binding.listThree.setVisibility(View.VISIBLE);
             binding.nameLabel.setVisibility(View.GONE);
@@ -364,11 +364,11 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
         if (binding == null || !ViewUtils.isNotEmpty(ViewUtils.getWebOsiptelJson(user.getSegmentoCliente(), tracker))) return;
         claroWebFeatures = ViewUtils.getWebOsiptel(user.getSegmentoCliente(), tracker);
         if (claroWebFeatures != null && claroWebFeatures.getFija() != null && !claroWebFeatures.getFija().getAditionalServices().isIs_hidden()) {
-            binding.additionalServicesCard.setVisibility(View.VISIBLE);
-            binding.additionalServicesCardTitle.setText(claroWebFeatures.getFija().getAditionalServices().getCard_title());
+            binding.cardFour.setVisibility(View.VISIBLE);
+            binding.reviewLabel.setText(claroWebFeatures.getFija().getAditionalServices().getCard_title());
             if (ViewUtils.isNotEmpty(claroWebFeatures.getFija().getAditionalServices().getUrl())) {
                 final DetalleSaldoHogarActivity activity = DetalleSaldoHogarActivity.this;
-                binding.additionalServicesCard.setOnClickListener(v -> {
+                binding.cardFour.setOnClickListener(v -> {
                     trackClick("detalle de llamadas salientes y entrantes");
                     String urlCompra = "userId," + activity.user.getEmail()
                         + "|canal,1|tipoDocumento," + activity.user.getTipoDocumento()
@@ -394,7 +394,7 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
 
     private void loadContent() {
         if (binding == null) return;
-        binding.greetingLabel.setText(sessionManager.buildGreeting());
+        binding.dateLabel.setText(sessionManager.buildGreeting());
         binding.titleLabel.setText(title);
         technology = getIntent().getStringExtra("tecnologia");
         balances = (SaldoSucursales) getIntent().getSerializableExtra("SaldoSucursales");
@@ -404,16 +404,16 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
         if (serviceType == ServiceType.TELEFONIA) {
             tracker.logScreenView("detalle telefonia");
             binding.iconOne.setImageResource(R.drawable.telefono);
-            ViewUtils.setFormattedText(binding.toolbarPanel.toolbarTitle, getResources().getString(R.string.telefonia));
+            ViewUtils.setFormattedText(binding.toolbarPanel.detailOne, getResources().getString(R.string.telefonia));
             this.bindTelefoniaView();
         } else if (serviceType == ServiceType.INTERNET) {
             tracker.logScreenView("detalle internet");
-            ViewUtils.setFormattedText(binding.toolbarPanel.toolbarTitle, getResources().getString(R.string.internet));
+            ViewUtils.setFormattedText(binding.toolbarPanel.detailOne, getResources().getString(R.string.internet));
             this.bindInternetView();
         } else if (serviceType == ServiceType.TV) {
             tracker.logScreenView("detalle tv");
             binding.iconOne.setImageResource(R.drawable.tv);
-            ViewUtils.setFormattedText(binding.toolbarPanel.toolbarTitle, getResources().getString(R.string.claro_tv));
+            ViewUtils.setFormattedText(binding.toolbarPanel.detailOne, getResources().getString(R.string.claro_tv));
             this.bindTvView();
         }
     }
@@ -462,7 +462,7 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
         contentLayout = ViewUtils.setupNavigationMenu(usuario, binding.bottomNavigation, binding.contentFrame, contentLayout, this);
         binding.bottomNavigation.setOnItemSelectedListener(this);
         messageDialog = new Dialog(this);
-        binding.toolbarPanel.smartHomeButton.setOnClickListener(v -> {
+        binding.toolbarPanel.actionButton.setOnClickListener(v -> {
             trackClick("ir a nova smart home");
             Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.claro.smarthome");
             if (launchIntent != null) {

@@ -127,9 +127,9 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
     }
     private void onRetryClick() {
         if (binding == null) return;
-        binding.consumoGigas.loadingView.setVisibility(View.VISIBLE);
-        binding.consumoGigas.contentView.setVisibility(View.GONE);
-        binding.consumoGigas.errorPanel.panel.setVisibility(View.GONE);
+        binding.consumoGigas.loadingLayout.setVisibility(View.VISIBLE);
+        binding.consumoGigas.contentLayout.setVisibility(View.GONE);
+        binding.consumoGigas.errorPanel.contentLayout.setVisibility(View.GONE);
         // Selecting the branch again repeats the load. The loading view stays visible until
         // showGigas or showGigasError changes it.
         presenter.selectSucursal(ViewUtils.selectedSucursal);
@@ -307,9 +307,9 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
     }
     private void showConsumoGigas() {
         if (binding == null) return;
-        binding.consumoGigas.container.setVisibility(View.VISIBLE);
-        binding.consumoGigas.contentView.setVisibility(View.GONE);
-        binding.consumoGigas.loadingView.setVisibility(View.VISIBLE);
+        binding.consumoGigas.containerLayout.setVisibility(View.VISIBLE);
+        binding.consumoGigas.contentLayout.setVisibility(View.GONE);
+        binding.consumoGigas.loadingLayout.setVisibility(View.VISIBLE);
         // The consumption panel replaces detailLayout, and onBackPressed restores it. The loading
         // view stays up until showGigas or showGigasError hides it.
         binding.detailLayout.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
                     // Back and retry for the consumption panel are attached together with the card
                     // that opens it.
                     binding.consumoGigas.backButton.setOnClickListener(view -> onBackPressed());
-                    binding.consumoGigas.errorPanel.retryButton.setOnClickListener(view -> onRetryClick());
+                    binding.consumoGigas.errorPanel.actionButton.setOnClickListener(view -> onRetryClick());
                 }
             }
         }
@@ -379,7 +379,7 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
         if (isAnonymous) {
             // Any client type other than "prepago", compared without case, reads the postpaid
             // data.
-            if (mainPresenter.getClientType().equalsIgnoreCase("prepago")) {
+            if (mainPresenter.getTipoCliente4().equalsIgnoreCase("prepago")) {
                 popup = mainPresenter.getPrepago() != null && mainPresenter.getPrepago().isFlagPopUpWifi();
             } else {
                 popup = mainPresenter.getPostPago() != null && mainPresenter.getPostPago().isFlagPopUpWifi();
@@ -637,10 +637,10 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
     @Override
     public void showGigasError() {
         if (binding == null) return;
-        binding.consumoGigas.loadingView.setVisibility(View.GONE);
-        binding.consumoGigas.contentView.setVisibility(View.GONE);
-        binding.consumoGigas.errorPanel.panel.setVisibility(View.VISIBLE);
-        binding.consumoGigas.loadingView.setVisibility(View.GONE);
+        binding.consumoGigas.loadingLayout.setVisibility(View.GONE);
+        binding.consumoGigas.contentLayout.setVisibility(View.GONE);
+        binding.consumoGigas.errorPanel.contentLayout.setVisibility(View.VISIBLE);
+        binding.consumoGigas.loadingLayout.setVisibility(View.GONE);
         showServiceError();
         trackConsumoGigasError();
     }
@@ -735,8 +735,8 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
         if (binding.callRegisterLayout.getVisibility() == View.VISIBLE) {
             binding.callRegisterLayout.setVisibility(View.GONE);
             binding.detailLayout.setVisibility(View.VISIBLE);
-        } else if (binding.consumoGigas.container.getVisibility() == View.VISIBLE) {
-            binding.consumoGigas.container.setVisibility(View.GONE);
+        } else if (binding.consumoGigas.containerLayout.getVisibility() == View.VISIBLE) {
+            binding.consumoGigas.containerLayout.setVisibility(View.GONE);
             binding.detailLayout.setVisibility(View.VISIBLE);
         } else {
             super.onBackPressed();
@@ -808,17 +808,17 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
     @Override
     public void showGigas(ResponseConsumoGigas response) {
         if (binding == null) return;
-        binding.consumoGigas.loadingView.setVisibility(View.GONE);
-        binding.consumoGigas.contentView.setVisibility(View.VISIBLE);
-        binding.consumoGigas.errorPanel.panel.setVisibility(View.GONE);
+        binding.consumoGigas.loadingLayout.setVisibility(View.GONE);
+        binding.consumoGigas.contentLayout.setVisibility(View.VISIBLE);
+        binding.consumoGigas.errorPanel.contentLayout.setVisibility(View.GONE);
         // The plan block is hidden when datosPlan is empty. The plan name is shown only for full
         // sessions.
         if (ViewUtils.isEmpty(response.getHistorialMegas().getDatosPlan())) {
             binding.consumoGigas.planLayout.setVisibility(View.GONE);
         } else {
             binding.consumoGigas.planLayout.setVisibility(View.VISIBLE);
-            binding.consumoGigas.planDataText.setText(response.getHistorialMegas().getDatosPlan() + " " + response.getHistorialMegas().getUnidad());
-            binding.consumoGigas.planNameText.setText(usuario.isSesionFull() ? ViewUtils.selectedSucursal.getNombrePlan() : "");
+            binding.consumoGigas.planDatosText.setText(response.getHistorialMegas().getDatosPlan() + " " + response.getHistorialMegas().getUnidad());
+            binding.consumoGigas.planNombreText.setText(usuario.isSesionFull() ? ViewUtils.selectedSucursal.getNombrePlan() : "");
         }
         if (response.getHistorialMegas().getConsumos() != null && !response.getHistorialMegas().getConsumos().isEmpty()) {
             binding.consumoGigas.consumosLayout.setVisibility(View.VISIBLE);
@@ -829,19 +829,19 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
             adapter.setContext(this);
             binding.consumoGigas.consumosRecycler.setAdapter(adapter);
             // Example: six consumption entries read "Últimos 6 meses".
-            binding.consumoGigas.periodText.setText("Últimos " + response.getHistorialMegas().getConsumos().size() + " meses");
+            binding.consumoGigas.mesesText.setText("Últimos " + response.getHistorialMegas().getConsumos().size() + " meses");
             binding.consumoGigas.totalText.setText(response.getHistorialMegas().getTotal() + " " + response.getHistorialMegas().getUnidad());
             binding.consumoGigas.consumosRecycler.setVisibility(View.VISIBLE);
-            binding.consumoGigas.averageText.setVisibility(View.VISIBLE);
-            binding.consumoGigas.emptyView.setVisibility(View.GONE);
+            binding.consumoGigas.promedioText.setVisibility(View.VISIBLE);
+            binding.consumoGigas.sinConsumosLayout.setVisibility(View.GONE);
         } else {
             binding.consumoGigas.consumosRecycler.setVisibility(View.GONE);
-            binding.consumoGigas.averageText.setVisibility(View.GONE);
-            binding.consumoGigas.emptyView.setVisibility(View.VISIBLE);
+            binding.consumoGigas.promedioText.setVisibility(View.GONE);
+            binding.consumoGigas.sinConsumosLayout.setVisibility(View.VISIBLE);
         }
         // The average text is set even when the empty state hides it.
-        binding.consumoGigas.averageText.setText("PROMEDIO: " + response.getHistorialMegas().getPromedio() + " " + response.getHistorialMegas().getUnidad());
-        ViewUtils.setText(binding.consumoGigas.messageText, response.getHistorialMegas().getMensaje());
+        binding.consumoGigas.promedioText.setText("PROMEDIO: " + response.getHistorialMegas().getPromedio() + " " + response.getHistorialMegas().getUnidad());
+        ViewUtils.setText(binding.consumoGigas.mensajeText, response.getHistorialMegas().getMensaje());
         binding.consumoGigas.extraView.setVisibility(View.GONE);
     }
 }
