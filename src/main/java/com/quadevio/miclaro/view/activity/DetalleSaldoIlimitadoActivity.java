@@ -150,15 +150,15 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
         }
     }
     private void bindViews() {
-        bottomNavigation = findViewById(R.id.menu_view);
+        bottomNavigation = binding.bottomNavigation;
         titleLabel = findViewById(R.id.text);
         statusLabel = findViewById(R.id.txtChoclo);
         valueText = findViewById(R.id.txtDescChoclo);
         degradationText = findViewById(R.id.txtMensaje);
-        headerFrame = findViewById(R.id.header);
+        headerFrame = binding.frameContainer;
         detailRecycler = findViewById(R.id.saldoRecyclerView);
         iconView = findViewById(R.id.imageView2);
-        progressBar = findViewById(R.id.progress_bar);
+        progressBar = binding.progressBar;
         limitContainer = findViewById(R.id.llLimit);
         consumedText = findViewById(R.id.txtLimit);
         upgradeButton = findViewById(R.id.btnAddSpeed);
