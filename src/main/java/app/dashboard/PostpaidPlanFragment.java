@@ -681,8 +681,8 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
 
     public void triggerPendingBanner(){
         // The flag is cleared before clicking so the change-plan action fires once per request.
-        if(ViewUtils.openChangePlanPending){
-            ViewUtils.openChangePlanPending = false;
+        if(ViewUtils.showCambioPlan){
+            ViewUtils.showCambioPlan = false;
             binding.changePlanButton.performClick();
         }
     }

@@ -151,10 +151,10 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
     }
 
     private void autoOpenPendingBanner() {
-        if (ViewUtils.hasPendingPlanChange()) {
+        if (ViewUtils.showCambioPlan) {
             // The flag is cleared before the click, so anything the click triggers sees it already
             // consumed and the banner opens only once.
-            ViewUtils.setPendingPlanChange(false);
+            ViewUtils.showCambioPlan = false;
             binding.titleText.performClick();
         }
     }
