@@ -90,6 +90,7 @@ public final class BackendServer {
         this.store = store;
         AccountRoutes.register(this);
         ServiceRoutes.register(this);
+        GatewayRoutes.register(this);
         http.createContext("/", this::serve);
     }
 
@@ -127,6 +128,7 @@ public final class BackendServer {
         Route route = routes.get(exchange.getRequestMethod() + " " + path);
         if (route == null) route = routes.get(path);
         if (route == null && path.contains("/feedback/application/")) route = routes.get("/feedback");
+        if (route == null && path.startsWith("/gateway/v1/")) route = routes.get("/gateway");
         Object reply;
         int status = 200;
         Call call = null;

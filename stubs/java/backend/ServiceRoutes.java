@@ -169,7 +169,9 @@ final class ServiceRoutes {
             if (Math.abs(total - num(pago, "montoTotal")) > 0.005) throw new Fail("3", "El monto no coincide con la deuda: S/ " + money(total));
             String order = String.valueOf(st.nextOrder++);
             st.orders.put(order, obj("bills", numbers, "monto", money(total), "estado", "REGISTRADA"));
-            return obj("codigoComercio", s(st.config, "codigoComercio"), "numeroOrdenMotor", Integer.parseInt(order), "tokenNiubiz", st.token(), "vaultBlock", "");
+            String token = st.token();
+            st.paymentTokens.put(token, order);
+            return obj("codigoComercio", s(st.config, "codigoComercio"), "numeroOrdenMotor", Integer.parseInt(order), "tokenNiubiz", token, "vaultBlock", "");
         });
         // The RSA-encrypted verificaPago can't be read without the private key: the order number
         // and the state of the card payment decide instead.

@@ -42,6 +42,8 @@ final class Store {
     final Map<String, JsonObject> ssoTokens = new HashMap<>();
     final Map<String, Long> gatewayTokens = new HashMap<>();
     final Map<String, JsonObject> orders = new HashMap<>();
+    /** The card gateway's access tokens (tokenNiubiz) issued with payment orders: token to order number. */
+    final Map<String, String> paymentTokens = new HashMap<>();
     final Map<String, JsonObject> devices = new HashMap<>();
     final Map<String, JsonObject> pushTokens = new HashMap<>();
     final Map<String, Integer> bannerViews = new HashMap<>();

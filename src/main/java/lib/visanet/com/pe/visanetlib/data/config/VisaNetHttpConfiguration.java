@@ -4,13 +4,16 @@ import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
 
+import app.config.ConfigProvider;
 import lib.visanet.com.pe.visanetlib.data.storage.ZenroRenParameters;
 import okhttp3.CertificatePinner;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
  * Builds the HTTP client of the gateway calls. When the caller gave a certificate host and pin,
- * the client accepts that host only with a certificate matching the pin.
+ * the client accepts that host only with a certificate matching the pin. When the system property
+ * miclaro.backend is set, every request's scheme, host and port point at that back end instead.
  */
 public class VisaNetHttpConfiguration {
     private static final int TIMEOUT_SECONDS = 60;
@@ -35,6 +38,13 @@ public class VisaNetHttpConfiguration {
         if (!host.isEmpty() && !pin.isEmpty()) {
             String pinned = pin.startsWith("sha256/") || pin.startsWith("sha1/") ? pin : "sha256/" + pin;
             builder.certificatePinner(new CertificatePinner.Builder().add(host, pinned).build());
+        }
+        HttpUrl backend = ConfigProvider.backendUrl();
+        if (backend != null) {
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder()
+                            .scheme(backend.scheme()).host(backend.host()).port(backend.port()).build())
+                    .build()));
         }
         return builder.build();
     }
