@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZenroRenTest {
+    private static String endpoint = "http://127.0.0.1:9/";
 
     @Test
     public void authorizationStoresParametersAndStartsThePaymentScreen() {
@@ -50,8 +53,13 @@ public class ZenroRenTest {
     }
 
     @Test
-    public void paymentScreenChecksTheAmountFormat() {
-        assertFalse(startPaymentScreen(12.34d).isFinishing());
+    public void paymentScreenChecksTheAmountFormat() throws IOException {
+        // A gateway that takes the connection and never answers, so that only the amount check can
+        // close the screen while the test looks.
+        try (ServerSocket silentGateway = new ServerSocket(0)) {
+            endpoint = "http://127.0.0.1:" + silentGateway.getLocalPort() + "/";
+            assertFalse(startPaymentScreen(12.34d).isFinishing());
+        }
 
         // More than two decimals: the screen closes at once and reports the error to the caller.
         ZenroRenAuthorizationActivity refused = startPaymentScreen(12.345d);
@@ -65,7 +73,7 @@ public class ZenroRenTest {
         Map<String, Object> parameters = new HashMap<>();
         parameters.put(ZenroRen.ZENROREN_AMOUNT, amount);
         parameters.put(ZenroRen.ZENROREN_SECURITY_TOKEN, "token");
-        parameters.put(ZenroRen.ZENROREN_ENDPOINT_URL, "http://127.0.0.1:9/");
+        parameters.put(ZenroRen.ZENROREN_ENDPOINT_URL, endpoint);
         ZenroRen.authorization(caller, parameters);
         Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(ZenroRenAuthorizationActivity.class, intent).create().get();
