@@ -27,7 +27,11 @@ public class FingerprintCheckScreenTest {
 
         screen.binding.secondButton.performClick();
 
+        // The licence failure opens the error screen; the click then still asks for the camera
+        // permission, whose request is the last activity started.
         assertEquals(1, screen.errorFlag);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(screen).getNextStartedActivity().getAction());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(BiometriaErrorGenericoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
