@@ -3,22 +3,37 @@ package app.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.BalanceCallback;
 import app.presentation.AppSession;
 
 import com.quadevio.domain.bean.ErrorService;
+import com.quadevio.domain.bean.LineasContratadas;
+import com.quadevio.domain.bean.ObtenerDetalle;
+import com.quadevio.domain.bean.PostPago;
+import com.quadevio.domain.bean.ResumenAlertaRecibo;
 import com.quadevio.domain.bean.Sucursal;
 import com.quadevio.domain.bean.Usuario;
+import com.quadevio.domain.bean.ValidaBandeja;
+import com.quadevio.domain.bean.cambioplan.BannerMiClaro;
 import com.quadevio.miclaro.AndroidApplication;
+import com.quadevio.miclaro.view.activity.WebviewActivity;
 import com.quadevio.miclaro.view.util.ViewUtils;
+import com.quadevio.miclaro.view.util.pulltorefresh.PullRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import view.DashboardHost;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,8 +70,11 @@ public class ErrorFragmentScreenTest {
             @Override public void reload(Sucursal sucursal) { reloads.add(sucursal); }
             @Override public void onModeResult(String mode) { }
         });
+        // The program shows it as a page of the dashboard, which wires the retry button.
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Dashboard dashboard = new Dashboard();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, dashboard).commitNow();
+        dashboard.getChildFragmentManager().beginTransaction().add(dashboard.page, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Servicio no disponible", fragment.binding.includedFooter.titleText.getText().toString());
@@ -69,6 +87,61 @@ public class ErrorFragmentScreenTest {
         fragment.onContentError();
         assertEquals(View.GONE, fragment.binding.footer.getVisibility());
         assertEquals(View.VISIBLE, fragment.binding.scrollView.getVisibility());
+    }
+
+    /** The dashboard as its pages see it: a host with a container for them. */
+    public static class Dashboard extends Fragment implements DashboardHost {
+        final int page = View.generateViewId();
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            FrameLayout view = new FrameLayout(inflater.getContext());
+            view.setId(page);
+            return view;
+        }
+
+        @Override public PullRefreshLayout getSwipeRefreshLayout() { return null; }
+        @Override public PullRefreshLayout getRefreshLayout() { return null; }
+        @Override public void showLoading() { }
+        @Override public void hideLoading() { }
+        @Override public void showMessage(String message) { }
+        @Override public void onError(String message) { }
+        @Override public void onSuccess(String message) { }
+        @Override public void showGenericError() { }
+        @Override public void showServiceError(String message) { }
+        @Override public void showHomeError(boolean pullRefresh) { }
+        @Override public void showLineError(boolean pullRefresh) { }
+        @Override public void showDetailError(boolean pullRefresh) { }
+        @Override public void onAuditError() { }
+        @Override public void onCancelSolicitudError() { }
+        @Override public void onRequestSuccess() { }
+        @Override public void onLineLoaded() { }
+        @Override public void onUserRefreshed() { }
+        @Override public void onUserDataUnavailable() { }
+        @Override public void onResponseCodeFour() { }
+        @Override public void onResponseCodeFive() { }
+        @Override public void onResponseCodeSix() { }
+        @Override public void showSucursales(List sucursales) { }
+        @Override public void showLineasContratadas(LineasContratadas lineasContratadas) { }
+        @Override public void showLineasContratadasError() { }
+        @Override public void showPostpagoView(boolean show) { }
+        @Override public void showPostpagoEmergency(PostPago postPago) { }
+        @Override public void showDetalleEmergency(ObtenerDetalle detalle) { }
+        @Override public void showAlertDetail(ResumenAlertaRecibo.Detalle detalle) { }
+        @Override public void showRecibosVencidos(int count) { }
+        @Override public void showBanner(BannerMiClaro banner, String tipoCliente, String estadoServicio, String customerId) { }
+        @Override public void showUpdateDialog(String title, String detail, String marketUrl, boolean forceUpdate) { }
+        @Override public void setSimCardFlag(boolean active) { }
+        @Override public void updateInboxBadge(ValidaBandeja validaBandeja) { }
+        @Override public void updateUserName(String name) { }
+        @Override public void onSimCardClick() { }
+        @Override public void onBannerClick(BannerMiClaro.Card card) { }
+        @Override public void onBannerCardClick(BannerMiClaro.Card card) { }
+        @Override public void cancelRequest(BannerMiClaro.Card card) { }
+        @Override public void openWebview(WebviewActivity.Section section, String title) { }
+        @Override public void openJwtWebview(WebviewActivity.Section section, String title) { }
+        @Override public void showLoginPrompt(String message, String transaccionNegocio, String titleMicrofront, WebviewActivity.Section section, boolean isSessionFull) { }
+        @Override public void notifyBannerHidden() { }
     }
 
     private static AndroidApplication app() {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import app.analytics.FirebaseManager;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The menu's notification inbox and account deletion against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,8 +123,12 @@ public class MenuScreenTest {
         return (AndroidApplication) RuntimeEnvironment.getApplication();
     }
 
-    /** The session the splash leaves behind: the app's API credentials and the logged-in user. */
+    /** The session the splash leaves behind on a connected device: the app's API credentials and the logged-in user. */
     private static void startSession(Usuario user) {
+        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
         FirebaseManager config = app().getAppComponent().firebaseManager();
         Credentials credentials = new Credentials();
         credentials.setUserApiName(config.getString(FirebaseManager.RemoteConfigKey.USERAPINAME));
