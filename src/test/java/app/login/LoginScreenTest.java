@@ -12,10 +12,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import app.analytics.FirebaseManager;
 import app.presentation.AppSession;
 
 import backend.BackendServer;
 
+import com.quadevio.domain.bean.Credentials;
 import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
@@ -55,16 +57,22 @@ public class LoginScreenTest {
         backend.stop();
     }
 
-    /** Online, with the device user that the splash screen leaves in the session before the login screen. */
+    /** Online, with the app's API credentials and the device user that the splash screen leaves in the session before the login screen. */
     private static void openLoginScreenState() {
         AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        FirebaseManager config = app.getAppComponent().firebaseManager();
+        Credentials credentials = new Credentials();
+        credentials.setUserApiName(config.getString(FirebaseManager.RemoteConfigKey.USERAPINAME));
+        credentials.setUserApiPassword(config.getString(FirebaseManager.RemoteConfigKey.USERAPIPASSWORD));
+        AppSession session = new AppSession(app.getAppComponent().sessionStorage());
+        session.setCredentials(credentials);
         Usuario device = new Usuario();
         device.setTipoCliente("");
-        new AppSession(app.getAppComponent().sessionStorage()).setUser(device);
+        session.setUser(device);
     }
 
     @Test
