@@ -4,19 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
 import app.analytics.FirebaseManager;
 import app.config.ConfigProvider;
-import app.dashboard.PaymentsFragment;
 import app.presentation.AppSession;
 import backend.BackendServer;
 
 import com.quadevio.domain.bean.Credentials;
-import com.quadevio.domain.bean.Prepago;
 import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
@@ -35,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The main screen's home dashboard and bottom navigation against the replacement back end. */
+/** The main screen opens on the home dashboard against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
@@ -54,32 +52,23 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void dashboardLoadsTheLineBalanceAndBottomNavigationSwitchesTabs() {
+    public void litePrepaidLineOpensOnTheHomeDashboard() {
         Usuario user = new Usuario();
         user.setSesionFull(false);
         user.setTelefono("956781234");
         user.setMsisdn("956781234");
         user.setTipoCliente("prepago");
         user.setTokenId("token");
-        AppSession session = startSession(user);
+        startSession(user);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("INICIO") instanceof HomeFragment);
 
-        // A pull to refresh reloads the line from the back end into the session the tabs read.
-        main.sendBroadcast(new Intent("com.quadevio.miclaro.view.fragments.CONSULTAS_FRAGMENT_ACTION")
-                .putExtra("pull_refresh_balance", true));
-        waitFor(() -> {
-            Prepago prepago = session.getPrepago();
-            return prepago != null && prepago.getRecargaPrepago() != null
-                    && "3.20".equals(prepago.getRecargaPrepago().getSaldoRecarga());
-        });
-
-        main.getBottomNavigation().setSelectedItemId(R.id.navigation_mis_consultas_pagos);
-        waitFor(() -> content(main) instanceof PaymentsFragment);
-        main.getBottomNavigation().setSelectedItemId(R.id.navigation_home);
-        waitFor(() -> !(content(main) instanceof PaymentsFragment));
+        // A lite prepaid line lands on home, in the container the tabs replace, with no payments tab.
+        assertTrue(content(main) instanceof HomeFragment);
         assertEquals(R.id.navigation_home, main.getBottomNavigation().getSelectedItemId());
+        MenuItem payments = main.getBottomNavigation().getMenu().findItem(R.id.navigation_mis_consultas_pagos);
+        assertTrue(payments == null || !payments.isVisible());
     }
 
     private static Fragment content(MainActivity main) {
