@@ -12,9 +12,12 @@ import backend.BackendServer.Call;
 import backend.BackendServer.Fail;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
+import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -129,13 +132,17 @@ final class AccountRoutes {
             }
             return obj("isValid", true);
         });
-        // The real server 3DES-encrypts these fields when "encrypt" is true; this one answers in plain text.
+        // With "encrypt" the fields are 3DES-encrypted; the app reads the number before the "N" and the type after it.
         server.on("/app/identificausuario/obtenertipocliente", c -> {
             JsonObject line = c.str("msisdn").isEmpty() ? null : st.line(c.str("msisdn"));
             JsonObject u = line != null ? st.lineOwner(c.str("msisdn")) : st.user(c.str("tipoDocumento"), c.str("numeroDocumento"));
             if (u == null) throw new Fail("1", "No encontramos al cliente");
-            return obj("responseObtenerTipoCliente", obj("msisdn", line == null ? "" : s(line, "numero"),
-                    "tipoCliente", line == null ? "" : s(line, "tipoCliente").toUpperCase(), "segmentoCliente", s(u, "segmento")));
+            String number = line == null ? "" : s(line, "numero"), type = line == null ? "" : s(line, "tipoCliente").toUpperCase();
+            if ("true".equals(c.str("encrypt"))) {
+                String both = encrypt(number + "N" + type);
+                return obj("responseObtenerTipoCliente", obj("msisdn", both, "tipoCliente", both, "segmentoCliente", encrypt(s(u, "segmento"))));
+            }
+            return obj("responseObtenerTipoCliente", obj("msisdn", number, "tipoCliente", type, "segmentoCliente", s(u, "segmento")));
         });
         server.on("/app/v5/datospersonales/actualizar", c -> {
             String key = c.str("msisdn");
@@ -260,6 +267,18 @@ final class AccountRoutes {
         String key = owner + "|" + c.str("equipo");
         if (register) st.devices.put(key, c.body);
         return st.devices.containsKey(key);
+    }
+
+    /** 3DES with the key the app decrypts with (its passphrase's MD5), as Base64 text. */
+    private static String encrypt(String text) {
+        try {
+            byte[] key = Arrays.copyOf(MessageDigest.getInstance("MD5").digest("NzEwMnBwQW9yYWxDaU0r".getBytes(StandardCharsets.UTF_8)), 24);
+            Cipher cipher = Cipher.getInstance("DESede");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "DESede"));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String jwt(Store st, JsonObject claims) {

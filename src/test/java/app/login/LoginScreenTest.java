@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -117,6 +118,8 @@ public class LoginScreenTest {
             Intent codeStep = shadowOf(activity).getNextStartedActivity();
             assertEquals(LoginNumeroSegundoPasoActivity.class.getName(), codeStep.getComponent().getClassName());
 
+            // Granted before, so the code step asks for no permission and the next screen it starts is the result.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
             LoginNumeroSegundoPasoActivity step = Robolectric.buildActivity(LoginNumeroSegundoPasoActivity.class, codeStep).setup().get();
             String sent = "for sms:912345678: code ";
             waitFor(() -> printed.toString().contains(sent));
