@@ -4,6 +4,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import app.analytics.FirebaseManager;
 import app.config.ConfigProvider;
 import app.executor.MainThreadExecutor;
@@ -259,6 +261,8 @@ public class AppModule {
       .client(okHttpClient)
       .addConverterFactory(GsonConverterFactory.create(gson))
       .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+      // Enqueued calls answer on the main thread, as Retrofit does by itself only on Dalvik.
+      .callbackExecutor(ContextCompat.getMainExecutor(application))
       .build()
       .create(MiClaroApiService.class);
   }

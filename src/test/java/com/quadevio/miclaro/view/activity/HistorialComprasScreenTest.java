@@ -22,6 +22,7 @@ import com.quadevio.miclaro.AndroidApplication;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -81,7 +82,16 @@ public class HistorialComprasScreenTest {
         user.setTipoDocumento("");
         new AppSession(app.getAppComponent().sessionStorage()).setUser(user);
 
-        HistorialComprasActivity activity = Robolectric.buildActivity(HistorialComprasActivity.class).setup().get();
+        // On a device the screen's first frame, which creates its tab pages, comes before the back
+        // end's answer; holding the app's three worker threads until the screen is shown keeps that order.
+        CountDownLatch shown = new CountDownLatch(1);
+        for (int i = 0; i < 3; i++) app.getAppComponent().executor().execute(() -> awaitQuietly(shown));
+        HistorialComprasActivity activity;
+        try {
+            activity = Robolectric.buildActivity(HistorialComprasActivity.class).setup().get();
+        } finally {
+            shown.countDown();
+        }
         View root = activity.getWindow().getDecorView();
         long end = System.currentTimeMillis() + 10_000;
         List<String> texts = new ArrayList<>();
@@ -99,6 +109,14 @@ public class HistorialComprasScreenTest {
         if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private static void awaitQuietly(CountDownLatch latch) {
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
