@@ -143,7 +143,9 @@ public class PreferencesGateway implements SessionStorage {
 
     @Override
     public void clearCache() {
-        preferences.getData().clearAll();
+        // The store keeps no cache apart from the session: its two clears (clearPreferences,
+        // clearAll) wipe the signed-in user, which every caller reads right after to copy a new
+        // token onto it. So nothing is wiped here.
     }
 
     @Override

@@ -1,10 +1,12 @@
 package app.dashboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The payments tab against the replacement back end, up to the card payment screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +73,11 @@ public class PaymentsScreenTest {
         user.setEmail("lucia.ramos@mail.example");
         user.setTokenId("token");
         AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
+        // Online: the payment start checks the active network before it calls the back end.
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
         new AppSession(app.getAppComponent().sessionStorage()).setUser(user);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -90,7 +98,7 @@ public class PaymentsScreenTest {
         pending[0].binding.selectCheckBox.performClick();
         pending[0].binding.actionButton.performClick();
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivityForResult()) != null
+        waitFor(() -> (started[0] = shadowOf(main).peekNextStartedActivityForResult()) != null
                 && ZenroRenAuthorizationActivity.class.getName().equals(started[0].intent.getComponent().getClassName()));
 
         assertEquals(ZenroRen.ZENROREN_AUTHORIZATION, started[0].requestCode);
@@ -101,8 +109,11 @@ public class PaymentsScreenTest {
     }
 
     private static PendingPaymentsFragment pendingFragment(MainActivity main) {
+        // The tab's fragment is replaced in when the main looper next runs.
         Fragment payments = main.getSupportFragmentManager().findFragmentByTag("ConsultasPagosFragment");
-        assertNotNull(payments);
+        if (payments == null) {
+            return null;
+        }
         for (Fragment page : payments.getChildFragmentManager().getFragments()) {
             if (page instanceof PendingPaymentsFragment) {
                 return (PendingPaymentsFragment) page;
