@@ -1,10 +1,10 @@
 package app.bytes;
 
-import app.values.BaseValue;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 import org.bouncycastle.util.Arrays;
 
-public class ByteArrayValue extends BaseValue
+public class ByteArrayValue extends AsymmetricKeyParameter
 {
     final byte[] bytes;
 

@@ -4,8 +4,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.internal.connection.RealConnection;
 
-import stream.BodySink;
-import stream.BodySource;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Steps of one HTTP exchange over an OkHttp RealConnection, from writing the request headers to
@@ -15,7 +15,7 @@ public interface RequestExchange {
 
     void writeRequestHeaders(Request request);
 
-    BodySink createRequestBody(Request request, long contentLength);
+    Sink createRequestBody(Request request, long contentLength);
 
     void flushRequest();
 
@@ -23,7 +23,7 @@ public interface RequestExchange {
 
     Response.Builder readResponseHeaders(boolean expectContinue);
 
-    BodySource openResponseBody(Response response);
+    Source openResponseBody(Response response);
 
     RealConnection getConnection();
 

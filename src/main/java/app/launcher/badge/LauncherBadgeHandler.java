@@ -5,17 +5,17 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import badges.BadgeApi;
+import me.leolin.shortcutbadger.Badger;
 
 import java.util.Collections;
 import java.util.List;
 
-public class LauncherBadgeHandler implements BadgeApi {
+public class LauncherBadgeHandler implements Badger {
 
     private final Uri badgeUri = Uri.parse("content://com.android.badge/badge");
 
     @Override
-    public List<String> getLauncherPackages() {
+    public List<String> getSupportLaunchers() {
         return Collections.singletonList("com.zui.launcher");
     }
 
@@ -24,7 +24,7 @@ public class LauncherBadgeHandler implements BadgeApi {
      * unavailable, the call fails and the exception is not caught here.
      */
     @Override
-    public void setBadgeCount(Context context, ComponentName componentName, int count) {
+    public void executeBadge(Context context, ComponentName componentName, int count) {
         Bundle extras = new Bundle();
         extras.putInt("app_badge_count", count);
         context.getContentResolver().call(badgeUri, "setAppBadgeCount", null, extras);
