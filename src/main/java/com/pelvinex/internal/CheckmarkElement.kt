@@ -58,11 +58,11 @@ class CheckmarkElement(
     init {
         val view = LayoutInflater.from(context)
             .inflate(LayoutRes.first, this, true)
-        tickImage = view.findViewById(ResourceId.checkmark_tick)
-        spaceView = view.findViewById(ResourceId.checkmark_space)
-        textView = view.findViewById(ResourceId.checkmark_text)
-        topSpacer = view.findViewById(ResourceId.checkmark_top_spacer)
-        bottomSpacer = view.findViewById(ResourceId.checkmark_bottom_spacer)
+        tickImage = view.findViewById<ImageView>(ResourceId.checkmark_tick)!!
+        spaceView = view.findViewById<View>(ResourceId.checkmark_space)!!
+        textView = view.findViewById<TextView>(ResourceId.checkmark_text)!!
+        topSpacer = view.findViewById<Space>(ResourceId.checkmark_top_spacer)!!
+        bottomSpacer = view.findViewById<Space>(ResourceId.checkmark_bottom_spacer)!!
 
         // Autosize lets the caption scale in 1dp steps from 1 to 2048dp, so text of any length
         // fills its box.
@@ -153,7 +153,7 @@ class CheckmarkElement(
         // After 667 ms the element hides itself first, so the callback runs with it already gone.
         postDelayed({
             onDone()
-            callback?.onDone()
+            callback?.onEnd()
         }, TICK_DURATION_MS)
     }
 
@@ -165,7 +165,7 @@ class CheckmarkElement(
             // NONE skips the tick and completes at once, with no delay.
             if (config.indicator == CheckIndicator.NONE) {
                 onDone()
-                callback?.onDone()
+                callback?.onEnd()
             } else {
                 show(callback)
             }

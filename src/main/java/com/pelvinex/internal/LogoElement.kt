@@ -33,13 +33,13 @@ class LogoElement(
     init {
         val view = LayoutInflater.from(context)
             .inflate(LayoutRes.second, this, true)
-        leftMask = view.findViewById(ResourceId.v_left_mask)
-        leftImage = view.findViewById(ResourceId.v_left)
-        rightMask = view.findViewById(ResourceId.v_right_mask)
-        rightImage = view.findViewById(ResourceId.v_right)
-        iImage = view.findViewById(ResourceId.i)
-        sImage = view.findViewById(ResourceId.s)
-        aImage = view.findViewById(ResourceId.a)
+        leftMask = view.findViewById<ImageView>(ResourceId.v_left_mask)!!
+        leftImage = view.findViewById<ImageView>(ResourceId.v_left)!!
+        rightMask = view.findViewById<ImageView>(ResourceId.v_right_mask)!!
+        rightImage = view.findViewById<ImageView>(ResourceId.v_right)!!
+        iImage = view.findViewById<ImageView>(ResourceId.i)!!
+        sImage = view.findViewById<ImageView>(ResourceId.s)!!
+        aImage = view.findViewById<ImageView>(ResourceId.a)!!
     }
 
     override fun onDone() {

@@ -108,7 +108,7 @@ public class SensoryBrandingAlertDialog extends Dialog {
 
         view.setCheckmarkMode(CheckIndicator.CHECKMARK_WITH_TEXT);
         view.setCheckmarkText(CheckmarkLabel.APPROVE);
-        view.e(e -> {
+        view.animate(e -> {
             Log.d("SensoryBrandingView", e == null ? "OK" : e.getMessage());
             return null;
         });
