@@ -440,7 +440,9 @@ final class ServiceRoutes {
             }
         }
         String unit = s(b, "unidad");
-        return obj("servicio", s(b, "servicio"), "flagIlimitado", unlimited, "flagErrorConfiguracion", false,
+        // The app matches the summaries by its service codes: DATOS, VOZ and SMS.
+        String code = Map.of("Internet", "DATOS", "Minutos", "VOZ").getOrDefault(s(b, "servicio"), s(b, "servicio").toUpperCase(ES));
+        return obj("servicio", code, "flagIlimitado", unlimited, "flagErrorConfiguracion", false,
                 "porcentajeDisponible", unlimited || total == 0 ? 100 : Math.round((total - used) * 100 / total),
                 "compraPaquete", obj("flag", !unlimited, "mensaje", unlimited ? "" : "Compra más " + s(b, "servicio").toLowerCase(ES)),
                 "saldos", obj("total", amount(unlimited ? "Ilimitado" : money(total), unit), "consumido", amount(money(used), unit),

@@ -1,0 +1,110 @@
+package app.testing;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import app.analytics.FirebaseManager;
+import app.config.ConfigProvider;
+import app.presentation.AppSession;
+import backend.BackendServer;
+
+import com.quadevio.domain.bean.Credentials;
+import com.quadevio.domain.bean.Usuario;
+import com.quadevio.miclaro.AndroidApplication;
+import com.quadevio.miclaro.R;
+import com.quadevio.miclaro.view.activity.LoginActivity;
+import com.quadevio.miclaro.view.activity.MainActivity;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The replacement back end and the session the splash leaves behind, shared by the screen tests. */
+public final class BackendSession {
+
+    private BackendSession() {
+    }
+
+    /** Starts the back end on the seed data and points the app's hosts at it. */
+    public static BackendServer startBackend() throws IOException {
+        BackendServer backend = BackendServer.start(0, Paths.get("stubs/backend/seed.json"));
+        System.setProperty(ConfigProvider.BACKEND_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
+        return backend;
+    }
+
+    public static void stopBackend(BackendServer backend) {
+        System.clearProperty(ConfigProvider.BACKEND_PROPERTY);
+        backend.stop();
+    }
+
+    public static AndroidApplication app() {
+        return (AndroidApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** A connected device: the data sources check the active network before they call the back end. */
+    public static void goOnline() {
+        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** Online, with the app's API credentials and the given user in the session. */
+    public static AppSession startSession(Usuario user) {
+        goOnline();
+        FirebaseManager config = app().getAppComponent().firebaseManager();
+        Credentials credentials = new Credentials();
+        credentials.setUserApiName(config.getString(FirebaseManager.RemoteConfigKey.USERAPINAME));
+        credentials.setUserApiPassword(config.getString(FirebaseManager.RemoteConfigKey.USERAPIPASSWORD));
+        AppSession session = new AppSession(app().getAppComponent().sessionStorage());
+        session.setCredentials(credentials);
+        session.setUser(user);
+        return session;
+    }
+
+    /**
+     * Logs in by DNI and password through the login screen, as the splash leaves it, and returns
+     * the main screen that it opens, with the session the log-in filled.
+     */
+    public static MainActivity logIn(String dni, String password) {
+        Usuario device = new Usuario();
+        device.setTipoCliente("");
+        startSession(device);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Spinner documentTypes = login.findViewById(R.id.documentTypeSpinner);
+        waitFor(() -> documentTypes.getAdapter() != null && documentTypes.getAdapter().getCount() > 0);
+        // The spinner reports its first selection on a layout pass, which clears both fields.
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) login.findViewById(R.id.documentNumberInput)).setText(dni);
+        ((EditText) login.findViewById(R.id.passwordInput)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /** Runs the main looper, letting the clock and the back end's replies move on, until done or ten seconds pass. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,60 @@
+package com.quadevio.miclaro.view.activity;
+
+import static app.testing.BackendSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.presentation.AppSession;
+import app.testing.BackendSession;
+import backend.BackendServer;
+
+import com.quadevio.miclaro.R;
+import com.quadevio.miclaro.view.util.UsageCategory;
+
+import java.io.IOException;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The data balance detail of a postpaid line, as the dashboard leaves the line's balances in the session. */
+@RunWith(RobolectricTestRunner.class)
+public class DetalleSaldoScreenTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = BackendSession.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendSession.stopBackend(backend);
+    }
+
+    @Test
+    public void dataDetailShowsTheSeededBalance() {
+        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
+        // The dashboard loads the first line's account, the postpaid 987654321, into the session.
+        AppSession session = new AppSession(BackendSession.app().getAppComponent().sessionStorage());
+        waitFor(() -> session.getPostPago() != null && session.getPostPago().getConsumosPostpago() != null);
+
+        // The home's data card opens the detail through the main screen.
+        main.openUsageDetail(UsageCategory.INTERNET, "Detalle de Gigas", false, null);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetalleSaldoActivity.class.getName(), detail.getComponent().getClassName());
+        DetalleSaldoActivity screen = Robolectric.buildActivity(DetalleSaldoActivity.class, detail).setup().get();
+
+        // The line's 30 GB plan and 5 GB package, with 12.4 and 1.5 GB used.
+        assertEquals("Te quedan", ((TextView) screen.findViewById(R.id.state_txt)).getText().toString());
+        assertEquals("21.10 GB", ((TextView) screen.findViewById(R.id.remainingBag)).getText().toString());
+        assertEquals("35.00 GB", ((TextView) screen.findViewById(R.id.usageMegasTxt)).getText().toString());
+    }
+}
