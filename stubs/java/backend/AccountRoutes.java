@@ -80,7 +80,10 @@ final class AccountRoutes {
             return obj("resultado", true);
         });
         server.on("/app/v51/usuario/cambiarclave", c -> {
-            JsonObject u = verifiedUser(st, c.str("tipoDocumento"), c.str("numeroDocumento"), c.str("email"));
+            // In the app ("CambiarClave") the user has just logged in with the current password; recovery needs the code.
+            JsonObject signedIn = "CambiarClave".equals(c.str("operacion")) ? st.userByEmail(c.str("email")) : null;
+            JsonObject u = signedIn != null && st.ssoTokens.containsValue(signedIn) ? signedIn
+                    : verifiedUser(st, c.str("tipoDocumento"), c.str("numeroDocumento"), c.str("email"));
             if (c.str("nuevaContrasena").isEmpty()) throw new Fail("3", "Ingresa una contraseña");
             u.addProperty("password", c.str("nuevaContrasena"));
             st.codes.remove(Store.id(u));
