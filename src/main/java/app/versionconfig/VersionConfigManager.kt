@@ -8,7 +8,7 @@ import app.versionconfig.storage.ConfigFileStore
 import app.versionconfig.storage.ConfigTimestampStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.sylatix.sonic.network.b_2
+import com.sylatix.sonic.network.NetworkFetcher
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -31,11 +31,11 @@ class VersionConfigManager(private val context:Context) {
      * if the download fails, the previous cached file will be used
      */
     private fun downloadFile(fileName : String,url:String, callback: DownloadCallback){
-        b_2.a.d(url, DownloadListener(fileName,this, callback))
+        NetworkFetcher.fetchAsync(url, DownloadListener(fileName,this, callback))
     }
 
     private class DownloadListener(private val fileName: String,val configManager: VersionConfigManager, private val callback: DownloadCallback):
-        b_2.a_2 {
+        NetworkFetcher.ResponseCallback {
 
         override fun onError(error: String) {
             callback.onError(error)

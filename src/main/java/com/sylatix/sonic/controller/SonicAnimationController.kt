@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.util.SparseArray
-import com.sylatix.sonic.androidsvg.SVG
+import com.caverock.androidsvg.SVG
 import com.sylatix.sonic.sonicasset.SonicAsset
 import com.sylatix.sonic.widget.SonicView
 import kotlin.jvm.internal.Ref
@@ -43,7 +43,7 @@ internal class SonicAnimationController {
             sonicAsset.prepare()
         } catch (e: Exception) {
             Log.e(tag, "Error while setting animation json, ${e.message}")
-            error.invoke()
+            error.onEnd()
             return
         }
         val svgListFromAssets = sonicAsset.getSvgs()
@@ -66,11 +66,11 @@ internal class SonicAnimationController {
     }
 
     private fun invokeCompletion(completion: EndCallback) {
-        completion()
+        completion.onEnd()
     }
 
     private fun invokeError(error: EndCallback) {
-        error()
+        error.onEnd()
     }
 
     // Shows one frame per run and reschedules itself with the next frame's duration
@@ -104,12 +104,12 @@ internal class SonicAnimationController {
                 // Drops any pending post of this runnable so no more frames are shown after the
                 // error.
                 handler.removeCallbacks(this)
-                error()
+                error.onEnd()
             }
         }
 
         private fun runCompletion(completion: EndCallback) {
-            completion()
+            completion.onEnd()
         }
     }
 }

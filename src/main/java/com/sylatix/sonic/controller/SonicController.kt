@@ -189,9 +189,9 @@ class SonicController {
                 }
 
             val hapticsAnalytics = TrackEvent.HapticsAnalytics(
-                isHapticsEnabled = soundEnabled,
-                isHapticsSupported = isHapticsSupportedByDevice,
-                statusCode = audioCode
+                isEnabled = soundEnabled,
+                isSupported = isHapticsSupportedByDevice,
+                hapticsStatus = audioCode
             )
 
             val hapticsVolume = JsonConfig.getVolumeLevel(mContext)
@@ -201,7 +201,7 @@ class SonicController {
                 hapticsAnalytics = hapticsAnalytics,
                 cueName = mCueName,
                 cueVersion = cueVersion,
-                hapticsVolumeLevel = hapticsVolume
+                volumeLevel = hapticsVolume
             )
 
             mMixPanelAnalyticsManager.track(cueAnalytics)

@@ -40,22 +40,22 @@ internal class SonicSoundController() {
                     soundPool.play(soundId, 1f, 1f, 1, 0, 1f)
                 } catch (e: Exception) {
                     resetPlaying()
-                    error.invoke()
+                    error.onEnd()
                 }
                 val handler = Handler(Looper.getMainLooper())
                 // Completion is timed by completionDelay from the asset, not by the actual end of
                 // the sound.
                 handler.postDelayed({ finishPlayback(completion) }, completionDelay)
             } else {
-                error.invoke()
+                error.onEnd()
             }
         } else {
-            error.invoke()
+            error.onEnd()
         }
     }
 
     private fun finishPlayback(completion: EndCallback) {
-        completion.invoke()
+        completion.onEnd()
         resetPlaying()
     }
 
@@ -70,9 +70,9 @@ internal class SonicSoundController() {
         // loaded reflects only the most recent load result.
         loaded = status == 0
         if (loaded) {
-            completion()
+            completion.onEnd()
         } else {
-            error()
+            error.onEnd()
         }
     }
 
@@ -104,7 +104,7 @@ internal class SonicSoundController() {
             completionDelay = parseDelay(sonicAsset)
         } catch (e: IOException) {
             Log.e("SonicSoundController", "Error from sound controller : ${e.message}")
-            error()
+            error.onEnd()
         }
     }
 }

@@ -2,7 +2,6 @@ package com.sylatix.sonic.network
 
 import android.os.StrictMode
 import android.util.Log
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -20,8 +19,7 @@ abstract class MixPanelClient {
         }
         @Throws(IOException::class)
         fun openConnection(url: URL, httpMethod: String): HttpURLConnection {
-            val connection =
-            FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+            val connection = url.openConnection() as HttpURLConnection
             // Both timeouts are in milliseconds, so connect and read each allow 15 seconds.
             connection.readTimeout = 15000
             connection.connectTimeout = 15000

@@ -1,6 +1,5 @@
 package com.sylatix.sonic.network
 
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -55,9 +54,9 @@ object NetworkFetcher {
     private fun request(urlString: String, method: String, body: String?): String {
         val url = URL(urlString)
         val connection = if (url.protocol == "https") {
-            FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
+            url.openConnection() as HttpsURLConnection
         } else {
-            FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+            url.openConnection() as HttpURLConnection
         }
 
         return try {
@@ -113,7 +112,7 @@ object NetworkFetcher {
         return withContext(Dispatchers.IO) {
             try {
                 val url = URL(urlString)
-                val connection = FirebasePerfUrlConnection.instrument(url.openConnection())
+                val connection = url.openConnection()
                 connection.connect()
 
                 val inputStream = connection.inputStream

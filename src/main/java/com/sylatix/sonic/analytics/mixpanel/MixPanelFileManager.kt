@@ -9,7 +9,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sylatix.sonic.model.SonicMerchant
-import model.MixPanel
+import haptics.analytics.PlayedEvent as MixPanel
 import java.util.Calendar
 import java.util.Date
 import java.util.LinkedList

@@ -2066,7 +2066,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                 // The result is set and the activity finished only in the fragment's completion
                 // callback.
                 SonicBrandingFragment fragment = new SonicBrandingFragment();
-                fragment.setOnCompleteListener(() -> {
+                fragment.setOnCompleteListener(code -> {
                     Intent intent = new Intent();
                     intent.putExtra("keySuccess", new Gson().toJson(response));
                     setResult(RESULT_OK, intent);

@@ -1,0 +1,5 @@
+package callback;
+
+public interface OnPrepareListener {
+    void onPrepare(int code);
+}
