@@ -221,7 +221,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
                 binding.contentFrame, summaryLayout, this);
 
         // Marcar el item actual en el BottomNavigation
-        binding.bottomNavigation.getMenu().findItem(R.id.ic_navigation_user).setChecked(true);
+        binding.bottomNavigation.getMenu().findItem(R.id.navigation_mis_consultas_pagos).setChecked(true);
         // INVISIBLE hides child 0 but keeps its space in the layout. Child 1 is shown in its
         // place.
         summaryLayout.getChildAt(1).setVisibility(View.VISIBLE);
