@@ -260,7 +260,8 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
                     e.printStackTrace();
                     return;
                 }
-            case R.id.titleText:
+            // binding.titleText, whose id in fragment_profile is textView.
+            case R.id.textView:
                 screenConfig.logEvent(new EventParams.EventParamsBuilder().setEventName("perfil_click").setElement("editar").build());
                 showEditNameDialog(new Dialog(getContext()));
                 return;

@@ -86,7 +86,7 @@ public class PreferencesGateway implements SessionStorage {
 
     @Override
     public String getEmail() {
-        return preferences.getData().getOnboardingVersion();
+        return preferences.getData().getAliasCliente();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class PreferencesGateway implements SessionStorage {
 
     @Override
     public void setEmail(String email) {
-        preferences.getData().setOnboardingVersion(email);
+        preferences.getData().setAliasCliente(email);
     }
 
     /**

@@ -20,6 +20,7 @@ import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.activity.PagoExitosoActivity;
+import com.quadevio.miclaro.view.util.DebouncedClickListener;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -61,7 +62,9 @@ public class PaymentConfirmationScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PendingPaymentsFragment pending = openPendingBills(main);
         waitFor(() -> pending.receiptsAdapter != null);
-        // The pay button ignores taps within half a second of the last one.
+        // The pay button ignores taps within half a second of the last one; an earlier test's
+        // looper, gone before the lock's release ran, may have left it locked.
+        DebouncedClickListener.clickLocked = false;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pending.binding.selectCheckBox.performClick();
         pending.binding.actionButton.performClick();
