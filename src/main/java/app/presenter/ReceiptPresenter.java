@@ -75,8 +75,9 @@ public class ReceiptPresenter
 
     public void fetchPaymentToken(String orderNumber, List receipts, ResponseZenroRen zenroRenResponse)
     {
-        // The receipts kept here are the ones confirmVisaPayment later sends. The session is kept:
-        // the token request reads the user and the receipt history from it.
+        // The session cache is cleared before each token request. The receipts kept here are the
+        // ones confirmVisaPayment later sends.
+        session.clearCache();
         this.receipts = receipts;
         view.showLoading();
         tokenUseCase.subscribe(new TokenSubscriber(orderNumber), orderNumber, receipts, zenroRenResponse);
