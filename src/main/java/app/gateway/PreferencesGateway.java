@@ -163,6 +163,11 @@ public class PreferencesGateway implements SessionStorage {
         preferences.getData().setSucursalActual(sucursal);
     }
 
+    @Override
+    public void setSucursalCount(int count) {
+        preferences.getData().setCantidadSucursales(count);
+    }
+
     /**
      * The logged-in, terms, PIN, biometric and remember-me flags have separate setters. None sets
      * another here.

@@ -265,6 +265,11 @@ public class AppSession implements SessionStore {
     }
 
     @Override
+    public void setSucursalCount(int count) {
+        storage.setSucursalCount(count);
+    }
+
+    @Override
     public void setLoggedIn(boolean value) {
         storage.setLoggedIn(value);
     }

@@ -74,6 +74,8 @@ public interface SessionStorage {
 
     void setBranch(Sucursal p0);
 
+    void setSucursalCount(int count);
+
     void setLoggedIn(boolean p0);
 
     void setTermsAccepted(boolean p0);

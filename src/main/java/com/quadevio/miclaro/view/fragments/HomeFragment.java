@@ -2968,6 +2968,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         clearCachedFragments();
         sessionManager.cancelAll();
         sessionManager.getSession().setLastUsedMail(SyncTrigger.STARTED.getValue());
+        sessionManager.getSession().setSucursalCount(sucursales.size());
         sessionManager.getSession().setSucursal(sucursales.get(position));
 
         if (sucursales.get(position).getTipo().equals("movil")) {
