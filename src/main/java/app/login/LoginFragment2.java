@@ -243,7 +243,8 @@ public class LoginFragment2 extends BaseFragment implements LoginView2 {
     }
 
     @Override
-    public void showError(String phoneNumber) {
+    public void showError(String message) {
+        showSmsError(message);
     }
 
     @Override
