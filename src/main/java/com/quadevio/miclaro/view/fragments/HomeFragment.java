@@ -2056,8 +2056,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     /**
-     * Shows one login prompt at a time. The static reference is never cleared in this class, so
-     * once it is set later prompts are skipped.
+     * Shows one login prompt at a time. The static reference is cleared by LoginPromptDialog when
+     * it closes, not in this class.
      */
     public void showLoginPrompt(String message, String transaccionNegocio, String titleMicrofront, Section section, boolean isSessionFull) {
         try {
