@@ -39,7 +39,7 @@ public class PreferencesGateway implements SessionStorage {
     public void setAccessToken(String token) {
         // The access token is written on its own. setCredentials is a separate entry, and neither
         // updates the other in this class.
-        preferences.getData().setPaymentTokenEmail(token);
+        preferences.getData().setClaroPuntos(token);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class PreferencesGateway implements SessionStorage {
 
     @Override
     public String getDeviceId() {
-        return preferences.getData().getClasificacionTipoServicio();
+        return preferences.getData().getOnboardingVersion();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PreferencesGateway implements SessionStorage {
 
     @Override
     public String getEmail() {
-        return preferences.getData().getOnboardingVersion();
+        return preferences.getData().getAliasCliente();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class PreferencesGateway implements SessionStorage {
 
     @Override
     public String getSessionId() {
-        return preferences.getData().getFirebaseToken();
+        return preferences.getData().getIccid();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class PreferencesGateway implements SessionStorage {
 
     @Override
     public void setEmail(String email) {
-        preferences.getData().setOnboardingVersion(email);
+        preferences.getData().setAliasCliente(email);
     }
 
     /**
@@ -220,7 +220,7 @@ public class PreferencesGateway implements SessionStorage {
 
     @Override
     public String getLastLogin() {
-        return preferences.getData().getClaroPuntos();
+        return preferences.getData().getUsuario().getUserActionOrigin();
     }
 
     @Override
@@ -263,12 +263,12 @@ public class PreferencesGateway implements SessionStorage {
 
     @Override
     public String getPhoneNumber() {
-        return preferences.getData().getSegmentoFull();
+        return preferences.getData().getAliasClienteLite();
     }
 
     @Override
     public void setNickname(String nickname) {
-        preferences.getData().setSegmentoFull(nickname);
+        preferences.getData().setAliasClienteLite(nickname);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class PreferencesGateway implements SessionStorage {
 
     @Override
     public void setLastLogin(String lastLogin) {
-        preferences.getData().setClaroPuntos(lastLogin);
+        preferences.getData().setUserActionOrigin(lastLogin);
     }
 
     @Override
@@ -341,12 +341,12 @@ public class PreferencesGateway implements SessionStorage {
 
     @Override
     public void setSessionId(String sessionId) {
-        preferences.getData().setFirebaseToken(sessionId);
+        preferences.getData().setIccid(sessionId);
     }
 
     @Override
     public void setDeviceId(String deviceId) {
-        preferences.getData().setClasificacionTipoServicio(deviceId);
+        preferences.getData().setOnboardingVersion(deviceId);
     }
 
     @Override
