@@ -30,12 +30,10 @@ public class AppSession implements SessionStore {
     private boolean firstLogin;
     private boolean showBanner;
     private boolean soundEnabled;
-    private boolean notificationsOn;
     private boolean offlineMode;
     private int sessionTimeout;
     private String lastScreen;
     private String deviceName;
-    private String fcmToken;
 
     public AppSession(SessionStorage storage) {
         this.storage = storage;
@@ -136,7 +134,7 @@ public class AppSession implements SessionStore {
 
     @Override
     public void setNotificationsOn(boolean enabled) {
-        this.notificationsOn = enabled;
+        storage.setRememberMe(enabled);
     }
 
     @Override
@@ -151,7 +149,7 @@ public class AppSession implements SessionStore {
 
     @Override
     public void setFcmToken(String token) {
-        this.fcmToken = token;
+        storage.setDeviceId(token);
     }
 
     @Override
