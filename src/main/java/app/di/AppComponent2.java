@@ -246,7 +246,7 @@ public final class AppComponent2 {
         com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setInteractor(fragment, shoppingPresenter());
         com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setRouter(fragment, appComponent.notificationsPresenter());
         com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setMapper(fragment, appComponent.homePresenterAlias());
-        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setPreferences(fragment, UserInfoFactory.create());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setPreferences(fragment, userInfoPresenter());
         com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setRepository(fragment, appComponent.alertaReciboPresenter());
     }
 
@@ -281,7 +281,7 @@ public final class AppComponent2 {
     }
 
     public void inject(app.cards.CardFragment fragment) {
-        app.cards.CardInjector.setDataManager(fragment, UserInfoFactory.create());
+        app.cards.CardInjector.setDataManager(fragment, userInfoPresenter());
         app.cards.CardInjector.setPresenter(fragment, appComponent.aliasPresenter());
         app.cards.CardInjector.setHelper(fragment, appComponent.firebaseManager());
         app.cards.CardInjector.setSession(fragment, appComponent.mainPresenter());
@@ -629,14 +629,19 @@ public final class AppComponent2 {
         SupportFragmentInjector.injectSupportPresenter(fragment, appComponent.homePresenterAlias());
     }
 
-    public void inject(ProfileFragment fragment) {
+    /** A new user-name presenter with its use case and session store set, as UserInfoBinder asks. */
+    UserInfoPresenter userInfoPresenter() {
         AppComponent app = appComponent;
-        UserInfoPresenter namePresenter = UserInfoFactory.create();
-        UserInfoBinder.setUseCase(namePresenter, new UsuarioDataTask(app.executor(), app.mainThread(), app.paymentService()));
-        UserInfoBinder.setSessionStore(namePresenter, new AppSession(app.sessionStorage()));
-        ProfileFragmentInjector.injectNamePresenter(fragment, namePresenter);
-        ProfileFragmentInjector.injectScreenConfig(fragment, app.firebaseManager());
-        ProfileFragmentInjector.injectProfilePresenter(fragment, app.userDataProvider());
+        UserInfoPresenter presenter = UserInfoFactory.create();
+        UserInfoBinder.setUseCase(presenter, new UsuarioDataTask(app.executor(), app.mainThread(), app.paymentService()));
+        UserInfoBinder.setSessionStore(presenter, new AppSession(app.sessionStorage()));
+        return presenter;
+    }
+
+    public void inject(ProfileFragment fragment) {
+        ProfileFragmentInjector.injectNamePresenter(fragment, userInfoPresenter());
+        ProfileFragmentInjector.injectScreenConfig(fragment, appComponent.firebaseManager());
+        ProfileFragmentInjector.injectProfilePresenter(fragment, appComponent.userDataProvider());
     }
 
     public void inject(SettingsFragment fragment) {
