@@ -212,8 +212,8 @@ public final class PostpagoResponseDtoMapper {
         if (seccionTope != null) {
             result.setSubtitulo(seccionTope.getSubtitulo());
             result.setTitulo(seccionTope.getTitulo());
-            result.setTexto(transformListTexto(seccionTope.getTexto()));
         }
+        result.setTexto(transformListTexto(seccionTope != null ? seccionTope.getTexto() : null));
         return result;
     }
 

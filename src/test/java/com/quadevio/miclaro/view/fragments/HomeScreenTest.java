@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.FirebaseManager;
 import app.config.ConfigProvider;
+import app.dashboard.BalanceFragment;
 import app.presentation.AppSession;
+import app.testing.BackendSession;
 import backend.BackendServer;
 
 import com.quadevio.domain.bean.Credentials;
@@ -69,6 +71,23 @@ public class HomeScreenTest {
         assertEquals(R.id.navigation_home, main.getBottomNavigation().getSelectedItemId());
         MenuItem payments = main.getBottomNavigation().getMenu().findItem(R.id.navigation_mis_consultas_pagos);
         assertTrue(payments == null || !payments.isVisible());
+    }
+
+    @Test
+    public void fullSessionLogInShowsTheFirstLineOnTheHome() {
+        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
+        AppSession session = new AppSession(app().getAppComponent().sessionStorage());
+        // The first seeded line, postpaid, is selected and its balance page comes up in the home's tabs.
+        waitFor(() -> content(main) instanceof HomeFragment && balancePage((HomeFragment) content(main)) != null);
+        assertEquals("987654321", session.getSucursal().getNumero());
+        assertEquals("Postpago", session.getSucursal().getNombre());
+    }
+
+    private static Fragment balancePage(HomeFragment home) {
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (page instanceof BalanceFragment && page.getView() != null) return page;
+        }
+        return null;
     }
 
     private static Fragment content(MainActivity main) {
