@@ -2056,8 +2056,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     /**
-     * Shows one login prompt at a time. The static reference is never cleared in this class, so
-     * once it is set later prompts are skipped.
+     * Shows one login prompt at a time. The static reference is cleared by LoginPromptDialog when
+     * it closes, not in this class.
      */
     public void showLoginPrompt(String message, String transaccionNegocio, String titleMicrofront, Section section, boolean isSessionFull) {
         try {
@@ -2968,6 +2968,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         clearCachedFragments();
         sessionManager.cancelAll();
         sessionManager.getSession().setLastUsedMail(SyncTrigger.STARTED.getValue());
+        sessionManager.getSession().setSucursalCount(sucursales.size());
         sessionManager.getSession().setSucursal(sucursales.get(position));
 
         if (sucursales.get(position).getTipo().equals("movil")) {
