@@ -75,6 +75,9 @@ public class RecuperarClaveScreenTest {
         } finally {
             System.setOut(console);
         }
+        // Typed once the countdown has ticked, as a person would: by then the screen has had the
+        // reply to its code request, which it would otherwise take for the code's check.
+        waitFor(() -> "00:59".equals(verify.binding.timerText.getText().toString()));
         verify.binding.codeInput.setText(code);
         verify.binding.submitButton.performClick();
         waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
