@@ -417,10 +417,10 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
                                           click -> {
                                               // The status title is appended to the button URL
                                               // as-is.
-                                              ViewUtils.openWhatsapp(
-                                                        requireActivity(),
+                                              ViewUtils.openBrowser(
                                                         chatbotCard.getWhatsappButton().getUrl()
-                                                        + postpaidData.getEstadoServicio().getTitulo()
+                                                        + postpaidData.getEstadoServicio().getTitulo(),
+                                                        requireActivity()
                                               );
                                           }
                                 );
@@ -1801,7 +1801,7 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
                           break;
                       }
                       case WEB:
-                          ViewUtils.openUrl(
+                          ViewUtils.openBrowser(
                                     adicional.getAccion().getValor(),
                                     getActivity()
                           );

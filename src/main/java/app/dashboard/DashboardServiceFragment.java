@@ -219,7 +219,7 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
                         parentFragment.openWebview(WebviewActivity.Section.NETFLIX, "Netflix");
                     break;
                 case WEB:
-                    ViewUtils.openWebPage(additionalService.getAccion().getValor(), getActivity());
+                    ViewUtils.openBrowser(additionalService.getAccion().getValor(), getActivity());
                     break;
             }
         });
@@ -612,7 +612,7 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
                                 if (card.isWhatsappEnabled()) {
                                     binding.infoBinding.buttonText.setText(card.getWhatsappButton().getTitle());
                                     binding.infoBinding.actionButton.setOnClickListener(view -> {
-                                        ViewUtils.openLink(getActivity(), card.getWhatsappButton().getUrl() + data.getEstadoServicio().getTitulo());
+                                        ViewUtils.openBrowser(card.getWhatsappButton().getUrl() + data.getEstadoServicio().getTitulo(), getActivity());
                                     });
                                 } else {
                                     binding.infoBinding.buttonText.setText(card.getWebviewButton().getTitle());

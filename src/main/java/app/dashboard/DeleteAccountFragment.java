@@ -121,7 +121,7 @@ public class DeleteAccountFragment extends BaseFragment implements DeleteAccount
         ViewUtils.setTextSafely(binding.footer.title, whatsapp.getTitle());
         GlideUtils.getRequestManager(this).load(whatsapp.getIconLink()).into(binding.footer.iconLink);
         // The URL is read when the button is tapped, from the whatsapp object loaded at bind time.
-        binding.footer.button.setOnClickListener(view -> ViewUtils.openUrl(requireActivity(), whatsapp.getWhatsappButton().getUrl()));
+        binding.footer.button.setOnClickListener(view -> ViewUtils.openBrowser(whatsapp.getWhatsappButton().getUrl(), requireActivity()));
     }
 
     /**

@@ -161,7 +161,7 @@ public class ErrorFragment2 extends BaseFragment {
             final String rechargeUrl = portal.getUrlPortalRecargas().concat(session.buildListNumParam(number));
             // Runs before `openUrl`, so external navigation is prepared first.
             ViewUtils.prepareExternalNavigation(context);
-            ViewUtils.openUrl(getActivity(), rechargeUrl);
+            ViewUtils.openBrowser(rechargeUrl, getActivity());
         } catch (Exception e) {
 
         }

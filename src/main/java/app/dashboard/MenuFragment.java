@@ -379,7 +379,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
                     }
                     break;
                 case WEB:
-                    ViewUtils.openWebLink(item.getAction().getValor(), getActivity());
+                    ViewUtils.openBrowser(item.getAction().getValor(), getActivity());
                     break;
                 case APP:
                     LinkApp link_app = new com.google.gson.Gson()
@@ -426,7 +426,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
                         binding.btnChatbot.setOnClickListener(v -> {
                             analytics.logEvent(new EventParams.EventParamsBuilder().setEventName("menu_lateral_click")
                                     .setElement("chatear").build());
-                            ViewUtils.openWhatsApp(activity, chatbotCard.getWhatsappButton().getUrl());
+                            ViewUtils.openBrowser(chatbotCard.getWhatsappButton().getUrl(), activity);
                         });
                     } else {
                         binding.btnChatbot.setText(chatbotCard.getWebviewButton().getTitle());

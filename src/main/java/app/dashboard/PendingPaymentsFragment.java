@@ -150,7 +150,7 @@ public class PendingPaymentsFragment
                 String url = user.isSesionFull()
                         ? remoteConfig.getString(FirebaseManager.RemoteConfigKey.URLFRACCIONARDEUDAEMERGENCIA)
                         : remoteConfig.getString(FirebaseManager.RemoteConfigKey.URLFRACCIONARDEUDALITEEMERGENCIA);
-                ViewUtils.openUrl(url, v.getContext());
+                ViewUtils.openBrowser(url, v.getContext());
             }
         });
     }

@@ -638,7 +638,7 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
                 // other type does nothing.
                 switch (type) {
                     case WEB:
-                        ViewUtils.openUrl(planConfig.getPostpago().getMigration().getAction().getValor(), self.getActivity());
+                        ViewUtils.openBrowser(planConfig.getPostpago().getMigration().getAction().getValor(), self.getActivity());
                         break;
                     case JWT:
                         host.openWebview(WebviewActivity.Section.MIGRACION_PLAN, planConfig.getPostpago().getMigration().getWebview_title());

@@ -147,8 +147,7 @@ public class RechargeFragment extends BaseFragment {
           Objects.requireNonNull(getContext()),
           R.anim.activity_slide_down_in,
           R.anim.activity_slide_down_out);
-      ViewUtils.openInBrowser(
-          getActivity(), urlPortalRecarga);
+      ViewUtils.openBrowser(urlPortalRecarga, getActivity());
     } catch (Exception handleError) {
       handleError.printStackTrace();
     }

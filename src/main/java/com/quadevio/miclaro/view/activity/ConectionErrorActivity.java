@@ -121,7 +121,7 @@ public class ConectionErrorActivity extends BaseActivity {
                 if (buttonConfig.isInApp()) {
                     openWebView(buttonConfig.getUrl(), buttonConfig.getInAppTitle());
                 } else {
-                    ViewUtils.openUrl(this, buttonConfig.getUrl());
+                    ViewUtils.openBrowser(buttonConfig.getUrl(), this);
                 }
                 break;
         }

@@ -965,7 +965,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             builder.setStartAnimations(this, R.anim.slide_out_up, R.anim.slide_in_up);
             builder.setExitAnimations(this, R.anim.slide_out_bottom, R.anim.slide_in_bottom);
-            ViewUtils.openWebPage(this, url);
+            ViewUtils.openBrowser(url, this);
         } catch (Exception site) {
             Log.e("Exception", "Error: ", site);
         }

@@ -125,7 +125,7 @@ public class ServicioeSIMActivity extends BaseActivity {
             ViewUtils.setText(serviceEsimBenefitsView.includedOne.textThree, whatsapp.getDescription());
             ViewUtils.setText(serviceEsimBenefitsView.includedOne.textFour, whatsapp.getRedirectText());
             Glide.with(this).load(whatsapp.getRedirectIcon()).into(serviceEsimBenefitsView.includedOne.secondContainer);
-            serviceEsimBenefitsView.includedOne.iconView.setOnClickListener(v -> ViewUtils.openLink(this, whatsapp.getRedirectLink()));
+            serviceEsimBenefitsView.includedOne.iconView.setOnClickListener(v -> ViewUtils.openBrowser(whatsapp.getRedirectLink(), this));
         } else {
             serviceEsimBenefitsView.includedOne.linearContainer.setVisibility(View.GONE);
         }

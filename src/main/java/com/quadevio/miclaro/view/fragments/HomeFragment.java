@@ -2733,8 +2733,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 chatText.setText(chatbotCard.getWhatsappButton().getTitle());
                 // Spaces in the card title become %20 before being appended: "Plan Max" becomes
                 // "Plan%20Max".
-                chatButton.setOnClickListener(v -> ViewUtils.openWhatsapp(requireActivity(),
-                        chatbotCard.getWhatsappButton().getUrl() + card.getTitulo().replaceAll(" ", "%20")));
+                chatButton.setOnClickListener(v -> ViewUtils.openBrowser(
+                        chatbotCard.getWhatsappButton().getUrl() + card.getTitulo().replaceAll(" ", "%20"), requireActivity()));
             } else {
                 chatText.setText(chatbotCard.getWebviewButton().getTitle());
                 chatButton.setOnClickListener(v -> {

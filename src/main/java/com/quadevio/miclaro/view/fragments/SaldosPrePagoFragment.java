@@ -411,7 +411,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                         ViewUtils.openStore(getActivity(), linkApp.getAndroid_bundle_id(), linkApp.getUrl_play_store(), linkApp.getUrl_app_gallery());
                         break;
                     case WEB:
-                        ViewUtils.openWebUrl(campana.getDetalle().getAccion().getValor(), getActivity());
+                        ViewUtils.openBrowser(campana.getDetalle().getAccion().getValor(), getActivity());
                         break;
                     case JWT:
                         // Set before opening the webview, so the section loads with version "2".

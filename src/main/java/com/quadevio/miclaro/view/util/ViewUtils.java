@@ -1730,10 +1730,6 @@ public final class ViewUtils {
         }
     }
 
-    public static void openBrowser(Context context, String url) {
-        openBrowser(url, context);
-    }
-
     /**
      * Wires a change-plan banner's button to the card's action: WEB opens the action's address in
      * a browser tab, JWT and SECTION open the prepaid plan-change section through the dashboard.
@@ -1761,46 +1757,6 @@ public final class ViewUtils {
             default:
                 break;
         }
-    }
-
-    public static void openUrl(String url, Context context) {
-        openBrowser(url, context);
-    }
-
-    public static void openUrl(Context context, String url) {
-        openBrowser(url, context);
-    }
-
-    public static void openInBrowser(Context context, String url) {
-        openBrowser(url, context);
-    }
-
-    public static void openWebPage(String url, Context context) {
-        openBrowser(url, context);
-    }
-
-    public static void openWebPage(Context context, String url) {
-        openBrowser(url, context);
-    }
-
-    public static void openWebLink(String url, Context context) {
-        openBrowser(url, context);
-    }
-
-    public static void openWebUrl(String url, Context context) {
-        openBrowser(url, context);
-    }
-
-    public static void openLink(Context context, String url) {
-        openBrowser(url, context);
-    }
-
-    public static void openWhatsapp(Context context, String url) {
-        openBrowser(url, context);
-    }
-
-    public static void openWhatsApp(Context context, String url) {
-        openBrowser(url, context);
     }
 
     /** An action value: a phone number is dialled, anything else is opened as a link. */
