@@ -966,14 +966,10 @@ public class HomePresenter {
 
 
     /**
-     * Loads the user from the session on first use and keeps it afterwards.
+     * Reads the user from the session as it is now (the presenter outlives log-in and log-out).
      */
     public Usuario getCurrentUser() {
-        if (user == null) {
-            return user = this.sessionManager.getUser();
-        } else {
-            return user;
-        }
+        return user = this.sessionManager.getUser();
     }
 
     public SessionStore getSession() {
