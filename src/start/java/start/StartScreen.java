@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +57,10 @@ public class StartScreen {
         System.out.println("Launching " + name + " (application " + app.getClass().getName() + ")");
         launch.setClassName(app, name);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, launch).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        Activity shown = controller.get();
+        Activity launched = controller.get();
+        // The launcher routes on once the back end has answered, on other threads: wait in real time.
+        run(() -> shadowOf(launched).peekNextStartedActivity() != null, 15_000);
+        Activity shown = launched;
         Activity next = startedActivity(shown);
         if (next != null) {
             shown = next;
@@ -69,7 +72,7 @@ public class StartScreen {
     }
 
     /** Follows the activity that the launcher started, if any, so that the screen it routes to is shown. */
-    private static Activity startedActivity(Activity from) {
+    private static Activity startedActivity(Activity from) throws InterruptedException {
         Intent started = shadowOf(from).getNextStartedActivity();
         if (started == null || started.getComponent() == null) {
             return null;
@@ -78,11 +81,20 @@ public class StartScreen {
             Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("Started " + cls.getName());
             Activity next = Robolectric.buildActivity(cls, started).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            run(() -> false, 3_000);
             return next;
         } catch (ClassNotFoundException e) {
             System.out.println("Started " + started.getComponent().getClassName() + ", which is not built yet");
             return null;
+        }
+    }
+
+    /** Runs the main looper in real time, its clock moved on with it, until done or the time passes. */
+    private static void run(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
         }
     }
 
