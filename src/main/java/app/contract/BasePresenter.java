@@ -11,7 +11,8 @@ public abstract class BasePresenter {
    protected final Executor2 executor;
    protected final Scheduler config;
    /**
-    * Not final, yet only the constructor assigns it; dispose disposes it.
+    * Not final, yet only the constructor assigns it; dispose disposes what it holds and keeps it
+    * for later subscriptions.
     */
    private CompositeDisposable subscriptions;
 
@@ -31,6 +32,6 @@ public abstract class BasePresenter {
     }
 
     public void dispose() {
-        subscriptions.dispose();
+        subscriptions.clear();
     }
 }
