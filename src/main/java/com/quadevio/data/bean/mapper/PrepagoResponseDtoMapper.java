@@ -511,8 +511,10 @@ public final class PrepagoResponseDtoMapper {
 
     public static Prepago.SeccionTips transformSeccionTips(CuentaPrepagoDto.SeccionTipsDto dto) {
         Prepago.SeccionTips businessObject = new Prepago.SeccionTips();
+        // The tips list is bound unconditionally (PrepagoFragment), so a reply without the section
+        // still gets the empty list.
+        businessObject.setItems(transformItemList(dto != null ? dto.getItems() : null));
         if(dto != null){
-            businessObject.setItems(transformItemList(dto.getItems()));
             businessObject.setTitulo(dto.getTitulo());
         }
         return businessObject;
