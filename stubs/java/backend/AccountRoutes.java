@@ -126,7 +126,8 @@ final class AccountRoutes {
         server.on("/app/v5/sms/genera", c -> {
             String number = Store.msisdn(c.str("msisdn"));
             if (st.line(number) == null) throw new Fail("1", "El número ingresado no es de un cliente", obj("isValid", false));
-            st.sendCode("sms:" + number, number);
+            // The log-in screen takes a four-digit code.
+            st.sendCode("sms:" + number, number, 4);
             return obj("isValid", true);
         });
         server.on("/app/v5/sms/valida", c -> {
@@ -246,7 +247,7 @@ final class AccountRoutes {
         for (String known : contacts) if (!known.isEmpty() && (known.equalsIgnoreCase(destination) || mask(known).equals(destination))) contact = known;
         if (contact == null && !recovery && destination.contains("@")) contact = destination;
         if (contact == null) throw new Fail("3", "El destino elegido no pertenece al cliente", obj("resultado", false));
-        st.sendCode(Store.id(u), contact);
+        st.sendCode(Store.id(u), contact, 6);
         return obj("resultado", true);
     }
 

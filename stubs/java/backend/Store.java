@@ -155,9 +155,9 @@ final class Store {
         return sb.toString();
     }
 
-    /** Makes a six-digit code for key and "sends" it: the code goes to stdout. */
-    void sendCode(String key, String destination) {
-        String value = String.format("%06d", random.nextInt(1_000_000));
+    /** Makes a code of the given digits for key and "sends" it: the code goes to stdout. */
+    void sendCode(String key, String destination, int digits) {
+        String value = String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         codes.put(key, new Code(value));
         String channel = destination.contains("@") ? "e-mail" : "SMS";
         System.out.println("[backend] " + channel + " to " + destination + " for " + key + ": code " + value);

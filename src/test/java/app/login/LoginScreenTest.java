@@ -124,7 +124,7 @@ public class LoginScreenTest {
             String sent = "for sms:912345678: code ";
             waitFor(() -> printed.toString().contains(sent));
             String log = printed.toString();
-            String code = log.substring(log.indexOf(sent) + sent.length()).substring(0, 6);
+            String code = log.substring(log.indexOf(sent) + sent.length()).substring(0, 4);
             ((EditText) step.findViewById(R.id.inputField)).setText(code);
             step.findViewById(R.id.submitButton).performClick();
             waitFor(() -> shadowOf(step).peekNextStartedActivity() != null);

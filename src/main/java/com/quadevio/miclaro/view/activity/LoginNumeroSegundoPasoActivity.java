@@ -441,6 +441,7 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
      @Override
      public void showErrorMessage(final String value) {
 
+         binding.helperText.setText(value);
          binding.helperText.setVisibility(View.VISIBLE);
          binding.inputLayout.setErrorTextAppearance(R.style.ErrorTextAppearance);
          binding.inputLayout.setHintTextAppearance(R.style.ErrorTextAppearance);
