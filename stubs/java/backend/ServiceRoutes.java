@@ -242,10 +242,14 @@ final class ServiceRoutes {
         server.on("/app/v51/cambiomegas/obtener", c -> {
             boolean automatic = "Automático".equals(s(line(st, c.str("msisdn")), "modoConsumo"));
             return obj("flagTarifaAutomatica", String.valueOf(automatic), "textoCambiar", automatic ? "Cambiar a modo controlado" : "Cambiar a modo automático",
-                    "detalleTextosManual", obj("titulo", "Modo de consumo", "descripcion", automatic
-                                    ? "Al acabar tus gigas seguirás navegando con cargo a tu saldo" : "Al acabar tus gigas dejarás de navegar hasta comprar un paquete",
-                            "textosPopUp", obj("titulo", "¿Cambiar tu modo de consumo?", "descripcion", "El cambio se aplica de inmediato", "btn1", "Cambiar",
-                                    "listaPopup", List.of("Puedes volver a cambiarlo cuando quieras"))));
+                    "detalleTextosAutomatica", obj("titulo", "Modo automático", "descripcion", "Al acabar tus gigas seguirás navegando con cargo a tu saldo",
+                            "textosPopUp", obj("titulo", "Modo automático", "descripcion", "Sigues navegando con cargo a tu saldo", "btn1", "Entendido",
+                                    "listaPopup", List.of("Puedes volver a cambiarlo cuando quieras"))),
+                    "detalleTextosManual", obj("titulo", "Modo controlado", "descripcion", "Al acabar tus gigas dejarás de navegar hasta comprar un paquete",
+                            "textosPopUp", obj("titulo", "Modo controlado", "descripcion", "Dejas de navegar hasta comprar un paquete", "btn1", "Entendido",
+                                    "listaPopup", List.of("Puedes volver a cambiarlo cuando quieras"))),
+                    "topeCambioMegas", obj("flagTope", false, "texto", ""),
+                    "textosPregunta", obj("titulo", "¿Cambiar tu modo de consumo?", "descripcion", "El cambio se aplica de inmediato", "btn1", "Cambiar", "btn2", "Cancelar"));
         });
         server.on("/app/v51/cambiomegas/modificar", c -> {
             String mode = c.str("tipoConsumoMegas");

@@ -92,7 +92,7 @@ public final class FragmentInicioInfoSectionBinding {
                 break missingId;
             }
 
-            id = R.id.pager;
+            id = R.id.cardsPager;
             ViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
