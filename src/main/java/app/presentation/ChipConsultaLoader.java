@@ -9,7 +9,8 @@ import app.scheduling.Executor2;
 import app.scheduling.MainThread;
 
 /**
- * Runs one balance lookup on the executor and passes the first result to the stored listener.
+ * Runs one balance lookup on the executor and passes the first result to the stored listener on
+ * the main thread.
  */
 public class ChipConsultaLoader implements ChipQueryTask
 {
@@ -56,21 +57,33 @@ public class ChipConsultaLoader implements ChipQueryTask
             @Override
             public void onSuccess(ChipConsulta cc)
             {
-                // The null check plus destroy() lets at most one result reach the listener, and
-                // none after destroy().
-                if(callback != null) {
-                    callback.onSuccess(cc);
-                    destroy();
-                }
+                mainThread.post(new Runnable() {
+                    @Override
+                    public void run()
+                    {
+                        // The null check plus destroy() lets at most one result reach the listener,
+                        // and none after destroy().
+                        if(callback != null) {
+                            callback.onSuccess(cc);
+                            destroy();
+                        }
+                    }
+                });
             }
 
             @Override
             public void onError(ServiceError error)
             {
-                if(callback != null) {
-                    callback.onError(error);
-                    destroy();
-                }
+                mainThread.post(new Runnable() {
+                    @Override
+                    public void run()
+                    {
+                        if(callback != null) {
+                            callback.onError(error);
+                            destroy();
+                        }
+                    }
+                });
             }
         });
     }

@@ -7,10 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.contract.ChipQueryTask;
+import app.executor.MainThreadExecutor;
 import app.executor.ThreadExecutor;
+import app.presenter.contract.BranchService;
 import app.presenter.contract.PaymentService;
 import app.theme.SchedulerImpl;
+import callback.ChipConsultaCallback;
+import com.quadevio.domain.bean.ChipConsulta;
 import io.reactivex.Observable;
+import model.ServiceError;
 
 import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,7 +45,10 @@ public class UseCaseThreadingTest {
     }
 
     private void subscribe(Observable answer) throws InterruptedException {
-        PairQueryUseCase useCase = new PairQueryUseCase(new ThreadExecutor(), new SchedulerImpl(), repository(answer));
+        subscribe(new PairQueryUseCase(new ThreadExecutor(), new SchedulerImpl(), repository(answer)));
+    }
+
+    private void subscribe(PairQueryUseCase useCase) throws InterruptedException {
         useCase.subscribe(new ErrorIgnoringSubscriber<Object>() {
             @Override
             public void onSuccess(Object value) {
@@ -53,6 +62,10 @@ public class UseCaseThreadingTest {
                 delivered.set(e);
             }
         }, "12345678", "1");
+        await();
+    }
+
+    private void await() throws InterruptedException {
         for (int i = 0; i < 500 && delivered.get() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -72,6 +85,45 @@ public class UseCaseThreadingTest {
         RuntimeException failure = new RuntimeException("no service");
         subscribe(Observable.error(failure));
         assertSame(failure, delivered.get());
+        assertSame(Looper.getMainLooper().getThread(), deliveryThread.get());
+    }
+
+    /** A card pick cancels the pending loads (dispose), then loads the picked line with the same use case. */
+    @Test
+    public void disposeCancelsPendingWorkAndLaterWorkStillRuns() throws InterruptedException {
+        PairQueryUseCase useCase = new PairQueryUseCase(new ThreadExecutor(), new SchedulerImpl(), repository(Observable.just("line")));
+        useCase.dispose();
+        subscribe(useCase);
+        assertEquals("line", delivered.get());
+    }
+
+    /** A data source that answers at once, on the executor's thread, still reaches the listener on the main thread. */
+    @Test
+    public void chipQueryDeliversASynchronousReplyOnTheMainThread() throws InterruptedException {
+        ChipConsulta reply = new ChipConsulta();
+        BranchService service = (BranchService) Proxy.newProxyInstance(BranchService.class.getClassLoader(),
+                new Class[]{BranchService.class}, (proxy, method, args) -> {
+                    assertEquals("loadBalance", method.getName());
+                    repositoryThread.set(Thread.currentThread());
+                    ((ChipConsultaCallback) args[3]).onSuccess(reply);
+                    return null;
+                });
+        new ChipConsultaLoader(new ThreadExecutor(), new MainThreadExecutor(), service).queryChip("956781234", "prepago", "false",
+                new ChipQueryTask.ChipQueryListener() {
+                    @Override
+                    public void onSuccess(ChipConsulta result) {
+                        deliveryThread.set(Thread.currentThread());
+                        delivered.set(result);
+                    }
+
+                    @Override
+                    public void onError(ServiceError error) {
+                        delivered.set(error);
+                    }
+                });
+        await();
+        assertSame(reply, delivered.get());
+        assertNotSame(Looper.getMainLooper().getThread(), repositoryThread.get());
         assertSame(Looper.getMainLooper().getThread(), deliveryThread.get());
     }
 }
