@@ -101,6 +101,8 @@ public class SmsPresenter2 {
         @Override
         public void onError(Throwable e) {
             view.hideLoading();
+            // A refused code arrives as the back end's message (MessageException).
+            view.showError(e.getMessage());
         }
 
         @Override

@@ -676,14 +676,14 @@ public class RecuperarClaveActivity
         // of Continue.
         binding.includedFour.radioGroup.setOnCheckedChangeListener((radioGroup, checkedRadioButtonId) -> {
             switch (checkedRadioButtonId) {
-                case R.id.first_option_radio:
+                case R.id.firstRadio:
                     mailSelected = true;
                     binding.secondLayout.setVisibility(View.VISIBLE);
                     binding.includedTwo.firstImage.setOnClickListener(view ->
                             WhatsAppLauncher.openChat(this, flowName));
                     updatePhoneOptions(msisdns.size(), phoneOptions);
                     break;
-                case R.id.second_option_radio:
+                case R.id.secondRadio:
                     mailSelected = false;
                     binding.secondLayout.setVisibility(View.GONE);
                     updateMailOptions(mails.size(), mailOptions);

@@ -374,8 +374,9 @@ public class VerificarPreviaSMSActivity extends BaseActivity
         if (binding == null)
             return;
         VerificarPreviaSMSActivity activity = this;
-        // Clicking the privacy checkbox must re-evaluate submit, because the button depends on it.
-        binding.privacyCheckbox.setOnClickListener((view -> activity.updateSubmitButton()));
+        // Checking the privacy box, by a click or by accepting the terms dialog, re-evaluates submit,
+        // because the button depends on it.
+        binding.privacyCheckbox.setOnCheckedChangeListener((box, checked) -> activity.updateSubmitButton());
     }
 
     void setupMarketingCheckbox() {

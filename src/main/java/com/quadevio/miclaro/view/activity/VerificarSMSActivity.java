@@ -242,6 +242,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
                     .setErrorName(cod)
                     .build());
         }
+        binding.errorText.setText(cod);
         binding.errorText.setVisibility(View.VISIBLE);
         progressDialog11.dismiss();
 
