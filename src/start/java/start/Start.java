@@ -14,6 +14,9 @@ public final class Start {
     }
 
     public static void main(String[] args) throws Exception {
+        // As on a device (a -D can't set it): Retrofit and OkHttp pick their Android platform, which
+        // delivers callbacks on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         // The replacement back end; the data layer's ConfigProvider points the app's hosts at it.
         BackendServer backend = BackendServer.start(0, Path.of("stubs/backend/seed.json"));
         System.setProperty("miclaro.backend", "http://127.0.0.1:" + backend.port());

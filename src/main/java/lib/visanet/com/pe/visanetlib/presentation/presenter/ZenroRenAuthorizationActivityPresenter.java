@@ -1,6 +1,8 @@
 package lib.visanet.com.pe.visanetlib.presentation.presenter;
 
 import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import com.cardinalcommerce.cardinalmobilesdk.Cardinal;
 
@@ -51,6 +53,8 @@ import lib.visanet.com.pe.visanetlib.data.rest.retrofit.NiubizRetrieveTokenListI
 import lib.visanet.com.pe.visanetlib.data.storage.ZenroRenParameters;
 import lib.visanet.com.pe.visanetlib.data.storage.ZenroRenStorage;
 import lib.visanet.com.pe.visanetlib.presentation.custom.VisaNetViewAuthorizationCustom;
+
+import java.util.Locale;
 
 /**
  * Presenter of the payment screen: session token, stored cards, BIN and currency-conversion
@@ -404,8 +408,18 @@ public class ZenroRenAuthorizationActivityPresenter extends ZenroRenBaseActivity
         });
     }
 
+    /**
+     * Makes the language the default locale and the screen's resource locale, so that the labels
+     * the screen reads next (its strings, the pay button's label by Locale) follow it.
+     */
     public void changeLanguage(VisaNetViewAuthorizationCustom.ZenroRenLanguage language) {
         this.language = language;
+        Locale locale = new Locale(language == VisaNetViewAuthorizationCustom.ZenroRenLanguage.ENGLISH ? "en" : "es");
+        Locale.setDefault(locale);
+        Resources resources = view.getContext().getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
     public VisaNetViewAuthorizationCustom.ZenroRenLanguage getLanguage() {
