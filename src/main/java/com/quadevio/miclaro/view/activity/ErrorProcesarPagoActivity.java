@@ -44,7 +44,7 @@ public class ErrorProcesarPagoActivity extends BaseActivity implements BottomNav
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
         Usuario usuario = sessionManager.refreshUser();
         menuContainer = ViewUtils.setupMenuContainer(usuario, binding.bottomNavigation, binding.container, menuContainer, this);
-        binding.bottomNavigation.getMenu().findItem(R.id.findItem).setChecked(true);
+        binding.bottomNavigation.getMenu().findItem(R.id.navigation_mis_consultas_pagos).setChecked(true);
         ((RelativeLayout) menuContainer.getChildAt(1)).setVisibility(View.VISIBLE);
         ((RelativeLayout) menuContainer.getChildAt(0)).setVisibility(View.INVISIBLE);
         binding.detailText.setText(getIntent() != null ? getIntent().getStringExtra("responseZenroren") : "");
