@@ -494,10 +494,10 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
             @Override
             public void onItemClick(View view, int position) {
 
-                ((LinearLayout) view.findViewById(R.id.notificationItemLayout)).setBackground(ViewUtils.getDrawableFromRes(context, R.color.notification_item_background));
+                ((LinearLayout) view.findViewById(R.id.notification_state_container)).setBackground(ViewUtils.getDrawableFromRes(context, R.color.notification_item_background));
                 View divider = view.findViewById(R.id.divider);
-                TextView maxLines = view.findViewById(R.id.maxLines);
-                TextView notificationTitle = view.findViewById(R.id.notificationTitle);
+                TextView maxLines = view.findViewById(R.id.letter);
+                TextView notificationTitle = view.findViewById(R.id.notification_title);
                 divider.setVisibility(View.INVISIBLE);
 
                 // Positions index into earlierNotifications because showLists built this
@@ -576,9 +576,9 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
             @Override
             public void onItemClick(View view, int position) {
 
-                ((LinearLayout) view.findViewById(R.id.notificationItemLayout)).setBackground(ViewUtils.getDrawableFromRes(context, R.color.notification_item_background));
+                ((LinearLayout) view.findViewById(R.id.notification_state_container)).setBackground(ViewUtils.getDrawableFromRes(context, R.color.notification_item_background));
                 View divider = view.findViewById(R.id.divider);
-                TextView maxLines = view.findViewById(R.id.maxLines);
+                TextView maxLines = view.findViewById(R.id.letter);
                 try {
                     // Only the idxp lookup is guarded; the calls below still read
                     // laterNotifications at the same position.

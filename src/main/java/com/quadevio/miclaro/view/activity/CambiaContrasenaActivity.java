@@ -194,7 +194,7 @@ public class CambiaContrasenaActivity extends BaseActivity implements NuevaContr
         rootLayout = ViewUtils.setupNavigation(user, binding.bottomNavigation, binding.frame, rootLayout, this);
         // getChildAt returns null past the end, so the layout from setupNavigation must have at
         // least five children.
-        binding.bottomNavigation.getMenu().findItem(R.id.navigation_menu).setChecked(true);
+        binding.bottomNavigation.getMenu().findItem(R.id.navigation_more).setChecked(true);
         ((RelativeLayout) rootLayout.getChildAt(0)).setVisibility(View.INVISIBLE);
         ((RelativeLayout) rootLayout.getChildAt(4)).setVisibility(View.VISIBLE);
 

@@ -1567,7 +1567,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                             id = R.id.navigation_for_you;
                         } else if (name.equalsIgnoreCase("MenuFragment")) {
                             id = R.id.navigation_more;
-                        } else if (name.equalsIgnoreCase("EliminarCuentaFragment")) {
+                        } else if (name.equalsIgnoreCase("DeleteAccountFragment")) {
                             id = R.id.navigation_more;
                             // Backing out of the account deletion screen counts as a logout. When
                             // the tab bar is hidden, LoginActivity opens on top of a cleared task.

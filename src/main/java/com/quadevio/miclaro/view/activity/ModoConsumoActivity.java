@@ -111,7 +111,7 @@ public class ModoConsumoActivity extends BaseActivity
                         sesionFull
                                 ? R.menu.menu_bottom_navigaton
                                 : R.menu.menu_bottom_navigaton_prepago);
-                binding.bottomNavigation.getMenu().findItem(R.id.navigation_menu).setChecked(true);
+                binding.bottomNavigation.getMenu().findItem(R.id.navigation_more).setChecked(true);
     ((RelativeLayout) contentLayout.getChildAt(0)).setVisibility(View.VISIBLE);
     binding.frameContent.addView(contentLayout);
 

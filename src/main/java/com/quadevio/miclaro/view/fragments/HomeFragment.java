@@ -3614,6 +3614,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
 
     @Override
     public void onUserRegistered() {
+        onNotificationsRequested();
     }
 
     @Override

@@ -1163,13 +1163,13 @@ public final class ViewUtils {
     // ---------------------------------------------------------------- bottom navigation
 
     /**
-     * Fills the bottom navigation with the menu for the user's session (full or prepaid) and puts
+     * Fills the bottom navigation with the menu for the line: prepaid, or any other and puts
      * the screen's container, whose children the screen switches between, in the frame once.
      */
     public static LinearLayout setupMenuContainer(Usuario user, BottomNavigationView navigation, FrameLayout frame,
                                                   LinearLayout container, Activity activity) {
         if (navigation.getMenu().size() == 0) {
-            navigation.inflateMenu(user != null && user.isSesionFull()
+            navigation.inflateMenu(user == null || !"prepago".equalsIgnoreCase(user.getTipoCliente())
                     ? R.menu.menu_bottom_navigaton : R.menu.menu_bottom_navigaton_prepago);
         }
         BottomNavigationHelper.disableShiftMode(navigation);
