@@ -1163,7 +1163,7 @@ public final class ViewUtils {
     // ---------------------------------------------------------------- bottom navigation
 
     /**
-     * Fills the bottom navigation with the menu for the line: prepaid, or any other and puts
+     * Fills the bottom navigation with the menu for the line (prepaid or not) and puts
      * the screen's container, whose children the screen switches between, in the frame once.
      */
     public static LinearLayout setupMenuContainer(Usuario user, BottomNavigationView navigation, FrameLayout frame,
