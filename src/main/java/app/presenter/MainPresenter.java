@@ -129,7 +129,7 @@ public class MainPresenter {
     }
 
     public void requestQrSim() {
-        qrSimUseCase.execute(new QrSimCallback(), ViewUtils.selectedSucursal, refreshUser().getTipoCliente(), dataManager.getLanguage());
+        qrSimUseCase.execute(new QrSimCallback(), ViewUtils.selectedSucursal, refreshUser().getTipoCliente(), dataManager.getSessionId());
     }
 
     public void clearCachedLines() {

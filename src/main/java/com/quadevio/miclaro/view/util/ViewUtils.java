@@ -1444,10 +1444,13 @@ public final class ViewUtils {
         return preferences == null;
     }
 
-    /** The Google user-data form is asked for when its preferences say to show it. */
+    /**
+     * The Google user-data form is asked for when its preferences say to show it; none saved yet
+     * counts as a new UserDataGooglePreferences, which shows it.
+     */
     public static boolean shouldLoadUserdata(OtherPreferences preferences, Context context) {
-        return preferences != null && preferences.getUserDataGooglePreferences() != null
-                && preferences.getUserDataGooglePreferences().isShowModal();
+        return preferences == null || preferences.getUserDataGooglePreferences() == null
+                || preferences.getUserDataGooglePreferences().isShowModal();
     }
 
     public static boolean isMovilUser(Usuario user) {

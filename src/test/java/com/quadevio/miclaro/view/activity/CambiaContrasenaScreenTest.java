@@ -45,9 +45,13 @@ public class CambiaContrasenaScreenTest {
         screen.binding.secondInput.setText("Nueva2025x");
         screen.binding.thirdInput.setText("Nueva2025x");
         screen.binding.button.performClick();
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(SuccessfulCambioContrasenaActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // The main screen's start-up (Google user data, onboarding) shares the started-activity queue.
+        boolean[] succeeded = {false};
+        waitFor(() -> {
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            succeeded[0] |= next != null && next.getComponent().getClassName().equals(SuccessfulCambioContrasenaActivity.class.getName());
+            return succeeded[0];
+        });
 
         MainActivity again = BackendSession.logIn("45678912", "Nueva2025x");
         assertEquals(MainActivity.class, again.getClass());
