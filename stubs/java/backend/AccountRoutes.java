@@ -22,8 +22,8 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 final class AccountRoutes {
-    private static final String[] FINGERS = {"", "Pulgar derecho", "Índice derecho", "Medio derecho", "Anular derecho",
-            "Meñique derecho", "Pulgar izquierdo", "Índice izquierdo", "Medio izquierdo", "Anular izquierdo", "Meñique izquierdo"};
+    // Finger codes are hand ("01" right, "02" left) then finger, "01" little to "05" thumb.
+    private static final String[] FINGERS = {"", "Meñique", "Anular", "Medio", "Índice", "Pulgar"};
 
     static void register(BackendServer server) {
         Store st = server.store;
@@ -67,7 +67,7 @@ final class AccountRoutes {
                 throw new Fail("1", "El código ingresado no es válido o ha vencido", obj("valido", false));
             }
             return obj("valido", true, "email", s(u, "email"), "tipoDocumento", s(u, "tipoDocumento"),
-                    "numeroDocumento", s(u, "numeroDocumento"), "flagBiometrico", false);
+                    "numeroDocumento", s(u, "numeroDocumento"), "flagBiometrico", "true".equals(s(u, "flagBiometrico")));
         });
         server.on("/app/v51/usuario/confirmarusuario", c -> {
             JsonObject u = verifiedUser(st, c.str("tipoDocumento"), c.str("numeroDocumento"), "");
@@ -318,6 +318,7 @@ final class AccountRoutes {
     }
 
     private static String finger(String code) {
-        return code.matches("[1-9]|10") ? FINGERS[Integer.parseInt(code)] : "";
+        if (!code.matches("0[12]0[1-5]")) return "";
+        return FINGERS[code.charAt(3) - '0'] + (code.startsWith("01") ? " derecho" : " izquierdo");
     }
 }
