@@ -115,6 +115,10 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
         // The view is attached before the fetch, and attached again in the fetch callback before
         // loading.
         initNavigator();
+        // A full session goes on to the home without onNewSession, so its link is read here.
+        if (userSession.refreshUser().isSesionFull()) {
+            handleDeepLink();
+        }
         showProgressBarDelayed(progressBar);
         fetchRemoteConfig();
         ViewUtils.setCurrentActivity(this);

@@ -147,11 +147,11 @@ public abstract class NavigationRouter {
      * Each id must exist in the bottom menu. setSelectedItemId ignores an id that is not in it.
      */
     public enum BottomMenuItem {
-        INICIO(R.id.menu_inicio),
-        PAGOS(R.id.menu_pagos),
-        COMPRAS(R.id.menu_compras),
-        PARA_TI(R.id.menu_para_ti),
-        MAS(R.id.menu_mas);
+        INICIO(R.id.navigation_home),
+        PAGOS(R.id.navigation_mis_consultas_pagos),
+        COMPRAS(R.id.navigation_purchase),
+        PARA_TI(R.id.navigation_for_you),
+        MAS(R.id.navigation_more);
 
         private final int menuId;
 

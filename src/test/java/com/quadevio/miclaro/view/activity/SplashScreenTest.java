@@ -5,12 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import backend.BackendServer;
 
 import com.quadevio.miclaro.AndroidApplication;
+import com.quadevio.miclaro.R;
 
 import java.nio.file.Path;
 
@@ -21,8 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The app starts and its launcher, the splash, routes a device with no session to log-in. */
+/**
+ * The app starts and its launcher, the splash, routes a device with no session to log-in; with a
+ * session, a notification's tap (the launcher intent with a section link) opens that section.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 
@@ -54,5 +67,52 @@ public class SplashScreenTest {
         }
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withSessionANotificationTapOpensItsSection() throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(LoginActivity.class)).setup().get();
+        Spinner documentTypes = login.findViewById(R.id.documentTypeSpinner);
+        await(() -> documentTypes.getAdapter() != null && documentTypes.getAdapter().getCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) login.findViewById(R.id.documentNumberInput)).setText("45678912");
+        ((EditText) login.findViewById(R.id.passwordInput)).setText("Clave2024");
+        login.findViewById(R.id.loginButton).performClick();
+        next(MainActivity.class);
+
+        Intent tap = new Intent(app, SplashScreenActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://miclaro.example/app/recibos"));
+        Robolectric.buildActivity(SplashScreenActivity.class, tap).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
+        await(() -> navigation.getSelectedItemId() == R.id.navigation_mis_consultas_pagos);
+    }
+
+    /** The started activities (of any screen) up to the first of the given class. */
+    private static Intent next(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent().getClassName().equals(screen.getName())) found[0] = started;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
     }
 }
