@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Holds the views of the activity_bottom_nav layout. bind either fills every field or throws, so
+ * Holds the views of the activity_consumo_success layout (the data-usage mode confirmation). bind either fills every field or throws, so
  * no field is ever null.
  */
 public final class BottomNavBinding2 {
@@ -90,7 +90,7 @@ public final class BottomNavBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that the layout root is what gets returned. With attachToParent
         // true, parent must be non-null or addView throws.
-        View root = inflater.inflate(R.layout.activity_bottom_nav, parent, false);
+        View root = inflater.inflate(R.layout.activity_consumo_success, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
