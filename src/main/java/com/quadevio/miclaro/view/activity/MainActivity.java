@@ -1040,6 +1040,8 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                                   MsisdnProvider msisdnProvider) {
         Fragment fragment = fragmentManager.findFragmentByTag("INICIO");
         Fragment smsFragment = fragmentManager.findFragmentByTag("DETALLE");
+        // The home's balance pages pass no provider: the home gives the number of the card on screen.
+        if (msisdnProvider == null && fragment instanceof MsisdnProvider) msisdnProvider = (MsisdnProvider) fragment;
 
         if (smsFragment != null) {
             if (esIlimitado) {
