@@ -66,6 +66,7 @@ import com.quadevio.domain.bean.Sucursal;
 import com.quadevio.domain.bean.Usuario;
 import com.quadevio.domain.bean.features.ClaroWebOsiptel;
 import com.quadevio.domain.bean.section_mas.MenuMas;
+import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.WebviewActivity;
 
@@ -1455,7 +1456,7 @@ public final class ViewUtils {
     }
 
     public static int getLoginMode(Context context) {
-        return AppUtils.isFullSession() ? MODE_FULL : MODE_LITE;
+        return ((AndroidApplication) context.getApplicationContext()).getAppComponent().sessionStorage().getUser().isSesionFull() ? MODE_FULL : MODE_LITE;
     }
 
     // ---------------------------------------------------------------- web parameters
