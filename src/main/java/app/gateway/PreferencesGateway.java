@@ -378,4 +378,14 @@ public class PreferencesGateway implements SessionStorage {
     public void setReceiptAlert(ResumenAlertaRecibo.Detalle receiptAlert) {
         preferences.getData().setDetalle(receiptAlert);
     }
+
+    @Override
+    public void setKeyVersionSaved(String version) {
+        preferences.getData().setKeyVersionSaved(version);
+    }
+
+    @Override
+    public String getKeyVersionSaved() {
+        return preferences.getData().getKeyVersionSaved();
+    }
 }

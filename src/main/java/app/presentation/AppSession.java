@@ -32,7 +32,6 @@ public class AppSession implements SessionStore {
     private boolean soundEnabled;
     private boolean offlineMode;
     private int sessionTimeout;
-    private String lastScreen;
     private String deviceName;
 
     public AppSession(SessionStorage storage) {
@@ -139,7 +138,17 @@ public class AppSession implements SessionStore {
 
     @Override
     public void setLastScreen(String screen) {
-        this.lastScreen = screen;
+        setKeyVersionSaved(screen);
+    }
+
+    @Override
+    public void setKeyVersionSaved(String version) {
+        storage.setKeyVersionSaved(version);
+    }
+
+    @Override
+    public String getKeyVersionSaved() {
+        return storage.getKeyVersionSaved();
     }
 
     @Override

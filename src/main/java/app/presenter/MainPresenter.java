@@ -657,11 +657,11 @@ public class MainPresenter {
     }
 
     public void saveToken(String token) {
-        dataManager.setLastScreen(token);
+        dataManager.setKeyVersionSaved(token);
     }
 
     public String getStoredToken() {
-        return dataManager.getCountry();
+        return dataManager.getKeyVersionSaved();
     }
 
     public void updateSession(String usuario) {

@@ -153,4 +153,8 @@ public interface SessionStorage {
     NotificationsScreenList getNotificationsScreen();
 
     void setReceiptAlert(ResumenAlertaRecibo.Detalle p0);
+
+    void setKeyVersionSaved(String version);
+
+    String getKeyVersionSaved();
 }
