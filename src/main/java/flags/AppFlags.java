@@ -10,10 +10,10 @@ public final class AppFlags {
     /** The Netflix banner has been shown since the plan was last loaded. */
     public static boolean netflixShown;
     public static boolean flagNetflixLoaded;
-    public static boolean netflixPending;
-    public static boolean maratonPending;
-    public static boolean npsPending;
-    public static boolean promotionalPending;
+    public static boolean netflixPending = true;
+    public static boolean maratonPending = true;
+    public static boolean npsPending = true;
+    public static boolean promotionalPending = true;
     /** The prepaid balance page still waits for its data. */
     public static boolean isBalancePending;
     /** A balance page of the dashboard is on screen. */
