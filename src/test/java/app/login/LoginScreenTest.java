@@ -5,26 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
-import app.analytics.FirebaseManager;
-import app.presentation.AppSession;
+import app.presenter.contract.SessionStorage;
+import app.testing.BackendSession;
 
 import backend.BackendServer;
 
-import com.quadevio.domain.bean.Credentials;
-import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.LoginNumeroSegundoPasoActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
+import com.quadevio.miclaro.view.util.ViewUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -38,9 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Log-in by document and password through LoginActivity's own wiring, against the replacement back end. */
+/** Log-in from the launcher (the splash routes to LoginActivity), against the replacement back end, up to the user's home. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
 
@@ -58,28 +55,9 @@ public class LoginScreenTest {
         backend.stop();
     }
 
-    /** Online, with the app's API credentials and the device user that the splash screen leaves in the session before the login screen. */
-    private static void openLoginScreenState() {
-        AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        FirebaseManager config = app.getAppComponent().firebaseManager();
-        Credentials credentials = new Credentials();
-        credentials.setUserApiName(config.getString(FirebaseManager.RemoteConfigKey.USERAPINAME));
-        credentials.setUserApiPassword(config.getString(FirebaseManager.RemoteConfigKey.USERAPIPASSWORD));
-        AppSession session = new AppSession(app.getAppComponent().sessionStorage());
-        session.setCredentials(credentials);
-        Usuario device = new Usuario();
-        device.setTipoCliente("");
-        session.setUser(device);
-    }
-
     @Test
-    public void wrongPasswordShowsTheErrorAndTheRightOneOpensMain() {
-        openLoginScreenState();
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    public void wrongPasswordShowsTheErrorAndTheRightOneOpensTheUsersHome() {
+        LoginActivity activity = (LoginActivity) BackendSession.fromSplash();
         LoginFragment fragment = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
         waitFor(() -> fragment.documentsLoaded);
         // The spinner reports its first selection on a layout pass, which clears both fields.
@@ -98,21 +76,30 @@ public class LoginScreenTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("login", false));
+
+        // The home greets the user and lists her lines; the session keeps the full log-in.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        BackendSession.waitFor(() -> BackendSession.shows(main, "Hola, Lucía") && BackendSession.shows(main, "Chip de mamá"));
+        SessionStorage session = ((AndroidApplication) RuntimeEnvironment.getApplication()).getAppComponent().sessionStorage();
+        assertTrue(session.getUser().isSesionFull());
+        assertEquals("45678912", session.getUser().getNumDocumento());
+        assertEquals(ViewUtils.MODE_FULL, ViewUtils.getLoginMode(main));
+        // The main screen's one-time migration stored the version it compares against.
+        assertEquals("6.4.3", session.getKeyVersionSaved());
     }
 
     @Test
-    public void phoneNumberThenSmsCodeOpensMain() {
-        openLoginScreenState();
+    public void prepaidPhoneNumberThenSmsCodeOpensItsHome() {
         PrintStream console = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         // The back end prints the codes it sends.
         System.setOut(new PrintStream(printed, true));
         try {
-            LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            LoginActivity activity = (LoginActivity) BackendSession.fromSplash();
             activity.findViewById(R.id.footerArea).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             LoginFragment2 fragment = (LoginFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
-            fragment.binding.inputField.setText("912345678");
+            fragment.binding.inputField.setText("956781234");
             fragment.binding.submitButton.performClick();
             waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent codeStep = shadowOf(activity).getNextStartedActivity();
@@ -121,14 +108,18 @@ public class LoginScreenTest {
             // Granted before, so the code step asks for no permission and the next screen it starts is the result.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
             LoginNumeroSegundoPasoActivity step = Robolectric.buildActivity(LoginNumeroSegundoPasoActivity.class, codeStep).setup().get();
-            String sent = "for sms:912345678: code ";
+            String sent = "for sms:956781234: code ";
             waitFor(() -> printed.toString().contains(sent));
             String log = printed.toString();
             String code = log.substring(log.indexOf(sent) + sent.length()).substring(0, 6);
             ((EditText) step.findViewById(R.id.inputField)).setText(code);
             step.findViewById(R.id.submitButton).performClick();
-            waitFor(() -> shadowOf(step).peekNextStartedActivity() != null);
-            assertEquals(MainActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
+            // The prepaid line's home shows its balance, with no payments tab.
+            MainActivity main = (MainActivity) BackendSession.startedBy(step);
+            BackendSession.waitFor(() -> BackendSession.shows(main, "S/ 3.20"));
+            assertEquals(R.id.navigation_home, main.getBottomNavigation().getSelectedItemId());
+            MenuItem payments = main.getBottomNavigation().getMenu().findItem(R.id.navigation_mis_consultas_pagos);
+            assertTrue(payments == null || !payments.isVisible());
         } finally {
             System.setOut(console);
         }

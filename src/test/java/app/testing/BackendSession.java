@@ -3,12 +3,17 @@ package app.testing;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import app.analytics.FirebaseManager;
 import app.config.ConfigProvider;
@@ -21,6 +26,7 @@ import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
+import com.quadevio.miclaro.view.activity.SplashScreenActivity;
 
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -58,6 +64,7 @@ public final class BackendSession {
         ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
@@ -82,7 +89,11 @@ public final class BackendSession {
         Usuario device = new Usuario();
         device.setTipoCliente("");
         startSession(device);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), dni, password);
+    }
+
+    /** Logs in by DNI and password on the given login screen and returns the main screen that it opens. */
+    public static MainActivity logIn(LoginActivity login, String dni, String password) {
         Spinner documentTypes = login.findViewById(R.id.documentTypeSpinner);
         waitFor(() -> documentTypes.getAdapter() != null && documentTypes.getAdapter().getCount() > 0);
         // The spinner reports its first selection on a layout pass, which clears both fields.
@@ -92,6 +103,39 @@ public final class BackendSession {
         login.findViewById(R.id.loginButton).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /** The launcher as the program joins itself: online, the splash, and the activity it routes to. */
+    public static Activity fromSplash() {
+        goOnline();
+        return startedBy(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+    }
+
+    /** Waits for the activity that the given one starts and builds it from that intent. */
+    public static Activity startedBy(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether a text is on screen, in any shown view of the activity. */
+    public static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (!view.isShown()) return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper, letting the clock and the back end's replies move on, until done or ten seconds pass. */

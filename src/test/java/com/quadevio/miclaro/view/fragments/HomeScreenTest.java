@@ -4,23 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
-import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
-import app.analytics.FirebaseManager;
+import app.cards.CardPagerAdapter;
 import app.config.ConfigProvider;
 import app.dashboard.BalanceFragment;
 import app.presentation.AppSession;
 import app.testing.BackendSession;
 import backend.BackendServer;
 
-import com.quadevio.domain.bean.Credentials;
-import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
+import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
+import com.quadevio.miclaro.view.activity.SplashScreenActivity;
 
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -54,33 +57,50 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void litePrepaidLineOpensOnTheHomeDashboard() {
-        Usuario user = new Usuario();
-        user.setSesionFull(false);
-        user.setTelefono("956781234");
-        user.setMsisdn("956781234");
-        user.setTipoCliente("prepago");
-        user.setTokenId("token");
-        startSession(user);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("INICIO") instanceof HomeFragment);
-
-        // A lite prepaid line lands on home, in the container the tabs replace, with no payments tab.
-        assertTrue(content(main) instanceof HomeFragment);
-        assertEquals(R.id.navigation_home, main.getBottomNavigation().getSelectedItemId());
-        MenuItem payments = main.getBottomNavigation().getMenu().findItem(R.id.navigation_mis_consultas_pagos);
-        assertTrue(payments == null || !payments.isVisible());
-    }
-
-    @Test
     public void fullSessionLogInShowsTheFirstLineOnTheHome() {
-        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
+        MainActivity main = logInFromSplash();
         AppSession session = new AppSession(app().getAppComponent().sessionStorage());
         // The first seeded line, postpaid, is selected and its balance page comes up in the home's tabs.
         waitFor(() -> content(main) instanceof HomeFragment && balancePage((HomeFragment) content(main)) != null);
         assertEquals("987654321", session.getSucursal().getNumero());
         assertEquals("Postpago", session.getSucursal().getNombre());
+    }
+
+    @Test
+    public void aNewSplashAfterLogInOpensTheMainScreen() {
+        logInFromSplash();
+        Activity next = BackendSession.startedBy(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+        assertTrue(next instanceof MainActivity);
+        BackendSession.waitFor(() -> BackendSession.shows(next, "Hola, Lucía"));
+    }
+
+    /** A card pick cancels the pending loads and loads the picked line; the next pick loads again. */
+    @Test
+    public void pickingEachLineLoadsIt() {
+        MainActivity main = logInFromSplash();
+        waitFor(() -> content(main) instanceof HomeFragment && balancePage((HomeFragment) content(main)) != null);
+        ViewPager cards = cardPager(main.getWindow().getDecorView());
+        cards.setCurrentItem(1);
+        BackendSession.waitFor(() -> BackendSession.shows(main, "S/ 12.50"));
+        cards.setCurrentItem(2);
+        BackendSession.waitFor(() -> BackendSession.shows(main, "Tienes recibos por pagar de 014561234"));
+    }
+
+    private static MainActivity logInFromSplash() {
+        MainActivity main = BackendSession.logIn((LoginActivity) BackendSession.fromSplash(), "45678912", "Clave2024");
+        BackendSession.waitFor(() -> BackendSession.shows(main, "Hola, Lucía"));
+        return main;
+    }
+
+    private static ViewPager cardPager(View view) {
+        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() instanceof CardPagerAdapter) return (ViewPager) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = cardPager(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static Fragment balancePage(HomeFragment home) {
@@ -96,18 +116,6 @@ public class HomeScreenTest {
 
     private static AndroidApplication app() {
         return (AndroidApplication) RuntimeEnvironment.getApplication();
-    }
-
-    /** The session the splash leaves behind: the app's API credentials and the logged-in user. */
-    private static AppSession startSession(Usuario user) {
-        FirebaseManager config = app().getAppComponent().firebaseManager();
-        Credentials credentials = new Credentials();
-        credentials.setUserApiName(config.getString(FirebaseManager.RemoteConfigKey.USERAPINAME));
-        credentials.setUserApiPassword(config.getString(FirebaseManager.RemoteConfigKey.USERAPIPASSWORD));
-        AppSession session = new AppSession(app().getAppComponent().sessionStorage());
-        session.setCredentials(credentials);
-        session.setUser(user);
-        return session;
     }
 
     /** Runs the main looper, letting the clock and the back end's replies move on, until done. */
