@@ -63,7 +63,10 @@ final class AccountRoutes {
         server.on("/app/v51/usuario/enviarcodigo", c -> sendCode(st, c, c.str("mailCelEnvio"), true));
         server.on("/app/v51/usuario/validarcodigo", c -> {
             JsonObject u = st.user(c.str("tipoDocumento"), c.str("numeroDocumento"));
-            if (u == null || !st.checkCode(Store.id(u), c.str("codigoSecreto"))) {
+            // An e-mail link sends no document: its token names the user.
+            String linked = c.str("tipoDocumento").isEmpty() && c.str("numeroDocumento").isEmpty() ? st.checkLink(c.str("codigoSecreto")) : null;
+            if (linked != null) u = st.user(linked.split("-", 2)[0], linked.split("-", 2)[1]);
+            else if (u == null || !st.checkCode(Store.id(u), c.str("codigoSecreto"))) {
                 throw new Fail("1", "El código ingresado no es válido o ha vencido", obj("valido", false));
             }
             return obj("valido", true, "email", s(u, "email"), "tipoDocumento", s(u, "tipoDocumento"),
@@ -248,6 +251,15 @@ final class AccountRoutes {
         if (contact == null && !recovery && destination.contains("@")) contact = destination;
         if (contact == null) throw new Fail("3", "El destino elegido no pertenece al cliente", obj("resultado", false));
         st.sendCode(Store.id(u), contact, 6);
+        if (contact.contains("@")) {
+            // The e-mail also carries a link that VerificarEmailActivity opens: its path tells
+            // registration from recovery and its token names the user.
+            String token = st.token();
+            st.codes.get(Store.id(u)).link = token;
+            st.links.put(token, Store.id(u));
+            System.out.println("[backend] e-mail to " + contact + " for " + Store.id(u) + ": link "
+                    + s(st.config, "webDefault") + (recovery ? "cambio-de-correo" : "verifica-tu-correo") + "?token=" + token);
+        }
         return obj("resultado", true);
     }
 

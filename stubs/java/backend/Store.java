@@ -28,6 +28,8 @@ final class Store {
         final long expires = System.currentTimeMillis() + 10 * 60_000;
         int tries;
         boolean verified;
+        /** The token of the e-mail's verification link, if the code went out by e-mail. */
+        String link;
 
         Code(String value) {
             this.value = value;
@@ -39,6 +41,8 @@ final class Store {
     final SecureRandom random = new SecureRandom();
     final byte[] jwtKey = new byte[32];
     final Map<String, Code> codes = new HashMap<>();
+    /** E-mail verification links: token to the key of the code they were sent with. */
+    final Map<String, String> links = new HashMap<>();
     final Map<String, JsonObject> ssoTokens = new HashMap<>();
     final Map<String, Long> gatewayTokens = new HashMap<>();
     final Map<String, JsonObject> orders = new HashMap<>();
@@ -170,6 +174,18 @@ final class Store {
         if (!code.verified) code.tries++;
         code.verified |= code.value.equals(value);
         return code.verified && code.value.equals(value);
+    }
+
+    /**
+     * Checks an e-mail link's token: it must belong to the user's current code, within its ten
+     * minutes; a match marks the code verified. Returns the code's key, or null.
+     */
+    String checkLink(String token) {
+        String key = links.get(token);
+        Code code = key == null ? null : codes.get(key);
+        if (code == null || !token.equals(code.link) || code.expires < System.currentTimeMillis()) return null;
+        code.verified = true;
+        return key;
     }
 
     boolean verified(String key) {
