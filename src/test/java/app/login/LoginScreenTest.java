@@ -1,46 +1,37 @@
 package app.login;
 
+import static app.testing.BackendSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import app.analytics.FirebaseManager;
-import app.presentation.AppSession;
+import app.testing.BackendSession;
+import app.testing.Launcher;
 
 import backend.BackendServer;
 
-import com.quadevio.domain.bean.Credentials;
-import com.quadevio.domain.bean.Usuario;
-import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.LoginNumeroSegundoPasoActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
 
 import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Log-in by document and password through LoginActivity's own wiring, against the replacement back end. */
+/** Log-in from the launcher, by document and password and by phone and SMS code, against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
 
@@ -48,103 +39,68 @@ public class LoginScreenTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.start(0, Path.of("stubs/backend/seed.json"));
-        System.setProperty("miclaro.backend", "http://127.0.0.1:" + backend.port());
+        backend = BackendSession.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty("miclaro.backend");
-        backend.stop();
+        BackendSession.stopBackend(backend);
     }
 
-    /** Online, with the app's API credentials and the device user that the splash screen leaves in the session before the login screen. */
-    private static void openLoginScreenState() {
-        AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        FirebaseManager config = app.getAppComponent().firebaseManager();
-        Credentials credentials = new Credentials();
-        credentials.setUserApiName(config.getString(FirebaseManager.RemoteConfigKey.USERAPINAME));
-        credentials.setUserApiPassword(config.getString(FirebaseManager.RemoteConfigKey.USERAPIPASSWORD));
-        AppSession session = new AppSession(app.getAppComponent().sessionStorage());
-        session.setCredentials(credentials);
-        Usuario device = new Usuario();
-        device.setTipoCliente("");
-        session.setUser(device);
+    @After
+    public void release() {
+        Launcher.releaseBackend();
     }
 
     @Test
-    public void wrongPasswordShowsTheErrorAndTheRightOneOpensMain() {
-        openLoginScreenState();
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginFragment fragment = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
-        waitFor(() -> fragment.documentsLoaded);
-        // The spinner reports its first selection on a layout pass, which clears both fields.
-        shadowOf(Looper.getMainLooper()).idle();
+    public void documentLogInShowsEachErrorAndTheRightPasswordOpensMain() {
+        LoginActivity login = Launcher.openLogin();
+        TextView passwordError = login.findViewById(R.id.passwordErrorText);
+        TextView documentError = login.findViewById(R.id.documentErrorText);
 
-        fragment.binding.documentNumberInput.setText("45678912");
-        fragment.binding.passwordInput.setText("Clave2023");
-        fragment.binding.loginButton.performClick();
-        waitFor(() -> fragment.binding.passwordErrorText.getVisibility() == View.VISIBLE);
-        assertEquals("La contraseña no es válida", fragment.binding.passwordErrorText.getText().toString());
+        Launcher.logIn(login, "45678912", "Clave2023");
+        waitFor(() -> passwordError.getVisibility() == View.VISIBLE);
+        assertEquals("La contraseña no es válida", passwordError.getText().toString());
 
-        fragment.binding.documentNumberInput.setText("45678912");
-        fragment.binding.passwordInput.setText("Clave2024");
-        fragment.binding.loginButton.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("login", false));
+        // A document with no account: the message goes under the document field, which takes the focus.
+        Launcher.logIn(login, "70112233", "Clave2023");
+        waitFor(() -> documentError.getVisibility() == View.VISIBLE);
+        assertEquals("El usuario no se encuentra registrado", documentError.getText().toString());
+        assertTrue(login.findViewById(R.id.documentNumberInput).hasFocus());
+
+        Launcher.logIn(login, "45678912", "Clave2024");
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void phoneNumberThenSmsCodeOpensMain() {
-        openLoginScreenState();
-        PrintStream console = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        // The back end prints the codes it sends.
-        System.setOut(new PrintStream(printed, true));
-        try {
-            LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            activity.findViewById(R.id.footerArea).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            LoginFragment2 fragment = (LoginFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
-            fragment.binding.inputField.setText("912345678");
-            fragment.binding.submitButton.performClick();
-            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-            Intent codeStep = shadowOf(activity).getNextStartedActivity();
-            assertEquals(LoginNumeroSegundoPasoActivity.class.getName(), codeStep.getComponent().getClassName());
+    public void phoneNumberThenSmsCodeOpensMainAndAWrongCodeShowsItsMessage() {
+        ByteArrayOutputStream printed = Launcher.captureBackend();
+        LoginActivity login = Launcher.openLogin();
+        login.findViewById(R.id.footerArea).performClick();
+        waitFor(() -> login.findViewById(R.id.inputField_22e) != null);
+        ((EditText) login.findViewById(R.id.inputField_22e)).setText("912345678");
+        login.findViewById(R.id.submitButton).performClick();
+        // Granted before, so the code step asks for no permission.
+        shadowOf(BackendSession.app()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        Activity step = Launcher.next(login, LoginNumeroSegundoPasoActivity.class);
+        String code = Launcher.sent(printed, "for sms:912345678: code ", 1);
+        EditText input = step.findViewById(R.id.inputField);
+        View submit = step.findViewById(R.id.submitButton);
 
-            // Granted before, so the code step asks for no permission and the next screen it starts is the result.
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
-            LoginNumeroSegundoPasoActivity step = Robolectric.buildActivity(LoginNumeroSegundoPasoActivity.class, codeStep).setup().get();
-            String sent = "for sms:912345678: code ";
-            waitFor(() -> printed.toString().contains(sent));
-            String log = printed.toString();
-            String code = log.substring(log.indexOf(sent) + sent.length()).substring(0, 4);
-            ((EditText) step.findViewById(R.id.inputField)).setText(code);
-            step.findViewById(R.id.submitButton).performClick();
-            waitFor(() -> shadowOf(step).peekNextStartedActivity() != null);
-            assertEquals(MainActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            System.setOut(console);
-        }
-    }
+        input.setText(code.equals("0000") ? "1111" : "0000");
+        // The back end's codes have the four digits that enable the button.
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        TextView helper = step.findViewById(R.id.helperText);
+        waitFor(() -> helper.getVisibility() == View.VISIBLE);
+        assertEquals("El código ingresado no es válido o ha vencido", helper.getText().toString());
 
-    /** Runs the main looper while the back end answers on the executor's threads. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        input.setText(code.substring(0, 3));
+        assertFalse(submit.isEnabled());
+        input.setText(code);
+        submit.performClick();
+        waitFor(() -> shadowOf(step).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -5,26 +5,29 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import app.testing.BackendSession;
+import app.testing.Launcher;
 import backend.BackendServer;
 
-import com.quadevio.domain.bean.Usuario;
+import com.quadevio.miclaro.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Password recovery: the document's phone gets a code, the code opens the new-password screen, the new one logs in. */
+/** Password recovery from the launcher: the document's phone gets a code, the new password logs in and the old one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RecuperarClaveScreenTest {
 
@@ -40,58 +43,52 @@ public class RecuperarClaveScreenTest {
         BackendSession.stopBackend(backend);
     }
 
+    @After
+    public void release() {
+        Launcher.releaseBackend();
+    }
+
     @Test
-    public void recoveredPasswordLogsIn() {
-        Usuario device = new Usuario();
-        device.setTipoCliente("");
-        BackendSession.startSession(device);
-        RecuperarClaveActivity recover = Robolectric.buildActivity(RecuperarClaveActivity.class).setup().get();
+    public void recoveredPasswordLogsInAndTheOldOneIsRefused() {
+        ByteArrayOutputStream printed = Launcher.captureBackend();
+        LoginActivity login = Launcher.openLogin();
+        login.findViewById(R.id.forgotPasswordButton).performClick();
+        RecuperarClaveActivity recover = (RecuperarClaveActivity) Launcher.next(login, RecuperarClaveActivity.class);
         waitFor(() -> recover.documentsLoaded);
         // The document spinner reports its first selection (DNI, 8 digits) on a layout pass.
-        shadowOf(Looper.getMainLooper()).idle();
-        // A full DNI starts the lookup of the user's phones and e-mail by itself.
-        recover.binding.inputEdit.setText("45678912");
-        waitFor(() -> recover.binding.includedFour.spinner.getAdapter() != null);
-        recover.binding.includedFour.spinner.setSelection(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        recover.binding.button.performClick();
-        Intent codeStep = shadowOf(recover).getNextStartedActivity();
-        assertEquals(VerificarSMSActivity.class.getName(), codeStep.getComponent().getClassName());
-        assertEquals("987***321", codeStep.getStringExtra("envioMailCel"));
-
-        PrintStream console = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        // The back end prints the codes it sends.
-        System.setOut(new PrintStream(printed, true));
-        VerificarSMSActivity verify;
-        String code;
-        try {
-            shadowOf(BackendSession.app()).grantPermissions(Manifest.permission.RECEIVE_SMS);
-            verify = Robolectric.buildActivity(VerificarSMSActivity.class, codeStep).setup().get();
-            String sent = "for 002-45678912: code ";
-            waitFor(() -> printed.toString().contains(sent));
-            String log = printed.toString();
-            code = log.substring(log.indexOf(sent) + sent.length()).substring(0, 6);
-        } finally {
-            System.setOut(console);
-        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // A full DNI starts the lookup of the user's phones and e-mail by itself; SMS is the checked choice.
+        ((EditText) recover.findViewById(R.id.input_edit)).setText("45678912");
+        Spinner phones = recover.findViewById(R.id.included_four).findViewById(R.id.spinner);
+        waitFor(() -> phones.getAdapter() != null);
+        phones.setSelection(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(BackendSession.app()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        recover.findViewById(R.id.button).performClick();
+        VerificarSMSActivity verify = (VerificarSMSActivity) Launcher.next(recover, VerificarSMSActivity.class);
+        String code = Launcher.sent(printed, "for 002-45678912: code ", 1);
         // Typed once the countdown has ticked, as a person would: by then the screen has had the
         // reply to its code request, which it would otherwise take for the code's check.
         waitFor(() -> "00:59".equals(verify.binding.timerText.getText().toString()));
         verify.binding.codeInput.setText(code);
         verify.binding.submitButton.performClick();
-        waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
-        Intent newPassword = shadowOf(verify).getNextStartedActivity();
-        assertEquals(NuevaContrasenaActivity.class.getName(), newPassword.getComponent().getClassName());
+        Activity screen = Launcher.next(verify, NuevaContrasenaActivity.class);
 
-        NuevaContrasenaActivity screen = Robolectric.buildActivity(NuevaContrasenaActivity.class, newPassword).setup().get();
-        screen.binding.emailInput.setText("Nueva2025x");
-        screen.binding.passwordInput.setText("Nueva2025x");
-        screen.binding.submitButton.performClick();
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        ((EditText) screen.findViewById(R.id.et_email)).setText("Nueva2025x");
+        ((EditText) screen.findViewById(R.id.et_password)).setText("Nueva2025");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_version).getVisibility());
+        ((EditText) screen.findViewById(R.id.et_password)).setText("Nueva2025x");
+        screen.findViewById(R.id.bt_submit).performClick();
+        Activity again = Launcher.next(screen, LoginActivity.class);
+        waitFor(() -> ((Spinner) again.findViewById(R.id.documentTypeSpinner)).getCount() > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
-        MainActivity main = BackendSession.logIn("45678912", "Nueva2025x");
-        assertEquals(MainActivity.class, main.getClass());
+        TextView passwordError = again.findViewById(R.id.passwordErrorText);
+        Launcher.logIn(again, "45678912", "Clave2024");
+        waitFor(() -> passwordError.getVisibility() == View.VISIBLE);
+        assertEquals("La contraseña no es válida", passwordError.getText().toString());
+        Launcher.logIn(again, "45678912", "Nueva2025x");
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }

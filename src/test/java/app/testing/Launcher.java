@@ -1,0 +1,89 @@
+package app.testing;
+
+import static app.testing.BackendSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.quadevio.miclaro.R;
+import com.quadevio.miclaro.view.activity.LoginActivity;
+import com.quadevio.miclaro.view.activity.SplashScreenActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import org.robolectric.Robolectric;
+
+/** A new user's start: the launcher on a connected device, and the codes the back end "sends". */
+public final class Launcher {
+
+    private static final PrintStream CONSOLE = System.out;
+
+    private Launcher() {
+    }
+
+    /** Starts the launcher on a device with Wi-Fi and returns the log-in screen it routes to, its document types loaded. */
+    public static LoginActivity openLogin() {
+        ConnectivityManager manager = (ConnectivityManager) BackendSession.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        LoginActivity login = (LoginActivity) next(splash, LoginActivity.class);
+        Spinner documentTypes = login.findViewById(R.id.documentTypeSpinner);
+        waitFor(() -> documentTypes.getAdapter() != null && documentTypes.getAdapter().getCount() > 0);
+        // The spinner reports its first selection on a layout pass, which clears both fields.
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    /** Waits for the screen that from starts, checks its class and builds it from that intent. */
+    public static Activity next(Activity from, Class<? extends Activity> expected) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Types the document and password on the log-in screen and taps Ingresar. */
+    public static void logIn(Activity login, String document, String password) {
+        ((EditText) login.findViewById(R.id.documentNumberInput)).setText(document);
+        ((EditText) login.findViewById(R.id.passwordInput)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+    }
+
+    /** From now on, keeps what the back end prints (the codes and links it sends) and still prints it. */
+    public static ByteArrayOutputStream captureBackend() {
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream console = CONSOLE;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                printed.write(b);
+                console.write(b);
+            }
+        }, true));
+        return printed;
+    }
+
+    public static void releaseBackend() {
+        System.setOut(CONSOLE);
+    }
+
+    /** The text that follows the n-th (from 1) occurrence of marker in what the back end printed, up to a space or line end. */
+    public static String sent(ByteArrayOutputStream printed, String marker, int n) {
+        waitFor(() -> printed.toString().split(java.util.regex.Pattern.quote(marker), -1).length > n);
+        String after = printed.toString().split(java.util.regex.Pattern.quote(marker), -1)[n];
+        return after.split("\\s", 2)[0];
+    }
+}
