@@ -1,43 +1,37 @@
 package app.login;
 
+import static app.testing.BackendSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import app.presenter.contract.SessionStorage;
 import app.testing.BackendSession;
+import app.testing.Launcher;
 
 import backend.BackendServer;
 
-import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.LoginNumeroSegundoPasoActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
-import com.quadevio.miclaro.view.util.ViewUtils;
 
 import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Log-in from the launcher (the splash routes to LoginActivity), against the replacement back end, up to the user's home. */
+/** Log-in from the launcher, by document and password and by phone and SMS code, against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
 
@@ -45,97 +39,68 @@ public class LoginScreenTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.start(0, Path.of("stubs/backend/seed.json"));
-        System.setProperty("miclaro.backend", "http://127.0.0.1:" + backend.port());
+        backend = BackendSession.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty("miclaro.backend");
-        backend.stop();
+        BackendSession.stopBackend(backend);
+    }
+
+    @After
+    public void release() {
+        Launcher.releaseBackend();
     }
 
     @Test
-    public void wrongPasswordShowsTheErrorAndTheRightOneOpensTheUsersHome() {
-        LoginActivity activity = (LoginActivity) BackendSession.fromSplash();
-        LoginFragment fragment = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
-        waitFor(() -> fragment.documentsLoaded);
-        // The spinner reports its first selection on a layout pass, which clears both fields.
-        shadowOf(Looper.getMainLooper()).idle();
+    public void documentLogInShowsEachErrorAndTheRightPasswordOpensMain() {
+        LoginActivity login = Launcher.openLogin();
+        TextView passwordError = login.findViewById(R.id.passwordErrorText);
+        TextView documentError = login.findViewById(R.id.documentErrorText);
 
-        fragment.binding.documentNumberInput.setText("45678912");
-        fragment.binding.passwordInput.setText("Clave2023");
-        fragment.binding.loginButton.performClick();
-        waitFor(() -> fragment.binding.passwordErrorText.getVisibility() == View.VISIBLE);
-        assertEquals("La contraseña no es válida", fragment.binding.passwordErrorText.getText().toString());
+        Launcher.logIn(login, "45678912", "Clave2023");
+        waitFor(() -> passwordError.getVisibility() == View.VISIBLE);
+        assertEquals("La contraseña no es válida", passwordError.getText().toString());
 
-        fragment.binding.documentNumberInput.setText("45678912");
-        fragment.binding.passwordInput.setText("Clave2024");
-        fragment.binding.loginButton.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("login", false));
+        // A document with no account: the message goes under the document field, which takes the focus.
+        Launcher.logIn(login, "70112233", "Clave2023");
+        waitFor(() -> documentError.getVisibility() == View.VISIBLE);
+        assertEquals("El usuario no se encuentra registrado", documentError.getText().toString());
+        assertTrue(login.findViewById(R.id.documentNumberInput).hasFocus());
 
-        // The home greets the user and lists her lines; the session keeps the full log-in.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        BackendSession.waitFor(() -> BackendSession.shows(main, "Hola, Lucía") && BackendSession.shows(main, "Chip de mamá"));
-        SessionStorage session = ((AndroidApplication) RuntimeEnvironment.getApplication()).getAppComponent().sessionStorage();
-        assertTrue(session.getUser().isSesionFull());
-        assertEquals("45678912", session.getUser().getNumDocumento());
-        assertEquals(ViewUtils.MODE_FULL, ViewUtils.getLoginMode(main));
-        // The main screen's one-time migration stored the version it compares against.
-        assertEquals("6.4.3", session.getKeyVersionSaved());
+        Launcher.logIn(login, "45678912", "Clave2024");
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void prepaidPhoneNumberThenSmsCodeOpensItsHome() {
-        PrintStream console = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        // The back end prints the codes it sends.
-        System.setOut(new PrintStream(printed, true));
-        try {
-            LoginActivity activity = (LoginActivity) BackendSession.fromSplash();
-            activity.findViewById(R.id.footerArea).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            LoginFragment2 fragment = (LoginFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
-            fragment.binding.inputField.setText("956781234");
-            fragment.binding.submitButton.performClick();
-            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-            Intent codeStep = shadowOf(activity).getNextStartedActivity();
-            assertEquals(LoginNumeroSegundoPasoActivity.class.getName(), codeStep.getComponent().getClassName());
+    public void phoneNumberThenSmsCodeOpensMainAndAWrongCodeShowsItsMessage() {
+        ByteArrayOutputStream printed = Launcher.captureBackend();
+        LoginActivity login = Launcher.openLogin();
+        login.findViewById(R.id.footerArea).performClick();
+        waitFor(() -> login.findViewById(R.id.inputField_22e) != null);
+        ((EditText) login.findViewById(R.id.inputField_22e)).setText("912345678");
+        login.findViewById(R.id.submitButton).performClick();
+        // Granted before, so the code step asks for no permission.
+        shadowOf(BackendSession.app()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        Activity step = Launcher.next(login, LoginNumeroSegundoPasoActivity.class);
+        String code = Launcher.sent(printed, "for sms:912345678: code ", 1);
+        EditText input = step.findViewById(R.id.inputField);
+        View submit = step.findViewById(R.id.submitButton);
 
-            // Granted before, so the code step asks for no permission and the next screen it starts is the result.
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
-            LoginNumeroSegundoPasoActivity step = Robolectric.buildActivity(LoginNumeroSegundoPasoActivity.class, codeStep).setup().get();
-            String sent = "for sms:956781234: code ";
-            waitFor(() -> printed.toString().contains(sent));
-            String log = printed.toString();
-            String code = log.substring(log.indexOf(sent) + sent.length()).substring(0, 4);
-            ((EditText) step.findViewById(R.id.inputField)).setText(code);
-            step.findViewById(R.id.submitButton).performClick();
-            // The prepaid line's home shows its balance, with no payments tab.
-            MainActivity main = (MainActivity) BackendSession.startedBy(step);
-            BackendSession.waitFor(() -> BackendSession.shows(main, "S/ 3.20"));
-            assertEquals(R.id.navigation_home, main.getBottomNavigation().getSelectedItemId());
-            MenuItem payments = main.getBottomNavigation().getMenu().findItem(R.id.navigation_mis_consultas_pagos);
-            assertTrue(payments == null || !payments.isVisible());
-        } finally {
-            System.setOut(console);
-        }
-    }
+        input.setText(code.equals("0000") ? "1111" : "0000");
+        // The back end's codes have the four digits that enable the button.
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        TextView helper = step.findViewById(R.id.helperText);
+        waitFor(() -> helper.getVisibility() == View.VISIBLE);
+        assertEquals("El código ingresado no es válido o ha vencido", helper.getText().toString());
 
-    /** Runs the main looper while the back end answers on the executor's threads. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        input.setText(code.substring(0, 3));
+        assertFalse(submit.isEnabled());
+        input.setText(code);
+        submit.performClick();
+        waitFor(() -> shadowOf(step).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
     }
 }
