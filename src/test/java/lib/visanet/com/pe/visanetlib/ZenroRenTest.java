@@ -11,6 +11,7 @@ import android.content.Intent;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import lib.visanet.com.pe.visanetlib.data.custom.Channel;
@@ -61,7 +62,9 @@ public class ZenroRenTest {
             assertFalse(startPaymentScreen(12.34d).isFinishing());
         }
 
-        // More than two decimals: the screen closes at once and reports the error to the caller.
+        // More than two decimals: the screen closes at once and reports the error to the caller,
+        // also once the screen has set its Spanish locale (decimal comma).
+        Locale.setDefault(new Locale("es", "PE"));
         ZenroRenAuthorizationActivity refused = startPaymentScreen(12.345d);
         assertTrue(refused.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).getResultCode());

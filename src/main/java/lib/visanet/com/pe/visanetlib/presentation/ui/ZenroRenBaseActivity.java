@@ -23,6 +23,8 @@ import com.tortazo.threatmetrix.TMXProfilingOptions;
 import com.tortazo.threatmetrix.TMXStatusCode;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import lib.visanet.com.pe.visanetlib.data.model.CyberSource;
@@ -109,11 +111,12 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
         // A missing extra gives 0.0, which passes both checks.
         double amount = getIntent().getDoubleExtra("amount", 0.0);
 
-        // "#.####" has no grouping and keeps up to four fraction digits. For example, 12.345
+        // "#.####" has no grouping and keeps up to four fraction digits, with a point in every
+        // language the screen may set. For example, 12.345
         // becomes "12.345" and splits into "12" and "345", which fails the two-decimal check.
         // 12345678901 gives an 11-digit integer part and fails the ten-digit check. A fifth
         // decimal and beyond is rounded away, so 12.00001 formats as "12" and passes.
-        DecimalFormat df = new DecimalFormat("#.####");
+        DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
         String result = df.format(amount);
         String[] split = result.split("\\.");
         // onError finishes the activity but onCreate does not stop. The later checks, the hooks
@@ -156,7 +159,7 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
     }
 
     private void evaluateRecurrence1() {
-        DecimalFormat df = new DecimalFormat("#.####");
+        DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
         // Amounts of 1.00 or less skip both checks. The return keeps one value from reporting two
         // errors.
         if (ZenroRenParameters.getRecurrenceAmount(getContext()) > 1.00) {
@@ -182,7 +185,7 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
     }
 
     private void evaluateRecurrence2() {
-        DecimalFormat df = new DecimalFormat("#.####");
+        DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
         // Same rules as evaluateRecurrence1, applied to the maximum recurring amount.
         if (ZenroRenParameters.getRecurrenceMaxAmount(getContext()) > 1.00) {
             String result = df.format(ZenroRenParameters.getRecurrenceMaxAmount(getContext()));

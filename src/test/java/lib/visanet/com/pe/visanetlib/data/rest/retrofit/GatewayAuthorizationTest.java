@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -144,7 +147,13 @@ public class GatewayAuthorizationTest {
             @Override public void onSuccess(Object response) { result.complete(response); }
             @Override public void onError(VisaNetError error) { result.complete(error); }
         });
-        return result.get(20, TimeUnit.SECONDS);
+        // As on a device, the reply arrives on the main thread.
+        long end = System.currentTimeMillis() + 20_000;
+        while (!result.isDone() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return result.get(0, TimeUnit.SECONDS);
     }
 
     /** The app's back end registers the payment of a pending bill and issues the gateway token. */
