@@ -215,7 +215,7 @@ final class ServiceRoutes {
             if (promos.isEmpty()) throw new Fail("1", "No hay promociones para mostrar");
             JsonObject p = promos.get(0);
             return obj("promocion", obj("accion", p.get("accion"), "textoBoton", s(p, "textoBoton"), "mensaje", s(p, "mensaje"),
-                    "template", 1, "urlImagen", s(p, "urlImagen")));
+                    "template", p.has("template") ? p.get("template").getAsInt() : 1, "urlImagen", s(p, "urlImagen")));
         });
         server.on("/app/v5/promociones/banner/actualizarcontador", c -> {
             String who = c.str("numeroDocumento").isEmpty() ? Store.msisdn(c.str("msisdn")) : c.str("tipoDocumento") + "-" + c.str("numeroDocumento");

@@ -1,20 +1,28 @@
 package com.quadevio.clarocommontools.wildbanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.testing.BackendSession;
+import backend.BackendServer;
+import flags.AppFlags;
 
 import com.quadevio.clarocommontools.wildbanner.activity.WildBannerActivity;
 import com.quadevio.clarocommontools.wildbanner.banner.WildBanner;
 import com.quadevio.clarocommontools.wildbanner.model.Template;
 import com.quadevio.clarocommontools.wildbanner.presentation.BannerCustom;
+import com.quadevio.miclaro.view.activity.MainActivity;
 
 import java.util.List;
 
@@ -49,5 +57,44 @@ public class WildBannerTest {
         assertEquals("BROADCAST_WILD_BANNER", sent.get(0).getAction());
         assertTrue(sent.get(0).hasExtra("BUTTON_CLICK"));
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * After a log-in with the promotional banner pending, the home shows the back end's banner;
+     * its button routes to the banner's section, "Cupones", which selects the "Más" tab.
+     */
+    @Test
+    public void bannerAfterLogInRoutesItsTapToItsSection() throws Exception {
+        BackendServer backend = BackendSession.startBackend();
+        try {
+            AppFlags.promotionalPending = true;
+            MainActivity main = BackendSession.logIn("45678912", "Clave2024");
+            Intent[] banner = new Intent[1];
+            BackendSession.waitFor(() -> {
+                Intent started = shadowOf(main).getNextStartedActivity();
+                if (started != null && WildBannerActivity.class.getName().equals(started.getComponent().getClassName())) {
+                    banner[0] = started;
+                }
+                return banner[0] != null;
+            });
+            // The manifest registers the banner screen.
+            assertNotNull(main.getPackageManager().resolveActivity(banner[0], 0));
+            WildBannerActivity activity = Robolectric.buildActivity(WildBannerActivity.class, banner[0]).setup().get();
+            Button button = activity.findViewById(R.id.btnButton);
+            assertEquals("Ver cupones", button.getText().toString());
+
+            button.performClick();
+
+            // The receiver runs on the main looper; the tab's own page is left queued.
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            int more = com.quadevio.miclaro.R.id.navigation_more;
+            while (main.getBottomNavigation().getSelectedItemId() != more && !looper.isIdle()) {
+                looper.runOneTask();
+            }
+            assertEquals(more, main.getBottomNavigation().getSelectedItemId());
+        } finally {
+            AppFlags.promotionalPending = false;
+            BackendSession.stopBackend(backend);
+        }
     }
 }

@@ -1,39 +1,110 @@
 package com.quadevio.miclaro.view.activity;
 
+import static app.testing.BackendSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
+import app.testing.BackendSession;
+import backend.BackendServer;
+
+import com.quadevio.domain.bean.Usuario;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The fingerprint capture screen: without a valid SDK licence the capture ends on the error screen. */
+/**
+ * Password recovery of a user whose identity the back end checks by fingerprint: after the SMS code
+ * the user picks one of the best fingers on file, and the capture, refused by the SDK's licence,
+ * ends on the error screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintCheckScreenTest {
 
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = BackendSession.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendSession.stopBackend(backend);
+    }
+
     @Test
-    public void captureWithoutALicenceOpensTheErrorScreen() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EscaneoHuellaRecomendacionActivity.class)
-                .putExtra("tipoDocumento", "002")
-                .putExtra("nroDocumento", "45678912")
-                .putExtra("dedo", "0102");
-        EscaneoHuellaRecomendacionActivity screen =
-                Robolectric.buildActivity(EscaneoHuellaRecomendacionActivity.class, intent).setup().get();
+    public void recoveryOffersTheBestFingersAndEndsOnTheLicenceError() {
+        Usuario device = new Usuario();
+        device.setTipoCliente("");
+        BackendSession.startSession(device);
+        RecuperarClaveActivity recover = Robolectric.buildActivity(RecuperarClaveActivity.class).setup().get();
+        waitFor(() -> recover.documentsLoaded);
+        shadowOf(Looper.getMainLooper()).idle();
+        recover.binding.inputEdit.setText("41236587");
+        // The user's one phone is offered as the code's destination.
+        waitFor(() -> recover.binding.button.isEnabled());
+        recover.binding.button.performClick();
+        Intent codeStep = shadowOf(recover).getNextStartedActivity();
 
-        screen.binding.secondButton.performClick();
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        VerificarSMSActivity verify;
+        String code;
+        try {
+            shadowOf(BackendSession.app()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+            verify = Robolectric.buildActivity(VerificarSMSActivity.class, codeStep).setup().get();
+            String sent = "for 002-41236587: code ";
+            waitFor(() -> printed.toString().contains(sent));
+            String log = printed.toString();
+            code = log.substring(log.indexOf(sent) + sent.length()).substring(0, 6);
+        } finally {
+            System.setOut(console);
+        }
+        waitFor(() -> "00:59".equals(verify.binding.timerText.getText().toString()));
+        verify.binding.codeInput.setText(code);
+        verify.binding.submitButton.performClick();
+        waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        Intent fingers = shadowOf(verify).getNextStartedActivity();
+        assertEquals(EscaneoHuellaActivity.class.getName(), fingers.getComponent().getClassName());
 
-        // The licence failure opens the error screen; the click then still asks for the camera
-        // permission, whose request is the last activity started.
-        assertEquals(1, screen.errorFlag);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
-                shadowOf(screen).getNextStartedActivity().getAction());
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(BiometriaErrorGenericoActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(screen.isFinishing());
+        EscaneoHuellaActivity choose = Robolectric.buildActivity(EscaneoHuellaActivity.class, fingers).setup().get();
+        assertEquals("Dedo pulgar derecho", choose.binding.optionOne.getText().toString());
+        assertEquals("Dedo medio izquierdo", choose.binding.optionTwo.getText().toString());
+        choose.binding.rightLayout.performClick();
+        choose.binding.submitButton.performClick();
+        Intent capture = shadowOf(choose).getNextStartedActivity();
+        assertEquals("0203", capture.getStringExtra("dedo"));
+
+        EscaneoHuellaRecomendacionActivity scan =
+                Robolectric.buildActivity(EscaneoHuellaRecomendacionActivity.class, capture).setup().get();
+        scan.binding.secondButton.performClick();
+        // The licence refusal opens the error screen; the click then still asks for the camera.
+        assertEquals(1, scan.errorFlag);
+        Intent started;
+        do {
+            started = shadowOf(scan).getNextStartedActivity();
+        } while (!BiometriaErrorGenericoActivity.class.getName().equals(started.getComponent() == null ? null : started.getComponent().getClassName()));
+        BiometriaErrorGenericoActivity error =
+                Robolectric.buildActivity(BiometriaErrorGenericoActivity.class, started).setup().get();
+        assertEquals(View.VISIBLE, error.binding.rightPanel.getVisibility());
+        assertEquals(View.GONE, error.binding.leftPanel.getVisibility());
+        assertEquals("El servicio no está disponible en este momento.", error.binding.labelTwo.getText().toString());
+        error.binding.primaryButton.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(error).getNextStartedActivity().getComponent().getClassName());
     }
 }
