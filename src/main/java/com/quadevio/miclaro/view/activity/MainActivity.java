@@ -1040,6 +1040,8 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                                   MsisdnProvider msisdnProvider) {
         Fragment fragment = fragmentManager.findFragmentByTag("INICIO");
         Fragment smsFragment = fragmentManager.findFragmentByTag("DETALLE");
+        // The home's balance pages pass no provider: the home gives the number of the card on screen.
+        if (msisdnProvider == null && fragment instanceof MsisdnProvider) msisdnProvider = (MsisdnProvider) fragment;
 
         if (smsFragment != null) {
             if (esIlimitado) {
@@ -1567,7 +1569,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                             id = R.id.navigation_for_you;
                         } else if (name.equalsIgnoreCase("MenuFragment")) {
                             id = R.id.navigation_more;
-                        } else if (name.equalsIgnoreCase("EliminarCuentaFragment")) {
+                        } else if (name.equalsIgnoreCase("DeleteAccountFragment")) {
                             id = R.id.navigation_more;
                             // Backing out of the account deletion screen counts as a logout. When
                             // the tab bar is hidden, LoginActivity opens on top of a cleared task.

@@ -1163,13 +1163,13 @@ public final class ViewUtils {
     // ---------------------------------------------------------------- bottom navigation
 
     /**
-     * Fills the bottom navigation with the menu for the user's session (full or prepaid) and puts
+     * Fills the bottom navigation with the menu for the line (prepaid or not) and puts
      * the screen's container, whose children the screen switches between, in the frame once.
      */
     public static LinearLayout setupMenuContainer(Usuario user, BottomNavigationView navigation, FrameLayout frame,
                                                   LinearLayout container, Activity activity) {
         if (navigation.getMenu().size() == 0) {
-            navigation.inflateMenu(user != null && user.isSesionFull()
+            navigation.inflateMenu(user == null || !"prepago".equalsIgnoreCase(user.getTipoCliente())
                     ? R.menu.menu_bottom_navigaton : R.menu.menu_bottom_navigaton_prepago);
         }
         BottomNavigationHelper.disableShiftMode(navigation);
@@ -1444,10 +1444,13 @@ public final class ViewUtils {
         return preferences == null;
     }
 
-    /** The Google user-data form is asked for when its preferences say to show it. */
+    /**
+     * The Google user-data form is asked for when its preferences say to show it; none saved yet
+     * counts as a new UserDataGooglePreferences, which shows it.
+     */
     public static boolean shouldLoadUserdata(OtherPreferences preferences, Context context) {
-        return preferences != null && preferences.getUserDataGooglePreferences() != null
-                && preferences.getUserDataGooglePreferences().isShowModal();
+        return preferences == null || preferences.getUserDataGooglePreferences() == null
+                || preferences.getUserDataGooglePreferences().isShowModal();
     }
 
     public static boolean isMovilUser(Usuario user) {
