@@ -11,10 +11,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import backend.BackendServer;
 
@@ -22,7 +24,9 @@ import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 
 import java.nio.file.Path;
+import java.util.Map;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +38,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The app starts and its launcher, the splash, routes a device with no session to log-in; with a
- * session, a notification's tap (the launcher intent with a section link) opens that section.
+ * session, a notification's tap (the launcher intent with a section link) opens that section; the
+ * remote config's switches open the forced update or, first, the maintenance screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -94,6 +99,36 @@ public class SplashScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
         await(() -> navigation.getSelectedItemId() == R.id.navigation_mis_consultas_pagos);
+    }
+
+    @After
+    public void defaultSwitches() throws ReflectiveOperationException {
+        setRemote("miclaro_var_activar_update_forzoso", "false");
+        setRemote("miclaro_var_activar_mantenimiento", "false");
+    }
+
+    @Test
+    public void remoteSwitchesOpenForcedUpdateAndMaintenanceFirst() throws Exception {
+        setRemote("miclaro_var_activar_update_forzoso", "true");
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, next(UpdateActivity.class)).setup().get();
+        assertEquals("Actualizar", ((android.widget.TextView) update.findViewById(R.id.btnAction)).getText().toString());
+        assertEquals(View.GONE, update.findViewById(R.id.titleTv).getVisibility());
+
+        setRemote("miclaro_var_activar_mantenimiento", "true");
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        MaintenanceActivity maintenance = Robolectric.buildActivity(MaintenanceActivity.class, next(MaintenanceActivity.class)).setup().get();
+        maintenance.findViewById(R.id.closeButton).performClick();
+        assertTrue(maintenance.isFinishing());
+    }
+
+    /** A value the config server would send, over the app's defaults. */
+    @SuppressWarnings("unchecked")
+    private static void setRemote(String key, String value) throws ReflectiveOperationException {
+        ((AndroidApplication) RuntimeEnvironment.getApplication()).getAppComponent().firebaseManager();
+        java.lang.reflect.Field values = FirebaseRemoteConfig.class.getDeclaredField("values");
+        values.setAccessible(true);
+        ((Map<String, String>) values.get(FirebaseRemoteConfig.getInstance())).put(key, value);
     }
 
     /** The started activities (of any screen) up to the first of the given class. */
