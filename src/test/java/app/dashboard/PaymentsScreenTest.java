@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,6 +26,8 @@ import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.MainActivity;
+
+import dashboard.PdfPreviewDialog;
 
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -41,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The payments tab against the replacement back end, up to the card payment screen. */
@@ -106,6 +114,37 @@ public class PaymentsScreenTest {
         assertEquals("522591303", ZenroRenParameters.getMerchantId(main));
         assertEquals("700001", ZenroRenParameters.getPurchaseNumber(main));
         assertTrue(ZenroRenParameters.getSecurityToken(main).matches("[0-9a-f]{32}"));
+    }
+
+    @Test
+    public void aBillsReceiptIsPreviewedAndDownloaded() {
+        Usuario user = new Usuario();
+        user.setSesionFull(true);
+        user.setTipoDocumento("002");
+        user.setNumDocumento("45678912");
+        user.setTipoCliente("postpago");
+        app.testing.BackendSession.startSession(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
+        navigation.setSelectedItemId(R.id.navigation_mis_consultas_pagos);
+        PendingPaymentsFragment[] pending = new PendingPaymentsFragment[1];
+        waitFor(() -> (pending[0] = pendingFragment(main)) != null && pending[0].binding.recyclerView.getChildCount() == 3);
+
+        // The first bill's download icon, then the dialog's Descargar.
+        pending[0].binding.recyclerView.getChildAt(0).findViewById(R.id.iv_download_receipt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_download_receipt_button).performClick();
+        PdfPreviewDialog[] preview = new PdfPreviewDialog[1];
+        waitFor(() -> (preview[0] = (PdfPreviewDialog) main.getSupportFragmentManager().findFragmentByTag("pdf_preview")) != null
+                && preview[0].getView() != null
+                && ((ImageView) preview[0].getView().findViewById(R.id.zoomImage)).getDrawable() != null);
+        assertEquals(View.VISIBLE, preview[0].getView().getVisibility());
+
+        // Its download writes the PDF to the device's Downloads and opens it in a viewer.
+        preview[0].getView().findViewById(R.id.header_layout).performClick();
+        try (Cursor downloads = main.getContentResolver().query(MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), null, null, null, null)) {
+            assertEquals(1, downloads.getCount());
+        }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     private static PendingPaymentsFragment pendingFragment(MainActivity main) {
