@@ -9,6 +9,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadevio.miclaro.R;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -49,6 +51,7 @@ public class HelpFragment extends BaseFragment implements CouponListView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         firebaseManager.logScreenView("claro club");
         couponList = new RecyclerView(requireContext());
+        couponList.setBackgroundResource(R.color.white);
         couponList.setLayoutManager(new LinearLayoutManager(getContext()));
         sessionLoader.setView(this);
         sessionLoader.requestSession();

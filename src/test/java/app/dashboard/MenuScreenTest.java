@@ -8,6 +8,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import app.analytics.FirebaseManager;
 import app.config.ConfigProvider;
@@ -21,7 +22,10 @@ import com.quadevio.domain.bean.BandejaNotificacion;
 import com.quadevio.domain.bean.Credentials;
 import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.AndroidApplication;
+import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.MainActivity;
+import com.quadevio.miclaro.view.util.ViewUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -93,6 +97,32 @@ public class MenuScreenTest {
 
         // Showing them marks the unread ones as seen on the back end.
         waitFor(() -> unreadCount("987654321") == 0);
+
+        // Opening this week's notification marks it read there.
+        app.testing.BackendSession.waitFor(() -> inbox[0].binding.earlierRecycler.getChildCount() > 0);
+        android.view.View row = inbox[0].binding.earlierRecycler.getChildAt(0);
+        String uid = inbox[0].earlierNotifications.get(0).getUid();
+        long now = android.os.SystemClock.uptimeMillis();
+        inbox[0].binding.earlierRecycler.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, row.getTop() + 10, 0));
+        inbox[0].binding.earlierRecycler.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, row.getTop() + 10, 0));
+        app.testing.BackendSession.waitFor(() -> "LEIDO".equals(status("987654321", uid)));
+    }
+
+    /** The back end's status of one of the line's notifications. */
+    private static String status(String line, String uid) {
+        String body = "{\"identifier\":\"" + line + "\",\"type\":\"PHONE_NUMBER\"}";
+        Request request = new Request.Builder()
+                .url("http://127.0.0.1:" + backend.port() + "/notificaciones/v2/mobile/bandeja")
+                .post(RequestBody.create(body, MediaType.parse("application/json")))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            for (com.google.gson.JsonElement message : JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("messages")) {
+                if (uid.equals(message.getAsJsonObject().get("uid").getAsString())) return message.getAsJsonObject().get("status").getAsString();
+            }
+            return "";
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -117,6 +147,27 @@ public class MenuScreenTest {
         waitFor(() -> outcomes.size() == 2);
 
         assertEquals(List.of("deleted", "error"), outcomes);
+    }
+
+    @Test
+    public void liteTabsAreTheMainScreensOwnAndAPrepaidLineHasNoPayments() {
+        for (String type : new String[] {"postpago", "prepago"}) {
+            Usuario user = new Usuario();
+            user.setTipoCliente(type);
+            android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light);
+            BottomNavigationView navigation = new BottomNavigationView(activity);
+            ViewUtils.setupMenuContainer(user, navigation, new FrameLayout(activity), null, activity);
+            ViewUtils.configureBottomNav(false, type, navigation, activity, "");
+            List<Integer> shown = new ArrayList<>();
+            for (int i = 0; i < navigation.getMenu().size(); i++) {
+                if (navigation.getMenu().getItem(i).isVisible()) shown.add(navigation.getMenu().getItem(i).getItemId());
+            }
+            List<Integer> expected = new ArrayList<>(List.of(R.id.navigation_home, R.id.navigation_purchase,
+                    R.id.navigation_mis_consultas_pagos, R.id.navigation_more));
+            if (type.equals("prepago")) expected.remove((Integer) R.id.navigation_mis_consultas_pagos);
+            assertEquals(type, expected, shown);
+        }
     }
 
     private static AndroidApplication app() {
