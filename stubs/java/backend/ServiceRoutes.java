@@ -215,7 +215,7 @@ final class ServiceRoutes {
             if (promos.isEmpty()) throw new Fail("1", "No hay promociones para mostrar");
             JsonObject p = promos.get(0);
             return obj("promocion", obj("accion", p.get("accion"), "textoBoton", s(p, "textoBoton"), "mensaje", s(p, "mensaje"),
-                    "template", 1, "urlImagen", s(p, "urlImagen")));
+                    "template", p.has("template") ? p.get("template").getAsInt() : 1, "urlImagen", s(p, "urlImagen")));
         });
         server.on("/app/v5/promociones/banner/actualizarcontador", c -> {
             String who = c.str("numeroDocumento").isEmpty() ? Store.msisdn(c.str("msisdn")) : c.str("tipoDocumento") + "-" + c.str("numeroDocumento");
@@ -411,7 +411,9 @@ final class ServiceRoutes {
                         "flagSinSaldos", list(l, "bolsas").isEmpty(), "listaCampanas", new JsonArray(), "listaServiciosIncluidos", new JsonArray()),
                 "datosPlanPrepago", obj("customerId", s(l, "customerId"), "nombreUsuario", s(u, "nombres") + " " + s(u, "apellidos"), "tipoPlan", "Prepago",
                         "nombrePlan", s(plan, "nombre"), "nombreTarifa", s(plan, "tarifa"), "documento", document(st, u), "flagActivarIFI", false,
-                        "flagCompraOportuna", false, "flagPlanActivo", true, "aliasProducto", s(l, "alias")),
+                        "flagCompraOportuna", false, "flagPlanActivo", true, "aliasProducto", s(l, "alias"),
+                        "seccionTips", obj("titulo", "Tu plan prepago", "items", List.of(obj("titulo", "Saldo", "valor", "S/ " + s(l, "saldo"), "descripcion", ""),
+                                obj("titulo", "Vence", "valor", dmy(expiry), "descripcion", "")))),
                 "detalleTarifaLinea", obj("textos", new JsonArray(), "flagTarifaAutomatica", "Automático".equals(s(l, "modoConsumo")), "locked", false,
                         "offerId", s(plan, "codigo"), "subscriberStatus", "ACTIVO", "flagError", false),
                 "recargaPrepago", obj("tipoMoneda", "S/", "saldoRecarga", s(l, "saldo"), "fechaVencimiento", dmy(expiry), "flagRecarga", true,
