@@ -3370,6 +3370,9 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     @Override
     public synchronized void showSucursales(List sucursalList) {
+        // The lines can arrive after another tab replaced this page (onDestroyView cancels the
+        // other loads, not this one); there is then no view to fill.
+        if (binding == null) return;
         List<Sucursal> sucursales = sucursalList;
         try {
             String numbers = "";
