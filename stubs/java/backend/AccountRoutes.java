@@ -22,8 +22,8 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 final class AccountRoutes {
-    private static final String[] FINGERS = {"", "Pulgar derecho", "Índice derecho", "Medio derecho", "Anular derecho",
-            "Meñique derecho", "Pulgar izquierdo", "Índice izquierdo", "Medio izquierdo", "Anular izquierdo", "Meñique izquierdo"};
+    // Finger codes are hand ("01" right, "02" left) then finger, "01" little to "05" thumb.
+    private static final String[] FINGERS = {"", "Meñique", "Anular", "Medio", "Índice", "Pulgar"};
 
     static void register(BackendServer server) {
         Store st = server.store;
@@ -63,11 +63,14 @@ final class AccountRoutes {
         server.on("/app/v51/usuario/enviarcodigo", c -> sendCode(st, c, c.str("mailCelEnvio"), true));
         server.on("/app/v51/usuario/validarcodigo", c -> {
             JsonObject u = st.user(c.str("tipoDocumento"), c.str("numeroDocumento"));
-            if (u == null || !st.checkCode(Store.id(u), c.str("codigoSecreto"))) {
+            // An e-mail link sends no document: its token names the user.
+            String linked = c.str("tipoDocumento").isEmpty() && c.str("numeroDocumento").isEmpty() ? st.checkLink(c.str("codigoSecreto")) : null;
+            if (linked != null) u = st.user(linked.split("-", 2)[0], linked.split("-", 2)[1]);
+            else if (u == null || !st.checkCode(Store.id(u), c.str("codigoSecreto"))) {
                 throw new Fail("1", "El código ingresado no es válido o ha vencido", obj("valido", false));
             }
             return obj("valido", true, "email", s(u, "email"), "tipoDocumento", s(u, "tipoDocumento"),
-                    "numeroDocumento", s(u, "numeroDocumento"), "flagBiometrico", false);
+                    "numeroDocumento", s(u, "numeroDocumento"), "flagBiometrico", "true".equals(s(u, "flagBiometrico")));
         });
         server.on("/app/v51/usuario/confirmarusuario", c -> {
             JsonObject u = verifiedUser(st, c.str("tipoDocumento"), c.str("numeroDocumento"), "");
@@ -126,7 +129,8 @@ final class AccountRoutes {
         server.on("/app/v5/sms/genera", c -> {
             String number = Store.msisdn(c.str("msisdn"));
             if (st.line(number) == null) throw new Fail("1", "El número ingresado no es de un cliente", obj("isValid", false));
-            st.sendCode("sms:" + number, number);
+            // The log-in screen takes a four-digit code.
+            st.sendCode("sms:" + number, number, 4);
             return obj("isValid", true);
         });
         server.on("/app/v5/sms/valida", c -> {
@@ -246,7 +250,16 @@ final class AccountRoutes {
         for (String known : contacts) if (!known.isEmpty() && (known.equalsIgnoreCase(destination) || mask(known).equals(destination))) contact = known;
         if (contact == null && !recovery && destination.contains("@")) contact = destination;
         if (contact == null) throw new Fail("3", "El destino elegido no pertenece al cliente", obj("resultado", false));
-        st.sendCode(Store.id(u), contact);
+        st.sendCode(Store.id(u), contact, 6);
+        if (contact.contains("@")) {
+            // The e-mail also carries a link that VerificarEmailActivity opens: its path tells
+            // registration from recovery and its token names the user.
+            String token = st.token();
+            st.codes.get(Store.id(u)).link = token;
+            st.links.put(token, Store.id(u));
+            System.out.println("[backend] e-mail to " + contact + " for " + Store.id(u) + ": link "
+                    + s(st.config, "webDefault") + (recovery ? "cambio-de-correo" : "verifica-tu-correo") + "?token=" + token);
+        }
         return obj("resultado", true);
     }
 
@@ -318,6 +331,7 @@ final class AccountRoutes {
     }
 
     private static String finger(String code) {
-        return code.matches("[1-9]|10") ? FINGERS[Integer.parseInt(code)] : "";
+        if (!code.matches("0[12]0[1-5]")) return "";
+        return FINGERS[code.charAt(3) - '0'] + (code.startsWith("01") ? " derecho" : " izquierdo");
     }
 }

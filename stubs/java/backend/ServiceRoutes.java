@@ -215,7 +215,7 @@ final class ServiceRoutes {
             if (promos.isEmpty()) throw new Fail("1", "No hay promociones para mostrar");
             JsonObject p = promos.get(0);
             return obj("promocion", obj("accion", p.get("accion"), "textoBoton", s(p, "textoBoton"), "mensaje", s(p, "mensaje"),
-                    "template", 1, "urlImagen", s(p, "urlImagen")));
+                    "template", p.has("template") ? p.get("template").getAsInt() : 1, "urlImagen", s(p, "urlImagen")));
         });
         server.on("/app/v5/promociones/banner/actualizarcontador", c -> {
             String who = c.str("numeroDocumento").isEmpty() ? Store.msisdn(c.str("msisdn")) : c.str("tipoDocumento") + "-" + c.str("numeroDocumento");
@@ -242,10 +242,14 @@ final class ServiceRoutes {
         server.on("/app/v51/cambiomegas/obtener", c -> {
             boolean automatic = "Automático".equals(s(line(st, c.str("msisdn")), "modoConsumo"));
             return obj("flagTarifaAutomatica", String.valueOf(automatic), "textoCambiar", automatic ? "Cambiar a modo controlado" : "Cambiar a modo automático",
-                    "detalleTextosManual", obj("titulo", "Modo de consumo", "descripcion", automatic
-                                    ? "Al acabar tus gigas seguirás navegando con cargo a tu saldo" : "Al acabar tus gigas dejarás de navegar hasta comprar un paquete",
-                            "textosPopUp", obj("titulo", "¿Cambiar tu modo de consumo?", "descripcion", "El cambio se aplica de inmediato", "btn1", "Cambiar",
-                                    "listaPopup", List.of("Puedes volver a cambiarlo cuando quieras"))));
+                    "detalleTextosAutomatica", obj("titulo", "Modo automático", "descripcion", "Al acabar tus gigas seguirás navegando con cargo a tu saldo",
+                            "textosPopUp", obj("titulo", "Modo automático", "descripcion", "Sigues navegando con cargo a tu saldo", "btn1", "Entendido",
+                                    "listaPopup", List.of("Puedes volver a cambiarlo cuando quieras"))),
+                    "detalleTextosManual", obj("titulo", "Modo controlado", "descripcion", "Al acabar tus gigas dejarás de navegar hasta comprar un paquete",
+                            "textosPopUp", obj("titulo", "Modo controlado", "descripcion", "Dejas de navegar hasta comprar un paquete", "btn1", "Entendido",
+                                    "listaPopup", List.of("Puedes volver a cambiarlo cuando quieras"))),
+                    "topeCambioMegas", obj("flagTope", false, "texto", ""),
+                    "textosPregunta", obj("titulo", "¿Cambiar tu modo de consumo?", "descripcion", "El cambio se aplica de inmediato", "btn1", "Cambiar", "btn2", "Cancelar"));
         });
         server.on("/app/v51/cambiomegas/modificar", c -> {
             String mode = c.str("tipoConsumoMegas");
@@ -407,7 +411,9 @@ final class ServiceRoutes {
                         "flagSinSaldos", list(l, "bolsas").isEmpty(), "listaCampanas", new JsonArray(), "listaServiciosIncluidos", new JsonArray()),
                 "datosPlanPrepago", obj("customerId", s(l, "customerId"), "nombreUsuario", s(u, "nombres") + " " + s(u, "apellidos"), "tipoPlan", "Prepago",
                         "nombrePlan", s(plan, "nombre"), "nombreTarifa", s(plan, "tarifa"), "documento", document(st, u), "flagActivarIFI", false,
-                        "flagCompraOportuna", false, "flagPlanActivo", true, "aliasProducto", s(l, "alias")),
+                        "flagCompraOportuna", false, "flagPlanActivo", true, "aliasProducto", s(l, "alias"),
+                        "seccionTips", obj("titulo", "Tu plan prepago", "items", List.of(obj("titulo", "Saldo", "valor", "S/ " + s(l, "saldo"), "descripcion", ""),
+                                obj("titulo", "Vence", "valor", dmy(expiry), "descripcion", "")))),
                 "detalleTarifaLinea", obj("textos", new JsonArray(), "flagTarifaAutomatica", "Automático".equals(s(l, "modoConsumo")), "locked", false,
                         "offerId", s(plan, "codigo"), "subscriberStatus", "ACTIVO", "flagError", false),
                 "recargaPrepago", obj("tipoMoneda", "S/", "saldoRecarga", s(l, "saldo"), "fechaVencimiento", dmy(expiry), "flagRecarga", true,

@@ -3617,6 +3617,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
 
     @Override
     public void onUserRegistered() {
+        onNotificationsRequested();
     }
 
     @Override

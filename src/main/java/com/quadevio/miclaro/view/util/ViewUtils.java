@@ -66,6 +66,7 @@ import com.quadevio.domain.bean.Sucursal;
 import com.quadevio.domain.bean.Usuario;
 import com.quadevio.domain.bean.features.ClaroWebOsiptel;
 import com.quadevio.domain.bean.section_mas.MenuMas;
+import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.WebviewActivity;
 
@@ -1163,13 +1164,13 @@ public final class ViewUtils {
     // ---------------------------------------------------------------- bottom navigation
 
     /**
-     * Fills the bottom navigation with the menu for the user's session (full or prepaid) and puts
+     * Fills the bottom navigation with the menu for the line (prepaid or not) and puts
      * the screen's container, whose children the screen switches between, in the frame once.
      */
     public static LinearLayout setupMenuContainer(Usuario user, BottomNavigationView navigation, FrameLayout frame,
                                                   LinearLayout container, Activity activity) {
         if (navigation.getMenu().size() == 0) {
-            navigation.inflateMenu(user != null && user.isSesionFull()
+            navigation.inflateMenu(user == null || !"prepago".equalsIgnoreCase(user.getTipoCliente())
                     ? R.menu.menu_bottom_navigaton : R.menu.menu_bottom_navigaton_prepago);
         }
         BottomNavigationHelper.disableShiftMode(navigation);
@@ -1444,10 +1445,13 @@ public final class ViewUtils {
         return preferences == null;
     }
 
-    /** The Google user-data form is asked for when its preferences say to show it. */
+    /**
+     * The Google user-data form is asked for when its preferences say to show it; none saved yet
+     * counts as a new UserDataGooglePreferences, which shows it.
+     */
     public static boolean shouldLoadUserdata(OtherPreferences preferences, Context context) {
-        return preferences != null && preferences.getUserDataGooglePreferences() != null
-                && preferences.getUserDataGooglePreferences().isShowModal();
+        return preferences == null || preferences.getUserDataGooglePreferences() == null
+                || preferences.getUserDataGooglePreferences().isShowModal();
     }
 
     public static boolean isMovilUser(Usuario user) {
@@ -1455,7 +1459,7 @@ public final class ViewUtils {
     }
 
     public static int getLoginMode(Context context) {
-        return AppUtils.isFullSession() ? MODE_FULL : MODE_LITE;
+        return ((AndroidApplication) context.getApplicationContext()).getAppComponent().sessionStorage().getUser().isSesionFull() ? MODE_FULL : MODE_LITE;
     }
 
     // ---------------------------------------------------------------- web parameters
