@@ -68,6 +68,7 @@ public final class BackendSession {
         Credentials credentials = new Credentials();
         credentials.setUserApiName(config.getString(FirebaseManager.RemoteConfigKey.USERAPINAME));
         credentials.setUserApiPassword(config.getString(FirebaseManager.RemoteConfigKey.USERAPIPASSWORD));
+        credentials.setShoppingPortalKey(config.getString(FirebaseManager.RemoteConfigKey.LLAVEENCRIPTARCOMPRAS));
         AppSession session = new AppSession(app().getAppComponent().sessionStorage());
         session.setCredentials(credentials);
         session.setUser(user);

@@ -2,16 +2,21 @@ package com.quadevio.miclaro.view.activity;
 
 import static app.testing.BackendSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import app.presentation.AppSession;
 import app.testing.BackendSession;
 import backend.BackendServer;
 
 import com.quadevio.miclaro.R;
+import com.quadevio.miclaro.view.fragments.ConsumoSuccessActivity;
 import com.quadevio.miclaro.view.util.UsageCategory;
 
 import java.io.IOException;
@@ -52,9 +57,38 @@ public class DetalleSaldoScreenTest {
         assertEquals(DetalleSaldoActivity.class.getName(), detail.getComponent().getClassName());
         DetalleSaldoActivity screen = Robolectric.buildActivity(DetalleSaldoActivity.class, detail).setup().get();
 
-        // The line's 30 GB plan and 5 GB package, with 12.4 and 1.5 GB used.
+        // The line's 30 GB plan and 5 GB package, with 12.4 and 1.5 GB used, shown on the screen.
         assertEquals("Te quedan", ((TextView) screen.findViewById(R.id.state_txt)).getText().toString());
         assertEquals("21.10 GB", ((TextView) screen.findViewById(R.id.remainingBag)).getText().toString());
         assertEquals("35.00 GB", ((TextView) screen.findViewById(R.id.usageMegasTxt)).getText().toString());
+        assertTrue(screen.findViewById(R.id.remainingBag).isShown());
+        assertTrue(screen.findViewById(R.id.remainingBag).getHeight() > 0);
+    }
+
+    @Test
+    public void modeChangeFromTheDataCardReachesTheSuccessScreenAndSticks() {
+        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
+        waitFor(() -> main.findViewById(R.id.dataCard) != null && main.findViewById(R.id.dataCard).isShown());
+        main.findViewById(R.id.dataCard).performClick();
+        DetalleSaldoActivity detail = Robolectric.buildActivity(DetalleSaldoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        // The postpaid line is in controlled mode; the detail's mode button opens the mode screen.
+        detail.findViewById(R.id.modoConsumoButton).performClick();
+        Intent modeIntent = shadowOf(detail).getNextStartedActivity();
+        ModoConsumoActivity mode = Robolectric.buildActivity(ModoConsumoActivity.class, modeIntent).setup().get();
+        waitFor(() -> mode.findViewById(R.id.actionButton_a9).isEnabled() || mode.findViewById(R.id.textView4).isShown());
+        assertTrue(mode.findViewById(R.id.textView4).isShown());
+
+        mode.findViewById(R.id.firstCard).performClick();
+        mode.findViewById(R.id.actionButton_a9).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment question = (DialogFragment) mode.getSupportFragmentManager().findFragmentByTag("MANUAL");
+        question.getDialog().findViewById(R.id.firstButton).performClick();
+        waitFor(() -> shadowOf(mode).peekNextStartedActivity() != null);
+        assertEquals(ConsumoSuccessActivity.class.getName(), shadowOf(mode).getNextStartedActivity().getComponent().getClassName());
+
+        // Opened again, the screen reads the automatic mode back from the back end.
+        ModoConsumoActivity again = Robolectric.buildActivity(ModoConsumoActivity.class, modeIntent).setup().get();
+        waitFor(() -> again.findViewById(R.id.descriptionText).isShown());
     }
 }

@@ -57,6 +57,9 @@ public class HistorialComprasScreenTest {
         assertTrue(texts.toString(), texts.contains("Paquete 2 GB"));
         assertTrue(texts.toString(), texts.contains("Recarga de S/ 10"));
         assertFalse(texts.contains("No tienes compras en este periodo"));
+        // The purchases tab has its title, and the empty list's title stays hidden beside the rows.
+        assertTrue(texts.toString(), texts.contains("Compras"));
+        assertFalse(texts.toString(), texts.contains("Aún no tienes compras"));
     }
 
     @Test

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,9 +26,15 @@ import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.MainActivity;
 
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESedeKeySpec;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -81,6 +90,47 @@ public class HomeScreenTest {
         waitFor(() -> content(main) instanceof HomeFragment && balancePage((HomeFragment) content(main)) != null);
         assertEquals("987654321", session.getSucursal().getNumero());
         assertEquals("Postpago", session.getSucursal().getNombre());
+
+        // On the 320x470 dp screen the greeting, the line's card and its balance page (here its
+        // overdue bills) are laid out and shown.
+        View page = balancePage((HomeFragment) content(main)).getView();
+        waitFor(() -> shown(page, "S/ 154.80"));
+        TextView greeting = main.findViewById(R.id.titleLabel);
+        assertTrue(greeting.isShown() && greeting.getText().toString().startsWith("Hola"));
+        assertTrue(shown(main.findViewById(R.id.viewPagerContent), "Mi celular"));
+        assertTrue(main.findViewById(R.id.pager).getHeight() > 0);
+    }
+
+    /** Whether a view under root shows the text, laid out with a size. */
+    private static boolean shown(View root, String text) {
+        if (root instanceof TextView && root.isShown() && root.getHeight() > 0
+                && ((TextView) root).getText().toString().trim().equals(text)) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shown(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void thePurchasesTabOpensTheShopForTheLineWithItsNumberEncrypted() throws Exception {
+        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
+        AppSession session = new AppSession(app().getAppComponent().sessionStorage());
+        waitFor(() -> session.getPostPago() != null && session.getPostPago().getConsumosPostpago() != null);
+        shadowOf(main).clearNextStartedActivities();
+
+        main.getBottomNavigation().setSelectedItemId(R.id.navigation_purchase);
+        String url = shadowOf(main).getNextStartedActivity().getStringExtra("url");
+
+        // The seeded shop URL takes the line's list parameter, DESede-encrypted under the remote config key.
+        String prefix = "https://shop.service.example/paquetes?cn=3&listnum=";
+        assertTrue(url, url.startsWith(prefix));
+        byte[] key = app().getAppComponent().firebaseManager().getString(FirebaseManager.RemoteConfigKey.LLAVEENCRIPTARCOMPRAS).getBytes();
+        Cipher cipher = Cipher.getInstance("DESede");
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DESede").generateSecret(new DESedeKeySpec(key)));
+        byte[] listnum = Base64.getDecoder().decode(URLDecoder.decode(url.substring(prefix.length()), "UTF-8"));
+        assertEquals("M|51987654321|1", new String(cipher.doFinal(listnum)));
     }
 
     private static Fragment balancePage(HomeFragment home) {
