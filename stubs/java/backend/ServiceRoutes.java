@@ -391,7 +391,7 @@ final class ServiceRoutes {
                         "tipoCliente", s(l, "tipoCliente"), "documento", document(st, u), "reinicioCiclo", cycle(l)),
                 "consumosPostpago", obj("resumenBolsaActiva", summaries(l), "listaDetalleSaldos", obj("detalleMegas", obj("secciones", sections(l))),
                         "flagSinSaldos", list(l, "bolsas").isEmpty(), "fechaActualizacion", now(), "listaServiciosAdicionales", new JsonArray(),
-                        "listaServiciosIncluidos", new JsonArray()),
+                        "listaServiciosIncluidos", new JsonArray(), "degradacion", o(l, "degradacion")),
                 "seccionesDetallePlan", obj("titulo", "Detalle de tu plan", "items", items), "estadoServicio", serviceState(l),
                 "banner", banner(st, u, "Postpago"), "claroclub", obj("puntos", (long) num(u, "puntos"), "segmento", s(u, "segmento"), "flag", true),
                 "urlCompraPaquete", s(st.config, "urlCompraPaquete"), "flagPopUpWifi", false, "detallePaquetes", new JsonArray());
