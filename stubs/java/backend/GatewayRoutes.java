@@ -132,8 +132,10 @@ final class GatewayRoutes {
                 || !same(num(session, "amount"), num(order, "amount"))) {
             throw fail(400, "La transacción no corresponde a la sesión");
         }
-        if (!c.str("yapePhone").isEmpty()) throw fail(400, "El comercio no acepta Yape");
-        String number = s(card, "cardNumber"), month = s(card, "expirationMonth"), year = s(card, "expirationYear");
+        // Yape: the payer's phone and the approval code from the Yape app stand for the card.
+        boolean yape = !c.str("yapePhone").isEmpty();
+        if (yape && !"1".equals(s(o(merchant, "additionalParams"), "yapeEnabled"))) throw fail(400, "El comercio no acepta Yape");
+        String number = yape ? c.str("yapePhone") : s(card, "cardNumber"), month = s(card, "expirationMonth"), year = s(card, "expirationYear");
         if (!s(card, "tokenId").isEmpty()) {
             JsonObject stored = null;
             for (JsonObject v : vault.getOrDefault(s(session, "userToken"), List.of())) if (s(v, "tokenId").equals(s(card, "tokenId"))) stored = v;
@@ -144,9 +146,10 @@ final class GatewayRoutes {
         }
         String token = st.token();
         transactions.put(token, obj("session", sessionKey, "number", number, "month", month, "year", year, "cvv", s(card, "cvv2"),
-                "brand", brand(number), "installment", (int) num(order, "installment"), "eci", "07", "state", "CREADA"));
-        return obj("tokenId", token, "mpi", flag(merchant, "mpi"),
-                "dataMap", obj("orderId", s(order, "purchaseNumber"), "cardType", brand(number), "jwt", st.token()));
+                "brand", yape ? "yape" : brand(number), "yapeCode", c.str("yapeCode"), "installment", (int) num(order, "installment"),
+                "eci", "07", "state", "CREADA"));
+        return obj("tokenId", token, "mpi", flag(merchant, "mpi") && !yape,
+                "dataMap", obj("orderId", s(order, "purchaseNumber"), "cardType", yape ? "yape" : brand(number), "jwt", st.token()));
     }
 
     /** 3-D Secure enrollment check: the card is authenticated at once, reason 100, no challenge. */
@@ -175,7 +178,9 @@ final class GatewayRoutes {
         }
         if (!"CREADA".equals(s(tx, "state")) || authorized.contains(order)) throw fail(400, "La transacción ya fue procesada");
         String number = s(tx, "number");
-        String code = cardCheck(number, s(tx, "month"), s(tx, "year"), s(tx, "cvv"));
+        boolean yape = "yape".equals(s(tx, "brand"));
+        String code = yape ? (number.matches("9\\d{8}") && s(tx, "yapeCode").matches("\\d{6}") ? "000" : "180")
+                : cardCheck(number, s(tx, "month"), s(tx, "year"), s(tx, "cvv"));
         JsonObject card = code.isEmpty() ? testCard(number, number.substring(Math.max(0, number.length() - 4))) : null;
         if (code.isEmpty()) code = card == null || !number.equals(s(card, "number")) ? "180" : s(card, "actionCode");
         boolean approved = "000".equals(code);
@@ -183,7 +188,7 @@ final class GatewayRoutes {
         if (approved) authorized.add(order);
         String trace = String.format("%06d", nextTrace++), date = LocalDateTime.now(ZoneId.of("America/Lima")).format(TRANSACTION_DATE);
         String authorizationCode = approved ? String.format("%06d", st.random.nextInt(1_000_000)) : "";
-        String userToken = approved ? store(merchant, session, tx) : "";
+        String userToken = approved && !yape ? store(merchant, session, tx) : "";
         String amount = String.format(Locale.US, "%.2f", num(session, "amount"));
         JsonObject data = obj("ACTION_CODE", code, "ACTION_DESCRIPTION", card != null ? s(card, "description") : description(code),
                 "STATUS", approved ? "Authorized" : "Not Authorized", "AMOUNT", amount, "CURRENCY", s(merchant, "currency"),
@@ -344,9 +349,10 @@ final class GatewayRoutes {
 
     private static String description(String code) {
         switch (code) {
-            case "101": return "Operación denegada. Tarjeta vencida";
-            case "129": return "Operación denegada. Código de seguridad inválido";
-            default: return "Operación denegada. Tarjeta inválida";
+            case "000": return "Aprobado y completado con exito";
+            case "101": return "Operacion denegada. Tarjeta vencida";
+            case "129": return "Operacion denegada. Codigo de seguridad invalido";
+            default: return "Operacion denegada. Tarjeta invalida";
         }
     }
 

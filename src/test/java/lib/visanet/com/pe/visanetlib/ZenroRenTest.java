@@ -7,9 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import app.testing.BackendSession;
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quadevio.miclaro.R;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -19,6 +29,12 @@ import lib.visanet.com.pe.visanetlib.data.storage.ZenroRenParameters;
 import lib.visanet.com.pe.visanetlib.presentation.custom.VisaNetViewAuthorizationCustom;
 import lib.visanet.com.pe.visanetlib.presentation.ui.ZenroRenAuthorizationActivity;
 import lib.visanet.com.pe.visanetlib.util.VisaNetUIHelper;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +96,68 @@ public class ZenroRenTest {
         ZenroRen.authorization(caller, parameters);
         Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(ZenroRenAuthorizationActivity.class, intent).create().get();
+    }
+
+    /** A calling app's payment with the merchant that offers Yape and cash: each channel reaches its result. */
+    @Test
+    public void yapeAndCashPaymentsReachTheirResults() throws Exception {
+        BackendServer backend = BackendSession.startBackend();
+        try {
+            BackendSession.goOnline();
+            ZenroRenAuthorizationActivity yape = startMerchantScreen(backend);
+            // With Yape enabled the screen opens on the Yape form.
+            type(yape, R.id.yape_phone_vi, "987654321");
+            type(yape, R.id.yape_approval_vi, "123456");
+            // The pay buttons ignore a tap within a second of the last one.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            yape.findViewById(R.id.pay_yape).performClick();
+            BackendSession.waitFor(yape::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(yape).getResultCode());
+            assertTrue(shadowOf(yape).getResultIntent().getStringExtra("keySuccess").contains("\"BRAND\":\"yape\""));
+
+            ZenroRenAuthorizationActivity cash = startMerchantScreen(backend);
+            cash.findViewById(R.id.rb_payment_method_cash).performClick();
+            type(cash, R.id.email_pago_efectivo_input, "lucia.ramos@mail.example");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            cash.findViewById(R.id.pay_pagoefectivo_button).performClick();
+            BackendSession.waitFor(cash::isFinishing);
+            assertTrue(shadowOf(cash).getResultIntent().getStringExtra("keySuccess").contains("\"cip\""));
+        } finally {
+            BackendSession.stopBackend(backend);
+        }
+    }
+
+    /** The app's back end registers an order; the caller hands its token to the SDK. */
+    private static ZenroRenAuthorizationActivity startMerchantScreen(BackendServer backend) throws IOException {
+        String body = "{\"pagosRecibos\":{\"montoTotal\":69.90,\"listaDetalleDocumentos\":"
+                + "[{\"listaDocumentos\":[{\"numero\":\"S001-00012345\"}]}]}}";
+        Request request = new Request.Builder().url("http://127.0.0.1:" + backend.port() + "/app/v5/pagos/registrar")
+                .post(RequestBody.create(body, MediaType.get("application/json"))).build();
+        JsonObject order;
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            order = JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, Object> parameters = new HashMap<>();
+        parameters.put(ZenroRen.ZENROREN_CHANNEL, Channel.MOBILE);
+        parameters.put(ZenroRen.ZENROREN_MERCHANT, "522591304");
+        parameters.put(ZenroRen.ZENROREN_PURCHASE_NUMBER, order.get("numeroOrdenMotor").getAsString());
+        parameters.put(ZenroRen.ZENROREN_SECURITY_TOKEN, order.get("tokenNiubiz").getAsString());
+        parameters.put(ZenroRen.ZENROREN_AMOUNT, 69.90d);
+        parameters.put(ZenroRen.ZENROREN_SHOW_YAPE, true);
+        ZenroRen.authorization(caller, parameters);
+        Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
+        ZenroRenAuthorizationActivity screen = Robolectric.buildActivity(ZenroRenAuthorizationActivity.class, intent).setup().get();
+        BackendSession.waitFor(() -> screen.findViewById(R.id.pay_yape).isShown());
+        return screen;
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        EditText field = screen.findViewById(id);
+        for (char c : text.toCharArray()) {
+            field.getText().insert(field.length(), String.valueOf(c));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
