@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.testing.BackendSession;
 import backend.BackendServer;
@@ -66,7 +64,11 @@ public class WildBannerTest {
     @Test
     public void bannerAfterLogInRoutesItsTapToItsSection() throws Exception {
         BackendServer backend = BackendSession.startBackend();
+        boolean netflix = AppFlags.netflixPending, maraton = AppFlags.maratonPending, promotional = AppFlags.promotionalPending;
         try {
+            // The Netflix and marathon offers, which come before the banner, were already seen.
+            AppFlags.netflixPending = false;
+            AppFlags.maratonPending = false;
             AppFlags.promotionalPending = true;
             MainActivity main = BackendSession.logIn("45678912", "Clave2024");
             Intent[] banner = new Intent[1];
@@ -85,15 +87,11 @@ public class WildBannerTest {
 
             button.performClick();
 
-            // The receiver runs on the main looper; the tab's own page is left queued.
-            ShadowLooper looper = shadowOf(Looper.getMainLooper());
-            int more = com.quadevio.miclaro.R.id.navigation_more;
-            while (main.getBottomNavigation().getSelectedItemId() != more && !looper.isIdle()) {
-                looper.runOneTask();
-            }
-            assertEquals(more, main.getBottomNavigation().getSelectedItemId());
+            BackendSession.waitFor(() -> main.getBottomNavigation().getSelectedItemId() == com.quadevio.miclaro.R.id.navigation_more);
         } finally {
-            AppFlags.promotionalPending = false;
+            AppFlags.netflixPending = netflix;
+            AppFlags.maratonPending = maraton;
+            AppFlags.promotionalPending = promotional;
             BackendSession.stopBackend(backend);
         }
     }
