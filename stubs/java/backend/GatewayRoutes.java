@@ -260,7 +260,7 @@ final class GatewayRoutes {
     private Object validate(Call c, String merchantId) {
         if (!c.header("Authorization").startsWith("{")) throw fail(401, "El token de acceso no trae claves de cifrado");
         JsonObject keys = JsonParser.parseString(c.header("Authorization")).getAsJsonObject();
-        access(s(keys, "accessToken"));
+        access(c);
         merchant(merchantId);
         JsonObject request = null;
         for (JsonElement k : keys.getAsJsonArray("keys")) {
@@ -271,7 +271,8 @@ final class GatewayRoutes {
         JsonObject card = o(request, "card");
         String code = cardCheck(s(card, "cardNumber"), s(card, "expirationMonth"), s(card, "expirationYear"), s(card, "cvv2"));
         if (!code.isEmpty()) throw fail(400, description(code));
-        return obj();
+        String number = s(card, "cardNumber");
+        return obj("dataMap", obj("ACTION_CODE", "000", "ACTION_DESCRIPTION", "Tarjeta validada", "BRAND", brand(number), "CARD", mask(number)));
     }
 
     private static JsonObject decrypt(String baseKey, String iv, String payload) {
@@ -291,6 +292,8 @@ final class GatewayRoutes {
     }
 
     private String access(String token) {
+        // A caller that validates cards holds its access token with its keys, as JSON.
+        if (token.startsWith("{")) token = s(JsonParser.parseString(token).getAsJsonObject(), "accessToken");
         String order = st.paymentTokens.get(token);
         if (order == null || !"REGISTRADA".equals(s(st.orders.get(order), "estado"))) throw fail(401, "Token de acceso inválido o vencido");
         return order;

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.testing.BackendSession;
 import backend.BackendServer;
@@ -19,15 +20,20 @@ import com.quadevio.miclaro.R;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
 import lib.visanet.com.pe.visanetlib.data.custom.Channel;
 import lib.visanet.com.pe.visanetlib.data.storage.ZenroRenParameters;
+import lib.visanet.com.pe.visanetlib.data.storage.ZenroRenStorage;
 import lib.visanet.com.pe.visanetlib.presentation.custom.VisaNetViewAuthorizationCustom;
+import lib.visanet.com.pe.visanetlib.presentation.custom.VisaNetViewValidateCustom;
 import lib.visanet.com.pe.visanetlib.presentation.ui.ZenroRenAuthorizationActivity;
+import lib.visanet.com.pe.visanetlib.presentation.ui.ZenroRenValidateActivity;
 import lib.visanet.com.pe.visanetlib.util.VisaNetUIHelper;
 
 import okhttp3.MediaType;
@@ -127,16 +133,61 @@ public class ZenroRenTest {
         }
     }
 
-    /** The app's back end registers an order; the caller hands its token to the SDK. */
-    private static ZenroRenAuthorizationActivity startMerchantScreen(BackendServer backend) throws IOException {
+    /** A calling app's card validation: its access token travels with the key that encrypts the card. */
+    @Test
+    public void cardValidationReachesItsResult() throws Exception {
+        BackendServer backend = BackendSession.startBackend();
+        try {
+            BackendSession.goOnline();
+            JsonObject order = registerOrder(backend);
+            String key = Base64.getEncoder().encodeToString("0123456789abcdef".getBytes(StandardCharsets.UTF_8));
+            String iv = Base64.getEncoder().encodeToString("fedcba9876543210".getBytes(StandardCharsets.UTF_8));
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            Map<String, Object> parameters = new HashMap<>();
+            parameters.put(ZenroRen.ZENROREN_CHANNEL, Channel.MOBILE);
+            parameters.put(ZenroRen.ZENROREN_MERCHANT, "522591303");
+            parameters.put(ZenroRen.ZENROREN_AMOUNT, 69.90d);
+            parameters.put(ZenroRen.ZENROREN_SECURITY_TOKEN, "{\"accessToken\":\"" + order.get("tokenNiubiz").getAsString()
+                    + "\",\"keys\":[{\"baseKey\":\"" + key + "\",\"iv\":\"" + iv + "\",\"token\":\"k1\"}]}");
+            ZenroRen.validate(caller, parameters, new VisaNetViewValidateCustom());
+            Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
+            ZenroRenValidateActivity screen = Robolectric.buildActivity(ZenroRenValidateActivity.class, intent).setup().get();
+            // The session token comes first, then the merchant configuration.
+            BackendSession.waitFor(() -> ZenroRenStorage.getSessionToken(screen).length() > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            type(screen, R.id.cardInput, "4111111111111111");
+            // What the month and year pickers write.
+            ((TextView) screen.findViewById(R.id.dateInputMM)).setText("12");
+            ((TextView) screen.findViewById(R.id.dateInputYY)).setText("30");
+            type(screen, R.id.cvvInput, "123");
+            type(screen, R.id.nameInput, "Lucía");
+            type(screen, R.id.lastNameInput, "Ramos Vega");
+            type(screen, R.id.documentTypeInput, "DNI");
+            type(screen, R.id.documentNumberInput, "45678912");
+            type(screen, R.id.phoneInput, "987654321");
+            type(screen, R.id.emailInput, "lucia.ramos@mail.example");
+            screen.findViewById(R.id.registerButton).performClick();
+            BackendSession.waitFor(screen::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+            assertTrue(shadowOf(screen).getResultIntent().getStringExtra("keySuccess").contains("\"ACTION_CODE\":\"000\""));
+        } finally {
+            BackendSession.stopBackend(backend);
+        }
+    }
+
+    private static JsonObject registerOrder(BackendServer backend) throws IOException {
         String body = "{\"pagosRecibos\":{\"montoTotal\":69.90,\"listaDetalleDocumentos\":"
                 + "[{\"listaDocumentos\":[{\"numero\":\"S001-00012345\"}]}]}}";
         Request request = new Request.Builder().url("http://127.0.0.1:" + backend.port() + "/app/v5/pagos/registrar")
                 .post(RequestBody.create(body, MediaType.get("application/json"))).build();
-        JsonObject order;
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            order = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
+    }
+
+    /** The app's back end registers an order; the caller hands its token to the SDK. */
+    private static ZenroRenAuthorizationActivity startMerchantScreen(BackendServer backend) throws IOException {
+        JsonObject order = registerOrder(backend);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         Map<String, Object> parameters = new HashMap<>();
         parameters.put(ZenroRen.ZENROREN_CHANNEL, Channel.MOBILE);

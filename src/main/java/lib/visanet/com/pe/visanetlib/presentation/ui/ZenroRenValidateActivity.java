@@ -23,9 +23,14 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 
 
+import lib.visanet.com.pe.visanetlib.data.config.NiubizObjectResponseHandler;
+import lib.visanet.com.pe.visanetlib.data.config.VisaNetError;
+import lib.visanet.com.pe.visanetlib.data.model.request.SessionTokenRequest;
 import lib.visanet.com.pe.visanetlib.data.model.response.AuthorizationResponse;
 import lib.visanet.com.pe.visanetlib.data.model.response.MerchantResponse.MerchantResponse;
+import lib.visanet.com.pe.visanetlib.data.model.response.SessionTokenResponse;
 import lib.visanet.com.pe.visanetlib.data.storage.ZenroRenParameters;
+import lib.visanet.com.pe.visanetlib.data.storage.ZenroRenStorage;
 import lib.visanet.com.pe.visanetlib.presentation.custom.VisaNetViewValidateCustom;
 import lib.visanet.com.pe.visanetlib.presentation.presenter.ZenroRenValidateActivityPresenter;
 import lib.visanet.com.pe.visanetlib.presentation.ui.custom.VisaNetInputField;
@@ -33,6 +38,7 @@ import lib.visanet.com.pe.visanetlib.util.VisaNetLog;
 import lib.visanet.com.pe.visanetlib.util.VisaNetUIHelper;
 import lib.visanet.com.pe.visanetlib.util.VisaNetUtil;
 import lib.visanet.com.pe.visanetlib.util.custom.ZenroRenDateCardFormatWatcher;
+import zenroren.gateway.SessionTokenService;
 
 /**
  * Card entry screen. It finishes with RESULT_CANCELED and the message under "keyError", or with
@@ -208,7 +214,26 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
 
     @Override
     public void onGetJWTSuccess() {
-        presenter.actionGetMerchantData();
+        // The merchant configuration is read with a session token, which this flow creates first.
+        SessionTokenRequest request = new SessionTokenRequest();
+        request.setChannel(ZenroRenParameters.getChannel(getContext()));
+        request.setAmount(ZenroRenParameters.getAmount(getContext()));
+        request.setUserToken(ZenroRenParameters.getUserToken(getContext()));
+        showProgressIndicator();
+        new SessionTokenService(getContext()).createSessionToken(getContext(), request, new NiubizObjectResponseHandler<SessionTokenResponse>() {
+            @Override
+            public void onSuccess(SessionTokenResponse response) {
+                hideProgressIndicator();
+                ZenroRenStorage.saveSessionToken(getContext(), response.getSessionKey());
+                presenter.actionGetMerchantData();
+            }
+
+            @Override
+            public void onError(VisaNetError error) {
+                hideProgressIndicator();
+                ZenroRenValidateActivity.this.onError(error.getMessage());
+            }
+        });
     }
 
     @Override
