@@ -98,7 +98,8 @@ public class MenuScreenTest {
         // Showing them marks the unread ones as seen on the back end.
         waitFor(() -> unreadCount("987654321") == 0);
 
-        // Opening this week's notification marks it read there.
+        // Opening this week's notification, once a layout pass has laid its row out, marks it read there.
+        main.getWindow().getDecorView().requestLayout();
         app.testing.BackendSession.waitFor(() -> inbox[0].binding.earlierRecycler.getChildCount() > 0);
         android.view.View row = inbox[0].binding.earlierRecycler.getChildAt(0);
         String uid = inbox[0].earlierNotifications.get(0).getUid();
