@@ -101,8 +101,7 @@ public final class BackendSession {
         ((EditText) login.findViewById(R.id.documentNumberInput)).setText(dni);
         ((EditText) login.findViewById(R.id.passwordInput)).setText(password);
         login.findViewById(R.id.loginButton).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return startedBy(login, MainActivity.class);
     }
 
     /** The launcher as the program joins itself: online, the splash, and the activity it routes to. */
@@ -120,6 +119,21 @@ public final class BackendSession {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Waits for an activity of the given type to be started and builds it. Intents of other types are passed over:
+     * Robolectric keeps one queue for all activities, where a main screen left open puts its own (a new device's
+     * Google user data screen).
+     */
+    public static <T extends Activity> T startedBy(Activity from, Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (intent != null && type.getName().equals(intent.getComponent().getClassName())) started[0] = intent;
+            return started[0] != null;
+        });
+        return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
     /** Whether a text is on screen, in any shown view of the activity. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,8 +68,7 @@ public class HomeScreenTest {
     @Test
     public void aNewSplashAfterLogInOpensTheMainScreen() {
         logInFromSplash();
-        Activity next = BackendSession.startedBy(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
-        assertTrue(next instanceof MainActivity);
+        MainActivity next = BackendSession.startedBy(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), MainActivity.class);
         BackendSession.waitFor(() -> BackendSession.shows(next, "Hola, Lucía"));
     }
 
