@@ -1047,6 +1047,8 @@ public class HomePresenter {
                     ViewUtils.customerId = ViewUtils.selectedSucursal.getCustomerId();
                 }
 
+                // fetchDetalle's loading ends with the detail; loadServiceData shows it again for the banner it loads.
+                view.hideLoading();
                 if (response.getEstadoServicio() != null) {
                     if (response.getEstadoServicio().getEstado().equals("EN")) {
                         loadServiceData(ViewUtils.selectedSucursal, "Fijo", nfc,
