@@ -61,12 +61,17 @@ public class WildBannerTest {
 
     /**
      * After a log-in with the promotional banner pending, the home shows the back end's banner;
-     * its button routes to the banner's section, "Cupones", which selects the "Más" tab.
+     * its button routes to the banner's section, "Cupones", which selects the "Más" tab. The
+     * Netflix dialog and the survey, which come first, are not pending (the Netflix dialog waits
+     * behind the Full Claro slideshow this user gets).
      */
     @Test
     public void bannerAfterLogInRoutesItsTapToItsSection() throws Exception {
         BackendServer backend = BackendSession.startBackend();
+        boolean netflix = AppFlags.netflixPending, nps = AppFlags.npsPending, promotional = AppFlags.promotionalPending;
         try {
+            AppFlags.netflixPending = false;
+            AppFlags.npsPending = false;
             AppFlags.promotionalPending = true;
             MainActivity main = BackendSession.logIn("45678912", "Clave2024");
             Intent[] banner = new Intent[1];
@@ -93,7 +98,9 @@ public class WildBannerTest {
             }
             assertEquals(more, main.getBottomNavigation().getSelectedItemId());
         } finally {
-            AppFlags.promotionalPending = false;
+            AppFlags.netflixPending = netflix;
+            AppFlags.npsPending = nps;
+            AppFlags.promotionalPending = promotional;
             BackendSession.stopBackend(backend);
         }
     }
