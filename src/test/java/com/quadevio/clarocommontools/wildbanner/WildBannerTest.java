@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.testing.BackendSession;
 import backend.BackendServer;
@@ -61,17 +59,16 @@ public class WildBannerTest {
 
     /**
      * After a log-in with the promotional banner pending, the home shows the back end's banner;
-     * its button routes to the banner's section, "Cupones", which selects the "Más" tab. The
-     * Netflix dialog and the survey, which come first, are not pending (the Netflix dialog waits
-     * behind the Full Claro slideshow this user gets).
+     * its button routes to the banner's section, "Cupones", which selects the "Más" tab.
      */
     @Test
     public void bannerAfterLogInRoutesItsTapToItsSection() throws Exception {
         BackendServer backend = BackendSession.startBackend();
-        boolean netflix = AppFlags.netflixPending, nps = AppFlags.npsPending, promotional = AppFlags.promotionalPending;
+        boolean netflix = AppFlags.netflixPending, maraton = AppFlags.maratonPending, promotional = AppFlags.promotionalPending;
         try {
+            // The Netflix and marathon offers, which come before the banner, were already seen.
             AppFlags.netflixPending = false;
-            AppFlags.npsPending = false;
+            AppFlags.maratonPending = false;
             AppFlags.promotionalPending = true;
             MainActivity main = BackendSession.logIn("45678912", "Clave2024");
             Intent[] banner = new Intent[1];
@@ -90,16 +87,10 @@ public class WildBannerTest {
 
             button.performClick();
 
-            // The receiver runs on the main looper; the tab's own page is left queued.
-            ShadowLooper looper = shadowOf(Looper.getMainLooper());
-            int more = com.quadevio.miclaro.R.id.navigation_more;
-            while (main.getBottomNavigation().getSelectedItemId() != more && !looper.isIdle()) {
-                looper.runOneTask();
-            }
-            assertEquals(more, main.getBottomNavigation().getSelectedItemId());
+            BackendSession.waitFor(() -> main.getBottomNavigation().getSelectedItemId() == com.quadevio.miclaro.R.id.navigation_more);
         } finally {
             AppFlags.netflixPending = netflix;
-            AppFlags.npsPending = nps;
+            AppFlags.maratonPending = maraton;
             AppFlags.promotionalPending = promotional;
             BackendSession.stopBackend(backend);
         }
