@@ -157,9 +157,14 @@ public class CardPaymentScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pending.binding.selectCheckBox.performClick();
         pending.binding.actionButton.performClick();
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (started[0] = shadowOf(main).peekNextStartedActivityForResult()) != null);
-        request = shadowOf(main).getNextStartedActivityForResult().intent;
+        // The queue also holds what the main screen started before (a new device's Google user data screen).
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
+            if (next != null && ZenroRenAuthorizationActivity.class.getName().equals(next.intent.getComponent().getClassName())) started[0] = next.intent;
+            return started[0] != null;
+        });
+        request = started[0];
         ZenroRenAuthorizationActivity sdk = Robolectric.buildActivity(ZenroRenAuthorizationActivity.class, request).setup().get();
         // The merchant configuration arrives: the pay button carries the merchant's label.
         waitFor(() -> ((Button) sdk.findViewById(R.id.pay_button)).getText().toString().startsWith("Pagar S/"));
