@@ -130,7 +130,8 @@ public class HomeScreenTest {
         ViewPager cards = cardPager(main.getWindow().getDecorView());
         cards.setCurrentItem(1);
         BackendSession.waitFor(() -> BackendSession.shows(main, "S/ 12.50"));
-        cards.setCurrentItem(2);
+        // The home line is the fourth card, after the postpaid line with unlimited bundles.
+        cards.setCurrentItem(3);
         BackendSession.waitFor(() -> BackendSession.shows(main, "Tienes recibos por pagar de 014561234"));
     }
 
