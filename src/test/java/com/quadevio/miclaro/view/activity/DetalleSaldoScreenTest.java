@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -53,9 +52,7 @@ public class DetalleSaldoScreenTest {
 
         // The home's data card opens the detail through the main screen.
         main.openUsageDetail(UsageCategory.INTERNET, "Detalle de Gigas", false, null);
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(DetalleSaldoActivity.class.getName(), detail.getComponent().getClassName());
-        DetalleSaldoActivity screen = Robolectric.buildActivity(DetalleSaldoActivity.class, detail).setup().get();
+        DetalleSaldoActivity screen = BackendSession.startedBy(main, DetalleSaldoActivity.class);
 
         // The line's 30 GB plan and 5 GB package, with 12.4 and 1.5 GB used, shown on the screen.
         assertEquals("Te quedan", ((TextView) screen.findViewById(R.id.state_txt)).getText().toString());
@@ -70,12 +67,11 @@ public class DetalleSaldoScreenTest {
         MainActivity main = BackendSession.logIn("45678912", "Clave2024");
         waitFor(() -> main.findViewById(R.id.dataCard) != null && main.findViewById(R.id.dataCard).isShown());
         main.findViewById(R.id.dataCard).performClick();
-        DetalleSaldoActivity detail = Robolectric.buildActivity(DetalleSaldoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        DetalleSaldoActivity detail = BackendSession.startedBy(main, DetalleSaldoActivity.class);
 
         // The postpaid line is in controlled mode; the detail's mode button opens the mode screen.
         detail.findViewById(R.id.modoConsumoButton).performClick();
-        Intent modeIntent = shadowOf(detail).getNextStartedActivity();
-        ModoConsumoActivity mode = Robolectric.buildActivity(ModoConsumoActivity.class, modeIntent).setup().get();
+        ModoConsumoActivity mode = BackendSession.startedBy(detail, ModoConsumoActivity.class);
         waitFor(() -> mode.findViewById(R.id.actionButton_a9).isEnabled() || mode.findViewById(R.id.textView4).isShown());
         assertTrue(mode.findViewById(R.id.textView4).isShown());
 
@@ -88,7 +84,7 @@ public class DetalleSaldoScreenTest {
         assertEquals(ConsumoSuccessActivity.class.getName(), shadowOf(mode).getNextStartedActivity().getComponent().getClassName());
 
         // Opened again, the screen reads the automatic mode back from the back end.
-        ModoConsumoActivity again = Robolectric.buildActivity(ModoConsumoActivity.class, modeIntent).setup().get();
+        ModoConsumoActivity again = Robolectric.buildActivity(ModoConsumoActivity.class, mode.getIntent()).setup().get();
         waitFor(() -> again.findViewById(R.id.descriptionText).isShown());
     }
 }
