@@ -92,6 +92,8 @@ public class MasMenuScreenTest {
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("ConsultasPagosFragment") != null);
         main.findViewById(R.id.bottomNavigation).findViewById(R.id.navigation_more).performClick();
         waitFor(() -> main.findViewById(R.id.btnLogout) != null && main.findViewById(R.id.btnLogout).isShown());
+        // What the main screen started before (a new device's Google user data screen) is left behind.
+        shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.btnLogout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnLogoutAccept).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
