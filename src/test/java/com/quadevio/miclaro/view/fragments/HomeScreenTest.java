@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -119,8 +118,7 @@ public class HomeScreenTest {
     @Test
     public void aNewSplashAfterLogInOpensTheMainScreen() {
         logInFromSplash();
-        Activity next = BackendSession.startedBy(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
-        assertTrue(next instanceof MainActivity);
+        MainActivity next = BackendSession.startedBy(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), MainActivity.class);
         BackendSession.waitFor(() -> BackendSession.shows(next, "Hola, Lucía"));
     }
 
@@ -132,7 +130,8 @@ public class HomeScreenTest {
         ViewPager cards = cardPager(main.getWindow().getDecorView());
         cards.setCurrentItem(1);
         BackendSession.waitFor(() -> BackendSession.shows(main, "S/ 12.50"));
-        cards.setCurrentItem(2);
+        // The home line is the fourth card, after the postpaid line with unlimited bundles.
+        cards.setCurrentItem(3);
         BackendSession.waitFor(() -> BackendSession.shows(main, "Tienes recibos por pagar de 014561234"));
     }
 
