@@ -23,7 +23,6 @@ import backend.BackendServer;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quadevio.data.util.RsaEncryptor;
-import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.ErrorProcesarPagoActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
@@ -83,7 +82,7 @@ public class CardPaymentScreenTest {
         waitFor(() -> "700001".equals(order.getText().toString()));
 
         // Paid at the back end: the payments tab, opened again, shows its no-bills message.
-        PendingPaymentsFragment reloaded = openPendingBills(Robolectric.buildActivity(MainActivity.class).setup().get());
+        PendingPaymentsFragment reloaded = openPendingBills(BackendSession.reopen());
         waitFor(() -> reloaded.binding.secondScrollView.getVisibility() == View.GONE);
     }
 
@@ -139,14 +138,7 @@ public class CardPaymentScreenTest {
     }
 
     private static MainActivity signedIn() {
-        Usuario user = new Usuario();
-        user.setSesionFull(true);
-        user.setTipoDocumento("002");
-        user.setNumDocumento("45678912");
-        user.setTipoCliente("postpago");
-        user.setEmail("lucia.ramos@mail.example");
-        BackendSession.startSession(user);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return BackendSession.logIn("45678912", "Clave2024");
     }
 
     /** The terms check and the pay button of the pending tab open the SDK's screen for result. */

@@ -16,7 +16,6 @@ import app.testing.BackendSession;
 import backend.BackendServer;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.activity.PagoExitosoActivity;
@@ -51,15 +50,7 @@ public class PaymentConfirmationScreenTest {
 
     @Test
     public void approvedPaymentLeavesNoPendingBills() {
-        Usuario user = new Usuario();
-        user.setSesionFull(true);
-        user.setTipoDocumento("002");
-        user.setNumDocumento("45678912");
-        user.setTipoCliente("postpago");
-        user.setEmail("lucia.ramos@mail.example");
-        BackendSession.startSession(user);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
         PendingPaymentsFragment pending = openPendingBills(main);
         waitFor(() -> pending.receiptsAdapter != null);
         // The pay button ignores taps within half a second of the last one; an earlier test's
@@ -86,7 +77,7 @@ public class PaymentConfirmationScreenTest {
         waitFor(() -> receipt.getStringExtra("nroOrden").equals(order.getText().toString()));
 
         // The three bills were paid: the payments tab, opened again, shows its no-bills message.
-        PendingPaymentsFragment reloaded = openPendingBills(Robolectric.buildActivity(MainActivity.class).setup().get());
+        PendingPaymentsFragment reloaded = openPendingBills(BackendSession.reopen());
         waitFor(() -> reloaded.binding.secondScrollView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, reloaded.binding.scrollView.getVisibility());
     }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -17,13 +14,10 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import app.config.ConfigProvider;
-import app.presentation.AppSession;
 import backend.BackendServer;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quadevio.domain.bean.RecibosHistoria;
-import com.quadevio.domain.bean.Usuario;
-import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.MainActivity;
 
@@ -44,12 +38,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The payments tab against the replacement back end, up to the card payment screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,24 +62,7 @@ public class PaymentsScreenTest {
 
     @Test
     public void pendingBillsArePaidThroughThePaymentScreen() {
-        Usuario user = new Usuario();
-        user.setSesionFull(true);
-        user.setTipoDocumento("002");
-        user.setNumDocumento("45678912");
-        user.setTipoCliente("postpago");
-        user.setNombres("Lucía");
-        user.setApellidos("Ramos Vega");
-        user.setEmail("lucia.ramos@mail.example");
-        user.setTokenId("token");
-        AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
-        // Online: the payment start checks the active network before it calls the back end.
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        new AppSession(app.getAppComponent().sessionStorage()).setUser(user);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = app.testing.BackendSession.logIn("45678912", "Clave2024");
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
         navigation.setSelectedItemId(R.id.navigation_mis_consultas_pagos);
         PendingPaymentsFragment[] pending = new PendingPaymentsFragment[1];
@@ -118,13 +92,7 @@ public class PaymentsScreenTest {
 
     @Test
     public void aBillsReceiptIsPreviewedAndDownloaded() {
-        Usuario user = new Usuario();
-        user.setSesionFull(true);
-        user.setTipoDocumento("002");
-        user.setNumDocumento("45678912");
-        user.setTipoCliente("postpago");
-        app.testing.BackendSession.startSession(user);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = app.testing.BackendSession.logIn("45678912", "Clave2024");
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
         navigation.setSelectedItemId(R.id.navigation_mis_consultas_pagos);
         PendingPaymentsFragment[] pending = new PendingPaymentsFragment[1];

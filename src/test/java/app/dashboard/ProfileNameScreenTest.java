@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.presentation.AppSession;
 import app.testing.BackendSession;
 import backend.BackendServer;
@@ -40,25 +42,28 @@ public class ProfileNameScreenTest {
 
     @Test
     public void editedNameIsShownAfterTheNextLogIn() {
-        ProfileFragment profile = openProfile(BackendSession.logIn("45678912", "Clave2024"), "Lucía");
+        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
+        ProfileFragment profile = openProfile(main, "Lucía");
         profile.binding.titleText.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etNombre)).setText("Lucha");
         dialog.findViewById(R.id.saveBtn).performClick();
         waitFor(() -> "Lucha".equals(profile.binding.statusText.getText().toString()));
 
-        ProfileFragment again = openProfile(BackendSession.logIn("45678912", "Clave2024"), "Lucha");
+        ProfileFragment again = openProfile(BackendSession.logIn(BackendSession.logOut(main), "45678912", "Clave2024"), "Lucha");
         assertEquals("Lucha", again.binding.statusText.getText().toString());
     }
 
-    /** Opens the profile once the home screen has loaded the customer's name and plan from the back end. */
+    /** Opens the profile by the Más tab's Perfil row once the home screen has loaded the customer's name and plan from the back end. */
     private static ProfileFragment openProfile(MainActivity main, String name) {
         AppSession session = new AppSession(BackendSession.app().getAppComponent().sessionStorage());
         // The name is sent with the document of the line's plan, which the home loads after the name.
         waitFor(() -> name.equals(session.getEmail()) && session.getPostPago() != null);
-        ProfileFragment profile = ProfileFragment.newInstance();
-        main.showFragment(profile);
-        waitFor(() -> profile.binding != null);
-        return profile;
+        main.findViewById(R.id.bottomNavigation).findViewById(R.id.navigation_more).performClick();
+        waitFor(() -> main.findViewById(R.id.rvMenu) != null && ((RecyclerView) main.findViewById(R.id.rvMenu)).getChildCount() > 0);
+        ((RecyclerView) main.findViewById(R.id.rvMenu)).getChildAt(0).findViewById(R.id.item_root).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof ProfileFragment
+                && ((ProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment)).binding != null);
+        return (ProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment);
     }
 }

@@ -82,15 +82,23 @@ public final class BackendSession {
         return session;
     }
 
-    /**
-     * Logs in by DNI and password through the login screen, as the splash leaves it, and returns
-     * the main screen that it opens, with the session the log-in filled.
-     */
+    /** Logs in by DNI and password on the login screen that the launcher opens and returns the main screen that it opens. */
     public static MainActivity logIn(String dni, String password) {
-        Usuario device = new Usuario();
-        device.setTipoCliente("");
-        startSession(device);
-        return logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), dni, password);
+        return logIn((LoginActivity) fromSplash(), dni, password);
+    }
+
+    /** Logs out by the Más tab's Cerrar sesión, confirmed in its dialog, and returns the log-in screen that follows. */
+    public static LoginActivity logOut(MainActivity main) {
+        main.findViewById(R.id.bottomNavigation).findViewById(R.id.navigation_more).performClick();
+        waitFor(() -> main.findViewById(R.id.btnLogout) != null && main.findViewById(R.id.btnLogout).isShown());
+        // The buttons ignore taps within half a second of the last one; a user's taps are further apart.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.btnLogout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnLogoutAccept).performClick();
+        // A full session goes through the launcher again; the queue also holds what the main screen started before.
+        SplashScreenActivity splash = startedBy(main, SplashScreenActivity.class);
+        return startedBy(splash, LoginActivity.class);
     }
 
     /** Logs in by DNI and password on the given login screen and returns the main screen that it opens. */
@@ -109,6 +117,11 @@ public final class BackendSession {
     public static Activity fromSplash() {
         goOnline();
         return startedBy(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+    }
+
+    /** The launcher started again on a device whose session is kept: the main screen that it routes to. */
+    public static MainActivity reopen() {
+        return startedBy(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), MainActivity.class);
     }
 
     /** Waits for the activity that the given one starts and builds it from that intent. */

@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.testing.BackendSession;
 import backend.BackendServer;
-import flags.AppFlags;
 
 import com.quadevio.clarocommontools.wildbanner.activity.WildBannerActivity;
 import com.quadevio.clarocommontools.wildbanner.banner.WildBanner;
@@ -28,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WildBannerTest {
@@ -58,41 +58,44 @@ public class WildBannerTest {
     }
 
     /**
-     * After a log-in with the promotional banner pending, the home shows the back end's banner;
-     * its button routes to the banner's section, "Cupones", which selects the "Más" tab.
+     * After a log-in the home offers Full Claro, at the next home load Netflix; each closed by its own button, the
+     * home after them shows the back end's banner, whose button routes to its section, "Cupones", on the "Más" tab.
      */
     @Test
-    public void bannerAfterLogInRoutesItsTapToItsSection() throws Exception {
+    public void bannerAfterTheOffersRoutesItsTapToItsSection() throws Exception {
         BackendServer backend = BackendSession.startBackend();
-        boolean netflix = AppFlags.netflixPending, maraton = AppFlags.maratonPending, promotional = AppFlags.promotionalPending;
         try {
-            // The Netflix and marathon offers, which come before the banner, were already seen.
-            AppFlags.netflixPending = false;
-            AppFlags.maratonPending = false;
-            AppFlags.promotionalPending = true;
-            MainActivity main = BackendSession.logIn("45678912", "Clave2024");
+            BackendSession.logIn("45678912", "Clave2024");
+            close(com.quadevio.miclaro.R.id.closeButton);
+            BackendSession.reopen();
+            close(com.quadevio.miclaro.R.id.headerLayout);
+            MainActivity again = BackendSession.reopen();
             Intent[] banner = new Intent[1];
             BackendSession.waitFor(() -> {
-                Intent started = shadowOf(main).getNextStartedActivity();
+                Intent started = shadowOf(again).getNextStartedActivity();
                 if (started != null && WildBannerActivity.class.getName().equals(started.getComponent().getClassName())) {
                     banner[0] = started;
                 }
                 return banner[0] != null;
             });
             // The manifest registers the banner screen.
-            assertNotNull(main.getPackageManager().resolveActivity(banner[0], 0));
+            assertNotNull(again.getPackageManager().resolveActivity(banner[0], 0));
             WildBannerActivity activity = Robolectric.buildActivity(WildBannerActivity.class, banner[0]).setup().get();
             Button button = activity.findViewById(R.id.btnButton);
             assertEquals("Ver cupones", button.getText().toString());
 
             button.performClick();
 
-            BackendSession.waitFor(() -> main.getBottomNavigation().getSelectedItemId() == com.quadevio.miclaro.R.id.navigation_more);
+            BackendSession.waitFor(() -> again.getBottomNavigation().getSelectedItemId() == com.quadevio.miclaro.R.id.navigation_more);
         } finally {
-            AppFlags.netflixPending = netflix;
-            AppFlags.maratonPending = maraton;
-            AppFlags.promotionalPending = promotional;
             BackendSession.stopBackend(backend);
         }
+    }
+
+    /** Taps the given close control of the offer dialog on screen, once it shows. */
+    private static void close(int id) {
+        BackendSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
     }
 }
