@@ -96,9 +96,18 @@ public final class BackendSession {
         main.findViewById(R.id.btnLogout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnLogoutAccept).performClick();
-        // A full session goes through the launcher again; the queue also holds what the main screen started before.
-        SplashScreenActivity splash = startedBy(main, SplashScreenActivity.class);
-        return startedBy(splash, LoginActivity.class);
+        // A full session goes through the launcher again, another straight to the log-in; the queue also holds
+        // what the main screen started before.
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            if (intent != null && intent.getComponent().getClassName().matches(".*\\.(SplashScreen|Login)Activity")) next[0] = intent;
+            return next[0] != null;
+        });
+        if (next[0].getComponent().getClassName().equals(LoginActivity.class.getName())) {
+            return Robolectric.buildActivity(LoginActivity.class, next[0]).setup().get();
+        }
+        return startedBy(Robolectric.buildActivity(SplashScreenActivity.class, next[0]).setup().get(), LoginActivity.class);
     }
 
     /** Logs in by DNI and password on the given login screen and returns the main screen that it opens. */

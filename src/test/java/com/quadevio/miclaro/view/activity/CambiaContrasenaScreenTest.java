@@ -2,12 +2,13 @@ package com.quadevio.miclaro.view.activity;
 
 import static app.testing.BackendSession.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.testing.BackendSession;
 import backend.BackendServer;
+
+import com.quadevio.miclaro.R;
 
 import java.io.IOException;
 
@@ -15,7 +16,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Changing the password from the profile: the current one is checked, then the new one logs in. */
@@ -37,23 +37,20 @@ public class CambiaContrasenaScreenTest {
     @Test
     public void newPasswordReplacesTheOldOne() {
         MainActivity main = BackendSession.logIn("45678912", "Clave2024");
-        // The extras the profile's "change password" entry sends.
-        Intent open = new Intent(main, CambiaContrasenaActivity.class)
-                .putExtra("correo", "lucia.ramos@mail.example").putExtra("tipoDocumento", "002").putExtra("nroDocumento", "45678912");
-        CambiaContrasenaActivity screen = Robolectric.buildActivity(CambiaContrasenaActivity.class, open).setup().get();
+        // Más, its Perfil row, then the profile's "Cambiar contraseña".
+        main.findViewById(R.id.bottomNavigation).findViewById(R.id.navigation_more).performClick();
+        waitFor(() -> main.findViewById(R.id.rvMenu) != null && ((RecyclerView) main.findViewById(R.id.rvMenu)).getChildCount() > 0);
+        ((RecyclerView) main.findViewById(R.id.rvMenu)).getChildAt(0).findViewById(R.id.item_root).performClick();
+        waitFor(() -> main.findViewById(R.id.hintText) != null && main.findViewById(R.id.hintText).isShown());
+        main.findViewById(R.id.hintText).performClick();
+        CambiaContrasenaActivity screen = BackendSession.startedBy(main, CambiaContrasenaActivity.class);
         screen.binding.firstInput.setText("Clave2024");
         screen.binding.secondInput.setText("Nueva2025x");
         screen.binding.thirdInput.setText("Nueva2025x");
         screen.binding.button.performClick();
-        // The main screen's start-up (Google user data, onboarding) shares the started-activity queue.
-        boolean[] succeeded = {false};
-        waitFor(() -> {
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            succeeded[0] |= next != null && next.getComponent().getClassName().equals(SuccessfulCambioContrasenaActivity.class.getName());
-            return succeeded[0];
-        });
-
-        MainActivity again = BackendSession.logIn("45678912", "Nueva2025x");
+        // The success screen's close returns to the profile, from which the user logs out and in with the new password.
+        BackendSession.startedBy(screen, SuccessfulCambioContrasenaActivity.class).findViewById(R.id.closeButton).performClick();
+        MainActivity again = BackendSession.logIn(BackendSession.logOut(main), "45678912", "Nueva2025x");
         assertEquals(MainActivity.class, again.getClass());
     }
 }

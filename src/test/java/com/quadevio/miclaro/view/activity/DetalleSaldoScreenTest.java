@@ -16,7 +16,7 @@ import backend.BackendServer;
 
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.fragments.ConsumoSuccessActivity;
-import com.quadevio.miclaro.view.util.UsageCategory;
+import java.time.Duration;
 
 import java.io.IOException;
 
@@ -45,14 +45,7 @@ public class DetalleSaldoScreenTest {
 
     @Test
     public void dataDetailShowsTheSeededBalance() {
-        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
-        // The dashboard loads the first line's account, the postpaid 987654321, into the session.
-        AppSession session = new AppSession(BackendSession.app().getAppComponent().sessionStorage());
-        waitFor(() -> session.getPostPago() != null && session.getPostPago().getConsumosPostpago() != null);
-
-        // The home's data card opens the detail through the main screen.
-        main.openUsageDetail(UsageCategory.INTERNET, "Detalle de Gigas", false, null);
-        DetalleSaldoActivity screen = BackendSession.startedBy(main, DetalleSaldoActivity.class);
+        DetalleSaldoActivity screen = openDataDetail();
 
         // The line's 30 GB plan and 5 GB package, with 12.4 and 1.5 GB used, shown on the screen.
         assertEquals("Te quedan", ((TextView) screen.findViewById(R.id.state_txt)).getText().toString());
@@ -64,10 +57,7 @@ public class DetalleSaldoScreenTest {
 
     @Test
     public void modeChangeFromTheDataCardReachesTheSuccessScreenAndSticks() {
-        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
-        waitFor(() -> main.findViewById(R.id.dataCard) != null && main.findViewById(R.id.dataCard).isShown());
-        main.findViewById(R.id.dataCard).performClick();
-        DetalleSaldoActivity detail = BackendSession.startedBy(main, DetalleSaldoActivity.class);
+        DetalleSaldoActivity detail = openDataDetail();
 
         // The postpaid line is in controlled mode; the detail's mode button opens the mode screen.
         detail.findViewById(R.id.modoConsumoButton).performClick();
@@ -86,5 +76,17 @@ public class DetalleSaldoScreenTest {
         // Opened again, the screen reads the automatic mode back from the back end.
         ModoConsumoActivity again = Robolectric.buildActivity(ModoConsumoActivity.class, mode.getIntent()).setup().get();
         waitFor(() -> again.findViewById(R.id.descriptionText).isShown());
+    }
+
+    /** Logs in; once the dashboard has loaded the first line, the postpaid 987654321, its data card opens the detail. */
+    private static DetalleSaldoActivity openDataDetail() {
+        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
+        AppSession session = new AppSession(BackendSession.app().getAppComponent().sessionStorage());
+        waitFor(() -> session.getPostPago() != null && session.getPostPago().getConsumosPostpago() != null
+                && main.findViewById(R.id.dataCard) != null && main.findViewById(R.id.dataCard).isShown());
+        // The card ignores taps within half a second of the last one; a user's taps are further apart.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.dataCard).performClick();
+        return BackendSession.startedBy(main, DetalleSaldoActivity.class);
     }
 }

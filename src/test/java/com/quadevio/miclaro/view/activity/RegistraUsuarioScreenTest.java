@@ -96,10 +96,9 @@ public class RegistraUsuarioScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(submit.isEnabled());
         submit.performClick();
-        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = BackendSession.startedBy(form, MainActivity.class);
 
-        assertEquals(MainActivity.class, BackendSession.logIn("70112233", "Jorge2025x").getClass());
+        assertEquals(MainActivity.class, BackendSession.logIn(BackendSession.logOut(main), "70112233", "Jorge2025x").getClass());
     }
 
     @Test
