@@ -28,7 +28,6 @@ public class AppSession implements SessionStore {
     private String token;
     private boolean biometricEnabled;
     private boolean firstLogin;
-    private boolean showBanner;
     private boolean soundEnabled;
     private boolean offlineMode;
     private int sessionTimeout;
@@ -123,7 +122,7 @@ public class AppSession implements SessionStore {
 
     @Override
     public void setShowBanner(boolean showBanner) {
-        this.showBanner = showBanner;
+        storage.setLoggedIn(showBanner);
     }
 
     @Override

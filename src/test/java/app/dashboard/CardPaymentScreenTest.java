@@ -146,7 +146,9 @@ public class CardPaymentScreenTest {
         user.setTipoCliente("postpago");
         user.setEmail("lucia.ramos@mail.example");
         BackendSession.startSession(user);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BackendSession.passFirstStartScreens(main);
+        return main;
     }
 
     /** The terms check and the pay button of the pending tab open the SDK's screen for result. */
@@ -157,9 +159,14 @@ public class CardPaymentScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pending.binding.selectCheckBox.performClick();
         pending.binding.actionButton.performClick();
+        // Start-up screens (the onboarding) may still be queued ahead of the SDK's screen.
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (started[0] = shadowOf(main).peekNextStartedActivityForResult()) != null);
-        request = shadowOf(main).getNextStartedActivityForResult().intent;
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next = started[0] != null ? null : shadowOf(main).getNextStartedActivityForResult();
+            if (next != null && ZenroRenAuthorizationActivity.class.getName().equals(next.intent.getComponent().getClassName())) started[0] = next;
+            return started[0] != null;
+        });
+        request = started[0].intent;
         ZenroRenAuthorizationActivity sdk = Robolectric.buildActivity(ZenroRenAuthorizationActivity.class, request).setup().get();
         // The merchant configuration arrives: the pay button carries the merchant's label.
         waitFor(() -> ((Button) sdk.findViewById(R.id.pay_button)).getText().toString().startsWith("Pagar S/"));

@@ -24,6 +24,8 @@ import com.quadevio.domain.bean.Credentials;
 import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
+import com.quadevio.miclaro.view.activity.CoachmarkActivity;
+import com.quadevio.miclaro.view.activity.GoogleUserDataActivity;
 import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.activity.SplashScreenActivity;
@@ -102,7 +104,34 @@ public final class BackendSession {
         ((EditText) login.findViewById(R.id.passwordInput)).setText(password);
         login.findViewById(R.id.loginButton).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        passFirstStartScreens(main);
+        return main;
+    }
+
+    /**
+     * The screens a first start after log-in opens over the home, taken as a user takes them: the
+     * Google user-data modal's Aceptar, then a tap on each coachmark until they close.
+     */
+    public static void passFirstStartScreens(MainActivity main) {
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        if (isNext(main, GoogleUserDataActivity.class)) {
+            Robolectric.buildActivity(GoogleUserDataActivity.class, shadowOf(main).getNextStartedActivity()).setup().get()
+                    .findViewById(R.id.btnListAction).performClick();
+            waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        }
+        if (isNext(main, CoachmarkActivity.class)) {
+            CoachmarkActivity coachmarks = Robolectric.buildActivity(CoachmarkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            while (!coachmarks.isFinishing()) {
+                View image = coachmarks.findViewById(R.id.iconFive_2d9);
+                (image.getVisibility() == View.VISIBLE ? image : coachmarks.findViewById(R.id.iconFour_2d8)).performClick();
+            }
+        }
+    }
+
+    private static boolean isNext(Activity from, Class<? extends Activity> screen) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        return next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName());
     }
 
     /** The launcher as the program joins itself: online, the splash, and the activity it routes to. */
