@@ -27,6 +27,7 @@ import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.activity.SplashScreenActivity;
+import com.quadevio.miclaro.view.util.DebouncedClickListener;
 
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -59,8 +60,12 @@ public final class BackendSession {
         return (AndroidApplication) RuntimeEnvironment.getApplication();
     }
 
-    /** A connected device: the data sources check the active network before they call the back end. */
+    /**
+     * A connected device: the data sources check the active network before they call the back end. The app starts
+     * anew, so the static debounce lock is open: a previous test's release, posted on the looper Robolectric reset, never ran.
+     */
     public static void goOnline() {
+        DebouncedClickListener.clickLocked = false;
         ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

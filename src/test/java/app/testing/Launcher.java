@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.SplashScreenActivity;
+import com.quadevio.miclaro.view.util.DebouncedClickListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -33,6 +34,8 @@ public final class Launcher {
 
     /** Starts the launcher on a device with Wi-Fi and returns the log-in screen it routes to, its document types loaded. */
     public static LoginActivity openLogin() {
+        // The app starts anew: the static debounce lock that a previous test may have left closed is open.
+        DebouncedClickListener.clickLocked = false;
         ConnectivityManager manager = (ConnectivityManager) BackendSession.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
