@@ -75,7 +75,8 @@ public class FingerprintCheckScreenTest {
         } finally {
             System.setOut(console);
         }
-        waitFor(() -> "00:59".equals(verify.binding.timerText.getText().toString()));
+        // The countdown runs on a real-time Timer: "00:59" stands for one second only, which a busy machine can miss.
+        waitFor(() -> verify.binding.timerText.getText().toString().matches("00:[1-5]\\d"));
         verify.binding.codeInput.setText(code);
         verify.binding.submitButton.performClick();
         waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);

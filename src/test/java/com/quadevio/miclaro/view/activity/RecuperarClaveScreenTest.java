@@ -69,7 +69,8 @@ public class RecuperarClaveScreenTest {
         String code = Launcher.sent(printed, "for 002-45678912: code ", 1);
         // Typed once the countdown has ticked, as a person would: by then the screen has had the
         // reply to its code request, which it would otherwise take for the code's check.
-        waitFor(() -> "00:59".equals(verify.binding.timerText.getText().toString()));
+        // The countdown runs on a real-time Timer: "00:59" stands for one second only, which a busy machine can miss.
+        waitFor(() -> verify.binding.timerText.getText().toString().matches("00:[1-5]\\d"));
         verify.binding.codeInput.setText(code);
         verify.binding.submitButton.performClick();
         Activity screen = Launcher.next(verify, NuevaContrasenaActivity.class);

@@ -74,7 +74,8 @@ public class RegistraUsuarioScreenTest {
         register.findViewById(R.id.first_button).performClick();
         VerificarSMSActivity verify = (VerificarSMSActivity) Launcher.next(register, VerificarSMSActivity.class);
         String code = Launcher.sent(printed, "for 002-70112233: code ", 1);
-        waitFor(() -> "00:59".equals(verify.binding.timerText.getText().toString()));
+        // The countdown runs on a real-time Timer: "00:59" stands for one second only, which a busy machine can miss.
+        waitFor(() -> verify.binding.timerText.getText().toString().matches("00:[1-5]\\d"));
         verify.binding.codeInput.setText(code.equals("000000") ? "111111" : "000000");
         verify.binding.submitButton.performClick();
         waitFor(() -> verify.binding.errorText.getVisibility() == View.VISIBLE);
