@@ -49,9 +49,9 @@ public class ErrorBancoPagoVisaActivity extends BaseActivity implements BottomNa
         // RelativeLayout children.
         menuContainer = ViewUtils.setupMenuContainer(data, binding.bottomNavigation, binding.container, menuContainer, this);
 
-        // Marks the experience tab. Of the menu container children, index 1 is shown and index 0
+        // Marks the payments tab. Of the menu container children, index 1 is shown and index 0
         // is hidden but keeps its space.
-        binding.bottomNavigation.getMenu().findItem(R.id.navigation_experience).setChecked(true);
+        binding.bottomNavigation.getMenu().findItem(R.id.navigation_mis_consultas_pagos).setChecked(true);
 
         ((RelativeLayout) menuContainer.getChildAt(1)).setVisibility(View.VISIBLE);
         ((RelativeLayout) menuContainer.getChildAt(0)).setVisibility(View.INVISIBLE);
@@ -77,7 +77,7 @@ public class ErrorBancoPagoVisaActivity extends BaseActivity implements BottomNa
     protected void setupBackButton() {
         binding.actionButton.setOnClickListener(v -> {
             resultIntent = new Intent();
-            // The back button returns the same code as the experience tab and the system back key
+            // The back button returns the same code as the payments tab and the system back key
             // (8), so the caller cannot tell these apart.
             setResult(8, resultIntent);
             finish();
@@ -93,30 +93,30 @@ public class ErrorBancoPagoVisaActivity extends BaseActivity implements BottomNa
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
 
-        // Result codes per tab: home 3, consult 1, marketplace 5, pay 4, experience 8. The caller
+        // Result codes per tab: purchase 3, home 1, more 5, for you 4, payments 8. The caller
         // routes on these numbers.
         switch (item.getItemId()) {
-            case R.id.navigation_home:
+            case R.id.navigation_purchase:
                 resultIntent = new Intent();
                 setResult(3, resultIntent);
                 finish();
                 return true;
-            case R.id.navigation_consult:
+            case R.id.navigation_home:
                 resultIntent = new Intent();
                 setResult(1, resultIntent);
                 finish();
                 return true;
-            case R.id.navigation_marketplace:
+            case R.id.navigation_more:
                 resultIntent = new Intent();
                 setResult(5, resultIntent);
                 finish();
                 return true;
-            case R.id.navigation_pay:
+            case R.id.navigation_for_you:
                 resultIntent = new Intent();
                 setResult(4, resultIntent);
                 finish();
                 return true;
-            case R.id.navigation_experience:
+            case R.id.navigation_mis_consultas_pagos:
                 resultIntent = new Intent();
                 setResult(8, resultIntent);
                 finish();

@@ -104,7 +104,7 @@ public class ErrorProcesarPagoActivity extends BaseActivity implements BottomNav
                 setResult(1, resultIntent);
                 finish();
                 return true;
-            case R.id.adicionalesItem:
+            case R.id.navigation_more:
                 resultIntent = new Intent();
                 setResult(5, resultIntent);
                 finish();
@@ -114,7 +114,7 @@ public class ErrorProcesarPagoActivity extends BaseActivity implements BottomNav
                 setResult(4, resultIntent);
                 finish();
                 return true;
-            case R.id.findItem:
+            case R.id.navigation_mis_consultas_pagos:
                 resultIntent = new Intent();
                 setResult(8, resultIntent);
                 finish();

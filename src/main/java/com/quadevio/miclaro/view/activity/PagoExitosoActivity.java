@@ -634,30 +634,30 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        // Each navigation item finishes this screen with its own result code. The user item shares
+        // Each navigation item finishes this screen with its own result code. The payments item shares
         // code 8 with close and back.
         switch (item.getItemId()) {
-            case R.id.ic_navigation_home:
+            case R.id.navigation_purchase:
                 resultIntent = new Intent();
                 setResult(3, resultIntent);
                 finish();
                 return true;
-            case R.id.ic_navigation_lines:
+            case R.id.navigation_home:
                 resultIntent = new Intent();
                 setResult(1, resultIntent);
                 finish();
                 return true;
-            case R.id.ic_navigation_plans:
+            case R.id.navigation_more:
                 resultIntent = new Intent();
                 setResult(5, resultIntent);
                 finish();
                 return true;
-            case R.id.ic_navigation_documents:
+            case R.id.navigation_for_you:
                 resultIntent = new Intent();
                 setResult(4, resultIntent);
                 finish();
                 return true;
-            case R.id.ic_navigation_user:
+            case R.id.navigation_mis_consultas_pagos:
                 resultIntent = new Intent();
                 setResult(8, resultIntent);
                 finish();

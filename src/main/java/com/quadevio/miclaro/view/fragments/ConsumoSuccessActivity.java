@@ -56,7 +56,7 @@ public class ConsumoSuccessActivity extends BaseActivity implements BottomNaviga
         menuContainer = ViewUtils.setupBottomNavigationMenu(
                 usuario, binding.bottomNavigation, binding.frameLayout, menuContainer, this);
         // Marks home as selected when the screen opens.
-        binding.bottomNavigation.getMenu().findItem(R.id.option_home).setChecked(true);
+        binding.bottomNavigation.getMenu().findItem(R.id.navigation_home).setChecked(true);
         ((RelativeLayout) menuContainer.getChildAt(0)).setVisibility(View.VISIBLE);
         binding.primaryButton.setOnClickListener(view -> {
             resultIntent = new Intent();
@@ -81,34 +81,34 @@ public class ConsumoSuccessActivity extends BaseActivity implements BottomNaviga
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
-            case R.id.option_home:
+            case R.id.navigation_home:
                 getIntent().putExtra("requestCode", 100);
                 getIntent().putExtra("MODO_RESULTADO", consumoData.getTextosConfirmacion().getModoResultado());
                 this.setResult(100, getIntent());
                 finish();
                 return true;
-            case R.id.option_generate_pin:
+            case R.id.navigation_purchase:
                 resultIntent = new Intent();
                 resultIntent.putExtra("requestCode", 100);
                 resultIntent.putExtra("MODO_RESULTADO", consumoData.getTextosConfirmacion().getModoResultado());
                 this.setResult(3, resultIntent);
                 finish();
                 return true;
-            case R.id.option_pin_secundario:
+            case R.id.navigation_mis_consultas_pagos:
                 resultIntent = new Intent();
                 resultIntent.putExtra("requestCode", 100);
                 resultIntent.putExtra("MODO_RESULTADO", consumoData.getTextosConfirmacion().getModoResultado());
                 this.setResult(2, resultIntent);
                 finish();
                 return true;
-            case R.id.option_flux:
+            case R.id.navigation_for_you:
                 resultIntent = new Intent();
                 resultIntent.putExtra("requestCode", 100);
                 resultIntent.putExtra("MODO_RESULTADO", consumoData.getTextosConfirmacion().getModoResultado());
                 this.setResult(4, resultIntent);
                 finish();
                 return true;
-            case R.id.option_settings:
+            case R.id.navigation_more:
                 resultIntent = new Intent();
                 resultIntent.putExtra("requestCode", 100);
                 resultIntent.putExtra("MODO_RESULTADO", consumoData.getTextosConfirmacion().getModoResultado());
