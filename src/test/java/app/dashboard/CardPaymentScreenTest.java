@@ -146,9 +146,7 @@ public class CardPaymentScreenTest {
         user.setTipoCliente("postpago");
         user.setEmail("lucia.ramos@mail.example");
         BackendSession.startSession(user);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BackendSession.passFirstStartScreens(main);
-        return main;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** The terms check and the pay button of the pending tab open the SDK's screen for result. */
@@ -159,14 +157,14 @@ public class CardPaymentScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pending.binding.selectCheckBox.performClick();
         pending.binding.actionButton.performClick();
-        // Start-up screens (the onboarding) may still be queued ahead of the SDK's screen.
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        // The queue also holds what the main screen started before (a new device's Google user data screen).
+        Intent[] started = new Intent[1];
         waitFor(() -> {
-            ShadowActivity.IntentForResult next = started[0] != null ? null : shadowOf(main).getNextStartedActivityForResult();
-            if (next != null && ZenroRenAuthorizationActivity.class.getName().equals(next.intent.getComponent().getClassName())) started[0] = next;
+            ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
+            if (next != null && ZenroRenAuthorizationActivity.class.getName().equals(next.intent.getComponent().getClassName())) started[0] = next.intent;
             return started[0] != null;
         });
-        request = started[0].intent;
+        request = started[0];
         ZenroRenAuthorizationActivity sdk = Robolectric.buildActivity(ZenroRenAuthorizationActivity.class, request).setup().get();
         // The merchant configuration arrives: the pay button carries the merchant's label.
         waitFor(() -> ((Button) sdk.findViewById(R.id.pay_button)).getText().toString().startsWith("Pagar S/"));

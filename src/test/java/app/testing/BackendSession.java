@@ -24,11 +24,10 @@ import com.quadevio.domain.bean.Credentials;
 import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
-import com.quadevio.miclaro.view.activity.CoachmarkActivity;
-import com.quadevio.miclaro.view.activity.GoogleUserDataActivity;
 import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.activity.SplashScreenActivity;
+import com.quadevio.miclaro.view.util.DebouncedClickListener;
 
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -61,8 +60,12 @@ public final class BackendSession {
         return (AndroidApplication) RuntimeEnvironment.getApplication();
     }
 
-    /** A connected device: the data sources check the active network before they call the back end. */
+    /**
+     * A connected device: the data sources check the active network before they call the back end. The app starts
+     * anew, so the static debounce lock is open: a previous test's release, posted on the looper Robolectric reset, never ran.
+     */
     public static void goOnline() {
+        DebouncedClickListener.clickLocked = false;
         ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -77,6 +80,7 @@ public final class BackendSession {
         Credentials credentials = new Credentials();
         credentials.setUserApiName(config.getString(FirebaseManager.RemoteConfigKey.USERAPINAME));
         credentials.setUserApiPassword(config.getString(FirebaseManager.RemoteConfigKey.USERAPIPASSWORD));
+        credentials.setShoppingPortalKey(config.getString(FirebaseManager.RemoteConfigKey.LLAVEENCRIPTARCOMPRAS));
         AppSession session = new AppSession(app().getAppComponent().sessionStorage());
         session.setCredentials(credentials);
         session.setUser(user);
@@ -103,35 +107,7 @@ public final class BackendSession {
         ((EditText) login.findViewById(R.id.documentNumberInput)).setText(dni);
         ((EditText) login.findViewById(R.id.passwordInput)).setText(password);
         login.findViewById(R.id.loginButton).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        passFirstStartScreens(main);
-        return main;
-    }
-
-    /**
-     * The screens a first start after log-in opens over the home, taken as a user takes them: the
-     * Google user-data modal's Aceptar, then a tap on each coachmark until they close.
-     */
-    public static void passFirstStartScreens(MainActivity main) {
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        if (isNext(main, GoogleUserDataActivity.class)) {
-            Robolectric.buildActivity(GoogleUserDataActivity.class, shadowOf(main).getNextStartedActivity()).setup().get()
-                    .findViewById(R.id.btnListAction).performClick();
-            waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        }
-        if (isNext(main, CoachmarkActivity.class)) {
-            CoachmarkActivity coachmarks = Robolectric.buildActivity(CoachmarkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-            while (!coachmarks.isFinishing()) {
-                View image = coachmarks.findViewById(R.id.iconFive_2d9);
-                (image.getVisibility() == View.VISIBLE ? image : coachmarks.findViewById(R.id.iconFour_2d8)).performClick();
-            }
-        }
-    }
-
-    private static boolean isNext(Activity from, Class<? extends Activity> screen) {
-        Intent next = shadowOf(from).peekNextStartedActivity();
-        return next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName());
+        return startedBy(login, MainActivity.class);
     }
 
     /** The launcher as the program joins itself: online, the splash, and the activity it routes to. */
@@ -149,6 +125,21 @@ public final class BackendSession {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Waits for an activity of the given type to be started and builds it. Intents of other types are passed over:
+     * Robolectric keeps one queue for all activities, where a main screen left open puts its own (a new device's
+     * Google user data screen).
+     */
+    public static <T extends Activity> T startedBy(Activity from, Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (intent != null && type.getName().equals(intent.getComponent().getClassName())) started[0] = intent;
+            return started[0] != null;
+        });
+        return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
     /** Whether a text is on screen, in any shown view of the activity. */
