@@ -71,16 +71,12 @@ public class MenuScreenTest {
 
     @Test
     public void inboxShowsTheLineNotificationsAndLowersTheUnreadCount() throws IOException {
-        Usuario user = new Usuario();
-        user.setSesionFull(false);
-        user.setTelefono("987654321");
-        user.setTipoCliente("postpago");
-        user.setTokenId("token");
-        startSession(user);
         assertEquals(2, unreadCount("987654321"));
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.openNotifications();
+        MainActivity main = app.testing.BackendSession.logInByNumber("987654321");
+        // The home's bell, once the dashboard has loaded the line.
+        android.view.View[] bell = new android.view.View[1];
+        waitFor(() -> (bell[0] = shown(main.getWindow().getDecorView(), R.id.notificationsButton)) != null);
+        bell[0].performClick();
         BandejaNotificacionesFragment[] inbox = new BandejaNotificacionesFragment[1];
         waitFor(() -> (inbox[0] = (BandejaNotificacionesFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("BandejaNotificacionesFragment")) != null
@@ -107,6 +103,18 @@ public class MenuScreenTest {
         inbox[0].binding.earlierRecycler.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, row.getTop() + 10, 0));
         inbox[0].binding.earlierRecycler.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, row.getTop() + 10, 0));
         app.testing.BackendSession.waitFor(() -> "LEIDO".equals(status("987654321", uid)));
+    }
+
+    /** The shown view with the given id under root, if any. */
+    private static android.view.View shown(android.view.View root, int id) {
+        if (!root.isShown()) return null;
+        if (root.getId() == id) return root;
+        if (!(root instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.view.View found = shown(((android.view.ViewGroup) root).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The back end's status of one of the line's notifications. */

@@ -92,6 +92,26 @@ public final class BackendSession {
         return logIn((LoginActivity) fromSplash(), dni, password);
     }
 
+    /** Logs in by phone number and the SMS code that the back end sends, from the launcher, and returns the main screen. */
+    public static MainActivity logInByNumber(String line) {
+        java.io.ByteArrayOutputStream printed = Launcher.captureBackend();
+        try {
+            LoginActivity login = (LoginActivity) fromSplash();
+            login.findViewById(R.id.footerArea).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) login.findViewById(R.id.inputField_22e)).setText(line);
+            login.findViewById(R.id.submitButton).performClick();
+            // Granted before, so the code step asks for no permission.
+            shadowOf(app()).grantPermissions(android.Manifest.permission.RECEIVE_SMS);
+            Activity step = startedBy(login, com.quadevio.miclaro.view.activity.LoginNumeroSegundoPasoActivity.class);
+            ((EditText) step.findViewById(R.id.inputField)).setText(Launcher.sent(printed, "for sms:" + line + ": code ", 1).substring(0, 4));
+            step.findViewById(R.id.submitButton).performClick();
+            return startedBy(step, MainActivity.class);
+        } finally {
+            Launcher.releaseBackend();
+        }
+    }
+
     /** Logs out by the Más tab's Cerrar sesión, confirmed in its dialog, and returns the log-in screen that follows. */
     public static LoginActivity logOut(MainActivity main) {
         main.findViewById(R.id.bottomNavigation).findViewById(R.id.navigation_more).performClick();
