@@ -15,13 +15,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.analytics.FirebaseManager;
 import app.config.ConfigProvider;
-import app.presentation.AppSession;
 import backend.BackendServer;
 
-import com.quadevio.domain.bean.Credentials;
-import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.LoginActivity;
@@ -71,20 +67,6 @@ public final class BackendSession {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-    }
-
-    /** Online, with the app's API credentials and the given user in the session. */
-    public static AppSession startSession(Usuario user) {
-        goOnline();
-        FirebaseManager config = app().getAppComponent().firebaseManager();
-        Credentials credentials = new Credentials();
-        credentials.setUserApiName(config.getString(FirebaseManager.RemoteConfigKey.USERAPINAME));
-        credentials.setUserApiPassword(config.getString(FirebaseManager.RemoteConfigKey.USERAPIPASSWORD));
-        credentials.setShoppingPortalKey(config.getString(FirebaseManager.RemoteConfigKey.LLAVEENCRIPTARCOMPRAS));
-        AppSession session = new AppSession(app().getAppComponent().sessionStorage());
-        session.setCredentials(credentials);
-        session.setUser(user);
-        return session;
     }
 
     /** Logs in by DNI and password on the login screen that the launcher opens and returns the main screen that it opens. */

@@ -11,9 +11,9 @@ import android.os.Looper;
 import android.view.View;
 
 import app.testing.BackendSession;
+import app.testing.Launcher;
 import backend.BackendServer;
 
-import com.quadevio.domain.bean.Usuario;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -48,10 +48,9 @@ public class FingerprintCheckScreenTest {
 
     @Test
     public void recoveryOffersTheBestFingersAndEndsOnTheLicenceError() {
-        Usuario device = new Usuario();
-        device.setTipoCliente("");
-        BackendSession.startSession(device);
-        RecuperarClaveActivity recover = Robolectric.buildActivity(RecuperarClaveActivity.class).setup().get();
+        LoginActivity login = Launcher.openLogin();
+        login.findViewById(com.quadevio.miclaro.R.id.forgotPasswordButton).performClick();
+        RecuperarClaveActivity recover = (RecuperarClaveActivity) Launcher.next(login, RecuperarClaveActivity.class);
         waitFor(() -> recover.documentsLoaded);
         shadowOf(Looper.getMainLooper()).idle();
         recover.binding.inputEdit.setText("41236587");
