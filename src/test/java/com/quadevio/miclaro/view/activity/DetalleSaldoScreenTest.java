@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -81,7 +82,12 @@ public class DetalleSaldoScreenTest {
         DialogFragment question = (DialogFragment) mode.getSupportFragmentManager().findFragmentByTag("MANUAL");
         question.getDialog().findViewById(R.id.firstButton).performClick();
         waitFor(() -> shadowOf(mode).peekNextStartedActivity() != null);
-        assertEquals(ConsumoSuccessActivity.class.getName(), shadowOf(mode).getNextStartedActivity().getComponent().getClassName());
+        Intent toSuccess = shadowOf(mode).getNextStartedActivity();
+        assertEquals(ConsumoSuccessActivity.class.getName(), toSuccess.getComponent().getClassName());
+        // The confirmation opens on its line's tabs; Compras hands the main screen its purchase code.
+        ConsumoSuccessActivity success = Robolectric.buildActivity(ConsumoSuccessActivity.class, toSuccess).setup().get();
+        success.findViewById(R.id.navigation_purchase).performClick();
+        assertEquals(3, shadowOf(success).getResultCode());
 
         // Opened again, the screen reads the automatic mode back from the back end.
         ModoConsumoActivity again = Robolectric.buildActivity(ModoConsumoActivity.class, mode.getIntent()).setup().get();
