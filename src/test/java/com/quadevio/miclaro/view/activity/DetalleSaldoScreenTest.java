@@ -17,6 +17,7 @@ import backend.BackendServer;
 
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.fragments.ConsumoSuccessActivity;
+import com.quadevio.miclaro.view.util.DebouncedClickListener;
 import com.quadevio.miclaro.view.util.UsageCategory;
 
 import java.io.IOException;
@@ -67,6 +68,8 @@ public class DetalleSaldoScreenTest {
     public void modeChangeFromTheDataCardReachesTheSuccessScreenAndSticks() {
         MainActivity main = BackendSession.logIn("45678912", "Clave2024");
         waitFor(() -> main.findViewById(R.id.dataCard) != null && main.findViewById(R.id.dataCard).isShown());
+        // The debounce lock is static: a click of an earlier test may have left it set.
+        DebouncedClickListener.clickLocked = false;
         main.findViewById(R.id.dataCard).performClick();
         DetalleSaldoActivity detail = BackendSession.startedBy(main, DetalleSaldoActivity.class);
 
