@@ -73,7 +73,7 @@ public class RegistraUsuarioScreenTest {
         shadowOf(BackendSession.app()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         register.findViewById(R.id.first_button).performClick();
         VerificarSMSActivity verify = (VerificarSMSActivity) Launcher.next(register, VerificarSMSActivity.class);
-        String code = Launcher.sent(printed, "for 002-70112233: code ", 1);
+        String code = Launcher.sent(printed, "SMS to 956781234 for 002-70112233: code ", 1);
         // The countdown runs on a real-time Timer: "00:59" stands for one second only, which a busy machine can miss.
         waitFor(() -> verify.binding.timerText.getText().toString().matches("00:[1-5]\\d"));
         verify.binding.codeInput.setText(code.equals("000000") ? "111111" : "000000");
