@@ -63,8 +63,11 @@ final class ServiceRoutes {
         server.on("/app/servicios/obtenerdetalleservicios", c -> {
             JsonObject l = line(st, c.str("msisdn"));
             JsonObject plan = o(l, "plan");
-            JsonArray saldos = new JsonArray();
+            JsonArray saldos = new JsonArray(), detalles = new JsonArray();
             for (JsonObject b : list(l, "bolsas")) {
+                JsonArray items = features(l);
+                for (JsonElement item : items) item.getAsJsonObject().add("nombre", item.getAsJsonObject().get("titulo"));
+                detalles.add(obj("titulo", s(b, "servicio"), "secciones", List.of(obj("titulo", s(plan, "nombre"), "flagFechaGlobal", false, "items", items))));
                 JsonObject r = summary(l, b);
                 saldos.add(obj("servicio", s(b, "servicio"), "titulo", s(b, "servicio"), "subtitulo", s(plan, "nombre"), "saldos", r.get("saldos"),
                         "porcentajeDisponible", (int) num(r, "porcentajeDisponible"), "flagIlimitado", r.get("flagIlimitado"),
@@ -73,8 +76,8 @@ final class ServiceRoutes {
             JsonObject ciclo = cycle(l);
             ciclo.addProperty("descripcion", "Tu ciclo de facturación se renueva el");
             return obj("saldoSucursales", saldos, "detallePlan", List.of(obj("titulo", s(plan, "nombre"), "reinicioCiclo", ciclo, "items", features(l))),
-                    "estadoServicio", serviceState(l), "listaDetalleServicio", new JsonArray(), "listaServiciosIncluidos", new JsonArray(),
-                    "listaServiciosAdicionales", new JsonArray(), "fechaActualizacion", dmy(LocalDate.now().toString()), "flagNetflix", false);
+                    "estadoServicio", serviceState(l), "listaDetalleServicio", detalles, "listaServiciosIncluidos", new JsonArray(),
+                    "listaServiciosAdicionales", new JsonArray(), "fechaActualizacion", now(), "flagNetflix", false);
         });
         server.on("/app/servicios/obteneresim", c -> {
             JsonObject esim = o(line(st, c.str("msisdn")), "esim");
@@ -509,9 +512,9 @@ final class ServiceRoutes {
         if (block.size() > 0) return obj("estado", "BL", "titulo", s(block, "titulo"), "detalle", s(block, "descripcion"), "mensaje", "", "flagPagos", "0");
         if (request.size() > 0) {
             return obj("estado", "PR", "titulo", "Tienes una solicitud programada", "detalle", s(request, "tipo") + " programada para el " + dmy(s(request, "fecha")),
-                    "mensaje", "Puedes anularla antes de esa fecha", "flagPagos", "1");
+                    "mensaje", "Puedes anularla antes de esa fecha", "flagPagos", "Ir a pagos");
         }
-        return obj("estado", "EN", "titulo", "", "detalle", "Servicio activo", "mensaje", "", "flagPagos", "1");
+        return obj("estado", "EN", "titulo", "", "detalle", "Servicio activo", "mensaje", "", "flagPagos", "Ir a pagos");
     }
 
     private static JsonObject banner(Store st, JsonObject u, String tipo) {

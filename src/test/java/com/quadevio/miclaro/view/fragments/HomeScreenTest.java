@@ -23,6 +23,7 @@ import backend.BackendServer;
 
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
+import com.quadevio.miclaro.view.activity.DetalleSaldoHogarActivity;
 import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.activity.SplashScreenActivity;
@@ -133,6 +134,18 @@ public class HomeScreenTest {
         // The home line is the fourth card, after the postpaid line with unlimited bundles.
         cards.setCurrentItem(3);
         BackendSession.waitFor(() -> BackendSession.shows(main, "Tienes recibos por pagar de 014561234"));
+    }
+
+    /** The home line in service lists its services; a tap on one opens its detail with the plan's items. */
+    @Test
+    public void aHomeLineInServiceOpensItsServiceDetail() {
+        MainActivity main = logInFromSplash();
+        waitFor(() -> content(main) instanceof HomeFragment && balancePage((HomeFragment) content(main)) != null);
+        cardPager(main.getWindow().getDecorView()).setCurrentItem(4);
+        BackendSession.waitFor(() -> BackendSession.shows(main, "Internet 100 Mbps") && main.findViewById(R.id.cl_item_service_balance) != null);
+        main.findViewById(R.id.cl_item_service_balance).performClick();
+        DetalleSaldoHogarActivity detail = BackendSession.startedBy(main, DetalleSaldoHogarActivity.class);
+        BackendSession.waitFor(() -> BackendSession.shows(detail, "Velocidad") && BackendSession.shows(detail, "100 Mbps"));
     }
 
     private static MainActivity logInFromSplash() {
