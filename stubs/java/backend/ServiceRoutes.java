@@ -53,8 +53,11 @@ final class ServiceRoutes {
         server.on("/app/servicios/registrarservicioprincipal", c -> {
             JsonObject u = st.userByLogin(c.str("codCliente"));
             if (u == null) throw new Fail("1", "Cliente no encontrado");
+            List<JsonObject> noContract = new ArrayList<>();
+            for (JsonObject l : list(u, "lines")) if (s(l, "coId").isEmpty()) noContract.add(l);
             for (JsonObject item : list(c.body, "listaServicios")) {
-                JsonObject l = Store.lineOf(u, s(item, "codServicio"));
+                // Lines with no contract (prepaid) are listed with an empty codServicio, in the order the app was given them.
+                JsonObject l = s(item, "codServicio").isEmpty() && !noContract.isEmpty() ? noContract.remove(0) : Store.lineOf(u, s(item, "codServicio"));
                 if (l == null) throw new Fail("2", "El servicio " + s(item, "codServicio") + " no pertenece al cliente");
                 l.addProperty("orden", s(item, "orden"));
             }
