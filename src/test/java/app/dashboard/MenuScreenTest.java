@@ -4,24 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import app.analytics.FirebaseManager;
 import app.config.ConfigProvider;
-import app.presentation.AppSession;
-import app.presenter.ValidationPresenter;
-import app.view.DeleteAccountView;
 import backend.BackendServer;
 
 import com.google.gson.JsonParser;
 import com.quadevio.domain.bean.BandejaNotificacion;
-import com.quadevio.domain.bean.Credentials;
 import com.quadevio.domain.bean.Usuario;
-import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.util.ViewUtils;
@@ -48,8 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The menu's notification inbox and account deletion against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,26 +125,51 @@ public class MenuScreenTest {
 
     @Test
     public void accountIsDeletedOnlyWhenTheBackEndAnswersSixteen() {
-        Usuario user = new Usuario();
-        user.setSesionFull(true);
-        user.setTokenId("token");
-        startSession(user);
-        ValidationPresenter presenter = app().getAppComponent().validationPresenter();
-        List<String> outcomes = new ArrayList<>();
-        presenter.setView(new DeleteAccountView() {
-            @Override public void showProgress() { }
-            @Override public void hideProgress() { }
-            @Override public void showDeleteConfirmation() { outcomes.add("deleted"); }
-            @Override public void showDeleteError() { outcomes.add("error"); }
-        });
+        // A line whose owner never registered: the back end refuses, and the screen stays where it was.
+        MainActivity jorge = app.testing.BackendSession.logInByNumber("956781234");
+        DeleteAccountFragment refused = askToDelete(jorge);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(2, refused.step);
+        assertTrue(refused.binding.section4.isShown());
 
-        presenter.validate("pagos@andina.example", "001", "20512345678");
-        waitFor(() -> outcomes.size() == 1);
-        // The account is gone now, so a second request is refused.
-        presenter.validate("pagos@andina.example", "001", "20512345678");
-        waitFor(() -> outcomes.size() == 2);
+        // A registered customer: the back end answers 16, and the screen says the mail was sent.
+        com.quadevio.miclaro.view.activity.LoginActivity login = app.testing.BackendSession.logOut(jorge);
+        android.widget.Spinner types = login.findViewById(R.id.documentTypeSpinner);
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4);
+        types.setSelection(3);
+        MainActivity main = app.testing.BackendSession.logIn(login, "20512345678", "Andina#2024");
+        DeleteAccountFragment deleted = askToDelete(main);
+        waitFor(() -> deleted.step == 4);
+        assertEquals(main.getString(R.string.eliminar_correo_enviado), deleted.binding.label2.getText().toString());
+        assertEquals(main.getString(R.string.ir_a_login), deleted.binding.actionButton.getText().toString());
+    }
 
-        assertEquals(List.of("deleted", "error"), outcomes);
+    /**
+     * Opens Eliminar cuenta by the Más tab's Perfil row, accepts its first step and asks for the deletion of the
+     * logged-in customer's account.
+     */
+    private static DeleteAccountFragment askToDelete(MainActivity main) {
+        main.findViewById(R.id.bottomNavigation).findViewById(R.id.navigation_more).performClick();
+        waitFor(() -> main.findViewById(R.id.rvMenu) != null && ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.rvMenu)).getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.rvMenu)).getChildAt(0).findViewById(R.id.item_root).performClick();
+        ProfileFragment[] profile = new ProfileFragment[1];
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof ProfileFragment
+                && (profile[0] = (ProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment)).binding != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        profile[0].binding.countText.performClick();
+        DeleteAccountFragment[] screen = new DeleteAccountFragment[1];
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.containerMain) instanceof DeleteAccountFragment
+                && (screen[0] = (DeleteAccountFragment) main.getSupportFragmentManager().findFragmentById(R.id.containerMain)).binding != null);
+        main.getWindow().getDecorView().requestLayout();
+        android.view.View[] accept = new android.view.View[1];
+        waitFor(() -> (accept[0] = shown(screen[0].binding.grid, R.id.accept_button)) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        accept[0].performClick();
+        waitFor(() -> screen[0].step == 2 && screen[0].binding.section4.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen[0].binding.textC.performClick();
+        return screen[0];
     }
 
     @Test
@@ -177,25 +191,6 @@ public class MenuScreenTest {
             if (type.equals("prepago")) expected.remove((Integer) R.id.navigation_mis_consultas_pagos);
             assertEquals(type, expected, shown);
         }
-    }
-
-    private static AndroidApplication app() {
-        return (AndroidApplication) RuntimeEnvironment.getApplication();
-    }
-
-    /** The session the splash leaves behind on a connected device: the app's API credentials and the logged-in user. */
-    private static void startSession(Usuario user) {
-        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        FirebaseManager config = app().getAppComponent().firebaseManager();
-        Credentials credentials = new Credentials();
-        credentials.setUserApiName(config.getString(FirebaseManager.RemoteConfigKey.USERAPINAME));
-        credentials.setUserApiPassword(config.getString(FirebaseManager.RemoteConfigKey.USERAPIPASSWORD));
-        AppSession session = new AppSession(app().getAppComponent().sessionStorage());
-        session.setCredentials(credentials);
-        session.setUser(user);
     }
 
     /** The back end's unread count for a line, as the app's badge reads it. */
