@@ -4,18 +4,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import app.presentation.AppSession;
 
-import app.testing.BackendSession;
-import app.cards.CardPagerAdapter;
 import backend.BackendServer;
 
-import java.time.Duration;
+import com.quadevio.domain.bean.Usuario;
+import com.quadevio.miclaro.AndroidApplication;
+
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -24,10 +28,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The purchase history, opened from the prepaid page's Ver historial on the home, against the replacement back end. */
+/** The purchase history screen with a session for a seeded line, against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
 public class HistorialComprasScreenTest {
 
@@ -35,24 +41,19 @@ public class HistorialComprasScreenTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendSession.startBackend();
+        backend = BackendServer.start(0, Path.of("stubs/backend/seed.json"));
+        System.setProperty("miclaro.backend", "http://127.0.0.1:" + backend.port());
     }
 
     @AfterClass
     public static void stopBackend() {
-        BackendSession.stopBackend(backend);
+        System.clearProperty("miclaro.backend");
+        backend.stop();
     }
 
     @Test
-    // On the default 470 dp high screen the recharge tab's list gets no height below the balance card, so shows no row.
-    @Config(qualifiers = "w360dp-h640dp")
     public void showsTheLinesPurchasesAndRecharges() {
-        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
-        BackendSession.waitFor(() -> cardPager(main.getWindow().getDecorView()) != null);
-        // Lucía's prepaid line is the second card.
-        cardPager(main.getWindow().getDecorView()).setCurrentItem(1);
-        BackendSession.waitFor(() -> BackendSession.shows(main, "S/ 12.50"));
-        List<String> texts = openHistory(main, "Paquete 2 GB", "Recarga de S/ 10");
+        List<String> texts = openHistoryOf("912345678");
         assertTrue(texts.toString(), texts.contains("Paquete 2 GB"));
         assertTrue(texts.toString(), texts.contains("Recarga de S/ 10"));
         assertFalse(texts.contains("No tienes compras en este periodo"));
@@ -63,39 +64,55 @@ public class HistorialComprasScreenTest {
 
     @Test
     public void aLineWithoutOperationsShowsTheEmptyListTexts() {
-        // Rosa's only line, prepaid, has neither purchases nor recharges.
-        List<String> texts = openHistory(BackendSession.logInByNumber("945612378"), "No tienes compras en este periodo", "No tienes recargas en este periodo");
+        List<String> texts = openHistoryOf("014561234");
         assertTrue(texts.toString(), texts.contains("No tienes compras en este periodo"));
         assertTrue(texts.toString(), texts.contains("No tienes recargas en este periodo"));
     }
 
-    /** Taps the prepaid page's Ver historial and returns the texts the history shows once both its lists show the given rows. */
-    private static List<String> openHistory(MainActivity main, String purchases, String recharges) {
-        View[] button = new View[1];
-        BackendSession.waitFor(() -> (button[0] = shownText(main.getWindow().getDecorView(), "Ver historial")) != null);
-        // The buttons ignore taps within half a second of the last one; a user's taps are further apart.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // On a device the history's first frame, which creates its tab pages, comes before the back end's answer;
-        // holding the app's three worker threads until the screen is shown keeps that order.
+    /** Opens the screen for a phone-number session on the line and returns the texts it shows once loaded. */
+    private static List<String> openHistoryOf(String line) {
+        AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        Usuario user = new Usuario();
+        user.setTelefono(line);
+        user.setMsisdn(line);
+        user.setTipoCliente("Prepago");
+        user.setTipoUsuario("MASIVO");
+        user.setEmail("");
+        user.setTipoDocumento("");
+        new AppSession(app.getAppComponent().sessionStorage()).setUser(user);
+
+        // On a device the screen's first frame, which creates its tab pages, comes before the back
+        // end's answer; holding the app's three worker threads until the screen is shown keeps that order.
         CountDownLatch shown = new CountDownLatch(1);
+        for (int i = 0; i < 3; i++) app.getAppComponent().executor().execute(() -> awaitQuietly(shown));
         HistorialComprasActivity activity;
         try {
-            for (int i = 0; i < 3; i++) BackendSession.app().getAppComponent().executor().execute(() -> awaitQuietly(shown));
-            button[0].performClick();
-            activity = BackendSession.startedBy(main, HistorialComprasActivity.class);
+            activity = Robolectric.buildActivity(HistorialComprasActivity.class).setup().get();
         } finally {
             shown.countDown();
         }
         View root = activity.getWindow().getDecorView();
+        long end = System.currentTimeMillis() + 10_000;
         List<String> texts = new ArrayList<>();
-        BackendSession.waitFor(() -> {
-            // A layout pass lays out the rows of a list whose data came in after the last one.
-            root.requestLayout();
+        while (texts.stream().noneMatch(t -> t.startsWith("S/ ") || t.startsWith("No tienes"))) {
+            assertTrue("timed out: " + texts, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
             texts.clear();
             collect(root, texts);
-            return texts.contains(purchases) && texts.contains(recharges);
-        });
+        }
         return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     private static void awaitQuietly(CountDownLatch latch) {
@@ -106,33 +123,11 @@ public class HistorialComprasScreenTest {
         }
     }
 
-    private static View shownText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static ViewPager cardPager(View view) {
-        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() instanceof CardPagerAdapter) return (ViewPager) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewPager found = cardPager(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 }
