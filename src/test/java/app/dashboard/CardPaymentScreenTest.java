@@ -212,7 +212,8 @@ public class CardPaymentScreenTest {
         return pendingFragment(main);
     }
 
-    private static PendingPaymentsFragment pendingFragment(MainActivity main) {
+    /** The payments tab's pending-bills page, once the tab's fragment is in. */
+    static PendingPaymentsFragment pendingFragment(MainActivity main) {
         Fragment payments = main.getSupportFragmentManager().findFragmentByTag("ConsultasPagosFragment");
         if (payments == null) {
             return null;

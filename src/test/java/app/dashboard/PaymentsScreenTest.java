@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
 
 import app.config.ConfigProvider;
 import backend.BackendServer;
@@ -66,7 +65,7 @@ public class PaymentsScreenTest {
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
         navigation.setSelectedItemId(R.id.navigation_mis_consultas_pagos);
         PendingPaymentsFragment[] pending = new PendingPaymentsFragment[1];
-        waitFor(() -> (pending[0] = pendingFragment(main)) != null && pending[0].receiptsAdapter != null);
+        waitFor(() -> (pending[0] = CardPaymentScreenTest.pendingFragment(main)) != null && pending[0].receiptsAdapter != null);
 
         // The seeded user's three unpaid bills, oldest due date first.
         List<String> ids = new ArrayList<>();
@@ -96,7 +95,7 @@ public class PaymentsScreenTest {
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
         navigation.setSelectedItemId(R.id.navigation_mis_consultas_pagos);
         PendingPaymentsFragment[] pending = new PendingPaymentsFragment[1];
-        waitFor(() -> (pending[0] = pendingFragment(main)) != null && pending[0].binding.recyclerView.getChildCount() == 3);
+        waitFor(() -> (pending[0] = CardPaymentScreenTest.pendingFragment(main)) != null && pending[0].binding.recyclerView.getChildCount() == 3);
 
         // The first bill's download icon, then the dialog's Descargar.
         pending[0].binding.recyclerView.getChildAt(0).findViewById(R.id.iv_download_receipt).performClick();
@@ -113,20 +112,6 @@ public class PaymentsScreenTest {
             assertEquals(1, downloads.getCount());
         }
         assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
-    }
-
-    private static PendingPaymentsFragment pendingFragment(MainActivity main) {
-        // The tab's fragment is replaced in when the main looper next runs.
-        Fragment payments = main.getSupportFragmentManager().findFragmentByTag("ConsultasPagosFragment");
-        if (payments == null) {
-            return null;
-        }
-        for (Fragment page : payments.getChildFragmentManager().getFragments()) {
-            if (page instanceof PendingPaymentsFragment) {
-                return (PendingPaymentsFragment) page;
-            }
-        }
-        return null;
     }
 
     /** Runs the main looper, letting the clock and the back end's replies move on, until done. */

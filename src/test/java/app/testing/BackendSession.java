@@ -119,14 +119,17 @@ public final class BackendSession {
 
     /** Logs in by DNI and password on the given login screen and returns the main screen that it opens. */
     public static MainActivity logIn(LoginActivity login, String dni, String password) {
+        awaitDocumentTypes(login);
+        Launcher.logIn(login, dni, password);
+        return startedBy(login, MainActivity.class);
+    }
+
+    /** Waits until the log-in screen has its document types. */
+    static void awaitDocumentTypes(Activity login) {
         Spinner documentTypes = login.findViewById(R.id.documentTypeSpinner);
         waitFor(() -> documentTypes.getAdapter() != null && documentTypes.getAdapter().getCount() > 0);
         // The spinner reports its first selection on a layout pass, which clears both fields.
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) login.findViewById(R.id.documentNumberInput)).setText(dni);
-        ((EditText) login.findViewById(R.id.passwordInput)).setText(password);
-        login.findViewById(R.id.loginButton).performClick();
-        return startedBy(login, MainActivity.class);
     }
 
     /** The launcher as the program joins itself: online, the splash, and the activity it routes to. */

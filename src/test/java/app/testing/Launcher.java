@@ -5,18 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.SplashScreenActivity;
-import com.quadevio.miclaro.view.util.DebouncedClickListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -34,19 +28,9 @@ public final class Launcher {
 
     /** Starts the launcher on a device with Wi-Fi and returns the log-in screen it routes to, its document types loaded. */
     public static LoginActivity openLogin() {
-        // The app starts anew: the static debounce lock that a previous test may have left closed is open.
-        DebouncedClickListener.clickLocked = false;
-        ConnectivityManager manager = (ConnectivityManager) BackendSession.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        LoginActivity login = (LoginActivity) next(splash, LoginActivity.class);
-        Spinner documentTypes = login.findViewById(R.id.documentTypeSpinner);
-        waitFor(() -> documentTypes.getAdapter() != null && documentTypes.getAdapter().getCount() > 0);
-        // The spinner reports its first selection on a layout pass, which clears both fields.
-        shadowOf(Looper.getMainLooper()).idle();
+        BackendSession.goOnline();
+        LoginActivity login = (LoginActivity) next(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), LoginActivity.class);
+        BackendSession.awaitDocumentTypes(login);
         return login;
     }
 

@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import app.presentation.AppSession;
 
+import app.testing.BackendSession;
 import backend.BackendServer;
 
 import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.AndroidApplication;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -41,14 +41,12 @@ public class HistorialComprasScreenTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.start(0, Path.of("stubs/backend/seed.json"));
-        System.setProperty("miclaro.backend", "http://127.0.0.1:" + backend.port());
+        backend = BackendSession.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty("miclaro.backend");
-        backend.stop();
+        BackendSession.stopBackend(backend);
     }
 
     @Test

@@ -7,23 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import app.testing.BackendSession;
 import backend.BackendServer;
 
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 
-import java.nio.file.Path;
 import java.util.Map;
 
 import org.junit.After;
@@ -34,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The app starts and its launcher, the splash, routes a device with no session to log-in; with a
@@ -48,14 +43,12 @@ public class SplashScreenTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.start(0, Path.of("stubs/backend/seed.json"));
-        System.setProperty("miclaro.backend", "http://127.0.0.1:" + backend.port());
+        backend = BackendSession.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty("miclaro.backend");
-        backend.stop();
+        BackendSession.stopBackend(backend);
     }
 
     @Test
@@ -77,21 +70,7 @@ public class SplashScreenTest {
     @Test
     public void withSessionANotificationTapOpensItsSection() throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
-
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(LoginActivity.class)).setup().get();
-        Spinner documentTypes = login.findViewById(R.id.documentTypeSpinner);
-        await(() -> documentTypes.getAdapter() != null && documentTypes.getAdapter().getCount() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) login.findViewById(R.id.documentNumberInput)).setText("45678912");
-        ((EditText) login.findViewById(R.id.passwordInput)).setText("Clave2024");
-        login.findViewById(R.id.loginButton).performClick();
-        next(MainActivity.class);
+        BackendSession.logIn("45678912", "Clave2024");
 
         Intent tap = new Intent(app, SplashScreenActivity.class)
                 .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://miclaro.example/app/recibos"));
