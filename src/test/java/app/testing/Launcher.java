@@ -67,10 +67,15 @@ public final class Launcher {
         System.setOut(CONSOLE);
     }
 
-    /** The text that follows the n-th (from 1) occurrence of marker in what the back end printed, up to a space or line end. */
+    /** The text that follows the n-th (from 1) occurrence of marker in what the back end printed, up to a space or line end, once printed whole. */
     public static String sent(ByteArrayOutputStream printed, String marker, int n) {
-        waitFor(() -> printed.toString().split(java.util.regex.Pattern.quote(marker), -1).length > n);
-        String after = printed.toString().split(java.util.regex.Pattern.quote(marker), -1)[n];
-        return after.split("\\s", 2)[0];
+        // The back end prints byte by byte on its own thread: the text counts once its line has ended.
+        String[] after = new String[1];
+        waitFor(() -> {
+            String[] parts = printed.toString().split(java.util.regex.Pattern.quote(marker), -1);
+            after[0] = parts.length > n ? parts[n] : "";
+            return after[0].matches("(?s)\\S*\\s.*");
+        });
+        return after[0].split("\\s", 2)[0];
     }
 }

@@ -17,7 +17,6 @@ import backend.BackendServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -59,20 +58,15 @@ public class FingerprintCheckScreenTest {
         recover.binding.button.performClick();
         Intent codeStep = shadowOf(recover).getNextStartedActivity();
 
-        PrintStream console = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
+        ByteArrayOutputStream printed = Launcher.captureBackend();
         VerificarSMSActivity verify;
         String code;
         try {
             shadowOf(BackendSession.app()).grantPermissions(Manifest.permission.RECEIVE_SMS);
             verify = Robolectric.buildActivity(VerificarSMSActivity.class, codeStep).setup().get();
-            String sent = "for 002-41236587: code ";
-            waitFor(() -> printed.toString().contains(sent));
-            String log = printed.toString();
-            code = log.substring(log.indexOf(sent) + sent.length()).substring(0, 6);
+            code = Launcher.sent(printed, "for 002-41236587: code ", 1);
         } finally {
-            System.setOut(console);
+            Launcher.releaseBackend();
         }
         // The countdown runs on a real-time Timer: "00:59" stands for one second only, which a busy machine can miss.
         waitFor(() -> verify.binding.timerText.getText().toString().matches("00:[1-5]\\d"));
