@@ -28,8 +28,8 @@ public class CardPagerAdapter extends FragmentStatePagerAdapter implements CardA
     private ViewPager pager;
     private PageCallback callback;
     /**
-     * Static, shared by every adapter and read by CardFragment when saving an alias. It starts at
-     * 0 and changes only in onPageChanged.
+     * Static, shared by every adapter and read by CardFragment when saving an alias. Each new
+     * adapter starts it at 0, the pager's first card, and it changes only in onPageChanged.
      */
     private static int currentPosition;
 
@@ -41,6 +41,7 @@ public class CardPagerAdapter extends FragmentStatePagerAdapter implements CardA
         this.layout = tabLayout;
         this.pager = vp;
         this.callback = callback;
+        currentPosition = 0;
 
         // The placeholders make getCount equal the list size and keep set(i) in range. Until
         // replaced, their getCardView returns null.

@@ -13,6 +13,7 @@ import com.quadevio.domain.bean.features.ActivaChip;
 import com.quadevio.domain.bean.features.CardRechargePrepagoPortal;
 import com.quadevio.domain.bean.features.CardsRegistroRecupero;
 import com.quadevio.domain.bean.features.ChatbotCard;
+import com.quadevio.domain.bean.features.ClaroWebOsiptel;
 import com.quadevio.domain.bean.features.Coachmarks;
 import com.quadevio.domain.bean.features.DataeSIM;
 import com.quadevio.domain.bean.features.ErrorScreen;
@@ -77,5 +78,15 @@ public class RemoteConfigDefaultsTest {
         assertFalse(coachmarks.isEmpty());
         assertNotNull(gson.fromJson(config.getString(RemoteConfigKey.MICLAROUSERDATAGOOGLEMODAL),
                 UserDataGooglePreferences.class).getItems());
+        // Each segment's web options, whose plan blocks the balance details, plan pages and cards read unchecked.
+        for (RemoteConfigKey key : new RemoteConfigKey[] {RemoteConfigKey.MICLAROOPSITELWEBOPTIONS, RemoteConfigKey.MICLAROOPSITELWEBOPTIONS_NEGOCIOS,
+                RemoteConfigKey.MICLAROOPSITELWEBOPTIONS_MAYORES, RemoteConfigKey.MICLAROOPSITELWEBOPTIONS_EMPRESAS}) {
+            ClaroWebOsiptel web = (ClaroWebOsiptel) config.getObject(key, ClaroWebOsiptel.class);
+            assertNotNull(web.getPostpago().getConsumptionHistory().getPurchasesCard().getCard_title());
+            assertNotNull(web.getPostpago().getChangePlan());
+            assertNotNull(web.getPrepago().getCallRegister());
+            assertNotNull(web.getFija().getAditionalServices());
+            assertNotNull(web.getOtherManagement().getTransferIFI());
+        }
     }
 }

@@ -85,7 +85,7 @@ public class DetalleSaldoScreenTest {
     }
 
     /** Logs in; once the dashboard has loaded the first line, the postpaid 987654321, its data card opens the detail. */
-    private static DetalleSaldoActivity openDataDetail() {
+    static DetalleSaldoActivity openDataDetail() {
         MainActivity main = BackendSession.logIn("45678912", "Clave2024");
         AppSession session = new AppSession(BackendSession.app().getAppComponent().sessionStorage());
         waitFor(() -> session.getPostPago() != null && session.getPostPago().getConsumosPostpago() != null

@@ -4,22 +4,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.presentation.AppSession;
+import androidx.viewpager.widget.ViewPager;
 
 import app.testing.BackendSession;
+import app.cards.CardPagerAdapter;
 import backend.BackendServer;
 
-import com.quadevio.domain.bean.Usuario;
-import com.quadevio.miclaro.AndroidApplication;
+import com.quadevio.miclaro.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -28,12 +27,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The purchase history screen with a session for a seeded line, against the replacement back end. */
+/** The purchase history, opened from the prepaid page's Ver historial on the home, against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
 public class HistorialComprasScreenTest {
 
@@ -51,7 +47,12 @@ public class HistorialComprasScreenTest {
 
     @Test
     public void showsTheLinesPurchasesAndRecharges() {
-        List<String> texts = openHistoryOf("912345678");
+        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
+        BackendSession.waitFor(() -> cardPager(main.getWindow().getDecorView()) != null);
+        // Lucía's prepaid line is the second card.
+        cardPager(main.getWindow().getDecorView()).setCurrentItem(1);
+        BackendSession.waitFor(() -> BackendSession.shows(main, "S/ 12.50"));
+        List<String> texts = openHistory(main, historyButton(main), "Paquete 2 GB", "Recarga de S/ 10");
         assertTrue(texts.toString(), texts.contains("Paquete 2 GB"));
         assertTrue(texts.toString(), texts.contains("Recarga de S/ 10"));
         assertFalse(texts.contains("No tienes compras en este periodo"));
@@ -62,55 +63,53 @@ public class HistorialComprasScreenTest {
 
     @Test
     public void aLineWithoutOperationsShowsTheEmptyListTexts() {
-        List<String> texts = openHistoryOf("014561234");
+        // Rosa's only line, prepaid, has neither purchases nor recharges.
+        MainActivity main = BackendSession.logInByNumber("945612378");
+        List<String> texts = openHistory(main, historyButton(main), "No tienes compras en este periodo", "No tienes recargas en este periodo");
         assertTrue(texts.toString(), texts.contains("No tienes compras en este periodo"));
         assertTrue(texts.toString(), texts.contains("No tienes recargas en este periodo"));
     }
 
-    /** Opens the screen for a phone-number session on the line and returns the texts it shows once loaded. */
-    private static List<String> openHistoryOf(String line) {
-        AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        Usuario user = new Usuario();
-        user.setTelefono(line);
-        user.setMsisdn(line);
-        user.setTipoCliente("Prepago");
-        user.setTipoUsuario("MASIVO");
-        user.setEmail("");
-        user.setTipoDocumento("");
-        new AppSession(app.getAppComponent().sessionStorage()).setUser(user);
+    @Test
+    public void opensFromThePostpaidBalanceDetailsHistoryCard() {
+        DetalleSaldoActivity detail = DetalleSaldoScreenTest.openDataDetail();
+        BackendSession.waitFor(() -> detail.findViewById(R.id.historialComprasCard).isShown());
+        List<String> texts = openHistory(detail, detail.findViewById(R.id.historialComprasCard), "Bono 5 GB", "No tienes recargas en este periodo");
+        assertFalse(texts.contains("No tienes compras en este periodo"));
+    }
 
-        // On a device the screen's first frame, which creates its tab pages, comes before the back
-        // end's answer; holding the app's three worker threads until the screen is shown keeps that order.
+    /** The prepaid page's Ver historial, once shown. */
+    private static View historyButton(MainActivity main) {
+        View[] button = new View[1];
+        BackendSession.waitFor(() -> (button[0] = shownText(main.getWindow().getDecorView(), "Ver historial")) != null);
+        return button[0];
+    }
+
+    /** Taps the button and returns the texts the history shows once both its lists show the given rows. */
+    private static List<String> openHistory(Activity from, View button, String purchases, String recharges) {
+        // The buttons ignore taps within half a second of the last one; a user's taps are further apart.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // On a device the history's first frame, which creates its tab pages, comes before the back end's answer;
+        // holding the app's three worker threads until the screen is shown keeps that order.
         CountDownLatch shown = new CountDownLatch(1);
-        for (int i = 0; i < 3; i++) app.getAppComponent().executor().execute(() -> awaitQuietly(shown));
         HistorialComprasActivity activity;
         try {
-            activity = Robolectric.buildActivity(HistorialComprasActivity.class).setup().get();
+            for (int i = 0; i < 3; i++) BackendSession.app().getAppComponent().executor().execute(() -> awaitQuietly(shown));
+            button.performClick();
+            activity = BackendSession.startedBy(from, HistorialComprasActivity.class);
         } finally {
             shown.countDown();
         }
         View root = activity.getWindow().getDecorView();
-        long end = System.currentTimeMillis() + 10_000;
         List<String> texts = new ArrayList<>();
-        while (texts.stream().noneMatch(t -> t.startsWith("S/ ") || t.startsWith("No tienes"))) {
-            assertTrue("timed out: " + texts, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep();
+        BackendSession.waitFor(() -> {
+            // A layout pass lays out the rows of a list whose data came in after the last one.
+            root.requestLayout();
             texts.clear();
             collect(root, texts);
-        }
+            return texts.contains(purchases) && texts.contains(recharges);
+        });
         return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 
     private static void awaitQuietly(CountDownLatch latch) {
@@ -121,11 +120,33 @@ public class HistorialComprasScreenTest {
         }
     }
 
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
+    private static View shownText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static ViewPager cardPager(View view) {
+        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() instanceof CardPagerAdapter) return (ViewPager) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = cardPager(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
     }
 }

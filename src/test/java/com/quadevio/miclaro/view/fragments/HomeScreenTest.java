@@ -145,7 +145,8 @@ public class HomeScreenTest {
         BackendSession.waitFor(() -> BackendSession.shows(main, "Internet 100 Mbps") && main.findViewById(R.id.cl_item_service_balance) != null);
         main.findViewById(R.id.cl_item_service_balance).performClick();
         DetalleSaldoHogarActivity detail = BackendSession.startedBy(main, DetalleSaldoHogarActivity.class);
-        BackendSession.waitFor(() -> BackendSession.shows(detail, "Velocidad") && BackendSession.shows(detail, "100 Mbps"));
+        BackendSession.waitFor(() -> BackendSession.shows(detail, "Velocidad") && BackendSession.shows(detail, "100 Mbps")
+                && BackendSession.shows(detail, "Router wifi 5"));
     }
 
     private static MainActivity logInFromSplash() {
