@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The purchase history, opened from the prepaid page's Ver historial on the home, against the replacement back end. */
+/** The purchase history, opened from the prepaid page's Ver historial and the postpaid balance detail's history card, against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
 public class HistorialComprasScreenTest {
 
