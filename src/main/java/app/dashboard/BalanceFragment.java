@@ -364,7 +364,7 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
                         }else{
                             // navigator is null after onDestroyView, so a late click does nothing.
                             if (navigator != null) {
-                                navigator.getBottomNavigation().setSelectedItemId(R.id.bottom_nav_payment);
+                                navigator.getBottomNavigation().setSelectedItemId(R.id.navigation_mis_consultas_pagos);
                             }
                         }
                     });
@@ -2180,7 +2180,7 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
                     // The tab switches only when the receipt card is visible; the transaction is
                     // logged either way.
                     if (binding.receiptAlertCard.getVisibility() == View.VISIBLE) {
-                        navigator.getBottomNavigation().setSelectedItemId(R.id.bottom_nav_payment);
+                        navigator.getBottomNavigation().setSelectedItemId(R.id.navigation_mis_consultas_pagos);
                     }
                 }
             });

@@ -268,9 +268,9 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
                                 "",
                                 "");
                     }
-                    // Switches to the recharge tab only while the alert row is visible.
+                    // Switches to the payments tab only while the alert row is visible.
                     if (binding.rowFour.getVisibility() == View.VISIBLE) {
-                        mainActivity.getBottomNavigation().setSelectedItemId(R.id.recharge);
+                        mainActivity.getBottomNavigation().setSelectedItemId(R.id.navigation_mis_consultas_pagos);
                     }
                 }
             });
@@ -576,7 +576,7 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
                                 if (data.getEstadoServicio().getEstado().equals("ET")) {
                                     ViewUtils.dialNumber(getActivity(), "123");
                                 } else {
-                                    if(mainActivity != null) mainActivity.getBottomNavigation().setSelectedItemId(R.id.recharge);
+                                    if(mainActivity != null) mainActivity.getBottomNavigation().setSelectedItemId(R.id.navigation_mis_consultas_pagos);
                                 }
                             });
                         } else {

@@ -316,7 +316,7 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
     public void onResume() {
         super.onResume();
         if ("link_to_home".equals(ViewUtils.pendingLink)) {
-            activityCallback.getBottomNavigation().setSelectedItemId(R.id.dashboard);
+            activityCallback.getBottomNavigation().setSelectedItemId(R.id.navigation_home);
             ViewUtils.clearPendingLink();
         }
     }

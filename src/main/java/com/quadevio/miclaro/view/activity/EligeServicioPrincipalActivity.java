@@ -96,7 +96,7 @@ public class EligeServicioPrincipalActivity extends BaseActivity
 
         // Slot 4 is shown as active for this screen and slot 0 is hidden. These indices depend on
         // how setupMenuContainer builds the container.
-        binding.bottomNavigation.getMenu().findItem(R.id.adicionalesItem).setChecked(true);
+        binding.bottomNavigation.getMenu().findItem(R.id.navigation_more).setChecked(true);
         ((RelativeLayout) menuContainer.getChildAt(0)).setVisibility(View.INVISIBLE);
         ((RelativeLayout) menuContainer.getChildAt(4)).setVisibility(View.VISIBLE);
         setupBackButton();

@@ -39,7 +39,7 @@ public class ErrorGeneralAcitivity extends BaseActivity implements BottomNavigat
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
         Usuario usuario = sessionManager.refreshUser();
         menuContainer = ViewUtils.setupMenuContainer(usuario, binding.bottomNavigation, binding.contentFrame, menuContainer, this);
-        binding.bottomNavigation.getMenu().findItem(R.id.findItem).setChecked(true);
+        binding.bottomNavigation.getMenu().findItem(R.id.navigation_mis_consultas_pagos).setChecked(true);
         ((RelativeLayout) menuContainer.getChildAt(1)).setVisibility(View.VISIBLE);
         ((RelativeLayout) menuContainer.getChildAt(0)).setVisibility(View.INVISIBLE);
         setupRetryButton();
@@ -62,7 +62,7 @@ public class ErrorGeneralAcitivity extends BaseActivity implements BottomNavigat
             }else {
                 analyticsTracker.logEvent(new EventParams.EventParamsBuilder().setEventName("error_click").setElement("volver a intentar").setErrorDetail(ViewUtils.errorDetail).build());
             }
-            // Code 8 is the same code the findItem tab returns.
+            // Code 8 is the same code the payments tab returns.
             setResult(8, resultIntent = new Intent());
             finish();
         });
@@ -83,7 +83,7 @@ public class ErrorGeneralAcitivity extends BaseActivity implements BottomNavigat
                 setResult(1, resultIntent);
                 finish();
                 return true;
-            case R.id.adicionalesItem:
+            case R.id.navigation_more:
                 resultIntent = new Intent();
                 setResult(5, resultIntent);
                 finish();
@@ -93,7 +93,7 @@ public class ErrorGeneralAcitivity extends BaseActivity implements BottomNavigat
                 setResult(4, resultIntent);
                 finish();
                 return true;
-            case R.id.findItem:
+            case R.id.navigation_mis_consultas_pagos:
                 resultIntent = new Intent();
                 setResult(8, resultIntent);
                 finish();

@@ -124,7 +124,6 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
 
     MainTabsBinding2 binding;
     Dialog dialog;
-    public static int badgeCount;
     public static boolean navigationEnabled = true;
     private BroadcastReceiver miclaroReceiver;
     boolean hasError = false;
@@ -776,8 +775,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
         for (int i = 0; i < bandeja.getListaBandeja().size(); i++) {
             if (ViewUtils.getNotificationAction().equalsIgnoreCase(bandeja.getListaBandeja().get(i).getTitulo())) {
                 bandeja.getListaBandeja().get(i).setNotificationState(NotificationState.SEEN);
-                // The pre-decrement keeps both counters equal; for example, 3 becomes 2 in each.
-                ViewUtils.badgeCount = --badgeCount;
+                ViewUtils.badgeCount--;
 
                 List<BandejaNotificacion.Notificacion> notificationList = new ArrayList<>();
                 BandejaNotificacion.Notificacion notification = new BandejaNotificacion.Notificacion();
@@ -1187,13 +1185,12 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
     }
 
     /**
-     * The chained assignment keeps both counters equal. If reading the count throws, both keep
-     * their previous values.
+     * If reading the count throws, the count keeps its previous value.
      */
     @Override
     public void onInboxValidated(ValidaBandeja bandeja) {
         try {
-            ViewUtils.badgeCount = badgeCount = bandeja.getNotificaciones().getContadorNoLeidas();
+            ViewUtils.badgeCount = bandeja.getNotificaciones().getContadorNoLeidas();
         } catch (Exception ignored) {
         }
     }
@@ -1354,19 +1351,17 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
 
     public void incrementBadge() {
         try {
-            // The pre-increment keeps both counters equal; for example, 4 becomes 5.
-            ViewUtils.badgeCount = ++badgeCount;
+            ViewUtils.badgeCount++;
         } catch (Exception ignored) {
         }
     }
 
     /**
-     * Both counters are zeroed and every notification this app has posted is cancelled before the
+     * The count is zeroed and every notification this app has posted is cancelled before the
      * inbox opens with a back-stack entry.
      */
     @Override
     public void openNotifications() {
-        badgeCount = 0;
         ViewUtils.badgeCount = 0;
         ShortcutBadger.removeCount(this);
 
@@ -1651,7 +1646,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
         // With the "clearBadge" extra set to true, the shared counter starts at 0. Otherwise the
         // value left by earlier code is kept.
         if (clearBadge) {
-            badgeCount = 0;
+            ViewUtils.badgeCount = 0;
         }
         binding.bottomNavigation.setEnabled(true);
         if (session.isSessionFull()) {

@@ -342,9 +342,9 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
 
     @Override
     public void onInboxValidated(ValidaBandeja response) {
-        // Assumes a response with non-null notifications. The unread count goes into a static
-        // field on MainActivity.
-        MainActivity.badgeCount = response.getNotificaciones().getContadorNoLeidas();
+        // Assumes a response with non-null notifications. The unread count goes into the static
+        // count that the badges show.
+        ViewUtils.badgeCount = response.getNotificaciones().getContadorNoLeidas();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class SuccessfulCambioContrasenaActivity extends BaseActivity implements 
             binding.bottomNavigation.setVisibility(View.GONE);
             binding.menuContainer.setVisibility(View.GONE);
         } else {
-            binding.bottomNavigation.getMenu().findItem(R.id.nav_item_recargas).setChecked(true);
+            binding.bottomNavigation.getMenu().findItem(R.id.navigation_more).setChecked(true);
             RelativeLayout preclaroSection = (RelativeLayout) menuLayout.getChildAt(0);
             // Assumes children 0 and 4 exist and are RelativeLayouts; otherwise the cast or the
             // visibility call throws.

@@ -2541,12 +2541,9 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         openPlanDetail();
     }
 
-    /**
-     * The count is stored on MainActivity, while the badge shows ViewUtils.badgeCount.
-     */
     @Override
     public void updateInboxBadge(ValidaBandeja bandeja) {
-        MainActivity.badgeCount = bandeja.getNotificaciones().getContadorNoLeidas();
+        ViewUtils.badgeCount = bandeja.getNotificaciones().getContadorNoLeidas();
         updateBadge(ViewUtils.badgeCount);
     }
 
@@ -3326,8 +3323,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                     isLoadingPending = false;
                     bannerPresenter.hideDialog();
                 }
-                if (bannerPresenter != null && bannerPresenter.getAccountId() != null && !bannerPresenter.getAccountId().isEmpty()) {
-                    bannerPresenter.setBadgeCount(Integer.parseInt(bannerPresenter.getAccountId()));
+                if (bannerPresenter != null) {
+                    bannerPresenter.setBadgeCount(ViewUtils.badgeCount);
                 }
                 if (userPresenter != null) {
                     userPresenter.clear();
