@@ -193,6 +193,15 @@ public class MenuScreenTest {
         }
     }
 
+    @Test
+    public void overdueBillsPayButtonOpensThePaymentsTab() {
+        MainActivity main = app.testing.BackendSession.logInByNumber("987654321");
+        waitFor(() -> shown(main.getWindow().getDecorView(), R.id.payButton) != null);
+        shown(main.getWindow().getDecorView(), R.id.payButton).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("ConsultasPagosFragment") != null);
+        assertEquals(R.id.navigation_mis_consultas_pagos, main.getBottomNavigation().getSelectedItemId());
+    }
+
     /** The back end's unread count for a line, as the app's badge reads it. */
     private static int unreadCount(String line) {
         String body = "{\"identifier\":\"" + line + "\",\"type\":\"PHONE_NUMBER\"}";

@@ -62,4 +62,16 @@ public class SessionAfterLogInTest {
         MenuItem payments = main.getBottomNavigation().getMenu().findItem(R.id.navigation_mis_consultas_pagos);
         assertTrue(payments == null || !payments.isVisible());
     }
+
+    @Test
+    public void postpaidLineBackAtHomeShowsItsUnreadCountOnTheHomeTab() {
+        MainActivity main = BackendSession.logInByNumber("987654321");
+        BackendSession.waitFor(() -> BackendSession.shows(main, "Tienes recibos vencidos de 987654321"));
+        main.findViewById(R.id.bottomNavigation).findViewById(R.id.navigation_more).performClick();
+        BackendSession.waitFor(() -> main.findViewById(R.id.btnLogout) != null && main.findViewById(R.id.btnLogout).isShown());
+        // Back at home the line is reloaded, and its tab shows the line's two unread notifications.
+        main.findViewById(R.id.bottomNavigation).findViewById(R.id.navigation_home).performClick();
+        BackendSession.waitFor(() -> main.getBottomNavigation().getBadge(R.id.navigation_home) != null
+                && main.getBottomNavigation().getBadge(R.id.navigation_home).getNumber() == 2);
+    }
 }
