@@ -27,7 +27,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class BackendServer {
-    static final DateTimeFormatter FECHA = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
+    // The offset without a colon (-0500): the app reads the audit date with SimpleDateFormat's Z, which a device
+    // reads with or without the colon and this host's JVM only without.
+    static final DateTimeFormatter FECHA = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx");
 
     /** One endpoint: returns a JsonObject (auditResponse added when absent), a String (text) or byte[] (PDF). */
     interface Route {

@@ -175,6 +175,8 @@ final class ServiceRoutes {
             if (Math.abs(total - num(pago, "montoTotal")) > 0.005) throw new Fail("3", "El monto no coincide con la deuda: S/ " + money(total));
             String order = String.valueOf(st.nextOrder++);
             st.orders.put(order, obj("bills", numbers, "monto", money(total), "estado", "REGISTRADA"));
+            JsonObject placed = o(o(c.body, "inicioPago"), "ordenPago");
+            System.out.println("[backend] order " + order + " registered on " + s(placed, "fecha") + " at " + s(placed, "hora"));
             String token = st.token();
             st.paymentTokens.put(token, order);
             return obj("codigoComercio", s(st.config, "codigoComercio"), "numeroOrdenMotor", Integer.parseInt(order), "tokenNiubiz", token, "vaultBlock", "");

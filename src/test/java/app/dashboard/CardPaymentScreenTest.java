@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.FirebaseManager;
 import app.testing.BackendSession;
+import app.testing.Launcher;
 import backend.BackendServer;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -29,6 +30,7 @@ import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.activity.PagoExitosoActivity;
 import com.quadevio.miclaro.view.util.DebouncedClickListener;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
@@ -67,7 +69,13 @@ public class CardPaymentScreenTest {
     @Test
     public void approvedVisaCardPaysTheBills() {
         MainActivity main = signedIn();
+        ByteArrayOutputStream printed = Launcher.captureBackend();
         ZenroRenAuthorizationActivity sdk = openPaymentScreen(main);
+        // The payment order carries the date and time that the app reads from the back end's stamp.
+        String day = Launcher.sent(printed, "registered on ", 1);
+        assertTrue(day.matches("\\d\\d/\\d\\d/\\d{4}"));
+        assertTrue(Launcher.sent(printed, day + " at ", 1).matches("\\d\\d:\\d\\d:\\d\\d"));
+        Launcher.releaseBackend();
         type(sdk, R.id.card_input, "4111111111111111");
         // The merchant's Spanish label stays once the card brand is known.
         assertEquals("Pagar S/ 243.80", ((Button) sdk.findViewById(R.id.pay_button)).getText().toString());
