@@ -35,7 +35,9 @@ import okhttp3.Response;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +48,9 @@ public class MenuScreenTest {
 
     private static BackendServer backend;
 
+    @Rule
+    public final TestRule work = app.testing.BackendSession.lettingWorkEnd();
+
     @BeforeClass
     public static void startBackend() throws IOException {
         backend = BackendServer.start(0, Paths.get("stubs/backend/seed.json"));
@@ -54,8 +59,7 @@ public class MenuScreenTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ConfigProvider.BACKEND_PROPERTY);
-        backend.stop();
+        app.testing.BackendSession.stopBackend(backend);
     }
 
     @Test

@@ -35,7 +35,9 @@ import lib.visanet.com.pe.visanetlib.presentation.ui.ZenroRenAuthorizationActivi
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -47,6 +49,9 @@ public class PaymentsScreenTest {
 
     private static BackendServer backend;
 
+    @Rule
+    public final TestRule work = app.testing.BackendSession.lettingWorkEnd();
+
     @BeforeClass
     public static void startBackend() throws IOException {
         backend = BackendServer.start(0, Paths.get("stubs/backend/seed.json"));
@@ -55,8 +60,7 @@ public class PaymentsScreenTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ConfigProvider.BACKEND_PROPERTY);
-        backend.stop();
+        app.testing.BackendSession.stopBackend(backend);
     }
 
     @Test

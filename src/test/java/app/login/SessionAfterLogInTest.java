@@ -18,7 +18,9 @@ import java.io.IOException;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -27,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 public class SessionAfterLogInTest {
 
     private static BackendServer backend;
+
+    @Rule
+    public final TestRule work = BackendSession.lettingWorkEnd();
 
     @BeforeClass
     public static void startBackend() throws IOException {

@@ -30,6 +30,8 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -47,9 +49,40 @@ public final class BackendSession {
         return backend;
     }
 
+    /** Stops the back end once the app's work under way has ended, which would otherwise meet a stopped back end. */
     public static void stopBackend(BackendServer backend) {
+        awaitWork();
         System.clearProperty(ConfigProvider.BACKEND_PROPERTY);
         backend.stop();
+    }
+
+    /**
+     * For a class that keeps one back end for its tests: after each test, the app's work under way ends before Robolectric
+     * resets the application it runs in (a reply's audit report read the package of a reset application).
+     */
+    public static TestRule lettingWorkEnd() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                awaitWork();
+            }
+        };
+    }
+
+    /**
+     * Waits, at most ten seconds, until the app's work under way has ended: the calls OkHttp runs, each on a thread named
+     * after its URL, and the tasks on RxJava's io threads (a reply's audit report).
+     */
+    public static void awaitWork() {
+        long end = System.currentTimeMillis() + 10_000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; quiet = working() ? 0 : quiet + 1) {
+            sleep(50);
+        }
+    }
+
+    private static boolean working() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().startsWith("OkHttp http")
+                || thread.getName().startsWith("RxCachedThreadScheduler") && thread.getState() == Thread.State.RUNNABLE);
     }
 
     public static AndroidApplication app() {
@@ -190,12 +223,16 @@ public final class BackendSession {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

@@ -14,6 +14,7 @@ import android.util.Base64;
 import app.config.ConfigProvider;
 import app.network.SessionInterceptor;
 import app.session.SessionManager;
+import app.testing.BackendSession;
 import core.AnalyticsTracker;
 
 import com.google.gson.Gson;
@@ -116,6 +117,8 @@ public class DataSourceTest {
 
     @After
     public void tearDown() throws Exception {
+        // The audit reports are sent on their own; the server answers them before it stops.
+        BackendSession.awaitWork();
         System.clearProperty(ConfigProvider.BACKEND_PROPERTY);
         server.shutdown();
     }

@@ -14,7 +14,9 @@ import java.io.IOException;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -23,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 public class CambiaContrasenaScreenTest {
 
     private static BackendServer backend;
+
+    @Rule
+    public final TestRule work = BackendSession.lettingWorkEnd();
 
     @BeforeClass
     public static void startBackend() throws IOException {

@@ -23,7 +23,9 @@ import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 public class DetalleSaldoScreenTest {
 
     private static BackendServer backend;
+
+    @Rule
+    public final TestRule work = BackendSession.lettingWorkEnd();
 
     @BeforeClass
     public static void startBackend() throws IOException {

@@ -26,7 +26,9 @@ import java.util.concurrent.CountDownLatch;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +40,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public class HistorialComprasScreenTest {
 
     private static BackendServer backend;
+
+    @Rule
+    public final TestRule work = BackendSession.lettingWorkEnd();
 
     @BeforeClass
     public static void startBackend() throws Exception {

@@ -23,7 +23,9 @@ import java.io.IOException;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -32,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 public class RecuperarClaveScreenTest {
 
     private static BackendServer backend;
+
+    @Rule
+    public final TestRule work = BackendSession.lettingWorkEnd();
 
     @BeforeClass
     public static void startBackend() throws IOException {

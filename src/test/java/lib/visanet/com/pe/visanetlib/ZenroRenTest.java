@@ -19,7 +19,6 @@ import com.google.gson.JsonParser;
 import com.quadevio.miclaro.R;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
@@ -50,7 +49,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZenroRenTest {
-    private static String endpoint = "http://127.0.0.1:9/";
 
     @Test
     public void authorizationStoresParametersAndStartsThePaymentScreen() {
@@ -77,20 +75,22 @@ public class ZenroRenTest {
 
     @Test
     public void paymentScreenChecksTheAmountFormat() throws IOException {
-        // A gateway that takes the connection and never answers, so that only the amount check can
-        // close the screen while the test looks.
-        try (ServerSocket silentGateway = new ServerSocket(0)) {
-            endpoint = "http://127.0.0.1:" + silentGateway.getLocalPort() + "/";
+        // The gateway stand-in answers the screens' calls before it stops, while the test looks
+        // only at what the amount check did at once.
+        BackendServer backend = BackendSession.startBackend();
+        try {
             assertFalse(startPaymentScreen(12.34d).isFinishing());
-        }
 
-        // More than two decimals: the screen closes at once and reports the error to the caller,
-        // also once the screen has set its Spanish locale (decimal comma).
-        Locale.setDefault(new Locale("es", "PE"));
-        ZenroRenAuthorizationActivity refused = startPaymentScreen(12.345d);
-        assertTrue(refused.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).getResultCode());
-        assertTrue(startPaymentScreen(12345678901d).isFinishing());
+            // More than two decimals: the screen closes at once and reports the error to the caller,
+            // also once the screen has set its Spanish locale (decimal comma).
+            Locale.setDefault(new Locale("es", "PE"));
+            ZenroRenAuthorizationActivity refused = startPaymentScreen(12.345d);
+            assertTrue(refused.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).getResultCode());
+            assertTrue(startPaymentScreen(12345678901d).isFinishing());
+        } finally {
+            BackendSession.stopBackend(backend);
+        }
     }
 
     private static ZenroRenAuthorizationActivity startPaymentScreen(double amount) {
@@ -98,7 +98,6 @@ public class ZenroRenTest {
         Map<String, Object> parameters = new HashMap<>();
         parameters.put(ZenroRen.ZENROREN_AMOUNT, amount);
         parameters.put(ZenroRen.ZENROREN_SECURITY_TOKEN, "token");
-        parameters.put(ZenroRen.ZENROREN_ENDPOINT_URL, endpoint);
         ZenroRen.authorization(caller, parameters);
         Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(ZenroRenAuthorizationActivity.class, intent).create().get();
