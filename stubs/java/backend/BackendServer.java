@@ -40,6 +40,8 @@ public final class BackendServer {
         final String code;
         final JsonObject extra;
         int status = 200;
+        /** The service's error for the app to show (title, message, icon), carried in the auditResponse. */
+        JsonObject error;
 
         Fail(String code, String message) {
             this(code, message, null);
@@ -150,6 +152,7 @@ public final class BackendServer {
             if (call == null) call = new Call(exchange, path, new JsonObject());
             JsonObject body = fail.extra == null ? new JsonObject() : fail.extra;
             body.add("auditResponse", call.audit(fail.code, fail.getMessage()));
+            if (fail.error != null) o(body, "auditResponse").add("error", fail.error);
             reply = body;
         } catch (RuntimeException e) {
             boolean malformed = e instanceof JsonParseException;

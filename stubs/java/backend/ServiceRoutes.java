@@ -385,8 +385,18 @@ final class ServiceRoutes {
                 "tipoCliente", s(l, "tipoCliente"), "detalle", s(l, "detalle"), "flagMigracion", 0);
     }
 
+    /** A line whose account service is down ("falla" in the seed) answers the service's error. */
+    private static void serviceDown(JsonObject l) {
+        JsonObject falla = o(l, "falla");
+        if (falla.size() == 0) return;
+        Fail fail = new Fail("2", s(falla, "titulo"));
+        fail.error = falla;
+        throw fail;
+    }
+
     private static JsonObject postpago(Store st, Call c) {
         JsonObject l = line(st, c.str("msisdn")), u = st.lineOwner(c.str("msisdn")), plan = o(l, "plan");
+        serviceDown(l);
         if (!"Postpago".equals(s(l, "tipoCliente"))) throw new Fail("1", "La línea no es postpago");
         JsonArray items = new JsonArray();
         items.add(obj("titulo", "Cargo mensual", "valor", "S/ " + s(plan, "cargoFijo"), "descripcion", "", "imagenTitulo", "", "tooltip", ""));
@@ -405,6 +415,7 @@ final class ServiceRoutes {
 
     private static JsonObject prepago(Store st, Call c) {
         JsonObject l = line(st, c.str("msisdn")), u = st.lineOwner(c.str("msisdn")), plan = o(l, "plan");
+        serviceDown(l);
         if (!"Prepago".equals(s(l, "tipoCliente"))) throw new Fail("1", "La línea no es prepago");
         JsonArray others = new JsonArray();
         for (JsonObject p : list(l, "paquetes")) {

@@ -1375,7 +1375,8 @@ public class HomePresenter {
     }
 
     /**
-     * Only these five use cases are disposed. Other requests still deliver their callbacks.
+     * Cancels the pending loads of the lines, their details and eSIM status; the use cases stay
+     * usable for later loads.
      */
     public void cancelAll() {
         postpagoUseCase.dispose();
@@ -1383,6 +1384,8 @@ public class HomePresenter {
         chipUseCase.dispose();
         detalleUseCase.dispose();
         prepagoUseCase.dispose();
+        listUseCase.dispose();
+        simUseCase.dispose();
     }
 
 
@@ -1487,9 +1490,11 @@ public class HomePresenter {
     }
 
     /**
-     * Must be called before any load. Several callbacks use view without a null check.
+     * Must be called before any load. Several callbacks use view without a null check. A view
+     * that replaces another cancels what the other asked for, so its replies reach no one.
      */
     public void setView(DashboardHost dashboard) {
+        if (view != dashboard) cancelAll();
         view = dashboard;
     }
 }

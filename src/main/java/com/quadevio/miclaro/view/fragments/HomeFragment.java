@@ -2120,8 +2120,6 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     @Override
     public void setSimCardFlag(boolean active) {
-        // A reply that reaches a home whose tabs don't exist yet (the query of the home it replaced) has no page to tell.
-        if (fragmentAdapter == null) return;
         DataeSIM sim = (DataeSIM) analytics.getObject(RemoteConfigKey.MICLARO_VAR_ESIM_CARD, DataeSIM.class);
         for (Fragment fragment : (ArrayList<Fragment>) fragmentAdapter.getFragments()) {
             if (fragment instanceof EsimListener && fragment.isAdded() && fragment.getView() != null) {
@@ -3372,9 +3370,6 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     @Override
     public synchronized void showSucursales(List sucursalList) {
-        // The lines can arrive after another tab replaced this page (onDestroyView cancels the
-        // other loads, not this one); there is then no view to fill.
-        if (binding == null) return;
         List<Sucursal> sucursales = sucursalList;
         try {
             String numbers = "";

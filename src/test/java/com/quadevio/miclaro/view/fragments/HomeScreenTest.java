@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,11 +30,18 @@ import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.activity.SplashScreenActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.IOException;
+import java.io.PrintStream;
 import java.net.URLDecoder;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.crypto.Cipher;
@@ -116,11 +125,57 @@ public class HomeScreenTest {
         assertEquals("M|51987654321|1", new String(cipher.doFinal(listnum)));
     }
 
+    /**
+     * A new splash after log-in opens a main screen whose home takes the presenter; the eSIM reply that the old home
+     * asked for (its pick of the prepaid line) reaches no one, though the back end answers it only once the new home is up.
+     */
     @Test
-    public void aNewSplashAfterLogInOpensTheMainScreen() {
-        logInFromSplash();
-        MainActivity next = BackendSession.startedBy(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), MainActivity.class);
-        BackendSession.waitFor(() -> BackendSession.shows(next, "Hola, Lucía"));
+    public void aNewSplashAfterLogInOpensTheMainScreen() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        CountDownLatch armed = new CountDownLatch(1), held = new CountDownLatch(1), release = new CountDownLatch(1);
+        PrintStream console = System.out;
+        // The back end prints each reply's line before it sends it: once armed, the first eSIM reply waits there.
+        System.setOut(new PrintStream(console, true) {
+            @Override
+            public void println(String line) {
+                if (line.contains("obteneresim") && armed.getCount() == 0 && held.getCount() > 0) {
+                    held.countDown();
+                    awaitQuietly(release);
+                }
+                super.println(line);
+            }
+        });
+        try {
+            MainActivity old = logInFromSplash();
+            waitFor(() -> content(old) instanceof HomeFragment && balancePage((HomeFragment) content(old)) != null);
+            Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            Intent[] started = new Intent[1];
+            BackendSession.waitFor(() -> {
+                Intent intent = shadowOf(splash).getNextStartedActivity();
+                if (intent != null && intent.getComponent().getClassName().equals(MainActivity.class.getName())) started[0] = intent;
+                return started[0] != null;
+            });
+            armed.countDown();
+            cardPager(old.getWindow().getDecorView()).setCurrentItem(1);
+            BackendSession.waitFor(() -> held.getCount() == 0);
+            MainActivity next = Robolectric.buildActivity(MainActivity.class, started[0]).setup().get();
+            release.countDown();
+            BackendSession.waitFor(() -> BackendSession.shows(next, "Hola, Lucía") && balancePage((HomeFragment) content(next)) != null);
+            assertEquals(new ArrayList<>(), errors);
+        } finally {
+            release.countDown();
+            System.setOut(console);
+            RxJavaPlugins.reset();
+        }
+    }
+
+    private static void awaitQuietly(CountDownLatch latch) {
+        try {
+            latch.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** A card pick cancels the pending loads and loads the picked line; the next pick loads again. */
