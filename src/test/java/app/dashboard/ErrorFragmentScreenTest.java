@@ -2,7 +2,9 @@ package app.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,7 @@ import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.util.ViewUtils;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -22,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** The home's error page: a line whose service answers an error shows it, and its retry rebuilds the home's pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +63,9 @@ public class ErrorFragmentScreenTest {
         assertEquals(View.VISIBLE, loading.getVisibility());
         BackendSession.waitFor(() -> errorPage(main) != null && errorPage(main) != page);
         assertTrue(BackendSession.shows(main, "No pudimos mostrar tus consumos"));
+        // The home's delayed refresh finds no plan or balances on the error pages to rebind.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowLog.getLogsForTag("Exception").stream().noneMatch(log -> log.throwable instanceof ClassCastException));
     }
 
     private static ErrorFragment errorPage(MainActivity main) {

@@ -3338,7 +3338,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 }
                 try {
                     // The first page's class name tells whether the plan page is at index 0 or 1.
-                    // A wrong cast is caught and logged.
+                    // The error pages of a failed full reload have no plan or balances to rebind.
+                    if (fragmentAdapter.getFragments().get(0) instanceof app.dashboard.HomeFragment) return;
                     if (!((Fragment) fragmentAdapter.getFragments().get(0)).getClass().getSimpleName().equalsIgnoreCase("SaldosFragment")
                             && !((Fragment) fragmentAdapter.getFragments().get(0)).getClass().getSimpleName()
                             .equalsIgnoreCase("SaldosPrepagoFragment")) {
