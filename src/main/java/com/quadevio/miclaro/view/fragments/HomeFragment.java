@@ -2120,8 +2120,6 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     @Override
     public void setSimCardFlag(boolean active) {
-        // A reply that reaches a home whose tabs don't exist yet (the query of the home it replaced) has no page to tell.
-        if (fragmentAdapter == null) return;
         DataeSIM sim = (DataeSIM) analytics.getObject(RemoteConfigKey.MICLARO_VAR_ESIM_CARD, DataeSIM.class);
         for (Fragment fragment : (ArrayList<Fragment>) fragmentAdapter.getFragments()) {
             if (fragment instanceof EsimListener && fragment.isAdded() && fragment.getView() != null) {
@@ -3337,7 +3335,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 }
                 try {
                     // The first page's class name tells whether the plan page is at index 0 or 1.
-                    // A wrong cast is caught and logged.
+                    // The error pages of a failed full reload have no plan or balances to rebind.
+                    if (fragmentAdapter.getFragments().get(0) instanceof app.dashboard.HomeFragment) return;
                     if (!((Fragment) fragmentAdapter.getFragments().get(0)).getClass().getSimpleName().equalsIgnoreCase("SaldosFragment")
                             && !((Fragment) fragmentAdapter.getFragments().get(0)).getClass().getSimpleName()
                             .equalsIgnoreCase("SaldosPrepagoFragment")) {
@@ -3369,9 +3368,6 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     @Override
     public synchronized void showSucursales(List sucursalList) {
-        // The lines can arrive after another tab replaced this page (onDestroyView cancels the
-        // other loads, not this one); there is then no view to fill.
-        if (binding == null) return;
         List<Sucursal> sucursales = sucursalList;
         try {
             String numbers = "";
