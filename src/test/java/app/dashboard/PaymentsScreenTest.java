@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -78,8 +79,12 @@ public class PaymentsScreenTest {
         }
         assertEquals(List.of("RC-0998", "RC-1001", "RH-2001"), ids);
 
-        // The pay button ignores taps within half a second of the last one.
+        // Scrolled to its end, the list shows the pay button whole above the tabs (it ignores taps
+        // within half a second of the last one).
+        pending[0].binding.secondScrollView.fullScroll(View.FOCUS_DOWN);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Rect shown = new Rect();
+        assertTrue(pending[0].binding.actionButton.getGlobalVisibleRect(shown) && shown.height() == pending[0].binding.actionButton.getHeight());
         pending[0].binding.selectCheckBox.performClick();
         pending[0].binding.actionButton.performClick();
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
