@@ -90,7 +90,7 @@ final class ServiceRoutes {
             JsonObject esim = o(line(st, c.str("msisdn")), "esim");
             if (!s(esim, "iccid").equals(c.str("iccid"))) throw new Fail("1", "El ICCID no corresponde a la línea");
             String code = st.esimCodes.computeIfAbsent(c.str("iccid"), k -> st.token().substring(0, 20).toUpperCase());
-            return obj("responseData", obj("cadenaQR", "LPA:1$" + s(st.config, "smdpAddress") + "$" + code, "codActivacion", code, "fechaConfirm", now()));
+            return obj("responseData", obj("cadenaQR", "LPA:1$" + s(st.config, "smdpAddress") + "$" + code, "codActivacion", code, "fechaConfirm", java.time.LocalDateTime.now(java.time.ZoneId.of("America/Lima")).format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm"))));
         });
         server.on("/app/v5/cuenta/postpago", c -> postpago(st, c));
         server.on("/app/v5/cuenta/prepago", c -> prepago(st, c));

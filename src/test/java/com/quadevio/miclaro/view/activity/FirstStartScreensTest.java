@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -31,6 +32,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.quadevio.miclaro.R;
 
+import java.util.Base64;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The first start after a document log-in: Google user data, the onboarding, and the plan's eSIM offer. */
+/** The first start after a document log-in: Google user data, the onboarding, the plan's eSIM offer and the for-you page. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstStartScreensTest {
 
@@ -92,6 +95,22 @@ public class FirstStartScreensTest {
 
         esim.findViewById(R.id.list_linear_container).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(esim).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void forYouTabLoadsItsPageWithTheLinesTokenAndHandsItToThePage() {
+        MainActivity main = logInFromLauncher();
+        main.findViewById(R.id.bottomNavigation).findViewById(R.id.navigation_for_you).performClick();
+        WebView[] page = new WebView[1];
+        waitFor(() -> (page[0] = main.findViewById(R.id.webView)) != null && shadowOf(page[0]).getLastLoadedUrl() != null);
+        String url = shadowOf(page[0]).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://web.service.example/paraTi?token="));
+        String claims = new String(Base64.getUrlDecoder().decode(url.substring(url.indexOf("token=") + 6).split("\\.")[1]));
+        assertTrue(claims, claims.contains("\"45678912\"") && claims.contains("\"987654321\""));
+
+        // Once the page has loaded, the token goes to its storage and the page is told.
+        page[0].getWebChromeClient().onProgressChanged(page[0], 100);
+        assertEquals("javascript:window.dispatchEvent(new Event('storage'));", shadowOf(page[0]).getLastLoadedUrl());
     }
 
     /** The launcher, then the log-in screen it opens, typed into and tapped as a user does. */

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -34,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The app starts and its launcher, the splash, routes a device with no session to log-in; with a
  * session, a notification's tap (the launcher intent with a section link) opens that section; the
- * remote config's switches open the forced update or, first, the maintenance screen.
+ * remote config's switches open the forced update or, first, the maintenance screen; with no connection it shows
+ * the connection error, whose retry starts it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -78,6 +81,21 @@ public class SplashScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
         await(() -> navigation.getSelectedItemId() == R.id.navigation_mis_consultas_pagos);
+    }
+
+    @Test
+    public void withoutConnectionTheSplashShowsTheConnectionErrorWhoseRetryStartsAgain() throws InterruptedException {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        ConectionErrorActivity error = Robolectric.buildActivity(ConectionErrorActivity.class, next(ConectionErrorActivity.class)).setup().get();
+        assertEquals("Reintentar", ((android.widget.TextView) error.findViewById(R.id.btnPrimary)).getText().toString());
+
+        shadowOf(manager).setActiveNetworkInfo(connected);
+        error.findViewById(R.id.btnPrimary).performClick();
+        Robolectric.buildActivity(SplashScreenActivity.class, next(SplashScreenActivity.class)).setup();
+        next(LoginActivity.class);
     }
 
     @After
