@@ -97,16 +97,22 @@ public final class AndroidKeyStoreProvider extends java.security.Provider {
             if (given != null) curve = (AlgorithmParameterSpec) given;
         }
 
+        /** Made by the first other provider that can: which one works depends on the sandbox's class loader. */
         @Override public KeyPair generateKeyPair() {
-            try {
-                KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", "SunEC");
-                generator.initialize(curve);
-                KeyPair pair = generator.generateKeyPair();
-                KEYS.put(alias, pair);
-                return pair;
-            } catch (java.security.GeneralSecurityException e) {
-                throw new IllegalStateException(e);
+            Exception failure = null;
+            for (java.security.Provider provider : Security.getProviders("KeyPairGenerator.EC")) {
+                if (provider instanceof AndroidKeyStoreProvider) continue;
+                try {
+                    KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", provider);
+                    generator.initialize(curve);
+                    KeyPair pair = generator.generateKeyPair();
+                    KEYS.put(alias, pair);
+                    return pair;
+                } catch (java.security.GeneralSecurityException | RuntimeException e) {
+                    failure = e;
+                }
             }
+            throw new IllegalStateException("no provider makes EC keys", failure);
         }
     }
 
