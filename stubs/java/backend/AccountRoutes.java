@@ -143,7 +143,8 @@ final class AccountRoutes {
         server.on("/app/identificausuario/obtenertipocliente", c -> {
             JsonObject line = c.str("msisdn").isEmpty() ? null : st.line(c.str("msisdn"));
             JsonObject u = line != null ? st.lineOwner(c.str("msisdn")) : st.user(c.str("tipoDocumento"), c.str("numeroDocumento"));
-            if (u == null) throw new Fail("1", "No encontramos al cliente");
+            // A number that is no customer's line answers 2, which the phone log-in tells apart from a failure.
+            if (u == null) throw new Fail(c.str("msisdn").isEmpty() ? "1" : "2", "No encontramos al cliente");
             String number = line == null ? "" : s(line, "numero"), type = line == null ? "" : s(line, "tipoCliente").toUpperCase();
             if ("true".equals(c.str("encrypt"))) {
                 String both = encrypt(number + "N" + type);

@@ -74,11 +74,16 @@ public class LoginScreenTest {
     }
 
     @Test
-    public void phoneNumberThenSmsCodeOpensMainAndAWrongCodeShowsItsMessage() {
+    public void phoneNumberThenSmsCodeOpensMainAndAnUnknownNumberOrAWrongCodeShowsItsMessage() {
         ByteArrayOutputStream printed = Launcher.captureBackend();
         LoginActivity login = Launcher.openLogin();
         login.findViewById(R.id.footerArea).performClick();
         waitFor(() -> login.findViewById(R.id.inputField_22e) != null);
+        // A number that is no customer's line is told so (the back end answers 2), and no code is sent.
+        ((EditText) login.findViewById(R.id.inputField_22e)).setText("900000001");
+        login.findViewById(R.id.submitButton).performClick();
+        TextView refusal = login.findViewById(R.id.footerText_841);
+        waitFor(() -> refusal.isShown() && "No encontramos una línea con ese número".contentEquals(refusal.getText()));
         ((EditText) login.findViewById(R.id.inputField_22e)).setText("912345678");
         login.findViewById(R.id.submitButton).performClick();
         // Granted before, so the code step asks for no permission.
