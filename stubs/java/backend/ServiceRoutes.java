@@ -30,6 +30,8 @@ import java.util.Map;
 
 final class ServiceRoutes {
     private static final Locale ES = Locale.forLanguageTag("es-PE");
+    /** The month of a cycle as the app reads it (BalanceFragment.toMonthNumber): September is SET. */
+    private static final String[] MONTHS = {"ENE", "FEB", "MAR", "ABR", "MAY", "JUN", "JUL", "AGO", "SET", "OCT", "NOV", "DIC"};
 
     static void register(BackendServer server) {
         Store st = server.store;
@@ -127,8 +129,8 @@ final class ServiceRoutes {
                 String group = l == null ? "movil" : s(l, "tipo");
                 groups.merge(group, items.size(), Integer::sum);
                 boolean overdue = items.stream().anyMatch(ServiceRoutes::overdue);
-                detail.add(obj("alerta", overdue ? "VENCIDO" : "POR_VENCER", "cantidadRecibos", items.size(), "cargoFijo", num(o(l, "plan"), "cargoFijo"),
-                        "descripcion", (overdue ? "Tienes recibos vencidos de " : "Tienes recibos por pagar de ") + s(first, "linea"), "grupo", group,
+                detail.add(obj("alerta", overdue ? "Recibo vencido" : "Recibo por vencer", "cantidadRecibos", items.size(), "cargoFijo", num(o(l, "plan"), "cargoFijo"),
+                        "descripcion", (overdue ? "Tienes recibos vencidos de " : "Tienes recibos por pagar de ") + s(first, "linea"), "grupo", overdue ? "E1" : "E2",
                         "idCuenta", account, "monto", items.stream().mapToDouble(b -> num(b, "monto")).sum(), "simboloMoneda", "S/"));
             });
             JsonArray summary = new JsonArray();
@@ -519,7 +521,7 @@ final class ServiceRoutes {
     private static JsonObject cycle(JsonObject l) {
         LocalDate end = cycleEnd(l);
         long left = ChronoUnit.DAYS.between(LocalDate.now(), end);
-        return obj("dia", String.valueOf(end.getDayOfMonth()), "mes", end.getMonth().getDisplayName(TextStyle.FULL, ES),
+        return obj("dia", String.valueOf(end.getDayOfMonth()), "mes", MONTHS[end.getMonthValue() - 1],
                 "diasRestantes", String.valueOf(left), "porcentajeDiasRestantes", Math.min(100, left * 100.0 / 30));
     }
 

@@ -64,6 +64,8 @@ public class WildBannerTest {
     @Test
     public void bannerAfterTheOffersRoutesItsTapToItsSection() throws Exception {
         BackendServer backend = BackendSession.startBackend();
+        // A new app run: the Netflix offer, shown once a run, is still pending (other tests' runs showed it).
+        flags.AppFlags.netflixPending = true;
         try {
             BackendSession.logIn("45678912", "Clave2024");
             close(com.quadevio.miclaro.R.id.closeButton);

@@ -3273,6 +3273,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                         netflixDialog = NetflixBannerDialog.newInstance();
                         netflixDialog.setArguments(args);
                         netflixDialog.show(getChildFragmentManager(), "slideshow");
+                        AppFlags.netflixPending = false;
                     }
                 }
             }

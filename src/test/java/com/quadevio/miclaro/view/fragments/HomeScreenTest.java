@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import app.banner.NetflixBannerDialog;
 import app.cards.CardPagerAdapter;
 import app.analytics.FirebaseManager;
 import app.config.ConfigProvider;
@@ -96,6 +97,11 @@ public class HomeScreenTest {
         assertTrue(greeting.isShown() && greeting.getText().toString().startsWith("Hola"));
         assertTrue(shown(main.findViewById(R.id.viewPagerContent), "Mi celular"));
         assertTrue(main.findViewById(R.id.pager).getHeight() > 0);
+        // The cycle's end reads day/month (the month arrives as the abbreviation the page maps).
+        assertTrue(((TextView) page.findViewById(R.id.cycleDateText)).getText().toString().matches("\\d{2}/\\d{2}"));
+        // The Plan tab shows the plan's title and items on screen.
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1);
+        waitFor(() -> shown(main.findViewById(R.id.pager), "Detalle de tu plan") && shown(main.findViewById(R.id.pager), "Cargo mensual"));
     }
 
     /** Whether a view under root shows the text, laid out with a size. */
@@ -194,6 +200,8 @@ public class HomeScreenTest {
         // The home line is the fourth card, after the postpaid line with unlimited bundles.
         cards.setCurrentItem(3);
         BackendSession.waitFor(() -> BackendSession.shows(main, "Tienes recibos por pagar de 014561234"));
+        // The Netflix offer is shown once, not again on each pick.
+        assertTrue(((HomeFragment) content(main)).getChildFragmentManager().getFragments().stream().filter(f -> f instanceof NetflixBannerDialog).count() <= 1);
     }
 
     /** The home line in service lists its services; a tap on one opens its detail with the plan's items. */
