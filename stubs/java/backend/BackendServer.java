@@ -17,6 +17,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.OffsetDateTime;
@@ -31,7 +32,7 @@ public final class BackendServer {
     // reads with or without the colon and this host's JVM only without.
     static final DateTimeFormatter FECHA = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx");
 
-    /** One endpoint: returns a JsonObject (auditResponse added when absent), a String (text) or byte[] (PDF). */
+    /** One endpoint: returns a JsonObject (auditResponse added when absent), a String (text) or byte[] (PDF, or PNG). */
     interface Route {
         Object handle(Call call);
     }
@@ -102,6 +103,8 @@ public final class BackendServer {
     public static BackendServer start(int port, Path seed) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendServer server = new BackendServer(http, new Store(seed));
+        byte[] placeholder = Files.readAllBytes(seed.resolveSibling("placeholder.png"));
+        server.on("/placeholder.png", call -> placeholder); // the one image its data and the app's config name
         http.start(); // no executor: one thread serves every request, so the state needs no locking
 
         return server;
@@ -167,7 +170,7 @@ public final class BackendServer {
         String type = "application/json; charset=UTF-8", code = "-";
         if (reply instanceof byte[]) {
             bytes = (byte[]) reply;
-            type = "application/pdf";
+            type = path.endsWith(".png") ? "image/png" : "application/pdf";
         } else if (reply instanceof String) {
             bytes = ((String) reply).getBytes(StandardCharsets.UTF_8);
             type = "text/plain; charset=UTF-8";

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.testing.BackendSession;
@@ -60,6 +61,8 @@ public class LoginScreenTest {
     @Test
     public void documentLogInShowsEachErrorAndTheRightPasswordOpensMain() {
         LoginActivity login = Launcher.openLogin();
+        // The "Activa tu chip" icon, a remote config URL, loads from the back end.
+        waitFor(() -> ((ImageView) login.findViewById(R.id.actionButton)).getDrawable() != null);
         TextView passwordError = login.findViewById(R.id.passwordErrorText);
         TextView documentError = login.findViewById(R.id.documentErrorText);
 

@@ -11,12 +11,15 @@ import com.bumptech.glide.module.AppGlideModule;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
+import app.config.ConfigProvider;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 public class UnsafeOkHttpClient extends AppGlideModule {
     /**
      * Builds a new client on every call. Every builder option is fixed here, including the three
-     * five-second values.
+     * five-second values. While the system property miclaro.backend is set, each request's scheme,
+     * host and port point at that back end instead.
      */
     public static OkHttpClient createClient() {
         return new OkHttpClient.Builder()
@@ -27,6 +30,13 @@ public class UnsafeOkHttpClient extends AppGlideModule {
                 .connectTimeout(5, TimeUnit.SECONDS)
                 .writeTimeout(5, TimeUnit.SECONDS)
                 .readTimeout(5, TimeUnit.SECONDS)
+                .addInterceptor(chain -> {
+                    HttpUrl backend = ConfigProvider.backendUrl();
+                    return chain.proceed(backend == null ? chain.request() : chain.request().newBuilder()
+                            .url(chain.request().url().newBuilder()
+                                    .scheme(backend.scheme()).host(backend.host()).port(backend.port()).build())
+                            .build());
+                })
                 .build();
     }
 
