@@ -104,7 +104,8 @@ public final class BackendServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendServer server = new BackendServer(http, new Store(seed));
         byte[] placeholder = Files.readAllBytes(seed.resolveSibling("placeholder.png"));
-        server.on("/placeholder.png", call -> placeholder); // the one image its data and the app's config name
+        // The one image: what its data and the app's config name, and the error icon the app names itself.
+        for (String path : new String[] {"/placeholder.png", "/icons/error_3@3x.png", "/iconos/error_3@3x.png"}) server.on(path, call -> placeholder);
         http.start(); // no executor: one thread serves every request, so the state needs no locking
 
         return server;
