@@ -39,6 +39,14 @@ public final class AndroidKeyStoreProvider extends java.security.Provider {
         put("KeyPairGenerator.EC", EcGenerator.class.getName());
     }
 
+    /** Robolectric sets up each application as a device's boot would, the key store included (META-INF/services). */
+    public static final class Installer implements org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            install();
+        }
+    }
+
     /** Installs the provider (again, for the calling class loader: each Robolectric sandbox has its own). */
     public static void install() {
         Security.removeProvider("AndroidKeyStore");

@@ -39,7 +39,6 @@ public class StartScreen {
 
     @Test
     public void start() throws Exception {
-        AndroidKeyStoreProvider.install();
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)

@@ -42,9 +42,8 @@ public final class BackendSession {
     private BackendSession() {
     }
 
-    /** Starts the back end on the seed data and points the app's hosts at it, on a host with the device's key store. */
+    /** Starts the back end on the seed data and points the app's hosts at it. */
     public static BackendServer startBackend() throws IOException {
-        start.AndroidKeyStoreProvider.install();
         BackendServer backend = BackendServer.start(0, Paths.get("stubs/backend/seed.json"));
         System.setProperty(ConfigProvider.BACKEND_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
         return backend;
