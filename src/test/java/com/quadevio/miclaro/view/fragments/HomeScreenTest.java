@@ -197,6 +197,14 @@ public class HomeScreenTest {
         ViewPager cards = cardPager(main.getWindow().getDecorView());
         cards.setCurrentItem(1);
         BackendSession.waitFor(() -> BackendSession.shows(main, "S/ 12.50"));
+        // The prepaid line's Plan tab shows its plan's title within the screen.
+        ViewPager tabs = main.findViewById(R.id.pager);
+        tabs.setCurrentItem(1, false);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        java.util.ArrayList<View> title = new java.util.ArrayList<>();
+        waitFor(() -> { title.clear(); tabs.findViewsWithText(title, "Tu plan prepago", View.FIND_VIEWS_WITH_TEXT);
+            return title.stream().anyMatch(t -> t.isShown() && t.getGlobalVisibleRect(seen) && seen.height() == t.getHeight()); });
+        tabs.setCurrentItem(0);
         // The home line is the fourth card, after the postpaid line with unlimited bundles.
         cards.setCurrentItem(3);
         BackendSession.waitFor(() -> BackendSession.shows(main, "Tienes recibos por pagar de 014561234"));
