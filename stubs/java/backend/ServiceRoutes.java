@@ -310,8 +310,8 @@ final class ServiceRoutes {
                 JsonObject out = coupon.deepCopy();
                 out.remove("segmentos");
                 out.addProperty("porVencer", end.isBefore(LocalDate.now().plusDays(8)));
-                out.add("empresa", obj("nombre", s(coupon, "empresa"), "urlImagen", ""));
-                out.add("categoria", obj("nombre", s(coupon, "categoria"), "urlImagen", ""));
+                out.add("empresa", obj("nombre", s(coupon, "empresa"), "urlImagen", s(coupon, "urlImagen")));
+                out.add("categoria", obj("nombre", s(coupon, "categoria"), "urlImagen", s(coupon, "urlImagen")));
                 boolean isNew = LocalDate.parse(s(coupon, "fecha_inicio")).isAfter(LocalDate.now().minusDays(15));
                 (isNew ? fresh : recommended).add(out);
             }
