@@ -17,42 +17,23 @@ import app.dashboard.HelpFragment;
 import app.dashboard.ProfileFragment;
 import app.dashboard.SettingsFragment;
 import app.testing.BackendSession;
+import app.testing.BackendTest;
 
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.activity.SplashScreenActivity;
 
-import java.io.IOException;
 import java.util.Set;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The "Más" tab after a log-in: each menu item opens its screen, the help center's suggestion and fault report reach the back end, and log-out leaves for a new task. */
 @RunWith(RobolectricTestRunner.class)
-public class MasMenuScreenTest {
-
-    private static BackendServer backend;
-
-    @Rule
-    public final TestRule work = BackendSession.lettingWorkEnd();
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendSession.stopBackend(backend);
-    }
+public class MasMenuScreenTest extends BackendTest {
 
     @Test
     public void menuItemsOpenTheirScreensAndASuggestionIsSent() {

@@ -10,18 +10,15 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.testing.BackendSession;
-import backend.BackendServer;
+import app.testing.BackendTest;
 
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.util.ViewUtils;
 
-import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /** The home's error page: a line whose service answers an error shows it, and its retry rebuilds the home's pages. */
 @RunWith(RobolectricTestRunner.class)
-public class ErrorFragmentScreenTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendSession.stopBackend(backend);
-    }
+public class ErrorFragmentScreenTest extends BackendTest {
 
     @After
     public void clearStatics() {

@@ -7,8 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import app.config.ConfigProvider;
-import backend.BackendServer;
+import app.testing.BackendTest;
 
 import com.google.gson.JsonParser;
 import com.quadevio.domain.bean.BandejaNotificacion;
@@ -19,7 +18,6 @@ import com.quadevio.miclaro.view.util.ViewUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.IOException;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,34 +31,14 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The menu's notification inbox and account deletion against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuScreenTest {
-
-    private static BackendServer backend;
-
-    @Rule
-    public final TestRule work = app.testing.BackendSession.lettingWorkEnd();
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendServer.start(0, Paths.get("stubs/backend/seed.json"));
-        System.setProperty(ConfigProvider.BACKEND_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        app.testing.BackendSession.stopBackend(backend);
-    }
+public class MenuScreenTest extends BackendTest {
 
     @Test
     public void inboxShowsTheLineNotificationsAndLowersTheUnreadCount() throws IOException {

@@ -12,9 +12,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
-
-import app.config.ConfigProvider;
-import backend.BackendServer;
+import app.testing.BackendTest;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quadevio.domain.bean.RecibosHistoria;
@@ -23,8 +21,6 @@ import com.quadevio.miclaro.view.activity.MainActivity;
 
 import dashboard.PdfPreviewDialog;
 
-import java.io.IOException;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +30,7 @@ import lib.visanet.com.pe.visanetlib.ZenroRen;
 import lib.visanet.com.pe.visanetlib.data.storage.ZenroRenParameters;
 import lib.visanet.com.pe.visanetlib.presentation.ui.ZenroRenAuthorizationActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -46,23 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The payments tab against the replacement back end, up to the card payment screen. */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentsScreenTest {
-
-    private static BackendServer backend;
-
-    @Rule
-    public final TestRule work = app.testing.BackendSession.lettingWorkEnd();
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendServer.start(0, Paths.get("stubs/backend/seed.json"));
-        System.setProperty(ConfigProvider.BACKEND_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        app.testing.BackendSession.stopBackend(backend);
-    }
+public class PaymentsScreenTest extends BackendTest {
 
     @Test
     public void pendingBillsArePaidThroughThePaymentScreen() {

@@ -10,40 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.presentation.AppSession;
 import app.testing.BackendSession;
-import backend.BackendServer;
+import app.testing.BackendTest;
 
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.MainActivity;
 
-import java.io.IOException;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The name edited on the profile is kept by the back end and shown again after the next log-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileNameScreenTest {
-
-    private static BackendServer backend;
-
-    @Rule
-    public final TestRule work = BackendSession.lettingWorkEnd();
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendSession.stopBackend(backend);
-    }
+public class ProfileNameScreenTest extends BackendTest {
 
     @Test
     public void editedNameIsShownAfterTheNextLogIn() {

@@ -14,9 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.testing.BackendSession;
+import app.testing.BackendTest;
 import app.testing.Launcher;
-
-import backend.BackendServer;
 
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.LoginActivity;
@@ -26,32 +25,13 @@ import com.quadevio.miclaro.view.activity.MainActivity;
 import java.io.ByteArrayOutputStream;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Log-in from the launcher, by document and password and by phone and SMS code, against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginScreenTest {
-
-    private static BackendServer backend;
-
-    @Rule
-    public final TestRule work = BackendSession.lettingWorkEnd();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendSession.stopBackend(backend);
-    }
+public class LoginScreenTest extends BackendTest {
 
     @After
     public void release() {

@@ -7,41 +7,19 @@ import android.view.MenuItem;
 
 import app.presenter.contract.SessionStorage;
 import app.testing.BackendSession;
-
-import backend.BackendServer;
+import app.testing.BackendTest;
 
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.util.ViewUtils;
 
-import java.io.IOException;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The session a log-in from the launcher makes, against the replacement back end: the user's home after it. */
 @RunWith(RobolectricTestRunner.class)
-public class SessionAfterLogInTest {
-
-    private static BackendServer backend;
-
-    @Rule
-    public final TestRule work = BackendSession.lettingWorkEnd();
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendSession.stopBackend(backend);
-    }
+public class SessionAfterLogInTest extends BackendTest {
 
     @Test
     public void documentLogInOpensTheUsersHome() {

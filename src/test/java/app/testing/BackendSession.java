@@ -15,6 +15,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import app.cards.CardPagerAdapter;
 import app.config.ConfigProvider;
 import backend.BackendServer;
 
@@ -204,18 +207,32 @@ public final class BackendSession {
 
     /** Whether a text is on screen, in any shown view of the activity. */
     public static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
+        return shownText(activity.getWindow().getDecorView(), text) != null;
     }
 
-    private static boolean shows(View view, String text) {
-        if (!view.isShown()) return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+    /** The shown text view under view that reads text, or null. */
+    public static View shownText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The home's pager of line cards under view, or null. */
+    public static ViewPager cardPager(View view) {
+        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() instanceof CardPagerAdapter) return (ViewPager) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = cardPager(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper, letting the clock and the back end's replies move on, until done or ten seconds pass. */

@@ -6,38 +6,17 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.testing.BackendSession;
-import backend.BackendServer;
+import app.testing.BackendTest;
 
 import com.quadevio.miclaro.R;
 
-import java.io.IOException;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Changing the password from the profile: the current one is checked, then the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
-public class CambiaContrasenaScreenTest {
-
-    private static BackendServer backend;
-
-    @Rule
-    public final TestRule work = BackendSession.lettingWorkEnd();
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendSession.stopBackend(backend);
-    }
+public class CambiaContrasenaScreenTest extends BackendTest {
 
     @Test
     public void newPasswordReplacesTheOldOne() {

@@ -13,41 +13,21 @@ import androidx.fragment.app.DialogFragment;
 
 import app.presentation.AppSession;
 import app.testing.BackendSession;
-import backend.BackendServer;
+import app.testing.BackendTest;
 
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.fragments.ConsumoSuccessActivity;
 
-import java.io.IOException;
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The data balance detail of a postpaid line, as the dashboard leaves the line's balances in the session. */
 @RunWith(RobolectricTestRunner.class)
-public class DetalleSaldoScreenTest {
-
-    private static BackendServer backend;
-
-    @Rule
-    public final TestRule work = BackendSession.lettingWorkEnd();
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendSession.stopBackend(backend);
-    }
+public class DetalleSaldoScreenTest extends BackendTest {
 
     @Test
     public void dataDetailShowsTheSeededBalance() {

@@ -11,18 +11,12 @@ import android.os.Looper;
 import android.view.View;
 
 import app.testing.BackendSession;
+import app.testing.BackendTest;
 import app.testing.Launcher;
-import backend.BackendServer;
-
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,22 +27,7 @@ import org.robolectric.RobolectricTestRunner;
  * ends on the error screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FingerprintCheckScreenTest {
-
-    private static BackendServer backend;
-
-    @Rule
-    public final TestRule work = BackendSession.lettingWorkEnd();
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendSession.stopBackend(backend);
-    }
+public class FingerprintCheckScreenTest extends BackendTest {
 
     @Test
     public void recoveryOffersTheBestFingersAndEndsOnTheLicenceError() {

@@ -10,11 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import app.testing.BackendSession;
-import app.cards.CardPagerAdapter;
-import backend.BackendServer;
+import app.testing.BackendTest;
 
 import com.quadevio.miclaro.R;
 
@@ -23,39 +20,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The purchase history, opened from the prepaid page's Ver historial and the postpaid balance detail's history card, against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
-public class HistorialComprasScreenTest {
-
-    private static BackendServer backend;
-
-    @Rule
-    public final TestRule work = BackendSession.lettingWorkEnd();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendSession.stopBackend(backend);
-    }
+public class HistorialComprasScreenTest extends BackendTest {
 
     @Test
     public void showsTheLinesPurchasesAndRecharges() {
         MainActivity main = BackendSession.logIn("45678912", "Clave2024");
-        BackendSession.waitFor(() -> cardPager(main.getWindow().getDecorView()) != null);
+        BackendSession.waitFor(() -> BackendSession.cardPager(main.getWindow().getDecorView()) != null);
         // Lucía's prepaid line is the second card.
-        cardPager(main.getWindow().getDecorView()).setCurrentItem(1);
+        BackendSession.cardPager(main.getWindow().getDecorView()).setCurrentItem(1);
         BackendSession.waitFor(() -> BackendSession.shows(main, "S/ 12.50"));
         List<String> texts = openHistory(main, historyButton(main), "Paquete 2 GB", "Recarga de S/ 10");
         assertTrue(texts.toString(), texts.contains("Paquete 2 GB"));
@@ -86,7 +64,7 @@ public class HistorialComprasScreenTest {
     /** The prepaid page's Ver historial, once shown. */
     private static View historyButton(MainActivity main) {
         View[] button = new View[1];
-        BackendSession.waitFor(() -> (button[0] = shownText(main.getWindow().getDecorView(), "Ver historial")) != null);
+        BackendSession.waitFor(() -> (button[0] = BackendSession.shownText(main.getWindow().getDecorView(), "Ver historial")) != null);
         return button[0];
     }
 
@@ -123,29 +101,6 @@ public class HistorialComprasScreenTest {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-    }
-
-    private static View shownText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static ViewPager cardPager(View view) {
-        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() instanceof CardPagerAdapter) return (ViewPager) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewPager found = cardPager(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void collect(View view, List<String> texts) {

@@ -12,41 +12,21 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.testing.BackendSession;
+import app.testing.BackendTest;
 import app.testing.Launcher;
-import backend.BackendServer;
 
 import com.quadevio.miclaro.R;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Password recovery from the launcher: the document's phone gets a code, the new password logs in and the old one is refused. */
 @RunWith(RobolectricTestRunner.class)
-public class RecuperarClaveScreenTest {
-
-    private static BackendServer backend;
-
-    @Rule
-    public final TestRule work = BackendSession.lettingWorkEnd();
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendSession.stopBackend(backend);
-    }
+public class RecuperarClaveScreenTest extends BackendTest {
 
     @After
     public void release() {

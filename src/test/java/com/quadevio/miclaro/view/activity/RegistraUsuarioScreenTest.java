@@ -18,20 +18,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.testing.BackendSession;
+import app.testing.BackendTest;
 import app.testing.Launcher;
-import backend.BackendServer;
 
 import com.quadevio.miclaro.R;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,22 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Registration from the launcher, by SMS code and by the e-mail's link, for the seed's document with no account. */
 @RunWith(RobolectricTestRunner.class)
-public class RegistraUsuarioScreenTest {
-
-    private static BackendServer backend;
-
-    @Rule
-    public final TestRule work = BackendSession.lettingWorkEnd();
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendSession.stopBackend(backend);
-    }
+public class RegistraUsuarioScreenTest extends BackendTest {
 
     @After
     public void release() {

@@ -17,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.testing.BackendSession;
-import backend.BackendServer;
+import app.testing.BackendTest;
 
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
@@ -25,11 +25,7 @@ import com.quadevio.miclaro.R;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,22 +38,7 @@ import org.robolectric.RuntimeEnvironment;
  * the connection error, whose retry starts it again.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SplashScreenTest {
-
-    private static BackendServer backend;
-
-    @Rule
-    public final TestRule work = BackendSession.lettingWorkEnd();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendSession.stopBackend(backend);
-    }
+public class SplashScreenTest extends BackendTest {
 
     @Test
     public void withoutSessionTheSplashOpensLogin() throws InterruptedException {

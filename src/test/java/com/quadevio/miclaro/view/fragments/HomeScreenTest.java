@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,13 +15,11 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.banner.NetflixBannerDialog;
-import app.cards.CardPagerAdapter;
 import app.analytics.FirebaseManager;
-import app.config.ConfigProvider;
 import app.dashboard.BalanceFragment;
 import app.presentation.AppSession;
 import app.testing.BackendSession;
-import backend.BackendServer;
+import app.testing.BackendTest;
 
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
@@ -33,10 +30,8 @@ import com.quadevio.miclaro.view.activity.SplashScreenActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import java.io.IOException;
 import java.io.PrintStream;
 import java.net.URLDecoder;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -49,11 +44,7 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESedeKeySpec;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -61,24 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The main screen opens on the home dashboard against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreenTest {
-
-    private static BackendServer backend;
-
-    @Rule
-    public final TestRule work = BackendSession.lettingWorkEnd();
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendServer.start(0, Paths.get("stubs/backend/seed.json"));
-        System.setProperty(ConfigProvider.BACKEND_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(ConfigProvider.BACKEND_PROPERTY);
-        backend.stop();
-    }
+public class HomeScreenTest extends BackendTest {
 
     @Test
     public void fullSessionLogInShowsTheFirstLineOnTheHome() {
@@ -168,7 +142,7 @@ public class HomeScreenTest {
                 return started[0] != null;
             });
             armed.countDown();
-            cardPager(old.getWindow().getDecorView()).setCurrentItem(1);
+            BackendSession.cardPager(old.getWindow().getDecorView()).setCurrentItem(1);
             BackendSession.waitFor(() -> held.getCount() == 0);
             MainActivity next = Robolectric.buildActivity(MainActivity.class, started[0]).setup().get();
             release.countDown();
@@ -194,7 +168,7 @@ public class HomeScreenTest {
     public void pickingEachLineLoadsIt() {
         MainActivity main = logInFromSplash();
         waitFor(() -> content(main) instanceof HomeFragment && balancePage((HomeFragment) content(main)) != null);
-        ViewPager cards = cardPager(main.getWindow().getDecorView());
+        ViewPager cards = BackendSession.cardPager(main.getWindow().getDecorView());
         cards.setCurrentItem(1);
         BackendSession.waitFor(() -> BackendSession.shows(main, "S/ 12.50"));
         // The prepaid line's Plan tab shows its plan's title within the screen.
@@ -217,7 +191,7 @@ public class HomeScreenTest {
     public void aHomeLineInServiceOpensItsServiceDetail() {
         MainActivity main = logInFromSplash();
         waitFor(() -> content(main) instanceof HomeFragment && balancePage((HomeFragment) content(main)) != null);
-        cardPager(main.getWindow().getDecorView()).setCurrentItem(4);
+        BackendSession.cardPager(main.getWindow().getDecorView()).setCurrentItem(4);
         BackendSession.waitFor(() -> BackendSession.shows(main, "Internet 100 Mbps") && main.findViewById(R.id.cl_item_service_balance) != null);
         main.findViewById(R.id.cl_item_service_balance).performClick();
         DetalleSaldoHogarActivity detail = BackendSession.startedBy(main, DetalleSaldoHogarActivity.class);
@@ -229,17 +203,6 @@ public class HomeScreenTest {
         MainActivity main = BackendSession.logIn((LoginActivity) BackendSession.fromSplash(), "45678912", "Clave2024");
         BackendSession.waitFor(() -> BackendSession.shows(main, "Hola, Lucía"));
         return main;
-    }
-
-    private static ViewPager cardPager(View view) {
-        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() instanceof CardPagerAdapter) return (ViewPager) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewPager found = cardPager(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static Fragment balancePage(HomeFragment home) {
