@@ -48,15 +48,20 @@ public class ConfigProvider {
 
     private OkHttpClient.Builder builder(Interceptor loggingInterceptor, Interceptor sessionInterceptor) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        HttpUrl backend = backendUrl();
-        if (backend != null) {
-            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                    .url(chain.request().url().newBuilder()
-                            .scheme(backend.scheme()).host(backend.host()).port(backend.port()).build())
-                    .build()));
+        if (backendUrl() != null) {
+            builder.addInterceptor(TO_BACKEND);
         }
         return builder.addInterceptor(sessionInterceptor).addInterceptor(loggingInterceptor);
     }
+
+    /** Points each request's scheme, host and port at the back end that miclaro.backend names, while it names one. */
+    public static final Interceptor TO_BACKEND = chain -> {
+        HttpUrl backend = backendUrl();
+        return chain.proceed(backend == null ? chain.request() : chain.request().newBuilder()
+                .url(chain.request().url().newBuilder()
+                        .scheme(backend.scheme()).host(backend.host()).port(backend.port()).build())
+                .build());
+    };
 
     /** The replacement back end named by the miclaro.backend system property, or null. */
     public static HttpUrl backendUrl() {

@@ -12,7 +12,6 @@ import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 import app.config.ConfigProvider;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 public class UnsafeOkHttpClient extends AppGlideModule {
@@ -30,13 +29,7 @@ public class UnsafeOkHttpClient extends AppGlideModule {
                 .connectTimeout(5, TimeUnit.SECONDS)
                 .writeTimeout(5, TimeUnit.SECONDS)
                 .readTimeout(5, TimeUnit.SECONDS)
-                .addInterceptor(chain -> {
-                    HttpUrl backend = ConfigProvider.backendUrl();
-                    return chain.proceed(backend == null ? chain.request() : chain.request().newBuilder()
-                            .url(chain.request().url().newBuilder()
-                                    .scheme(backend.scheme()).host(backend.host()).port(backend.port()).build())
-                            .build());
-                })
+                .addInterceptor(ConfigProvider.TO_BACKEND)
                 .build();
     }
 

@@ -7,7 +7,6 @@ import java.util.concurrent.TimeUnit;
 import app.config.ConfigProvider;
 import lib.visanet.com.pe.visanetlib.data.storage.ZenroRenParameters;
 import okhttp3.CertificatePinner;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
@@ -39,12 +38,8 @@ public class VisaNetHttpConfiguration {
             String pinned = pin.startsWith("sha256/") || pin.startsWith("sha1/") ? pin : "sha256/" + pin;
             builder.certificatePinner(new CertificatePinner.Builder().add(host, pinned).build());
         }
-        HttpUrl backend = ConfigProvider.backendUrl();
-        if (backend != null) {
-            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                    .url(chain.request().url().newBuilder()
-                            .scheme(backend.scheme()).host(backend.host()).port(backend.port()).build())
-                    .build()));
+        if (ConfigProvider.backendUrl() != null) {
+            builder.addInterceptor(ConfigProvider.TO_BACKEND);
         }
         return builder.build();
     }
