@@ -29,11 +29,13 @@ final class AccountRoutes {
         Store st = server.store;
         server.on("/app/v3/authenticate", c -> {
             if (c.str("username").isEmpty() || c.str("password").isEmpty()) throw new Fail("1", "Credenciales de aplicación inválidas");
-            JsonObject audit = c.audit("0", "Operación exitosa");
+            // The seed's app status: code 0 goes on, 2 is maintenance, 3 a forced update with its title and detail.
+            JsonObject status = o(st.config, "appStatus");
+            JsonObject audit = c.audit(s(status, "codigo").isEmpty() ? "0" : s(status, "codigo"), "Operación exitosa");
             audit.addProperty("mesajeRespuesta", "Operación exitosa");
             return obj("auditResponse", audit,
                     "body", obj("isNew", false, "tokenId", st.token(), "userId", "USR" + st.token().substring(0, 12)),
-                    "datosAdicionales", obj("cantidadIntentos", 3, "mensajeDetalle", "", "mensajeTitulo", "", "urlMarket", s(st.config, "urlMarket")),
+                    "datosAdicionales", obj("cantidadIntentos", 3, "mensajeDetalle", s(status, "mensajeDetalle"), "mensajeTitulo", s(status, "mensajeTitulo"), "urlMarket", s(st.config, "urlMarket")),
                     "maintanceMode", obj("flagMaintance", false, "tipoCliente", c.str("tipoCliente"), "sistemaOperativo", c.str("plataforma")));
         });
         server.on("/app/v51/usuario/autenticar", c -> {

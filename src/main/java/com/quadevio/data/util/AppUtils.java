@@ -424,10 +424,6 @@ public abstract class AppUtils {
         return code == StatusCode.IDF0.getCodigo();
     }
 
-    public static boolean isSuccessCodeText(String code) {
-        return String.valueOf(StatusCode.IDF0.getCodigo()).equals(code);
-    }
-
     public static boolean hasFecha(String fecha) {
         return isNotEmpty(fecha);
     }

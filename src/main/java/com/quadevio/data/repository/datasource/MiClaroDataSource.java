@@ -2684,10 +2684,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                         session.getData().setUsuario(user);
                     }
                     String mensajeRespuesta = ((UsuarioTokenInfoResponseDto) response.body()).getAuditResponse().getMesajeRespuesta();
-                    String codigo = String.valueOf(((UsuarioTokenInfoResponseDto) response.body()).getAuditResponse().getCodigoRespuesta());
-                    // The code is checked as text here, unlike the numeric parse used by the other
-                    // calls. On failure the error carries getMesajeRespuesta, not the description.
-                    if (AppUtils.isSuccessCodeText(codigo)) {
+                    int codigo = ((UsuarioTokenInfoResponseDto) response.body()).getAuditResponse().getCodigoRespuesta();
+                    // Codes 0, 2 (maintenance), 3 (forced update) and 4 go to the caller. On failure
+                    // the error carries getMesajeRespuesta, not the description.
+                    if (AppUtils.isIdf0234(codigo)) {
                         callback.onSuccess(UsuarioTokenInfoResponseDtoMapper.toBusinessObject((UsuarioTokenInfoResponseDto) response.body()));
                     } else callback.onError(AppUtils.buildResponseError(call, mensajeRespuesta));
                 } else {

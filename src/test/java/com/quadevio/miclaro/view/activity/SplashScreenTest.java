@@ -16,12 +16,19 @@ import android.view.View;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import app.config.ConfigProvider;
 import app.testing.BackendSession;
 import app.testing.BackendTest;
+import app.testing.Launcher;
+import backend.BackendServer;
 
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Map;
 
 import org.junit.After;
@@ -34,8 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The app starts and its launcher, the splash, routes a device with no session to log-in; with a
  * session, a notification's tap (the launcher intent with a section link) opens that section; the
- * remote config's switches open the forced update or, first, the maintenance screen; with no connection it shows
- * the connection error, whose retry starts it again.
+ * remote config's switches, or the back end's authenticate codes 2 and 3, open the maintenance screen or the forced
+ * update; with no connection it shows the connection error, whose retry starts it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest extends BackendTest {
@@ -103,6 +110,34 @@ public class SplashScreenTest extends BackendTest {
         MaintenanceActivity maintenance = Robolectric.buildActivity(MaintenanceActivity.class, next(MaintenanceActivity.class)).setup().get();
         maintenance.findViewById(R.id.closeButton).performClick();
         assertTrue(maintenance.isFinishing());
+    }
+
+    @Test
+    public void authenticateCodesTwoAndThreeOpenMaintenanceAndForcedUpdate() throws Exception {
+        MaintenanceActivity maintenance = (MaintenanceActivity) launchOnAppStatus(2, MaintenanceActivity.class);
+        assertTrue(BackendSession.shows(maintenance, "Estamos en mantenimiento"));
+        UpdateActivity update = (UpdateActivity) launchOnAppStatus(3, UpdateActivity.class);
+        assertTrue(BackendSession.shows(update, "¡Actualiza tu app!"));
+        assertTrue(BackendSession.shows(update, "Hay una nueva versión disponible. Descárgala para seguir usando el app."));
+        assertEquals("https://store.example/app", update.getIntent().getStringExtra("url_market"));
+    }
+
+    /** The launcher against a back end whose seed's config.appStatus answers authenticate with the given code. */
+    private static android.app.Activity launchOnAppStatus(int code, Class<? extends android.app.Activity> screen) throws Exception {
+        Path seed = Files.createTempDirectory("seed");
+        Files.copy(Paths.get("stubs/backend/placeholder.png"), seed.resolve("placeholder.png"));
+        String text = new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), StandardCharsets.UTF_8);
+        Files.write(seed.resolve("seed.json"), text.replace("\"appStatus\": {\"codigo\": 0", "\"appStatus\": {\"codigo\": " + code).getBytes(StandardCharsets.UTF_8));
+        BackendServer status = BackendServer.start(0, seed.resolve("seed.json"));
+        System.setProperty(ConfigProvider.BACKEND_PROPERTY, "http://127.0.0.1:" + status.port() + "/");
+        try {
+            BackendSession.goOnline();
+            return Launcher.next(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), screen);
+        } finally {
+            BackendSession.awaitWork();
+            status.stop();
+            System.setProperty(ConfigProvider.BACKEND_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
+        }
     }
 
     /** A value the config server would send, over the app's defaults. */
