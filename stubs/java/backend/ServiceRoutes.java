@@ -527,7 +527,8 @@ final class ServiceRoutes {
 
     private static JsonObject serviceState(JsonObject l) {
         JsonObject block = o(l, "bloqueo"), request = o(l, "solicitudProgramada");
-        if (block.size() > 0) return obj("estado", "BL", "titulo", s(block, "titulo"), "detalle", s(block, "descripcion"), "mensaje", "", "flagPagos", "0");
+        if (block.size() > 0) return obj("estado", "BL", "titulo", s(block, "titulo"), "detalle", s(block, "descripcion"),
+                "mensaje", "<b>" + s(block, "titulo") + "</b><br>" + s(block, "descripcion"), "flagPagos", "Ir a pagos");
         if (request.size() > 0) {
             return obj("estado", "PR", "titulo", "Tienes una solicitud programada", "detalle", s(request, "tipo") + " programada para el " + dmy(s(request, "fecha")),
                     "mensaje", "Puedes anularla antes de esa fecha", "flagPagos", "Ir a pagos");

@@ -25,6 +25,8 @@ public class CardPageListener implements ViewPager.OnPageChangeListener, ViewPag
         this.layout = layout;
         this.sidePager = sidePager;
         this.pager.addOnPageChangeListener(this);
+        // The selected card grows to 1.24 (a 12 % of its width on each side): the gap keeps the next card off it.
+        this.pager.setPageMargin((int) (32 * pager.getResources().getDisplayMetrics().density));
         this.adapter = adapter;
 
     }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -39,6 +41,20 @@ public class DetalleSaldoScreenTest extends BackendTest {
         assertEquals("35.00 GB", ((TextView) screen.findViewById(R.id.usageMegasTxt)).getText().toString());
         assertTrue(screen.findViewById(R.id.remainingBag).isShown());
         assertTrue(screen.findViewById(R.id.remainingBag).getHeight() > 0);
+        // The bar fills as far as the balance left, 60 %, over its grey track.
+        ProgressBar bar = screen.findViewById(R.id.megaProgress);
+        waitFor(() -> bar.getProgress() == 60);
+        assertEquals(6000, ((LayerDrawable) bar.getProgressDrawable()).findDrawableByLayerId(android.R.id.progress).getLevel());
+    }
+
+    @Test
+    public void unlimitedCallsDetailShowsTheMinutesUsed() {
+        DetalleSaldoActivity screen = openDetail(R.id.voiceCard);
+
+        assertEquals("Has consumido", ((TextView) screen.findViewById(R.id.state_txt)).getText().toString());
+        TextView used = screen.findViewById(R.id.remainingUnlimitedTxt);
+        assertEquals("0.00 min de ilimitados", used.getText().toString());
+        assertTrue(used.isShown());
     }
 
     @Test
@@ -69,15 +85,19 @@ public class DetalleSaldoScreenTest extends BackendTest {
         waitFor(() -> again.findViewById(R.id.descriptionText).isShown());
     }
 
-    /** Logs in; once the dashboard has loaded the first line, the postpaid 987654321, its data card opens the detail. */
     static DetalleSaldoActivity openDataDetail() {
+        return openDetail(R.id.dataCard);
+    }
+
+    /** Logs in; once the dashboard has loaded the first line, the postpaid 987654321, the given card opens its detail. */
+    static DetalleSaldoActivity openDetail(int card) {
         MainActivity main = BackendSession.logIn("45678912", "Clave2024");
         AppSession session = new AppSession(BackendSession.app().getAppComponent().sessionStorage());
         waitFor(() -> session.getPostPago() != null && session.getPostPago().getConsumosPostpago() != null
-                && main.findViewById(R.id.dataCard) != null && main.findViewById(R.id.dataCard).isShown());
+                && main.findViewById(card) != null && main.findViewById(card).isShown());
         // The card ignores taps within half a second of the last one; a user's taps are further apart.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.findViewById(R.id.dataCard).performClick();
+        main.findViewById(card).performClick();
         return BackendSession.startedBy(main, DetalleSaldoActivity.class);
     }
 }

@@ -1,25 +1,30 @@
 package com.quadevio.miclaro.view.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.banner.NetflixBannerDialog;
+import app.cards.CardPagerAdapter;
 import app.analytics.FirebaseManager;
 import app.dashboard.BalanceFragment;
 import app.presentation.AppSession;
 import app.testing.BackendSession;
 import app.testing.BackendTest;
+import app.testing.Launcher;
 
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
@@ -108,6 +113,61 @@ public class HomeScreenTest extends BackendTest {
         cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DESede").generateSecret(new DESedeKeySpec(key)));
         byte[] listnum = Base64.getDecoder().decode(URLDecoder.decode(url.substring(prefix.length()), "UTF-8"));
         assertEquals("M|51987654321|1", new String(cipher.doFinal(listnum)));
+    }
+
+    /** The selected line card, grown by its pager, is whole on screen and clear of the next card. */
+    @Test
+    public void theSelectedLineCardFitsOnTheScreen() {
+        MainActivity main = logInFromSplash();
+        CardPagerAdapter cards = (CardPagerAdapter) BackendSession.cardPager(main.getWindow().getDecorView()).getAdapter();
+        waitFor(() -> cards.getCardAt(0) != null && cards.getCardAt(0).getScaleX() > 1.2f && cards.getCardAt(1) != null);
+        View card = cards.getCardAt(0);
+        Rect seen = new Rect(), next = new Rect();
+        card.getGlobalVisibleRect(seen);
+        assertEquals(card.getWidth() * card.getScaleX(), seen.width(), 1);
+        assertEquals(card.getHeight() * card.getScaleY(), seen.height(), 1);
+        cards.getCardAt(1).getGlobalVisibleRect(next);
+        assertTrue(next.left >= seen.right);
+    }
+
+    /** Each line's balance page shows the cards of what the line has, and nothing empty. */
+    @Test
+    public void theBalancePageShowsOnlyTheLinesCards() {
+        MainActivity main = logInFromSplash();
+        waitFor(() -> content(main) instanceof HomeFragment && balancePage((HomeFragment) content(main)) != null);
+        View page = balancePage((HomeFragment) content(main)).getView();
+        BackendSession.waitFor(() -> page.findViewById(R.id.voiceCard).isShown());
+        assertFalse(page.findViewById(R.id.degradedDataCard).isShown());
+
+        // The unlimited line on its reduced-speed plan: its speed and one card for calls and SMS.
+        BackendSession.cardPager(main.getWindow().getDecorView()).setCurrentItem(2);
+        BackendSession.waitFor(() -> BackendSession.shows(main, "Llamadas y SMS ilimitados"));
+        View scroll = BackendSession.shownText(main.getWindow().getDecorView(), "Llamadas y SMS ilimitados");
+        while (scroll.getId() != R.id.contentScroll) scroll = (View) scroll.getParent();
+        assertTrue(BackendSession.shows(main, "60 GB"));
+        assertFalse(scroll.findViewById(R.id.dataCard).isShown());
+        assertFalse(scroll.findViewById(R.id.voiceCard).isShown());
+        assertFalse(scroll.findViewById(R.id.smsCard).isShown());
+    }
+
+    /** The prepaid line with data and minutes left is told they run low, not that they ran out. */
+    @Test
+    public void aPrepaidLineWithBalanceLeftIsToldItRunsLow() {
+        MainActivity main = logInFromSplash();
+        waitFor(() -> content(main) instanceof HomeFragment && balancePage((HomeFragment) content(main)) != null);
+        BackendSession.cardPager(main.getWindow().getDecorView()).setCurrentItem(1);
+        BackendSession.waitFor(() -> BackendSession.shows(main, "Te quedan pocos datos") && BackendSession.shows(main, "Te quedan pocos minutos"));
+        assertFalse(BackendSession.shows(main, "Se acabaron tus datos") || BackendSession.shows(main, "Se acabaron tus minutos"));
+    }
+
+    /** The RUC customer's line, blocked for theft, says so on its balance page, with a way to its bill. */
+    @Test
+    public void aBlockedLineShowsItsBlock() {
+        LoginActivity login = Launcher.openLogin();
+        ((Spinner) login.findViewById(R.id.documentTypeSpinner)).setSelection(3);
+        MainActivity main = BackendSession.logIn(login, "20512345678", "Andina#2024");
+        BackendSession.waitFor(() -> BackendSession.shows(main, "Línea bloqueada por robo\nAcércate a una tienda para reponer tu chip.")
+                && BackendSession.shows(main, "Ir a pagos"));
     }
 
     /**
