@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SonicBrandingFragmentTest {
 
     @Test
-    public void withNoCueAssetTheHostReportsSonicNotLoaded() {
+    public void theShippedCueShowsItsFrameThenHandsBack() {
         FragmentActivity paymentScreen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Integer> codes = new ArrayList<>();
         SonicBrandingFragment fragment = new SonicBrandingFragment();
@@ -30,7 +31,10 @@ public class SonicBrandingFragmentTest {
                 .replace(android.R.id.content, fragment).addToBackStack(null).commit();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // Prepare fails (901) for want of a cue asset, so the play finds nothing loaded: 908, once.
-        assertEquals(List.of(908), codes);
+        // The placeholder cue's frame shows for its wait before anything is handed back.
+        assertEquals(List.of(), codes);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The frame played; this host has no system click sound file, so the sound reports its error: 906, once.
+        assertEquals(List.of(906), codes);
     }
 }

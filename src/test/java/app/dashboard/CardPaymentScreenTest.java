@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -102,8 +103,9 @@ public class CardPaymentScreenTest {
         type(sdk, R.id.date_input, "1230");
         type(sdk, R.id.cvv_input, "123");
         sdk.findViewById(R.id.pay_button).performClick();
-        waitFor(() -> sdk.getSupportFragmentManager().findFragmentById(R.id.branding_container) instanceof SonicBrandingFragment
-                || sdk.isFinishing());
+        // The shipped cue's frame stays on screen for its wait, then the branding hands back.
+        waitFor(() -> sdk.getSupportFragmentManager().findFragmentById(R.id.branding_container) instanceof SonicBrandingFragment);
+        assertFalse(sdk.isFinishing());
         assertEquals(PagoExitosoActivity.class, handBack(main, sdk).getClass());
     }
 
@@ -131,10 +133,13 @@ public class CardPaymentScreenTest {
         EditText card = sdk.findViewById(R.id.card_input);
         card.setText("");
         type(sdk, R.id.card_input, "4111111111111111");
-        ((EditText) sdk.findViewById(R.id.cvv_input)).setText("");
+        EditText cvv = sdk.findViewById(R.id.cvv_input);
+        cvv.setText("");
         sdk.findViewById(R.id.pay_button).performClick();
         settle(1000);
         assertFalse(sdk.isFinishing());
+        // The empty field shows its error: its hint turns red.
+        assertEquals(Color.rgb(0xD3, 0x2F, 0x2F), cvv.getCurrentHintTextColor());
     }
 
     @Test

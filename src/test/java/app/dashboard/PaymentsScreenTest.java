@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import app.testing.BackendTest;
 
@@ -97,6 +99,22 @@ public class PaymentsScreenTest extends BackendTest {
             assertEquals(1, downloads.getCount());
         }
         assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void theUnissuedBillsIconTellsItsReceiptIsNotYetAvailable() {
+        MainActivity main = app.testing.BackendSession.logIn("45678912", "Clave2024");
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
+        navigation.setSelectedItemId(R.id.navigation_mis_consultas_pagos);
+        PendingPaymentsFragment[] pending = new PendingPaymentsFragment[1];
+        waitFor(() -> (pending[0] = CardPaymentScreenTest.pendingFragment(main)) != null && pending[0].binding.recyclerView.getChildCount() == 3);
+
+        // RH-2001, the home bill not issued yet: its icon shows a note instead of the download.
+        pending[0].binding.recyclerView.getChildAt(2).findViewById(R.id.iv_download_receipt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow note = shadowOf(main.getApplication()).getLatestPopupWindow();
+        assertTrue(note.isShowing());
+        assertEquals("Tu recibo aún no está disponible", ((TextView) note.getContentView()).getText().toString());
     }
 
     /** Runs the main looper, letting the clock and the back end's replies move on, until done. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.drateria.sdk.authenticator.certificate.CertificateAuthenticatorActivity;
+import com.drateria.sdk.authenticator.certificate.CertificateAuthenticatorRequestOptions;
 import com.drateria.sdk.authenticator.pin.LocalPinCredentialManager;
 import com.drateria.sdk.authenticator.pin.PinAuthenticatorProvider;
 import com.drateria.sdk.authenticator.pin.PinPrompt;
@@ -33,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 import app.testing.BackendSession;
 
@@ -105,6 +110,20 @@ public class FingerprintSdkTest {
         assertEquals(host.getString(R.string.drateria_pin_validation_error_message), text(prompt(host), R.id.error_message));
         type(prompt(host), "4821");
         BackendSession.waitFor(() -> outcomes.contains("verified"));
+    }
+
+    /** A host app asks for the security key on a phone with no NFC: the prompt says so and offers USB. */
+    @Test
+    public void securityKeyPromptOnAPhoneWithoutNfc() {
+        ShadowNfcAdapter.setNfcHardwareExists(false);
+        Intent request = new Intent(RuntimeEnvironment.getApplication(), CertificateAuthenticatorActivity.class)
+                .setAction("com.drateria.sdk.AUTHENTICATE")
+                .putExtra("com.drateria.authenticator.certificate.REQUEST_OPTIONS",
+                        new CertificateAuthenticatorRequestOptions(null, new byte[]{1}, 30000).toBundle());
+        Robolectric.buildActivity(CertificateAuthenticatorActivity.class, request).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Este teléfono no tiene NFC. Conecta tu llave de seguridad por USB", message.getText().toString());
     }
 
     private static View prompt(FragmentActivity host) {

@@ -1,7 +1,7 @@
 // Stand-in for the Sonic SDK's cue asset (the SDK is not served): called members only. It reads a
 // cue config JSON ("frames": SVG texts, "frameSizes": waits in ms, "startDelay", "sound": an audio
-// file path, "soundDelay", "soundDuration", "haptics": an AHAP document). No cue asset ships with the
-// app, so the config is empty and parse reports the asset as not ready.
+// file path, "soundDelay", "soundDuration", "haptics": an AHAP document). An empty config (no cue
+// asset) is reported as not ready.
 package com.sylatix.sonic.sonicasset;
 
 import android.content.Context;

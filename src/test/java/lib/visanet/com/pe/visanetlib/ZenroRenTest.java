@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import lib.visanet.com.pe.visanetlib.presentation.custom.VisaNetViewAuthorizatio
 import lib.visanet.com.pe.visanetlib.presentation.custom.VisaNetViewValidateCustom;
 import lib.visanet.com.pe.visanetlib.presentation.ui.ZenroRenAuthorizationActivity;
 import lib.visanet.com.pe.visanetlib.presentation.ui.ZenroRenValidateActivity;
+import lib.visanet.com.pe.visanetlib.presentation.ui.custom.VisaNetInputField;
 import lib.visanet.com.pe.visanetlib.util.VisaNetUIHelper;
 
 import okhttp3.MediaType;
@@ -110,10 +112,15 @@ public class ZenroRenTest {
         try {
             BackendSession.goOnline();
             ZenroRenAuthorizationActivity yape = startMerchantScreen(backend);
-            // With Yape enabled the screen opens on the Yape form.
+            // With Yape enabled the screen opens on the Yape form. Paid with the phone empty, the
+            // field shows its error: it has no hint, so its line turns red. (The pay buttons ignore a
+            // tap within a second of the last one.)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            yape.findViewById(R.id.pay_yape).performClick();
+            VisaNetInputField phone = yape.findViewById(R.id.yape_phone_vi);
+            assertEquals(Color.rgb(0xD3, 0x2F, 0x2F), phone.getSupportBackgroundTintList().getDefaultColor());
             type(yape, R.id.yape_phone_vi, "987654321");
             type(yape, R.id.yape_approval_vi, "123456");
-            // The pay buttons ignore a tap within a second of the last one.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             yape.findViewById(R.id.pay_yape).performClick();
             BackendSession.waitFor(yape::isFinishing);
