@@ -2,11 +2,14 @@ package backend;
 
 import static app.testing.BackendSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,9 +23,11 @@ import app.testing.BackendSession;
 import app.testing.BackendTest;
 
 import com.quadevio.miclaro.R;
+import com.quadevio.miclaro.view.activity.EncuestaActivity;
 import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.activity.SplashScreenActivity;
+import com.quadevio.miclaro.view.activity.WebviewActivity;
 
 import java.util.Set;
 
@@ -38,6 +43,8 @@ public class MasMenuScreenTest extends BackendTest {
     @Test
     public void menuItemsOpenTheirScreensAndASuggestionIsSent() {
         MainActivity main = BackendSession.logIn("45678912", "Clave2024");
+        // The survey screen, which the main screen and the home open for a passed intercept (the survey SDK's stand-in passes none), is declared.
+        assertNotNull(main.getPackageManager().resolveActivity(new Intent(main, EncuestaActivity.class), 0));
         main.findViewById(R.id.bottomNavigation).findViewById(R.id.navigation_more).performClick();
         waitFor(() -> main.findViewById(R.id.rvMenu) != null
                 && ((RecyclerView) main.findViewById(R.id.rvMenu)).getChildCount() == 6);
@@ -48,6 +55,10 @@ public class MasMenuScreenTest extends BackendTest {
             Class<?> screen = screens[i];
             waitFor(() -> screen.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.fragment)));
         }
+        // Atención de reclamos opens the back end's page for it.
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.claimsButton).performClick();
+        assertEquals("https://web.service.example/atencion-de-reclamos", shadowOf(main).getNextStartedActivity().getDataString());
 
         main.findViewById(R.id.suggestionButton).performClick();
         waitFor(() -> main.findViewById(R.id.sendSuggestionButton) != null);
@@ -73,14 +84,34 @@ public class MasMenuScreenTest extends BackendTest {
         assertEquals("falla", backend.store.feedback.get(1).get("tipo").getAsString());
         assertTrue(backend.store.feedback.get(1).get("message").getAsString().endsWith("*No tengo señal en casa"));
 
-        // Log-out from the menu, confirmed in its dialog, starts a new task at the splash (full session) or the log-in.
         main.findViewById(R.id.bottomNavigation).findViewById(R.id.navigation_mis_consultas_pagos).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("ConsultasPagosFragment") != null);
         main.findViewById(R.id.bottomNavigation).findViewById(R.id.navigation_more).performClick();
         waitFor(() -> main.findViewById(R.id.btnLogout) != null && main.findViewById(R.id.btnLogout).isShown());
+        // Mis operaciones, from the menu shown anew, opens the back end's page for the section the app asks for.
+        RecyclerView menu = main.findViewById(R.id.rvMenu);
+        waitFor(() -> menu.getChildCount() == 6);
+        menu.getChildAt(4).findViewById(R.id.item_root).performClick();
+        assertTrue(BackendSession.startedBy(main, WebviewActivity.class).getIntent().getStringExtra("url").startsWith("https://web.service.example/mis-operaciones?"));
+
+        // Leaving the notification settings with a change asks first: on the dialog's own background, its two choices only.
+        menu.getChildAt(1).findViewById(R.id.item_root).performClick();
+        waitFor(() -> main.findViewById(R.id.btnSecurityNotificationsSettings) != null);
+        main.findViewById(R.id.btnSecurityNotificationsSettings).performClick();
+        waitFor(() -> main.findViewById(R.id.group_checkbox) != null && main.findViewById(R.id.group_checkbox).isShown());
+        main.findViewById(R.id.group_checkbox).performClick();
+        main.findViewById(R.id.listIcon).performClick();
+        Dialog leave = ShadowDialog.getLatestDialog();
+        assertNotNull(((ViewGroup) leave.findViewById(android.R.id.content)).getChildAt(0).getBackground());
+        assertNull(BackendSession.shownText(leave.getWindow().getDecorView(), "Aceptar"));
+        leave.findViewById(R.id.options).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof SettingsFragment);
+
+        // Log-out from the menu, confirmed in its dialog, starts a new task at the splash (full session) or the log-in.
         // What the main screen started before (a new device's Google user data screen) is left behind.
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.btnLogout).performClick();
+        assertNotNull(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).getBackground());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnLogoutAccept).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();

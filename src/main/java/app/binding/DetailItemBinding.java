@@ -32,7 +32,7 @@ public final class DetailItemBinding {
     public final ConstraintLayout panelTwo;
     public final ConstraintLayout panelThree;
     public final ImageView imageBadge;
-    public final ImageView imageIcon;
+    public final ImageView iconView;
     public final TextView timeText;
     public final TextView totalText;
     public final TextView dateText;
@@ -57,9 +57,9 @@ public final class DetailItemBinding {
      * order differs from field declaration order, and most parameters are TextViews. Swapping two
      * of them in the call would still compile and would attach the wrong view to a field.
      */
-    private DetailItemBinding(ConstraintLayout rootLayout, ImageView imageIcon, TextView titleText, ImageView imageBadge, RelativeLayout overlayLayout, ConstraintLayout panelOne, ConstraintLayout panelTwo, ConstraintLayout panelThree, LinearLayout linearContainer, ConstraintLayout contentLayout, TextView subtitleText, TextView nameText, TextView addressText, TextView countText, TextView emailText, TextView timeText, TextView totalText, TextView dateText, TextView priceText, TextView phoneText, TextView hintText, TextView footerText, TextView noteText, TextView statusText, View dividerView) {
+    private DetailItemBinding(ConstraintLayout rootLayout, ImageView iconView, TextView titleText, ImageView imageBadge, RelativeLayout overlayLayout, ConstraintLayout panelOne, ConstraintLayout panelTwo, ConstraintLayout panelThree, LinearLayout linearContainer, ConstraintLayout contentLayout, TextView subtitleText, TextView nameText, TextView addressText, TextView countText, TextView emailText, TextView timeText, TextView totalText, TextView dateText, TextView priceText, TextView phoneText, TextView hintText, TextView footerText, TextView noteText, TextView statusText, View dividerView) {
         this.rootLayout = rootLayout;
-        this.imageIcon = imageIcon;
+        this.iconView = iconView;
         this.titleText = titleText;
         this.imageBadge = imageBadge;
         this.overlayLayout = overlayLayout;

@@ -238,9 +238,9 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
                 screenConfig.logEvent(new EventParams.EventParamsBuilder().setEventName("perfil_click").setElement("cambiar contrasena").build());
                 profilePresenter.trackUser();
                 return;
-            case R.id.imageIcon:
+            case R.id.iconView:
                 screenConfig.logEvent(new EventParams.EventParamsBuilder().setEventName("regresar_click").setElement("atras").build());
-                // imageIcon acts as the back control, as its "atras" event shows.
+                // iconView acts as the back control, as its "atras" event shows.
                 getFragmentManager().popBackStack();
                 return;
             case R.id.overlayLayout:
@@ -459,7 +459,7 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
         binding.hintText.setOnClickListener(this);
         binding.subtitleText.setOnClickListener(this);
         binding.overlayLayout.setOnClickListener(this);
-        binding.imageIcon.setOnClickListener(this);
+        binding.iconView.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
         binding.countText.setOnClickListener(this);
         // Must follow the listener setup above; clicking titleText before its listener is set

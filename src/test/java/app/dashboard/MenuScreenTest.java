@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,10 @@ public class MenuScreenTest extends BackendTest {
         // Opening this week's notification, once a layout pass has laid its row out, marks it read there.
         main.getWindow().getDecorView().requestLayout();
         app.testing.BackendSession.waitFor(() -> inbox[0].binding.earlierRecycler.getChildCount() > 0);
+        // The owner's read notification, earlier than this week: its date stays readable on the read row's colour.
+        android.view.View read = inbox[0].binding.laterRecycler.getChildAt(0);
+        assertNotEquals(((android.graphics.drawable.ColorDrawable) read.findViewById(R.id.notification_state_container).getBackground()).getColor(),
+                ((android.widget.TextView) read.findViewById(R.id.notification_date)).getCurrentTextColor());
         android.view.View row = inbox[0].binding.earlierRecycler.getChildAt(0);
         String uid = inbox[0].earlierNotifications.get(0).getUid();
         long now = android.os.SystemClock.uptimeMillis();

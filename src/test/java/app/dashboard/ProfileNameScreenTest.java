@@ -2,8 +2,11 @@ package app.dashboard;
 
 import static app.testing.BackendSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,11 +31,21 @@ public class ProfileNameScreenTest extends BackendTest {
     public void editedNameIsShownAfterTheNextLogIn() {
         MainActivity main = BackendSession.logIn("45678912", "Clave2024");
         ProfileFragment profile = openProfile(main, "Lucía");
+        // The name dialog draws on its own background and its Cancelar closes it.
+        profile.binding.titleText.performClick();
+        Dialog cancelled = ShadowDialog.getLatestDialog();
+        assertNotNull(((ViewGroup) cancelled.findViewById(android.R.id.content)).getChildAt(0).getBackground());
+        assertNotNull(BackendSession.shownText(cancelled.getWindow().getDecorView(), "Cancelar"));
+        cancelled.findViewById(R.id.cancelBtn).performClick();
+        assertFalse(cancelled.isShowing());
         profile.binding.titleText.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etNombre)).setText("Lucha");
         dialog.findViewById(R.id.saveBtn).performClick();
         waitFor(() -> "Lucha".equals(profile.binding.statusText.getText().toString()));
+        // The back arrow returns to the menu.
+        profile.binding.iconView.performClick();
+        waitFor(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof ProfileFragment));
 
         ProfileFragment again = openProfile(BackendSession.logIn(BackendSession.logOut(main), "45678912", "Clave2024"), "Lucha");
         assertEquals("Lucha", again.binding.statusText.getText().toString());

@@ -69,9 +69,12 @@ public class LoginScreenTest extends BackendTest {
         waitFor(() -> login.findViewById(R.id.inputField_22e) != null);
         // A number that is no customer's line is told so (the back end answers 2), and no code is sent.
         ((EditText) login.findViewById(R.id.inputField_22e)).setText("900000001");
+        float label = BackendSession.labelSize(login.findViewById(R.id.inputLayout));
         login.findViewById(R.id.submitButton).performClick();
         TextView refusal = login.findViewById(R.id.footerText_841);
         waitFor(() -> refusal.isShown() && "No encontramos una línea con ese número".contentEquals(refusal.getText()));
+        // The field's label keeps its size above the number.
+        assertEquals(label, BackendSession.labelSize(login.findViewById(R.id.inputLayout)), 0);
         ((EditText) login.findViewById(R.id.inputField_22e)).setText("912345678");
         login.findViewById(R.id.submitButton).performClick();
         // Granted before, so the code step asks for no permission.

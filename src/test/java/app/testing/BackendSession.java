@@ -223,6 +223,17 @@ public final class BackendSession {
         return null;
     }
 
+    /** The size a text field's floating label takes once it sits above the typed text (Material keeps it in the layout's text helper). */
+    public static float labelSize(com.google.android.material.textfield.TextInputLayout field) {
+        try {
+            java.lang.reflect.Field helper = field.getClass().getDeclaredField("collapsingTextHelper");
+            helper.setAccessible(true);
+            return ((com.google.android.material.internal.CollapsingTextHelper) helper.get(field)).getCollapsedTextSize();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The home's pager of line cards under view, or null. */
     public static ViewPager cardPager(View view) {
         if (view instanceof ViewPager && ((ViewPager) view).getAdapter() instanceof CardPagerAdapter) return (ViewPager) view;

@@ -30,7 +30,11 @@ public class CambiaContrasenaScreenTest extends BackendTest {
         CambiaContrasenaActivity screen = BackendSession.startedBy(main, CambiaContrasenaActivity.class);
         screen.binding.firstInput.setText("Clave2024");
         screen.binding.secondInput.setText("Nueva2025x");
+        screen.binding.thirdInput.setText("Nueva2025");
+        float label = BackendSession.labelSize(screen.binding.secondInputLayout);
         screen.binding.thirdInput.setText("Nueva2025x");
+        // Once the confirmation matches, its label keeps the size it had while it did not.
+        assertEquals(label, BackendSession.labelSize(screen.binding.secondInputLayout), 0);
         screen.binding.button.performClick();
         // The success screen's close returns to the profile, from which the user logs out and in with the new password.
         BackendSession.startedBy(screen, SuccessfulCambioContrasenaActivity.class).findViewById(R.id.closeButton).performClick();
