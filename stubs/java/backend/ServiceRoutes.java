@@ -82,7 +82,7 @@ final class ServiceRoutes {
             ciclo.addProperty("descripcion", "Tu ciclo de facturación se renueva el");
             return obj("saldoSucursales", saldos, "detallePlan", List.of(obj("titulo", s(plan, "nombre"), "reinicioCiclo", ciclo, "items", features(l))),
                     "estadoServicio", serviceState(l), "listaDetalleServicio", detalles, "listaServiciosIncluidos", new JsonArray(),
-                    "listaServiciosAdicionales", new JsonArray(), "fechaActualizacion", now(), "flagNetflix", false);
+                    "listaServiciosAdicionales", new JsonArray(), "fechaActualizacion", now(), "flagNetflix", "true".equals(s(plan, "netflix")));
         });
         server.on("/app/servicios/obteneresim", c -> {
             JsonObject esim = o(line(st, c.str("msisdn")), "esim");
@@ -406,7 +406,7 @@ final class ServiceRoutes {
         items.add(obj("titulo", "Cargo mensual", "valor", "S/ " + s(plan, "cargoFijo"), "descripcion", "", "imagenTitulo", "", "tooltip", ""));
         features(l).forEach(items::add);
         return obj("detallePlanPostpago", obj("aliasProducto", s(l, "alias"), "codigoPlan", s(plan, "codigo"), "customerId", s(l, "customerId"),
-                        "flagActivarIFI", false, "flagFullClaro", hasLine(u, "hogar", ""), "flagMigracion", 0, "flagNetflix", false,
+                        "flagActivarIFI", false, "flagFullClaro", hasLine(u, "hogar", ""), "flagMigracion", 0, "flagNetflix", "true".equals(s(plan, "netflix")),
                         "nombrePlan", s(plan, "nombre"), "nombreUsuario", s(u, "nombres") + " " + s(u, "apellidos"), "email", s(u, "email"),
                         "tipoCliente", s(l, "tipoCliente"), "documento", document(st, u), "reinicioCiclo", cycle(l)),
                 "consumosPostpago", obj("resumenBolsaActiva", summaries(l), "listaDetalleSaldos", obj("detalleMegas", obj("secciones", sections(l))),

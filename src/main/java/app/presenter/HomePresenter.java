@@ -1388,6 +1388,10 @@ public class HomePresenter {
         simUseCase.dispose();
     }
 
+    /** Cancels the loads the given view asked for: none once another view replaced it. */
+    public void cancelAll(DashboardHost dashboard) {
+        if (view == dashboard) cancelAll();
+    }
 
     public void loadSim(String type) {
         // Types other than prepago and corporativo are replaced by the postpaid plan type, or by

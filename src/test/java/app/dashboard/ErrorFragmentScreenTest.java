@@ -11,11 +11,13 @@ import androidx.fragment.app.Fragment;
 
 import app.testing.BackendSession;
 import app.testing.BackendTest;
+import app.testing.Launcher;
 
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.MainActivity;
 import com.quadevio.miclaro.view.util.ViewUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
 import org.junit.After;
@@ -24,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The home's error page: a line whose service answers an error shows it, and its retry rebuilds the home's pages. */
+/** The home's error page: a line whose service answers an error shows it, and its retry loads the line again. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorFragmentScreenTest extends BackendTest {
 
@@ -35,7 +37,7 @@ public class ErrorFragmentScreenTest extends BackendTest {
     }
 
     @Test
-    public void aServiceErrorShowsOnTheSecondTabAndItsRetryReloadsThePages() {
+    public void aServiceErrorShowsOnTheSecondTabAndItsRetryLoadsTheLineAgain() {
         MainActivity main = BackendSession.logIn("47851236", "Clave2024");
         BackendSession.waitFor(() -> errorPage(main) != null && BackendSession.shows(main, "No pudimos mostrar tus consumos"));
         ErrorFragment page = errorPage(main);
@@ -43,9 +45,15 @@ public class ErrorFragmentScreenTest extends BackendTest {
                 page.binding.includedFooter.bodyText.getText().toString());
 
         View loading = page.binding.footer;
-        page.binding.includedFooter.actionButton.performClick();
-        // The retry shows the loading state, and the home rebuilds its pages: the service still fails.
-        assertEquals(View.VISIBLE, loading.getVisibility());
+        ByteArrayOutputStream printed = Launcher.captureBackend();
+        try {
+            page.binding.includedFooter.actionButton.performClick();
+            // The retry shows the loading state and asks the back end for the line again; the service still fails.
+            assertEquals(View.VISIBLE, loading.getVisibility());
+            BackendSession.waitFor(() -> printed.toString().contains("/app/v5/cuenta/postpago -> 200 2"));
+        } finally {
+            Launcher.releaseBackend();
+        }
         BackendSession.waitFor(() -> errorPage(main) != null && errorPage(main) != page);
         assertTrue(BackendSession.shows(main, "No pudimos mostrar tus consumos"));
         // The home's delayed refresh finds no plan or balances on the error pages to rebind.

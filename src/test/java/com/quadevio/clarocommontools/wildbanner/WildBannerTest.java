@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.RuntimeEnvironment;
 
 import app.testing.BackendSession;
+import app.testing.Launcher;
 import backend.BackendServer;
 
 import com.quadevio.clarocommontools.wildbanner.activity.WildBannerActivity;
@@ -21,6 +25,7 @@ import com.quadevio.clarocommontools.wildbanner.model.Template;
 import com.quadevio.clarocommontools.wildbanner.presentation.BannerCustom;
 import com.quadevio.miclaro.view.activity.MainActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -64,8 +69,9 @@ public class WildBannerTest {
     @Test
     public void bannerAfterTheOffersRoutesItsTapToItsSection() throws Exception {
         BackendServer backend = BackendSession.startBackend();
-        // A new app run: the Netflix offer, shown once a run, is still pending (other tests' runs showed it).
+        // A new app run: the Netflix offer and the banner, shown once a run, are still pending (other tests' runs showed them).
         flags.AppFlags.netflixPending = true;
+        flags.AppFlags.promotionalPending = true;
         try {
             BackendSession.logIn("45678912", "Clave2024");
             close(com.quadevio.miclaro.R.id.closeButton);
@@ -92,6 +98,49 @@ public class WildBannerTest {
         } finally {
             BackendSession.stopBackend(backend);
         }
+    }
+
+    /**
+     * The prepaid chip, whose plan has no Netflix, gets the banner and not the Netflix offer; the banner shows once, the
+     * offer on the line whose plan includes Netflix.
+     */
+    @Test
+    public void theBannerShowsOnceAndTheNetflixOfferOnlyForItsPlan() throws Exception {
+        BackendServer backend = BackendSession.startBackend();
+        flags.AppFlags.netflixPending = true;
+        flags.AppFlags.promotionalPending = true;
+        try {
+            MainActivity main = BackendSession.logIn("45678912", "Clave2024");
+            close(com.quadevio.miclaro.R.id.closeButton);
+            ViewPager cards = BackendSession.cardPager(main.getWindow().getDecorView());
+            int[] banners = {0};
+            cards.setCurrentItem(1);
+            BackendSession.waitFor(() -> (banners[0] += banners(main)) == 1);
+            cards.setCurrentItem(0);
+            close(com.quadevio.miclaro.R.id.headerLayout);
+            ByteArrayOutputStream printed = Launcher.captureBackend();
+            try {
+                cards.setCurrentItem(2);
+                BackendSession.waitFor(() -> printed.toString().contains("/app/v5/promociones/obtener/modal"));
+            } finally {
+                Launcher.releaseBackend();
+            }
+            // The next line's page asks for the banner again; its answer, once in, starts none.
+            BackendSession.awaitWork();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, banners[0] + banners(main));
+        } finally {
+            BackendSession.stopBackend(backend);
+        }
+    }
+
+    /** How many promo banners the activity started since last asked. */
+    private static int banners(Activity activity) {
+        int count = 0;
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (WildBannerActivity.class.getName().equals(started.getComponent().getClassName())) count++;
+        }
+        return count;
     }
 
     /** Taps the given close control of the offer dialog on screen, once it shows. */

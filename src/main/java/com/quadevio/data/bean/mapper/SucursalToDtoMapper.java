@@ -67,6 +67,13 @@ public final class SucursalToDtoMapper {
             sucursalEntity.setNombre(sucursal.getNombre());
             sucursalEntity.setTipo(sucursal.getTipo());
             sucursalEntity.setTecnologia(sucursal.getTecnologia());
+            sucursalEntity.setNombrePlan(sucursal.getNombrePlan());
+            sucursalEntity.setFlagFullClaro(sucursal.isFlagFullClaro());
+            sucursalEntity.setTipoCliente(sucursal.getTipoCliente());
+            sucursalEntity.setTipoServicio(sucursal.getTipoServicio());
+            sucursalEntity.setFlagMigracion(sucursal.getFlagMigracion());
+            sucursalEntity.setIdCliente(sucursal.getIdCliente());
+            sucursalEntity.setCodPlan(sucursal.getCodPlan());
         }
         return sucursalEntity;
     }

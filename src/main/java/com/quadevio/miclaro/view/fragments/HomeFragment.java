@@ -1639,7 +1639,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         }
         NetflixPreferences netflixPrefs = otherPrefs.getNetflixPreferences();
         MaratonPrepagoPreferences maratonPrefs = otherPrefs.getMaratonPrepagoPreferences();
-        if (AppFlags.netflixPending && (netflixPrefs == null || netflixPrefs.isShowBanner())) {
+        // The Netflix offer is only for a plan that includes Netflix.
+        if (AppFlags.netflixPending && AppFlags.flagNetflix && (netflixPrefs == null || netflixPrefs.isShowBanner())) {
             showNetflixDialog();
             return;
         }
@@ -2085,6 +2086,9 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
 
     @Override
     public void showPromotionalBanner(ResponsePromotionalBanner banner) {
+        // Shown once while pending, as the Netflix offer: each page of a line asks for it.
+        if (!AppFlags.promotionalPending) return;
+        AppFlags.promotionalPending = false;
         promoAction = banner.getPromocion().getAction();
         BannerCustom custom = new BannerCustom();
         custom.setBannerImageURL(banner.getPromocion().getUrlImagen());
@@ -3165,13 +3169,13 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
 
     /**
      * Cancelled after the binding is cleared. sessionManager is still set here because onDestroy
-     * runs later.
+     * runs later. A home another one replaced has nothing left pending: the loads are the new one's.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
-        sessionManager.cancelAll();
+        sessionManager.cancelAll(this);
     }
 
     @Override
@@ -3596,7 +3600,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
 
     @Override
     public void reload(Sucursal sucursal) {
-        reloadTabs(true);
+        pullRefreshBalance();
     }
 
     @Override

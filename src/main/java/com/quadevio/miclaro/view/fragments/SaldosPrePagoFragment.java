@@ -1405,6 +1405,8 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
         ViewUtils.currentLanguage = "EN";
         AppFlags.isBalancePending = false;
         AppFlags.isDashboardVisible = true;
+        // A prepaid plan includes no Netflix.
+        AppFlags.flagNetflix = false;
         // With a full session, the selected branch's customerId is broadcast; otherwise an empty
         // string is sent.
         if (prepago != null && prepago.getObtenerDatosPlan() != null)

@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.banner.NetflixBannerDialog;
@@ -20,16 +24,21 @@ import app.dashboard.BalanceFragment;
 import app.presentation.AppSession;
 import app.testing.BackendSession;
 import app.testing.BackendTest;
+import app.testing.Launcher;
 
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
+import com.quadevio.miclaro.view.activity.DetalleSaldoActivity;
 import com.quadevio.miclaro.view.activity.DetalleSaldoHogarActivity;
+import com.quadevio.miclaro.view.activity.EligeServicioPrincipalActivity;
 import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
+import com.quadevio.miclaro.view.activity.ModoConsumoActivity;
 import com.quadevio.miclaro.view.activity.SplashScreenActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.URLDecoder;
 import java.time.Duration;
@@ -49,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The main screen opens on the home dashboard against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
@@ -197,6 +207,86 @@ public class HomeScreenTest extends BackendTest {
         DetalleSaldoHogarActivity detail = BackendSession.startedBy(main, DetalleSaldoHogarActivity.class);
         BackendSession.waitFor(() -> BackendSession.shows(detail, "Velocidad") && BackendSession.shows(detail, "100 Mbps")
                 && BackendSession.shows(detail, "Router wifi 5"));
+    }
+
+    /** A pull on the balance page, whose scroll view takes the drag, loads the line again. */
+    @Test
+    public void aPullOnTheBalancePageReloadsTheLine() {
+        MainActivity main = logInFromSplash();
+        waitFor(() -> content(main) instanceof HomeFragment && balancePage((HomeFragment) content(main)) != null);
+        waitFor(() -> shown(main.findViewById(R.id.pager), "S/ 154.80"));
+        ByteArrayOutputStream printed = Launcher.captureBackend();
+        try {
+            drag(main, main.findViewById(R.id.pager), 400);
+            BackendSession.waitFor(() -> printed.toString().contains("/app/v5/cuenta/postpago"));
+        } finally {
+            Launcher.releaseBackend();
+        }
+    }
+
+    /** "Volver al inicio" after a usage-mode change from the data card's detail leaves the home with its line. */
+    @Test
+    public void volverAlInicioAfterAModeChangeKeepsTheHome() {
+        MainActivity main = logInFromSplash();
+        waitFor(() -> main.findViewById(R.id.dataCard) != null && main.findViewById(R.id.dataCard).isShown());
+        Fragment home = content(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.dataCard).performClick();
+        Activity detail = BackendSession.startedBy(main, DetalleSaldoActivity.class);
+        detail.findViewById(R.id.modoConsumoButton).performClick();
+        ModoConsumoActivity mode = BackendSession.startedBy(detail, ModoConsumoActivity.class);
+        waitFor(() -> mode.findViewById(R.id.textView4).isShown());
+        mode.findViewById(R.id.firstCard).performClick();
+        mode.findViewById(R.id.actionButton_a9).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) mode.getSupportFragmentManager().findFragmentByTag("MANUAL")).getDialog().findViewById(R.id.firstButton).performClick();
+        Activity success = BackendSession.startedBy(mode, ConsumoSuccessActivity.class);
+        success.findViewById(R.id.secondary_button).performClick();
+        // The success screen answers the detail in the mode screen's place, and the detail answers the main screen.
+        shadowOf(detail).receiveResult(mode.getIntent(), shadowOf(success).getResultCode(), shadowOf(success).getResultIntent());
+        shadowOf(main).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        waitFor(() -> content(main) != home && content(main) instanceof HomeFragment && balancePage((HomeFragment) content(main)) != null
+                && shown(main.findViewById(R.id.pager), "S/ 154.80"));
+    }
+
+    /** Back from choosing the main service (Más, Ajustes), the home shows its prepaid line, its loading panel gone. */
+    @Test
+    public void backFromTheMainServiceChoiceTheHomeShowsItsLine() {
+        MainActivity main = BackendSession.logIn("41236587", "Huella2024");
+        waitFor(() -> content(main) instanceof HomeFragment && shown(main.findViewById(R.id.pager), "S/ 12.50"));
+        Fragment home = content(main);
+        main.findViewById(R.id.bottomNavigation).findViewById(R.id.navigation_more).performClick();
+        waitFor(() -> main.findViewById(R.id.rvMenu) != null && ((RecyclerView) main.findViewById(R.id.rvMenu)).getChildCount() > 1);
+        ((RecyclerView) main.findViewById(R.id.rvMenu)).getChildAt(1).findViewById(R.id.item_root).performClick();
+        waitFor(() -> main.findViewById(R.id.btnServiceMainSetting) != null);
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.btnServiceMainSetting).performClick();
+        ActivityController<EligeServicioPrincipalActivity> choice =
+                Robolectric.buildActivity(EligeServicioPrincipalActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RecyclerView lines = choice.get().findViewById(R.id.recyclerView_5d1);
+        waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 1);
+        // Leaving the screen registers the order of the lines, which the home reads back.
+        choice.get().onBackPressed();
+        choice.pause().stop().destroy();
+        main.findViewById(R.id.bottomNavigation).findViewById(R.id.navigation_home).performClick();
+        waitFor(() -> content(main) != home && content(main) instanceof HomeFragment && ((HomeFragment) content(main)).binding != null
+                && ((HomeFragment) content(main)).binding.loadingLayout.getVisibility() != View.VISIBLE
+                && shown(main.findViewById(R.id.pager), "S/ 12.50"));
+    }
+
+    /** Drags a finger down by dy pixels from near the top of view. */
+    private static void drag(Activity activity, View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + 30;
+        long down = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     private static MainActivity logInFromSplash() {
