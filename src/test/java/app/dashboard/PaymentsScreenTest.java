@@ -45,26 +45,23 @@ public class PaymentsScreenTest extends BackendTest {
     @Test
     public void pendingBillsArePaidThroughThePaymentScreen() {
         MainActivity main = app.testing.BackendSession.logIn("45678912", "Clave2024");
-        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
-        navigation.setSelectedItemId(R.id.navigation_mis_consultas_pagos);
-        PendingPaymentsFragment[] pending = new PendingPaymentsFragment[1];
-        waitFor(() -> (pending[0] = CardPaymentScreenTest.pendingFragment(main)) != null && pending[0].receiptsAdapter != null);
+        PendingPaymentsFragment pending = openPendingBills(main);
 
         // The seeded user's three unpaid bills, oldest due date first.
         List<String> ids = new ArrayList<>();
-        for (Object card : pending[0].receiptsAdapter.getItems()) {
+        for (Object card : pending.receiptsAdapter.getItems()) {
             ids.add(((RecibosHistoria.TarjetaPendiente) card).getIdRecibo());
         }
         assertEquals(List.of("RC-0998", "RC-1001", "RH-2001"), ids);
 
         // Scrolled to its end, the list shows the pay button whole above the tabs (it ignores taps
         // within half a second of the last one).
-        pending[0].binding.secondScrollView.fullScroll(View.FOCUS_DOWN);
+        pending.binding.secondScrollView.fullScroll(View.FOCUS_DOWN);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Rect shown = new Rect();
-        assertTrue(pending[0].binding.actionButton.getGlobalVisibleRect(shown) && shown.height() == pending[0].binding.actionButton.getHeight());
-        pending[0].binding.selectCheckBox.performClick();
-        pending[0].binding.actionButton.performClick();
+        assertTrue(pending.binding.actionButton.getGlobalVisibleRect(shown) && shown.height() == pending.binding.actionButton.getHeight());
+        pending.binding.selectCheckBox.performClick();
+        pending.binding.actionButton.performClick();
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         waitFor(() -> (started[0] = shadowOf(main).peekNextStartedActivityForResult()) != null
                 && ZenroRenAuthorizationActivity.class.getName().equals(started[0].intent.getComponent().getClassName()));
@@ -79,13 +76,10 @@ public class PaymentsScreenTest extends BackendTest {
     @Test
     public void aBillsReceiptIsPreviewedAndDownloaded() {
         MainActivity main = app.testing.BackendSession.logIn("45678912", "Clave2024");
-        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
-        navigation.setSelectedItemId(R.id.navigation_mis_consultas_pagos);
-        PendingPaymentsFragment[] pending = new PendingPaymentsFragment[1];
-        waitFor(() -> (pending[0] = CardPaymentScreenTest.pendingFragment(main)) != null && pending[0].binding.recyclerView.getChildCount() == 3);
+        PendingPaymentsFragment pending = openPendingBills(main);
 
         // The first bill's download icon, then the dialog's Descargar.
-        pending[0].binding.recyclerView.getChildAt(0).findViewById(R.id.iv_download_receipt).performClick();
+        pending.binding.recyclerView.getChildAt(0).findViewById(R.id.iv_download_receipt).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_download_receipt_button).performClick();
         PdfPreviewDialog[] preview = new PdfPreviewDialog[1];
         waitFor(() -> (preview[0] = (PdfPreviewDialog) main.getSupportFragmentManager().findFragmentByTag("pdf_preview")) != null
@@ -104,17 +98,23 @@ public class PaymentsScreenTest extends BackendTest {
     @Test
     public void theUnissuedBillsIconTellsItsReceiptIsNotYetAvailable() {
         MainActivity main = app.testing.BackendSession.logIn("45678912", "Clave2024");
-        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
-        navigation.setSelectedItemId(R.id.navigation_mis_consultas_pagos);
-        PendingPaymentsFragment[] pending = new PendingPaymentsFragment[1];
-        waitFor(() -> (pending[0] = CardPaymentScreenTest.pendingFragment(main)) != null && pending[0].binding.recyclerView.getChildCount() == 3);
+        PendingPaymentsFragment pending = openPendingBills(main);
 
         // RH-2001, the home bill not issued yet: its icon shows a note instead of the download.
-        pending[0].binding.recyclerView.getChildAt(2).findViewById(R.id.iv_download_receipt).performClick();
+        pending.binding.recyclerView.getChildAt(2).findViewById(R.id.iv_download_receipt).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow note = shadowOf(main.getApplication()).getLatestPopupWindow();
         assertTrue(note.isShowing());
         assertEquals("Tu recibo aún no está disponible", ((TextView) note.getContentView()).getText().toString());
+    }
+
+    /** Opens the Pagos tab and returns its pending-bills page once it lists the seeded user's three bills. */
+    private static PendingPaymentsFragment openPendingBills(MainActivity main) {
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
+        navigation.setSelectedItemId(R.id.navigation_mis_consultas_pagos);
+        PendingPaymentsFragment[] pending = new PendingPaymentsFragment[1];
+        waitFor(() -> (pending[0] = CardPaymentScreenTest.pendingFragment(main)) != null && pending[0].binding.recyclerView.getChildCount() == 3);
+        return pending[0];
     }
 
     /** Runs the main looper, letting the clock and the back end's replies move on, until done. */
