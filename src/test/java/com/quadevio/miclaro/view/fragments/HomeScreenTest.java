@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -147,6 +148,9 @@ public class HomeScreenTest extends BackendTest {
         View page = balancePage((HomeFragment) content(main)).getView();
         BackendSession.waitFor(() -> page.findViewById(R.id.voiceCard).isShown());
         assertFalse(page.findViewById(R.id.degradedDataCard).isShown());
+        // Its bars fill to their share: 21.10 of 35 GB left, unlimited calls.
+        ProgressBar data = page.findViewById(R.id.dataProgressBar), voice = page.findViewById(R.id.voiceProgressBar);
+        waitFor(() -> data.getProgress() == 60 && voice.getProgress() == 100);
 
         // The unlimited line on its reduced-speed plan: its speed and one card for calls and SMS.
         BackendSession.cardPager(main.getWindow().getDecorView()).setCurrentItem(2);
@@ -167,6 +171,13 @@ public class HomeScreenTest extends BackendTest {
         BackendSession.cardPager(main.getWindow().getDecorView()).setCurrentItem(1);
         BackendSession.waitFor(() -> BackendSession.shows(main, "Te quedan pocos datos") && BackendSession.shows(main, "Te quedan pocos minutos"));
         assertFalse(BackendSession.shows(main, "Se acabaron tus datos") || BackendSession.shows(main, "Se acabaron tus minutos"));
+        // It has no SMS bundle: its card says so over the bar.
+        View noSms = BackendSession.shownText(main.getWindow().getDecorView(), "No tienes SMS disponibles");
+        View bar = ((View) noSms.getParent()).findViewById(R.id.smsProgress);
+        int[] text = new int[2], under = new int[2];
+        noSms.getLocationInWindow(text);
+        bar.getLocationInWindow(under);
+        assertTrue(under[1] >= text[1] && under[1] + bar.getHeight() <= text[1] + noSms.getHeight());
     }
 
     /** The RUC customer's line, blocked for theft, says so on its balance page, with a way to its bill. */
