@@ -40,15 +40,19 @@ public class StartScreen {
         }
     }
 
-    @Test
-    public void start() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        // A connected device (Robolectric's default network has no capabilities): Wi-Fi with internet.
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+    /** A connected device (Robolectric's default network has no capabilities): Wi-Fi with internet. */
+    public static void connect(android.content.Context context) {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    @Test
+    public void start() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        connect(app);
         Intent launch = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
