@@ -27,12 +27,14 @@ import app.testing.BackendSession;
 import backend.BackendServer;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.quadevio.miclaro.R;
 
 import java.util.Base64;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,7 +92,7 @@ public class FirstStartScreensTest {
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))), Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
         assertTrue(code.startsWith("LPA:1$smdp.service.example$"));
 
         esim.findViewById(R.id.list_linear_container).performClick();
