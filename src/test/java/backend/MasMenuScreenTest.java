@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,6 +50,8 @@ public class MasMenuScreenTest extends BackendTest {
         waitFor(() -> main.findViewById(R.id.rvMenu) != null
                 && ((RecyclerView) main.findViewById(R.id.rvMenu)).getChildCount() == 6);
         RecyclerView rows = main.findViewById(R.id.rvMenu);
+        // The rows' descriptions read on the white menu (a light grey, the inbox's read rows, would fade them out).
+        assertTrue(Color.luminance(((TextView) rows.getChildAt(0).findViewById(R.id.description)).getCurrentTextColor()) < 0.5f);
         Class<?>[] screens = {ProfileFragment.class, SettingsFragment.class, HelpFragment.class, HelpCenterFragment.class};
         for (int i = 0; i < screens.length; i++) {
             rows.getChildAt(i).findViewById(R.id.item_root).performClick();

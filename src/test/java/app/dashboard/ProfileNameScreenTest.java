@@ -43,7 +43,8 @@ public class ProfileNameScreenTest extends BackendTest {
         ((EditText) dialog.findViewById(R.id.etNombre)).setText("Lucha");
         dialog.findViewById(R.id.saveBtn).performClick();
         waitFor(() -> "Lucha".equals(profile.binding.statusText.getText().toString()));
-        // The back arrow returns to the menu.
+        // The back arrow, labelled as such, returns to the menu.
+        assertEquals("Volver", profile.binding.iconView.getContentDescription());
         profile.binding.iconView.performClick();
         waitFor(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof ProfileFragment));
 
