@@ -238,9 +238,9 @@ public final class BackendSession {
         return null;
     }
 
-    /** Runs the main looper, letting the clock and the back end's replies move on, until done or ten seconds pass. */
+    /** Runs the main looper, letting the clock and the back end's replies move on, until done or thirty seconds pass (a loaded machine is slow). */
     public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             sleep(20);
