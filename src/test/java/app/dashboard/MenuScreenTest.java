@@ -83,14 +83,7 @@ public class MenuScreenTest extends BackendTest {
 
     /** The shown view with the given id under root, if any. */
     private static android.view.View shown(android.view.View root, int id) {
-        if (!root.isShown()) return null;
-        if (root.getId() == id) return root;
-        if (!(root instanceof android.view.ViewGroup)) return null;
-        for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            android.view.View found = shown(((android.view.ViewGroup) root).getChildAt(i), id);
-            if (found != null) return found;
-        }
-        return null;
+        return app.testing.BackendSession.find(root, v -> v.isShown() && v.getId() == id);
     }
 
     /** The back end's status of one of the line's notifications. */

@@ -69,12 +69,8 @@ public class WildBannerTest {
     @Test
     public void bannerAfterTheOffersRoutesItsTapToItsSection() throws Exception {
         BackendServer backend = BackendSession.startBackend();
-        // A new app run: the Netflix offer and the banner, shown once a run, are still pending (other tests' runs showed them).
-        flags.AppFlags.netflixPending = true;
-        flags.AppFlags.promotionalPending = true;
         try {
-            BackendSession.logIn("45678912", "Clave2024");
-            close(com.quadevio.miclaro.R.id.closeButton);
+            logInWithOffersPending();
             BackendSession.reopen();
             close(com.quadevio.miclaro.R.id.headerLayout);
             MainActivity again = BackendSession.reopen();
@@ -107,11 +103,8 @@ public class WildBannerTest {
     @Test
     public void theBannerShowsOnceAndTheNetflixOfferOnlyForItsPlan() throws Exception {
         BackendServer backend = BackendSession.startBackend();
-        flags.AppFlags.netflixPending = true;
-        flags.AppFlags.promotionalPending = true;
         try {
-            MainActivity main = BackendSession.logIn("45678912", "Clave2024");
-            close(com.quadevio.miclaro.R.id.closeButton);
+            MainActivity main = logInWithOffersPending();
             ViewPager cards = BackendSession.cardPager(main.getWindow().getDecorView());
             int[] banners = {0};
             cards.setCurrentItem(1);
@@ -132,6 +125,15 @@ public class WildBannerTest {
         } finally {
             BackendSession.stopBackend(backend);
         }
+    }
+
+    /** A new app run's log-in, its Full Claro offer closed: the Netflix offer and the banner, shown once a run, are pending again (other tests' runs showed them). */
+    private static MainActivity logInWithOffersPending() {
+        flags.AppFlags.netflixPending = true;
+        flags.AppFlags.promotionalPending = true;
+        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
+        close(com.quadevio.miclaro.R.id.closeButton);
+        return main;
     }
 
     /** How many promo banners the activity started since last asked. */

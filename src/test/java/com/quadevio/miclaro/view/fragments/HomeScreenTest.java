@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -95,14 +94,8 @@ public class HomeScreenTest extends BackendTest {
 
     /** Whether a view under root shows the text, laid out with a size. */
     private static boolean shown(View root, String text) {
-        if (root instanceof TextView && root.isShown() && root.getHeight() > 0
-                && ((TextView) root).getText().toString().trim().equals(text)) return true;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shown(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        return BackendSession.find(root, v -> v instanceof TextView && v.isShown() && v.getHeight() > 0
+                && ((TextView) v).getText().toString().trim().equals(text)) != null;
     }
 
     @Test
