@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -21,13 +21,13 @@ public final class SettingsScreenBinding {
 
   public final LinearLayout content;
 
-  public final ScrollView scrollView;
+  public final NestedScrollView scrollView;
 
   public final LinearLayout footer;
 
   private SettingsScreenBinding(LinearLayout rootView,
       ErrorScreenHeaderBinding includedHeader, ButtonImagePanelBinding includedFooter,
-      LinearLayout content, ScrollView scrollView, LinearLayout footer) {
+      LinearLayout content, NestedScrollView scrollView, LinearLayout footer) {
     this.rootView = rootView;
     this.includedHeader = includedHeader;
     this.includedFooter = includedFooter;
@@ -79,7 +79,7 @@ public final class SettingsScreenBinding {
       }
 
       id = 2131362756;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
