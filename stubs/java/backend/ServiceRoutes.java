@@ -32,6 +32,8 @@ final class ServiceRoutes {
     private static final Locale ES = Locale.forLanguageTag("es-PE");
     /** The month of a cycle as the app reads it (BalanceFragment.toMonthNumber): September is SET. */
     private static final String[] MONTHS = {"ENE", "FEB", "MAR", "ABR", "MAY", "JUN", "JUL", "AGO", "SET", "OCT", "NOV", "DIC"};
+    /** The share left (percent) at or under which a limited quota runs low: its summary's compraPaquete.flag, the app's alert. */
+    private static final int LOW_SHARE = 25;
 
     static void register(BackendServer server) {
         Store st = server.store;
@@ -380,13 +382,14 @@ final class ServiceRoutes {
         return list(u, "lines").stream().anyMatch(l -> s(l, "tipo").equals(tipo) && (tipoCliente.isEmpty() || s(l, "tipoCliente").equals(tipoCliente)));
     }
 
+    /** A line's card; a prepaid card's detail is its data-usage mode, as the app sets it after a change (modoResultado). */
     private static JsonObject sucursal(JsonObject u, JsonObject l) {
         JsonObject plan = o(l, "plan");
         return obj("tipoServicio", serviceType(l), "tecnologia", s(l, "tecnologia"), "nombre", s(l, "nombre"), "alias", s(l, "alias"),
                 "codPlan", s(plan, "codigo"), "nombrePlan", s(plan, "nombre"), "cargoFijo", s(plan, "cargoFijo"), "coId", s(l, "coId"),
                 "customerId", s(l, "customerId"), "numero", s(l, "numero"), "tipo", s(l, "tipo"), "cicloFacturacion", s(l, "cicloFacturacion"),
                 "idCliente", s(l, "idCliente"), "flagFullClaro", hasLine(u, "movil", "Postpago") && hasLine(u, "hogar", ""),
-                "tipoCliente", s(l, "tipoCliente"), "detalle", s(l, "detalle"), "flagMigracion", 0);
+                "tipoCliente", s(l, "tipoCliente"), "detalle", "Prepago".equals(s(l, "tipoCliente")) ? s(l, "modoConsumo") : s(l, "detalle"), "flagMigracion", 0);
     }
 
     /** A line whose account service is down ("falla" in the seed) answers the service's error. */
@@ -469,9 +472,9 @@ final class ServiceRoutes {
         String unit = s(b, "unidad");
         // The app matches the summaries by its service codes: DATOS, VOZ and SMS.
         String code = Map.of("Internet", "DATOS", "Minutos", "VOZ").getOrDefault(s(b, "servicio"), s(b, "servicio").toUpperCase(ES));
-        return obj("servicio", code, "flagIlimitado", unlimited, "flagErrorConfiguracion", false,
-                "porcentajeDisponible", unlimited || total == 0 ? 100 : Math.round((total - used) * 100 / total),
-                "compraPaquete", obj("flag", !unlimited, "mensaje", unlimited ? "" : "Compra más " + s(b, "servicio").toLowerCase(ES)),
+        long left = unlimited || total == 0 ? 100 : Math.round((total - used) * 100 / total);
+        return obj("servicio", code, "flagIlimitado", unlimited, "flagErrorConfiguracion", false, "porcentajeDisponible", left,
+                "compraPaquete", obj("flag", left <= LOW_SHARE, "mensaje", unlimited ? "" : "Compra más " + s(b, "servicio").toLowerCase(ES)),
                 "saldos", obj("total", amount(unlimited ? "Ilimitado" : money(total), unit), "consumido", amount(money(used), unit),
                         "disponible", amount(unlimited ? "Ilimitado" : money(total - used), unit)));
     }

@@ -99,6 +99,10 @@ public interface DashboardHost {
     /** Asks the user to log in again before opening the token section that was refused. */
     void showLoginPrompt(String message, String transaccionNegocio, String titleMicrofront, WebviewActivity.Section section, boolean isSessionFull);
 
+    void hideOverlayBanner();
+
     /** Hides the overlay banner before a plan page opens over the dashboard. */
-    void notifyBannerHidden();
+    default void onChangePlanSelected() {
+        hideOverlayBanner();
+    }
 }

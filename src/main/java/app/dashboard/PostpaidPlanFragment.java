@@ -526,7 +526,7 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
                             // tracked.
                             if (ViewUtils.isNotEmpty(card.getAccion().getValor())) {
                                 trackPlanClick("cambia de plan");
-                                host.notifyBannerHidden();
+                                host.onChangePlanSelected();
                                 CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                                 tabBuilder.setStartAnimations(requireContext(), R.anim.side_slide_out_end, R.anim.side_slide_out_start);
                                 tabBuilder.setExitAnimations(requireContext(), R.anim.side_slide_in_end, R.anim.side_slide_in_start);
@@ -537,7 +537,7 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
                     }else if(card.getAccion().getTipo().equalsIgnoreCase(ViewUtils.ActionType.SECTION.name())){
                         binding.changePlanButton.setOnClickListener(v -> {
                             trackPlanClick("cambia de plan");
-                            host.notifyBannerHidden();
+                            host.onChangePlanSelected();
                             host.openWebview(WebviewActivity.Section.CAMBIO_PLAN, planConfig.getPostpago().getChangePlan().getWebview_title());
                         });
                     }

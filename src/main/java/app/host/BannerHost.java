@@ -10,5 +10,10 @@ public interface BannerHost {
 
     void onMaratonBannerClicked();
 
-    void notifyBannerHidden();
+    void openNetflix();
+
+    /** The Netflix offer's action button: the offer hides and the host opens the Netflix section. */
+    default void notifyBannerHidden() {
+        openNetflix();
+    }
 }

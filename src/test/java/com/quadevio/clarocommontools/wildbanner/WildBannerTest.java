@@ -24,6 +24,7 @@ import com.quadevio.clarocommontools.wildbanner.banner.WildBanner;
 import com.quadevio.clarocommontools.wildbanner.model.Template;
 import com.quadevio.clarocommontools.wildbanner.presentation.BannerCustom;
 import com.quadevio.miclaro.view.activity.MainActivity;
+import com.quadevio.miclaro.view.activity.WebviewActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -122,6 +123,20 @@ public class WildBannerTest {
             BackendSession.awaitWork();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, banners[0] + banners(main));
+        } finally {
+            BackendSession.stopBackend(backend);
+        }
+    }
+
+    /** The Netflix offer's "Activar Netflix" opens the Netflix section. */
+    @Test
+    public void activarNetflixOpensTheNetflixSection() throws Exception {
+        BackendServer backend = BackendSession.startBackend();
+        try {
+            logInWithOffersPending();
+            MainActivity again = BackendSession.reopen();
+            close(com.quadevio.miclaro.R.id.actionButton_cc);
+            assertEquals("netflix", BackendSession.startedBy(again, WebviewActivity.class).getIntent().getStringExtra("webiewSection"));
         } finally {
             BackendSession.stopBackend(backend);
         }

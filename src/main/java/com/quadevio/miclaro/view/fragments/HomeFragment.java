@@ -456,7 +456,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 View overlay = binding.overlayLayout;
                 // A visible overlay banner is hidden first so it does not stay over the page.
                 if (overlay != null && overlay.getVisibility() == View.VISIBLE) {
-                    notifyBannerHidden();
+                    hideOverlayBanner();
                 }
                 DefaultValues.version = "1";
                 openWebview(Section.CAMBIO_PLAN, webLinks.getPostpago().getChangePlan().getWebview_title());
@@ -468,7 +468,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 }
                 View overlay = binding.overlayLayout;
                 if (overlay != null && overlay.getVisibility() == View.VISIBLE) {
-                    notifyBannerHidden();
+                    hideOverlayBanner();
                 }
                 DefaultValues.version = "1";
                 // The migration title comes from the prepaid or postpaid links, depending on the
@@ -1986,6 +1986,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         } catch (Exception ignored) { }
     }
 
+    @Override
     public void openNetflix() {
         DefaultValues.version = "1";
         openWebview(Section.NETFLIX, "Netflix");
@@ -2108,7 +2109,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             setupLayout(pullRefresh);
             navigateToNotificationScreen();
             if (binding.overlayLayout.getVisibility() == View.VISIBLE && pullRefresh) {
-                notifyBannerHidden();
+                hideOverlayBanner();
             }
         }
     }
@@ -2278,7 +2279,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 binding.slidingTabs.getTitleView(1).setTextColor(ContextCompat.getColor(context, 2131099723));
             }
             if (binding.overlayLayout.getVisibility() == View.VISIBLE && pullRefresh) {
-                notifyBannerHidden();
+                hideOverlayBanner();
             }
         }
     }
@@ -2508,7 +2509,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     @Override
-    public void notifyBannerHidden() {
+    public void hideOverlayBanner() {
         if (binding == null) return;
         binding.overlayLayout.setVisibility(View.GONE);
     }

@@ -1746,7 +1746,7 @@ public final class ViewUtils {
             case WEB:
                 button.setOnClickListener(v -> {
                     if (isNotEmpty(card.getAccion().getValor())) {
-                        host.notifyBannerHidden();
+                        host.onChangePlanSelected();
                         openBrowser(card.getAccion().getValor(), context);
                     }
                 });
@@ -1754,7 +1754,7 @@ public final class ViewUtils {
             case JWT:
             case SECTION:
                 button.setOnClickListener(v -> {
-                    host.notifyBannerHidden();
+                    host.onChangePlanSelected();
                     host.openJwtWebview(WebviewActivity.Section.CAMBIO_PLAN_PREPAGO, webviewTitle);
                 });
                 break;

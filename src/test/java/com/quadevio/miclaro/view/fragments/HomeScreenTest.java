@@ -156,13 +156,13 @@ public class HomeScreenTest extends BackendTest {
         assertFalse(scroll.findViewById(R.id.smsCard).isShown());
     }
 
-    /** The prepaid line with data and minutes left is told they run low, not that they ran out. */
+    /** The prepaid line with little data left is told it runs low, not that it ran out. */
     @Test
     public void aPrepaidLineWithBalanceLeftIsToldItRunsLow() {
         MainActivity main = logInFromSplash();
         waitFor(() -> content(main) instanceof HomeFragment && balancePage((HomeFragment) content(main)) != null);
         BackendSession.cardPager(main.getWindow().getDecorView()).setCurrentItem(1);
-        BackendSession.waitFor(() -> BackendSession.shows(main, "Te quedan pocos datos") && BackendSession.shows(main, "Te quedan pocos minutos"));
+        BackendSession.waitFor(() -> BackendSession.shows(main, "Te quedan pocos datos"));
         assertFalse(BackendSession.shows(main, "Se acabaron tus datos") || BackendSession.shows(main, "Se acabaron tus minutos"));
         // It has no SMS bundle: its card says so over the bar.
         View noSms = BackendSession.shownText(main.getWindow().getDecorView(), "No tienes SMS disponibles");
