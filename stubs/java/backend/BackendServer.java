@@ -96,6 +96,7 @@ public final class BackendServer {
         AccountRoutes.register(this);
         ServiceRoutes.register(this);
         GatewayRoutes.register(this);
+        SurveyRoutes.register(this);
         http.createContext("/", this::serve);
     }
 
@@ -180,8 +181,8 @@ public final class BackendServer {
             code = s(o((JsonObject) reply, "auditResponse"), "codigoRespuesta");
         }
         System.out.println("[backend] " + exchange.getRequestMethod() + " " + path + " -> " + status + " " + code);
-        call.replyHeaders.forEach(exchange.getResponseHeaders()::set);
         exchange.getResponseHeaders().set("Content-Type", type);
+        call.replyHeaders.forEach(exchange.getResponseHeaders()::set);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

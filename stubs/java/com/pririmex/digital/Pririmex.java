@@ -1,14 +1,34 @@
-// Stand-in for the survey SDK's entry point, which is not served here: called members only. No
-// survey project is reachable, so every intercept evaluates as not passed and no survey opens.
+// Stand-in for the survey SDK's entry point, which is not served here: called members only. An intercept is
+// evaluated by the replacement back end that miclaro.backend names (stubs/java/backend/SurveyRoutes), sent the
+// brand, project and intercept ids with the custom properties; with no back end set none passes.
 package com.pririmex.digital;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
+import app.config.ConfigProvider;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 public final class Pririmex {
     private static final Pririmex INSTANCE = new Pririmex();
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public final Properties properties = new Properties();
     private PririmexLogLevel logLevel = PririmexLogLevel.NONE;
@@ -28,8 +48,35 @@ public final class Pririmex {
         this.projectId = projectId;
     }
 
+    /** Asks the back end off the main thread and answers on it; with no back end, at once as not passed. */
     public void evaluateIntercept(String interceptId, InterceptCallback callback) {
-        callback.run(new TargetingResult(interceptId, false, null));
+        HttpUrl backend = ConfigProvider.backendUrl();
+        if (backend == null) {
+            callback.run(new TargetingResult(interceptId, false, null));
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("brandId", brandId);
+        body.addProperty("projectId", projectId);
+        body.addProperty("interceptId", interceptId);
+        body.add("properties", new Gson().toJsonTree(properties.values));
+        Request request = new Request.Builder().url(backend.resolve("/survey/intercept"))
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json; charset=utf-8"))).build();
+        Handler main = new Handler(Looper.getMainLooper());
+        CLIENT.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                main.post(() -> callback.run(new TargetingResult(interceptId, false, null)));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+                boolean passed = reply.get("passed").getAsBoolean();
+                String surveyUrl = passed ? reply.get("surveyUrl").getAsString() : null;
+                main.post(() -> callback.run(new TargetingResult(interceptId, passed, surveyUrl)));
+            }
+        });
     }
 
     /** Answers an intercept evaluation. */

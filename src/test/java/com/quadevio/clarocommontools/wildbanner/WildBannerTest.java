@@ -127,9 +127,10 @@ public class WildBannerTest {
         }
     }
 
-    /** A new app run's log-in, its Full Claro offer closed: the Netflix offer and the banner, shown once a run, are pending again (other tests' runs showed them). */
+    /** A new app run's log-in, its Full Claro offer closed: the Netflix offer, the survey and the banner, shown once a run, are pending again (other tests' runs showed them). */
     private static MainActivity logInWithOffersPending() {
         flags.AppFlags.netflixPending = true;
+        flags.AppFlags.npsPending = true;
         flags.AppFlags.promotionalPending = true;
         MainActivity main = BackendSession.logIn("45678912", "Clave2024");
         close(com.quadevio.miclaro.R.id.closeButton);

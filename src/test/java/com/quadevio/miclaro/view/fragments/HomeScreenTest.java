@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.DetalleSaldoActivity;
 import com.quadevio.miclaro.view.activity.DetalleSaldoHogarActivity;
+import com.quadevio.miclaro.view.activity.EncuestaActivity;
 import com.quadevio.miclaro.view.activity.EligeServicioPrincipalActivity;
 import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
@@ -63,6 +65,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen opens on the home dashboard against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +184,19 @@ public class HomeScreenTest extends BackendTest {
         MainActivity main = BackendSession.logIn(login, "20512345678", "Andina#2024");
         BackendSession.waitFor(() -> BackendSession.shows(main, "Línea bloqueada por robo\nAcércate a una tienda para reponer tu chip.")
                 && BackendSession.shows(main, "Ir a pagos"));
+    }
+
+    /** The survey service targets the RUC customer: the home asks for a rating, and Calificar opens the back end's survey page. */
+    @Test
+    public void theTargetedCustomersHomeOpensTheSurvey() {
+        LoginActivity login = Launcher.openLogin();
+        ((Spinner) login.findViewById(R.id.documentTypeSpinner)).setSelection(3);
+        MainActivity main = BackendSession.logIn(login, "20512345678", "Andina#2024");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.appraiseButton) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.appraiseButton).performClick();
+        WebView page = BackendSession.startedBy(main, EncuestaActivity.class).findViewById(R.id.webView);
+        assertEquals("http://127.0.0.1:" + backend.port() + "/survey/SV_app_nps", shadowOf(page).getLastLoadedUrl());
     }
 
     /**
