@@ -167,7 +167,7 @@ public class MenuScreenTest extends BackendTest {
                 if (navigation.getMenu().getItem(i).isVisible()) shown.add(navigation.getMenu().getItem(i).getItemId());
             }
             List<Integer> expected = new ArrayList<>(List.of(R.id.navigation_home, R.id.navigation_purchase,
-                    R.id.navigation_mis_consultas_pagos, R.id.navigation_more));
+                    R.id.navigation_for_you, R.id.navigation_mis_consultas_pagos, R.id.navigation_more));
             if (type.equals("prepago")) expected.remove((Integer) R.id.navigation_mis_consultas_pagos);
             assertEquals(type, expected, shown);
         }

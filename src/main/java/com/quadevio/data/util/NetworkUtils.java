@@ -22,10 +22,10 @@ public final class NetworkUtils {
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
-    /** NET_WIFI, NET_MOBILE or NET_NONE for the active network's transport. */
+    /** NET_WIFI, NET_MOBILE or NET_NONE for the active network's transport; a network without internet is NET_NONE, as for isConnected. */
     public static int getNetworkType(Context context) {
         NetworkCapabilities capabilities = getCapabilities(context);
-        if (capabilities == null) return NET_NONE;
+        if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) return NET_NONE;
         if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) return NET_WIFI;
         if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) return NET_MOBILE;
         return NET_NONE;

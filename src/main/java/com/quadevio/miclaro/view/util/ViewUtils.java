@@ -1218,14 +1218,12 @@ public final class ViewUtils {
     }
 
     /**
-     * Shows the tabs the session may use: "Para ti" only in a full session, and the payments tab
-     * except for prepaid lines, which have no bills.
+     * Shows the tabs the session may use: "Para ti" in any session (a lite one opens it with lite
+     * params or its log-in prompt), and the payments tab except for prepaid lines, which have no bills.
      */
     public static void configureBottomNav(boolean fullSession, String customerType, BottomNavigationView navigation,
                                           Activity activity, String segment) {
         Menu menu = navigation.getMenu();
-        MenuItem forYou = menu.findItem(R.id.navigation_for_you);
-        if (forYou != null) forYou.setVisible(fullSession);
         MenuItem payments = menu.findItem(R.id.navigation_mis_consultas_pagos);
         if (payments != null) payments.setVisible(fullSession || !"prepago".equalsIgnoreCase(customerType));
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -37,12 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The app starts and its launcher, the splash, routes a device with no session to log-in; with a
  * session, a notification's tap (the launcher intent with a section link) opens that section; the
  * remote config's switches, or the back end's authenticate codes 2 and 3, open the maintenance screen or the forced
- * update; with no connection it shows the connection error, whose retry starts it again.
+ * update; with no connection, or a network without internet, it shows the connection error, whose retry starts it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest extends BackendTest {
@@ -52,6 +54,7 @@ public class SplashScreenTest extends BackendTest {
         AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
         assertNotNull(app.getAppComponent());
 
+        BackendSession.goOnline();
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         long end = System.currentTimeMillis() + 10_000;
         while (shadowOf(splash).peekNextStartedActivity() == null) {
@@ -78,6 +81,7 @@ public class SplashScreenTest extends BackendTest {
 
     @Test
     public void withoutConnectionTheSplashShowsTheConnectionErrorWhoseRetryStartsAgain() throws InterruptedException {
+        BackendSession.goOnline();
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo connected = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
@@ -89,6 +93,17 @@ public class SplashScreenTest extends BackendTest {
         error.findViewById(R.id.btnPrimary).performClick();
         Robolectric.buildActivity(SplashScreenActivity.class, next(SplashScreenActivity.class)).setup();
         next(LoginActivity.class);
+    }
+
+    @Test
+    public void onANetworkWithoutInternetTheSplashShowsSinConexion() throws InterruptedException {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifiOnly = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifiOnly).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifiOnly);
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        ConectionErrorActivity error = Robolectric.buildActivity(ConectionErrorActivity.class, next(ConectionErrorActivity.class)).setup().get();
+        assertTrue(BackendSession.shows(error, "Sin conexión"));
     }
 
     @After
