@@ -33,8 +33,10 @@ public class NetworkUtilsTest {
         NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
         shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), cellular);
-        assertEquals(NetworkUtils.NET_MOBILE, NetworkUtils.getNetworkType(context));
+        assertEquals(NetworkUtils.NET_NONE, NetworkUtils.getNetworkType(context));
         assertFalse(NetworkUtils.isConnected(context));
+        shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        assertEquals(NetworkUtils.NET_MOBILE, NetworkUtils.getNetworkType(context));
 
         shadowOf(manager).setActiveNetworkInfo(null);
         assertEquals(NetworkUtils.NET_NONE, NetworkUtils.getNetworkType(context));
