@@ -16,8 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import org.robolectric.RuntimeEnvironment;
 
 import app.testing.BackendSession;
+import app.testing.BackendTest;
 import app.testing.Launcher;
-import backend.BackendServer;
 
 import com.quadevio.clarocommontools.wildbanner.activity.WildBannerActivity;
 import com.quadevio.clarocommontools.wildbanner.banner.WildBanner;
@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class WildBannerTest {
+public class WildBannerTest extends BackendTest {
 
     @Test
     public void showStartsTheBannerAndItsButtonBroadcastsTheClick() {
@@ -69,32 +69,27 @@ public class WildBannerTest {
      */
     @Test
     public void bannerAfterTheOffersRoutesItsTapToItsSection() throws Exception {
-        BackendServer backend = BackendSession.startBackend();
-        try {
-            logInWithOffersPending();
-            BackendSession.reopen();
-            close(com.quadevio.miclaro.R.id.headerLayout);
-            MainActivity again = BackendSession.reopen();
-            Intent[] banner = new Intent[1];
-            BackendSession.waitFor(() -> {
-                Intent started = shadowOf(again).getNextStartedActivity();
-                if (started != null && WildBannerActivity.class.getName().equals(started.getComponent().getClassName())) {
-                    banner[0] = started;
-                }
-                return banner[0] != null;
-            });
-            // The manifest registers the banner screen.
-            assertNotNull(again.getPackageManager().resolveActivity(banner[0], 0));
-            WildBannerActivity activity = Robolectric.buildActivity(WildBannerActivity.class, banner[0]).setup().get();
-            Button button = activity.findViewById(R.id.btnButton);
-            assertEquals("Ver cupones", button.getText().toString());
+        logInWithOffersPending();
+        BackendSession.reopen();
+        close(com.quadevio.miclaro.R.id.headerLayout);
+        MainActivity again = BackendSession.reopen();
+        Intent[] banner = new Intent[1];
+        BackendSession.waitFor(() -> {
+            Intent started = shadowOf(again).getNextStartedActivity();
+            if (started != null && WildBannerActivity.class.getName().equals(started.getComponent().getClassName())) {
+                banner[0] = started;
+            }
+            return banner[0] != null;
+        });
+        // The manifest registers the banner screen.
+        assertNotNull(again.getPackageManager().resolveActivity(banner[0], 0));
+        WildBannerActivity activity = Robolectric.buildActivity(WildBannerActivity.class, banner[0]).setup().get();
+        Button button = activity.findViewById(R.id.btnButton);
+        assertEquals("Ver cupones", button.getText().toString());
 
-            button.performClick();
+        button.performClick();
 
-            BackendSession.waitFor(() -> again.getBottomNavigation().getSelectedItemId() == com.quadevio.miclaro.R.id.navigation_more);
-        } finally {
-            BackendSession.stopBackend(backend);
-        }
+        BackendSession.waitFor(() -> again.getBottomNavigation().getSelectedItemId() == com.quadevio.miclaro.R.id.navigation_more);
     }
 
     /**
@@ -103,43 +98,33 @@ public class WildBannerTest {
      */
     @Test
     public void theBannerShowsOnceAndTheNetflixOfferOnlyForItsPlan() throws Exception {
-        BackendServer backend = BackendSession.startBackend();
+        MainActivity main = logInWithOffersPending();
+        ViewPager cards = BackendSession.cardPager(main.getWindow().getDecorView());
+        int[] banners = {0};
+        cards.setCurrentItem(1);
+        BackendSession.waitFor(() -> (banners[0] += banners(main)) == 1);
+        cards.setCurrentItem(0);
+        close(com.quadevio.miclaro.R.id.headerLayout);
+        ByteArrayOutputStream printed = Launcher.captureBackend();
         try {
-            MainActivity main = logInWithOffersPending();
-            ViewPager cards = BackendSession.cardPager(main.getWindow().getDecorView());
-            int[] banners = {0};
-            cards.setCurrentItem(1);
-            BackendSession.waitFor(() -> (banners[0] += banners(main)) == 1);
-            cards.setCurrentItem(0);
-            close(com.quadevio.miclaro.R.id.headerLayout);
-            ByteArrayOutputStream printed = Launcher.captureBackend();
-            try {
-                cards.setCurrentItem(2);
-                BackendSession.waitFor(() -> printed.toString().contains("/app/v5/promociones/obtener/modal"));
-            } finally {
-                Launcher.releaseBackend();
-            }
-            // The next line's page asks for the banner again; its answer, once in, starts none.
-            BackendSession.awaitWork();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, banners[0] + banners(main));
+            cards.setCurrentItem(2);
+            BackendSession.waitFor(() -> printed.toString().contains("/app/v5/promociones/obtener/modal"));
         } finally {
-            BackendSession.stopBackend(backend);
+            Launcher.releaseBackend();
         }
+        // The next line's page asks for the banner again; its answer, once in, starts none.
+        BackendSession.awaitWork();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, banners[0] + banners(main));
     }
 
     /** The Netflix offer's "Activar Netflix" opens the Netflix section. */
     @Test
     public void activarNetflixOpensTheNetflixSection() throws Exception {
-        BackendServer backend = BackendSession.startBackend();
-        try {
-            logInWithOffersPending();
-            MainActivity again = BackendSession.reopen();
-            close(com.quadevio.miclaro.R.id.actionButton_cc);
-            assertEquals("netflix", BackendSession.startedBy(again, WebviewActivity.class).getIntent().getStringExtra("webiewSection"));
-        } finally {
-            BackendSession.stopBackend(backend);
-        }
+        logInWithOffersPending();
+        MainActivity again = BackendSession.reopen();
+        close(com.quadevio.miclaro.R.id.actionButton_cc);
+        assertEquals("netflix", BackendSession.startedBy(again, WebviewActivity.class).getIntent().getStringExtra("webiewSection"));
     }
 
     /** A new app run's log-in, its Full Claro offer closed: the Netflix offer, the survey and the banner, shown once a run, are pending again (other tests' runs showed them). */
