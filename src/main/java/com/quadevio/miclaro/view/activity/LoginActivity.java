@@ -206,10 +206,10 @@ public class LoginActivity extends BaseActivity implements HostContract, BaseVie
             if (binding.bottomLeft.getVisibility() != View.VISIBLE) {
                 showFragment(LoginFragment.newInstance());
                 applyTabStyle(binding.titleText, true);
-                binding.titleText.setTextColor(getColor(R.color.purpleSubTitle));
+                binding.titleText.setTextColor(getColor(R.color.darkGray));
                 binding.bottomLeft.setVisibility(View.VISIBLE);
                 applyTabStyle(binding.subtitleText, false);
-                binding.subtitleText.setTextColor(getColor(R.color.darkGray));
+                binding.subtitleText.setTextColor(getColor(R.color.purpleSubTitle));
                 binding.bottomRight.setVisibility(View.INVISIBLE);
             }
         });
@@ -218,10 +218,10 @@ public class LoginActivity extends BaseActivity implements HostContract, BaseVie
             if (binding.bottomRight.getVisibility() != View.VISIBLE) {
                 showFragment(LoginFragment2.newInstance());
                 applyTabStyle(binding.subtitleText, true);
-                binding.subtitleText.setTextColor(getColor(R.color.purpleSubTitle));
+                binding.subtitleText.setTextColor(getColor(R.color.darkGray));
                 binding.bottomRight.setVisibility(View.VISIBLE);
                 applyTabStyle(binding.titleText, false);
-                binding.titleText.setTextColor(getColor(R.color.darkGray));
+                binding.titleText.setTextColor(getColor(R.color.purpleSubTitle));
                 binding.bottomLeft.setVisibility(View.INVISIBLE);
              }
         });
