@@ -534,7 +534,7 @@ final class ServiceRoutes {
                 "mensaje", "<b>" + s(block, "titulo") + "</b><br>" + s(block, "descripcion"), "flagPagos", "Ir a pagos");
         if (request.size() > 0) {
             return obj("estado", "PR", "titulo", "Tienes una solicitud programada", "detalle", s(request, "tipo") + " programada para el " + dmy(s(request, "fecha")),
-                    "mensaje", "Puedes anularla antes de esa fecha", "flagPagos", "Ir a pagos");
+                    "mensaje", "Puedes anularla antes del " + dmy(s(request, "fecha")), "flagPagos", "Ir a pagos");
         }
         return obj("estado", "EN", "titulo", "", "detalle", "Servicio activo", "mensaje", "", "flagPagos", "Ir a pagos");
     }
