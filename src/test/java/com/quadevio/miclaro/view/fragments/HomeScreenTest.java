@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -351,6 +352,20 @@ public class HomeScreenTest extends BackendTest {
         waitFor(() -> content(main) != home && content(main) instanceof HomeFragment && ((HomeFragment) content(main)).binding != null
                 && ((HomeFragment) content(main)).binding.loadingLayout.getVisibility() != View.VISIBLE
                 && shown(main.findViewById(R.id.pager), "S/ 12.50"));
+    }
+
+    /** The prepaid home's "Cambiar modo de consumo" opens the mode dialog; the other mode, confirmed, is the line's new mode. */
+    @Test
+    public void thePrepaidHomeChangesTheLinesMode() {
+        MainActivity main = BackendSession.logIn("41236587", "Huella2024");
+        BackendSession.waitFor(() -> main.findViewById(R.id.consumptionModeButton) != null && main.findViewById(R.id.consumptionModeButton).isShown());
+        main.findViewById(R.id.consumptionModeButton).performClick();
+        BackendSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.megas_modal_btn) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // The line is Controlado: the other card sends Automático.
+        dialog.findViewById(R.id.plan_swatch_controlado).performClick();
+        dialog.findViewById(R.id.megas_modal_btn).performClick();
+        BackendSession.waitFor(() -> BackendSession.shownText(dialog.getWindow().getDecorView(), "¡Ahora eres Prepago\nAutomático!") != null);
     }
 
     /** Drags a finger down by dy pixels from near the top of view. */
