@@ -242,6 +242,11 @@ public class HistorialComprasActivity extends BaseActivity implements PurchaseHi
         // throw. The lists are cast to ArrayList, so any other List implementation throws
         // ClassCastException.
         if(binding == null) return;
+        // The pager makes its pages on its first layout; an answer that comes before it waits for it.
+        if(pagerAdapter.getFragment(0) == null || pagerAdapter.getFragment(1) == null) {
+            binding.viewPager.post(() -> showHistory(purchaseList, purchaseErrorMessage, rechargeList, rechargeErrorMessage));
+            return;
+        }
 
         binding.toolbarInclude.contentLayout.setVisibility(View.GONE);
 

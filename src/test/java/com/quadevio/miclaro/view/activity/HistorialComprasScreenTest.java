@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,9 @@ import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The purchase history, opened from the prepaid page's Ver historial and the postpaid balance detail's history card, against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,30 @@ public class HistorialComprasScreenTest extends BackendTest {
         assertFalse(texts.contains("No tienes compras en este periodo"));
     }
 
+    @Test
+    public void showsTheListsWhenTheAnswerComesBeforeTheFirstLayout() {
+        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
+        BackendSession.waitFor(() -> BackendSession.cardPager(main.getWindow().getDecorView()) != null);
+        BackendSession.cardPager(main.getWindow().getDecorView()).setCurrentItem(1);
+        BackendSession.waitFor(() -> BackendSession.shows(main, "S/ 12.50"));
+        View button = historyButton(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        button.performClick();
+        Intent[] started = new Intent[1];
+        BackendSession.waitFor(() -> {
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            if (intent != null && intent.getComponent().getClassName().equals(HistorialComprasActivity.class.getName())) started[0] = intent;
+            return started[0] != null;
+        });
+        // Only created, the screen is not laid out yet, so its tab pages are not made when the back end's answer comes in.
+        ActivityController<HistorialComprasActivity> history = Robolectric.buildActivity(HistorialComprasActivity.class, started[0]).create();
+        // The loading bar hides once the answer is in.
+        BackendSession.waitFor(() -> history.get().binding.progressBar.getVisibility() == View.GONE);
+        List<String> texts = shownLists(history.start().postCreate(null).resume().visible().get(), "Paquete 2 GB", "Recarga de S/ 10");
+        assertTrue(texts.toString(), texts.contains("Paquete 2 GB"));
+        assertTrue(texts.toString(), texts.contains("Recarga de S/ 10"));
+    }
+
     /** The prepaid page's Ver historial, once shown. */
     private static View historyButton(MainActivity main) {
         View[] button = new View[1];
@@ -83,6 +110,11 @@ public class HistorialComprasScreenTest extends BackendTest {
         } finally {
             shown.countDown();
         }
+        return shownLists(activity, purchases, recharges);
+    }
+
+    /** The texts the history shows once both its lists show the given rows. */
+    private static List<String> shownLists(Activity activity, String purchases, String recharges) {
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         BackendSession.waitFor(() -> {
