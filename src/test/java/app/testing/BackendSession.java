@@ -189,13 +189,18 @@ public final class BackendSession {
      * Google user data screen).
      */
     public static <T extends Activity> T startedBy(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, startedIntent(from, type)).setup().get();
+    }
+
+    /** Waits for the intent that starts an activity of the given type, passing over the others as startedBy does. */
+    public static Intent startedIntent(Activity from, Class<? extends Activity> type) {
         Intent[] started = new Intent[1];
         waitFor(() -> {
             Intent intent = shadowOf(from).getNextStartedActivity();
             if (intent != null && type.getName().equals(intent.getComponent().getClassName())) started[0] = intent;
             return started[0] != null;
         });
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        return started[0];
     }
 
     /** Whether a text is on screen, in any shown view of the activity. */

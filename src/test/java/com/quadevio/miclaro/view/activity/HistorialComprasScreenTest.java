@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,6 @@ import com.quadevio.miclaro.R;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,14 +71,9 @@ public class HistorialComprasScreenTest extends BackendTest {
         View button = historyButton(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         button.performClick();
-        Intent[] started = new Intent[1];
-        BackendSession.waitFor(() -> {
-            Intent intent = shadowOf(main).getNextStartedActivity();
-            if (intent != null && intent.getComponent().getClassName().equals(HistorialComprasActivity.class.getName())) started[0] = intent;
-            return started[0] != null;
-        });
         // Only created, the screen is not laid out yet, so its tab pages are not made when the back end's answer comes in.
-        ActivityController<HistorialComprasActivity> history = Robolectric.buildActivity(HistorialComprasActivity.class, started[0]).create();
+        ActivityController<HistorialComprasActivity> history = Robolectric.buildActivity(HistorialComprasActivity.class,
+                BackendSession.startedIntent(main, HistorialComprasActivity.class)).create();
         // The loading bar hides once the answer is in.
         BackendSession.waitFor(() -> history.get().binding.progressBar.getVisibility() == View.GONE);
         List<String> texts = shownLists(history.start().postCreate(null).resume().visible().get(), "Paquete 2 GB", "Recarga de S/ 10");
@@ -99,18 +92,8 @@ public class HistorialComprasScreenTest extends BackendTest {
     private static List<String> openHistory(Activity from, View button, String purchases, String recharges) {
         // The buttons ignore taps within half a second of the last one; a user's taps are further apart.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // On a device the history's first frame, which creates its tab pages, comes before the back end's answer;
-        // holding the app's three worker threads until the screen is shown keeps that order.
-        CountDownLatch shown = new CountDownLatch(1);
-        HistorialComprasActivity activity;
-        try {
-            for (int i = 0; i < 3; i++) BackendSession.app().getAppComponent().executor().execute(() -> awaitQuietly(shown));
-            button.performClick();
-            activity = BackendSession.startedBy(from, HistorialComprasActivity.class);
-        } finally {
-            shown.countDown();
-        }
-        return shownLists(activity, purchases, recharges);
+        button.performClick();
+        return shownLists(BackendSession.startedBy(from, HistorialComprasActivity.class), purchases, recharges);
     }
 
     /** The texts the history shows once both its lists show the given rows. */
@@ -125,14 +108,6 @@ public class HistorialComprasScreenTest extends BackendTest {
             return texts.contains(purchases) && texts.contains(recharges);
         });
         return texts;
-    }
-
-    private static void awaitQuietly(CountDownLatch latch) {
-        try {
-            latch.await();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     private static void collect(View view, List<String> texts) {
