@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
+import java.time.temporal.IsoFields;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -252,7 +253,8 @@ final class ServiceRoutes {
                     "linkWebClaro", "Conoce más", "urlLinkWebClaro", s(st.config, "urlFull"), "urlWebViewFullClaro", s(st.config, "urlFull")));
         });
         server.on("/app/v51/cambiomegas/obtener", c -> {
-            boolean automatic = "Automático".equals(s(line(st, c.str("msisdn")), "modoConsumo"));
+            JsonObject l = line(st, c.str("msisdn"));
+            boolean automatic = "Automático".equals(s(l, "modoConsumo")), limit = changedThisTrimester(l);
             return obj("flagTarifaAutomatica", String.valueOf(automatic), "textoCambiar", automatic ? "Cambiar a modo controlado" : "Cambiar a modo automático",
                     "detalleTextosAutomatica", obj("titulo", "Modo automático", "descripcion", "Al acabar tus gigas seguirás navegando con cargo a tu saldo",
                             "textosPopUp", obj("titulo", "Modo automático", "descripcion", "Sigues navegando con cargo a tu saldo", "btn1", "Entendido",
@@ -260,13 +262,18 @@ final class ServiceRoutes {
                     "detalleTextosManual", obj("titulo", "Modo controlado", "descripcion", "Al acabar tus gigas dejarás de navegar hasta comprar un paquete",
                             "textosPopUp", obj("titulo", "Modo controlado", "descripcion", "Dejas de navegar hasta comprar un paquete", "btn1", "Entendido",
                                     "listaPopup", List.of("Puedes volver a cambiarlo cuando quieras"))),
-                    "topeCambioMegas", obj("flagTope", false, "texto", ""),
-                    "textosPregunta", obj("titulo", "¿Cambiar tu modo de consumo?", "descripcion", "El cambio se aplica de inmediato", "btn1", "Cambiar", "btn2", "Cancelar"));
+                    "topeCambioMegas", obj("flagTope", limit, "texto", limit ? "Ya cambiaste tu modo de consumo este trimestre" : ""),
+                    // With the limit, the app shows this text in its limit messages (trimonth_switch_error and _msg).
+                    "textosPregunta", obj("titulo", "¿Cambiar tu modo de consumo?", "descripcion", limit ? "Tu línea sigue en modo " + s(l, "modoConsumo").toLowerCase(ES)
+                            : "El cambio se aplica de inmediato", "btn1", "Cambiar", "btn2", "Cancelar"));
         });
         server.on("/app/v51/cambiomegas/modificar", c -> {
             String mode = c.str("tipoConsumoMegas");
             if (!mode.equals("Automático") && !mode.equals("Controlado")) throw new Fail("1", "Modo de consumo no válido");
-            line(st, c.str("msisdn")).addProperty("modoConsumo", mode);
+            JsonObject l = line(st, c.str("msisdn"));
+            if (changedThisTrimester(l)) throw new Fail("1", "Este trimestre ya no puedes cambiar el modo de consumo");
+            l.addProperty("modoConsumo", mode);
+            l.addProperty("trimestreCambioModo", trimester());
             return obj("resultado", "true", "textosConfirmacion", obj("titulo", "¡Listo!", "descripcion", "Tu línea está ahora en modo " + mode.toLowerCase(ES), "modoResultado", mode));
         });
         server.on("/app/comprasrecargas/obtenerhistorial", c -> {
@@ -359,6 +366,16 @@ final class ServiceRoutes {
         }
         if (u == null) throw new Fail("1", "No encontramos al cliente");
         return u;
+    }
+
+    /** A line may change its usage mode once a calendar trimester; a seed line has used no change. */
+    private static boolean changedThisTrimester(JsonObject line) {
+        return trimester().equals(s(line, "trimestreCambioModo"));
+    }
+
+    private static String trimester() {
+        LocalDate today = LocalDate.now();
+        return today.getYear() + "-T" + today.get(IsoFields.QUARTER_OF_YEAR);
     }
 
     private static JsonObject line(Store st, String number) {

@@ -1245,7 +1245,8 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
 
     @Override
     public void hideProgress() {
-
+        // Closes the loading that the mode button and checkPendingActions open before loadConsumo.
+        if (navigator != null) navigator.hideLoading();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.quadevio.miclaro.view.activity;
 
 import static app.testing.BackendSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,9 +81,13 @@ public class DetalleSaldoScreenTest extends BackendTest {
         success.findViewById(R.id.navigation_purchase).performClick();
         assertEquals(3, shadowOf(success).getResultCode());
 
-        // Opened again, the screen reads the automatic mode back from the back end.
+        // Opened again, the screen reads the automatic mode back from the back end; a second change in the trimester is refused.
         ModoConsumoActivity again = Robolectric.buildActivity(ModoConsumoActivity.class, mode.getIntent()).setup().get();
         waitFor(() -> again.findViewById(R.id.descriptionText).isShown());
+        again.findViewById(R.id.secondCard).performClick();
+        assertFalse(again.findViewById(R.id.actionButton_a9).isEnabled());
+        assertTrue(again.findViewById(R.id.actionText).isShown());
+        assertEquals("Atención: Tu línea sigue en modo automático hasta el próximo trimestre", ((TextView) again.findViewById(R.id.actionText)).getText().toString());
     }
 
     static DetalleSaldoActivity openDataDetail() {

@@ -354,7 +354,10 @@ public class HomeScreenTest extends BackendTest {
                 && shown(main.findViewById(R.id.pager), "S/ 12.50"));
     }
 
-    /** The prepaid home's "Cambiar modo de consumo" opens the mode dialog; the other mode, confirmed, is the line's new mode. */
+    /**
+     * The prepaid home's "Cambiar modo de consumo" opens the mode dialog; the other mode, confirmed, is the line's new mode, and
+     * "continuar" leaves the home with no loading over it. A second change in the trimester is refused in the dialog.
+     */
     @Test
     public void thePrepaidHomeChangesTheLinesMode() {
         MainActivity main = BackendSession.logIn("41236587", "Huella2024");
@@ -366,6 +369,15 @@ public class HomeScreenTest extends BackendTest {
         dialog.findViewById(R.id.plan_swatch_controlado).performClick();
         dialog.findViewById(R.id.megas_modal_btn).performClick();
         BackendSession.waitFor(() -> BackendSession.shownText(dialog.getWindow().getDecorView(), "¡Ahora eres Prepago\nAutomático!") != null);
+        dialog.findViewById(R.id.btn_error).performClick();
+        BackendSession.waitFor(() -> main.findViewById(R.id.consumptionModeButton) != null && main.findViewById(R.id.consumptionModeButton).isShown());
+        BackendSession.awaitWork();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+
+        main.findViewById(R.id.consumptionModeButton).performClick();
+        BackendSession.waitFor(() -> BackendSession.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "Tu línea sigue en modo automático, pero este trimestre ya no puedes cambiar el modo") != null);
     }
 
     /** Drags a finger down by dy pixels from near the top of view. */
