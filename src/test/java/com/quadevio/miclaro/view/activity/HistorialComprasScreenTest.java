@@ -31,11 +31,7 @@ public class HistorialComprasScreenTest extends BackendTest {
 
     @Test
     public void showsTheLinesPurchasesAndRecharges() {
-        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
-        BackendSession.waitFor(() -> BackendSession.cardPager(main.getWindow().getDecorView()) != null);
-        // Lucía's prepaid line is the second card.
-        BackendSession.cardPager(main.getWindow().getDecorView()).setCurrentItem(1);
-        BackendSession.waitFor(() -> BackendSession.shows(main, "S/ 12.50"));
+        MainActivity main = luciasPrepaidHome();
         List<String> texts = openHistory(main, historyButton(main), "Paquete 2 GB", "Recarga de S/ 10");
         assertTrue(texts.toString(), texts.contains("Paquete 2 GB"));
         assertTrue(texts.toString(), texts.contains("Recarga de S/ 10"));
@@ -64,10 +60,7 @@ public class HistorialComprasScreenTest extends BackendTest {
 
     @Test
     public void showsTheListsWhenTheAnswerComesBeforeTheFirstLayout() {
-        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
-        BackendSession.waitFor(() -> BackendSession.cardPager(main.getWindow().getDecorView()) != null);
-        BackendSession.cardPager(main.getWindow().getDecorView()).setCurrentItem(1);
-        BackendSession.waitFor(() -> BackendSession.shows(main, "S/ 12.50"));
+        MainActivity main = luciasPrepaidHome();
         View button = historyButton(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         button.performClick();
@@ -79,6 +72,15 @@ public class HistorialComprasScreenTest extends BackendTest {
         List<String> texts = shownLists(history.start().postCreate(null).resume().visible().get(), "Paquete 2 GB", "Recarga de S/ 10");
         assertTrue(texts.toString(), texts.contains("Paquete 2 GB"));
         assertTrue(texts.toString(), texts.contains("Recarga de S/ 10"));
+    }
+
+    /** Logs in as Lucía and shows her prepaid line, the second card, on the home. */
+    private static MainActivity luciasPrepaidHome() {
+        MainActivity main = BackendSession.logIn("45678912", "Clave2024");
+        BackendSession.waitFor(() -> BackendSession.cardPager(main.getWindow().getDecorView()) != null);
+        BackendSession.cardPager(main.getWindow().getDecorView()).setCurrentItem(1);
+        BackendSession.waitFor(() -> BackendSession.shows(main, "S/ 12.50"));
+        return main;
     }
 
     /** The prepaid page's Ver historial, once shown. */

@@ -361,7 +361,8 @@ public class HomeScreenTest extends BackendTest {
     @Test
     public void thePrepaidHomeChangesTheLinesMode() {
         MainActivity main = BackendSession.logIn("41236587", "Huella2024");
-        BackendSession.waitFor(() -> main.findViewById(R.id.consumptionModeButton) != null && main.findViewById(R.id.consumptionModeButton).isShown());
+        BooleanSupplier modeButtonShown = () -> main.findViewById(R.id.consumptionModeButton) != null && main.findViewById(R.id.consumptionModeButton).isShown();
+        BackendSession.waitFor(modeButtonShown);
         main.findViewById(R.id.consumptionModeButton).performClick();
         BackendSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.megas_modal_btn) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -370,7 +371,7 @@ public class HomeScreenTest extends BackendTest {
         dialog.findViewById(R.id.megas_modal_btn).performClick();
         BackendSession.waitFor(() -> BackendSession.shownText(dialog.getWindow().getDecorView(), "¡Ahora eres Prepago\nAutomático!") != null);
         dialog.findViewById(R.id.btn_error).performClick();
-        BackendSession.waitFor(() -> main.findViewById(R.id.consumptionModeButton) != null && main.findViewById(R.id.consumptionModeButton).isShown());
+        BackendSession.waitFor(modeButtonShown);
         BackendSession.awaitWork();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
