@@ -140,19 +140,20 @@ public class IfiBannerDialog extends DialogFragment {
     }
 
     /**
-     * Notifies the parent before the slide-out starts. A parent that is not a BannerHost fails the
-     * cast, which skips both the callback and the dismissal. A null parent passes the cast and
-     * throws NullPointerException on the next line.
+     * Notifies the parent before the slide-out starts. A parent that is missing or is not a
+     * BannerHost gets no callback, but the slide-out and dismissal still run.
      */
     private void dismissWithCallback() {
 
         try {
             parentCallbacks = (BannerHost) getParentFragment();
-            parentCallbacks.onIfiBannerClicked();
-            slideOut(true, binding.container, 0, 0, 0, -1500);
+            if (parentCallbacks != null) {
+                parentCallbacks.onIfiBannerClicked();
+            }
         }catch (ClassCastException ex){
             //ignored
         }
+        slideOut(true, binding.container, 0, 0, 0, -1500);
     }
 
     @Override
@@ -175,7 +176,6 @@ public class IfiBannerDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        super.onCreate(savedInstanceState);
         // Inflate the layout for this fragment
         binding = FragmentBannerBinding.inflate(inflater, container, false);
         root = binding.getRoot();
