@@ -55,7 +55,7 @@ public class LoginPromptDialog extends DialogFragment {
      * These defaults remain only when no arguments are set. A bundle that lacks a string key
      * leaves that field null, because getString returns null for missing keys.
      */
-    boolean withCallbacks = true;
+    boolean withCallbacks = false;
     String section = "";
     String message = "";
     String titleMicrofront = "";
@@ -102,8 +102,6 @@ public class LoginPromptDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
-        super.onCreate(savedInstanceState);
 
         binding = LoginPromptBinding.inflate(inflater, container, false);
         root = binding.getRoot();
