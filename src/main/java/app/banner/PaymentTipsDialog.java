@@ -164,7 +164,6 @@ public class PaymentTipsDialog extends DialogFragment
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		binding        = RecyclerPanelBinding.inflate(inflater,container,false);
 		rootView = binding.getRootView();
 		// Throws ClassCastException if the hosting activity does not implement ActivityCallbacks.
