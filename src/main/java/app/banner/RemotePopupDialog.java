@@ -147,10 +147,10 @@ public class RemotePopupDialog extends DialogFragment
     }
 
     /**
-     * Hides the view when the text is empty. The text must not be null.
+     * Hides the view when the text is null or empty.
      */
     void setVisibleIfNotEmpty(View view, String text) {
-        view.setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
+        view.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     void populateViews(){
@@ -164,8 +164,8 @@ public class RemotePopupDialog extends DialogFragment
         binding.firstButtonLabel.setText(firstButton);
         binding.secondButtonLabel.setText(secondButton);
         // The web icon shows for any label that contains "web" in any case, e.g. "Open Web".
-        binding.firstWebIcon.setVisibility(firstButton.toLowerCase().contains("web")?View.VISIBLE:View.GONE);
-        binding.secondWebIcon.setVisibility(secondButton.toLowerCase().contains("web")?View.VISIBLE:View.GONE);
+        binding.firstWebIcon.setVisibility(firstButton != null && firstButton.toLowerCase().contains("web")?View.VISIBLE:View.GONE);
+        binding.secondWebIcon.setVisibility(secondButton != null && secondButton.toLowerCase().contains("web")?View.VISIBLE:View.GONE);
         // The action is read when the button is tapped, from the fields set by loadPopup.
         binding.firstButtonView.setOnClickListener(view->handleAction(firstAction));
         binding.secondButtonView.setOnClickListener(view->handleAction(secondAction));
