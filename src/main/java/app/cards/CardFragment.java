@@ -186,8 +186,8 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
    }
 
    /**
-    * Static and shared by every card. Arguments are attached only when it is first created, so
-    * later calls show it again with those first arguments.
+    * Static and shared by every card. A new instance with the current arguments is created
+    * whenever the previous one is not added.
     */
    public static LoginPromptDialog infoDialog;
 
@@ -206,7 +206,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
       // each key.
       args.putString("section", sec.getName());
       args.putString("loginType", isFull ? LoginActivity.LoginType.LOGIN_JWT_FULL.getName() : LoginActivity.LoginType.LOGIN_JWT_LITE.getName());
-      if (infoDialog == null) {
+      if (infoDialog == null || !infoDialog.isAdded()) {
          infoDialog = LoginPromptDialog.newInstance();
          infoDialog.setArguments(args);
          infoDialog.setCancelable(false);
@@ -455,6 +455,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
    public CardFragment(List suc, LinearLayout tabLayout, ViewPager vp, CardSelectionListener cardListener, int position) {
       this.sucursal = (Sucursal)suc.get(position);
       this.sucursales = suc;
+      this.selectedIndex = position;
       this.layout = tabLayout;
       this.listener = cardListener;
       this.pager = vp;
