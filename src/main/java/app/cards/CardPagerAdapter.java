@@ -76,10 +76,16 @@ public class CardPagerAdapter extends FragmentStatePagerAdapter implements CardA
     public static int getCurrentPosition() { return currentPosition;    }
 
     /**
-     * getCount stays the size of cards, which this method does not change.
+     * Resizes cards to the new list size, so getCount matches it.
      */
     public void setSucursales(List sucursales){
         this.sucursales = sucursales;
+        while (cards.size() < sucursales.size()) {
+            addCard(new CardFragment());
+        }
+        while (cards.size() > sucursales.size()) {
+            cards.remove(cards.size() - 1);
+        }
         notifyDataSetChanged();
     }
 
