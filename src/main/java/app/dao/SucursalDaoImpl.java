@@ -232,7 +232,7 @@ public final class SucursalDaoImpl implements SucursalDao {
     public Observable getAll() {
 
         // Takes zero arguments. The query is acquired once per getAll call and reused on every
-        // subscription to the returned Single.
+        // subscription to the returned Observable.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SucursalEntity", 0);
 
         // Nothing is read until the result is subscribed. Each subscription runs call() again and
@@ -479,7 +479,7 @@ public final class SucursalDaoImpl implements SucursalDao {
 
             }
 
-        });
+        }).toObservable();
 
     }
 
