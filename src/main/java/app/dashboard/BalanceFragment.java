@@ -111,6 +111,8 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
      */
     public static boolean scrollRefreshEnabled;
     private BalanceFragment self;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+    private NestedScrollView scrollListenerView;
 
     /**
      * Injects twice: once from the app component, then from a component built around the current
@@ -169,6 +171,7 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
      */
     @Override
     public void onDestroyView() {
+        removeScrollListener();
         super.onDestroyView();
         presenter = null;
         parentCallback = null;
@@ -282,15 +285,21 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
         // Loads prepaid or postpaid data from the presenter; everything below depends on it.
         setupBalanceTexts();
 
-        // Without postpaid data or its service status nothing below runs. Balances, alerts, banner
-        // broadcast and scroll refresh are all left as they are.
+        // Without postpaid data or its service status nothing below runs; a prepaid line only gets
+        // its balance bound and the host told. Alerts, banner broadcast and scroll refresh are
+        // left as they are.
         if (postpaidData == null || postpaidData.getEstadoServicio() == null) {
+            if ("prepago".equalsIgnoreCase(serviceType)) {
+                bindPrepaidBalance();
+                this.navigator.onBalanceLoaded();
+            }
             return;
         }
         // Shared state for other screens: the service status and AppFlags.flagNetflix are copied
         // from the plan, and netflixShown is reset on every bind.
         ViewUtils.serviceStatus  = postpaidData.getEstadoServicio().getEstado();
-        AppFlags.flagNetflix = postpaidData.getDetallePlanPostpago().isFlagNetflix();
+        AppFlags.flagNetflix = postpaidData.getDetallePlanPostpago() != null
+                && postpaidData.getDetallePlanPostpago().isFlagNetflix();
         AppFlags.netflixShown = false;
         // The banner broadcast carries a customer id only for a full session with a selected
         // sucursal, and "" otherwise. showBanner uses it to match the response to the current
@@ -406,7 +415,7 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
                     );
                     // A visible chatbot card takes the pay button's place. A hidden one restores
                     // the pay button and hides the chatbot container.
-                    if (!chatbotCard.isHidden()) {
+                    if (chatbotCard != null && !chatbotCard.isHidden()) {
                         binding.serviceStatePayButton.setVisibility(View.GONE);
                         binding.chatbot.container.setVisibility(View.VISIBLE);
                             // The card's own switch chooses between the messaging button and the
@@ -510,11 +519,12 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
      */
     public void showBanner(BannerMiClaro.Card card, String customerId) {
         binding.bannerCard.setVisibility(View.GONE);
-        // In a full session, a card whose customer id differs (ignoring case) from the selected
-        // sucursal's is dropped.
-        if (presenter.getUsuario().isSesionFull() && !ViewUtils.selectedSucursal
+        // In a full session, a card is dropped when no sucursal is selected or its customer id
+        // differs (ignoring case) from the selected sucursal's.
+        if (presenter.getUsuario().isSesionFull() && (ViewUtils.selectedSucursal == null
+                || !ViewUtils.selectedSucursal
                                                             .getCustomerId()
-                                                            .equalsIgnoreCase(customerId)) {
+                                                            .equalsIgnoreCase(customerId))) {
             return;
         }
         if (card != null) {
@@ -1875,6 +1885,8 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
         }
 
 
+        binding.myAppsTitle.setVisibility(View.VISIBLE);
+        binding.myAppsLayout.setVisibility(View.VISIBLE);
         binding.myAppsTitle.setText(
                 postpaidData.getConsumosPostpago().getMisApps().getTitulo());
         binding.myAppsList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -1954,8 +1966,26 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
                 }
             }
         };
-        // Each call adds another listener to the view's tree observer.
+        // Each call replaces the listener added by the previous call.
+        removeScrollListener();
         scrollView.getViewTreeObserver().addOnScrollChangedListener(listener);
+        scrollListener = listener;
+        scrollListenerView = scrollView;
+    }
+
+    private void removeScrollListener() {
+        if (scrollListener != null && scrollListenerView != null) {
+            // A view taken off the window, as in onDestroyView, gets a new, empty observer of its
+            // own; the listener then sits in the window's observer, which the decor view reaches.
+            ViewTreeObserver observer = scrollListenerView.isAttachedToWindow() || getActivity() == null
+                        ? scrollListenerView.getViewTreeObserver()
+                        : getActivity().getWindow().getDecorView().getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.removeOnScrollChangedListener(scrollListener);
+            }
+        }
+        scrollListener = null;
+        scrollListenerView = null;
     }
 
     /**
