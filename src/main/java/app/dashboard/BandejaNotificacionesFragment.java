@@ -59,6 +59,7 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
 
     BandejaNotificacionesBinding binding;
     Dialog progressDialog;
+    CharSequence earlierEmptyText;
     List sucursales;
     ActivityCallbacks host;
     Context context;
@@ -83,6 +84,7 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
 
         if (binding == null) return;
 
+        if (earlierEmptyText == null) earlierEmptyText = binding.emptyText.getText();
         binding.emptyText.setVisibility(View.GONE);
 
         binding.laterEmptyView.setVisibility(View.GONE);
@@ -116,9 +118,9 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
                 binding.earlierRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.earlierRecycler.setHasFixedSize(true);
             } else {
-                // The general empty text is shown with whatever text it last held; it is only set
-                // when both lists are empty.
+                // The general empty text is shown with the text the layout first gave it.
                 binding.earlierRecycler.setVisibility(View.GONE);
+                binding.emptyText.setText(earlierEmptyText);
                 binding.emptyText.setVisibility(View.VISIBLE);
             }
             if (!laterNotifications.isEmpty()) {
@@ -219,21 +221,22 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
                         String date = ViewUtils.formatDate(ViewUtils.parseDate(notification.getFechaEnvio()), "dd/MM/yyyy", false);
 
                         // Entries are sorted against the Monday of the current week, not today. A
-                        // later year always goes to earlierNotifications; otherwise only month and
-                        // day are compared. With Monday on 15/03, entries from 16/03 and 02/04 go
+                        // later year always goes to earlierNotifications and an earlier year to
+                        // laterNotifications; within the same year only month and day are
+                        // compared. With Monday on 15/03, entries from 16/03 and 02/04 go
                         // to earlierNotifications, and entries from 10/03 and 28/02 go to
                         // laterNotifications. If the Monday lookup failed, all three values stay 0
                         // and every dated entry lands in earlierNotifications.
                         if (actualYear < Integer.valueOf(date.substring(6, 10))) {
                             earlierNotifications.add(notification);
                         } else {
-                            if (actualMonth == Integer.valueOf(date.substring(3, 5))) {
+                            if (actualYear == Integer.valueOf(date.substring(6, 10)) && actualMonth == Integer.valueOf(date.substring(3, 5))) {
                                 if (actualDay > Integer.valueOf(date.substring(0, 2))) {
                                     laterNotifications.add(notification);
                                 } else {
                                     earlierNotifications.add(notification);
                                 }
-                            } else if (actualMonth < Integer.valueOf(date.substring(3, 5))) {
+                            } else if (actualYear == Integer.valueOf(date.substring(6, 10)) && actualMonth < Integer.valueOf(date.substring(3, 5))) {
                                 earlierNotifications.add(notification);
                             } else {
                                 laterNotifications.add(notification);
@@ -292,7 +295,7 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
 
                         earlierNotifications.add(notification);
                     } else {
-                        if (actualMonth == Integer.valueOf(date.substring(3, 5))) {
+                        if (actualYear == Integer.valueOf(date.substring(6, 10)) && actualMonth == Integer.valueOf(date.substring(3, 5))) {
                             if (actualDay > Integer.valueOf(date.substring(0, 2))) {
                                 if (notification.getNotificationState() == BandejaNotificacion.NotificationState.CREATED) {
                                     notification.setNotificationState(BandejaNotificacion.NotificationState.SEEN);
@@ -312,7 +315,7 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
 
                                 earlierNotifications.add(notification);
                             }
-                        } else if (actualMonth < Integer.valueOf(date.substring(3, 5))) {
+                        } else if (actualYear == Integer.valueOf(date.substring(6, 10)) && actualMonth < Integer.valueOf(date.substring(3, 5))) {
                             if (notification.getNotificationState() == BandejaNotificacion.NotificationState.CREATED) {
                                 notification.setNotificationState(BandejaNotificacion.NotificationState.SEEN);
                             } else if (notification.getNotificationState() == BandejaNotificacion.NotificationState.READ ||
@@ -732,8 +735,9 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
         binding.errorLayout.retryButton.setOnClickListener((e) -> {
             binding.loadingView.setVisibility(View.VISIBLE);
             binding.errorLayout.errorContainer.setVisibility(View.GONE);
-            // Needs progressDialog to be non-null; it is null after hideDialog or onDestroyView.
-            progressDialog.show();
+            // A new dialog is built when none is held, as after hideDialog or onDestroyView.
+            if (progressDialog != null) progressDialog.show();
+            else showProgress();
 
             if (massiveMode) {
                 refreshBills();
