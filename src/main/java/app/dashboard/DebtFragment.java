@@ -147,7 +147,7 @@ public class DebtFragment extends BaseFragment implements PaymentCallbacks, Load
                     model.getStoredHistory().getDatosPersonales().getDocumentoIdentidad().getTipo());
         }
         presenter.downloadReceipt(billingId, invoiceType, paymentId, serie, number, filter);
-        model.setFilter(paymentId);
+        model.setFilter(filter);
     }
 
     @Override
