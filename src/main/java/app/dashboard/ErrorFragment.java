@@ -222,7 +222,8 @@ public class ErrorFragment extends BaseFragment implements ContentListener {
 
     @Override
     public void onContentLoaded() {
-        // Has no binding guard, so it must run only while the view exists.
+        // Does nothing once the view has been destroyed.
+        if (binding == null) return;
         binding.footer.setVisibility(View.GONE);
         binding.includedHeader.headerContent.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.VISIBLE);
