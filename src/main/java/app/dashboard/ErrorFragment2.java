@@ -141,7 +141,7 @@ public class ErrorFragment2 extends BaseFragment {
     private void retry() {
 
         // Any other title leaves the retry button with no navigation; only the event is logged.
-        if (title.equalsIgnoreCase("Pagos")) {
+        if ("Pagos".equalsIgnoreCase(title)) {
             if (errorTitle.toLowerCase().contains("recarga")) {
                 openRechargePortal();
             } else {
