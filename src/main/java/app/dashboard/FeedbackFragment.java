@@ -90,6 +90,7 @@ public class FeedbackFragment extends BaseFragment implements SupportView, Feedb
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) type = getArguments().getString("type", type);
 
         b = FeedbackBinding.inflate(inflater, container,false);
         View v = b.getRootView();
@@ -224,12 +225,13 @@ public class FeedbackFragment extends BaseFragment implements SupportView, Feedb
     }
 
     /**
-     * The mode goes into the static field, and the arguments Bundle stays empty, so the mode is
-     * not carried in arguments.
+     * The mode goes into the static field and is also carried in the arguments Bundle, so it
+     * survives recreation from saved state.
      */
     public static FeedbackFragment newInstance(String type) {
         FeedbackFragment.type = type;
         Bundle args = new Bundle();
+        args.putString("type", type);
         FeedbackFragment fragment = new FeedbackFragment();
         fragment.setArguments(args);
         return fragment;
