@@ -129,8 +129,8 @@ public class HelpCenterFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onClick(View v) {
 
-        // Shared by every case below; each case only sets the element before the single log call
-        // at the end.
+        // Shared by every case below but the back button, which logs its own event and returns;
+        // each other case only sets the element before the single log call at the end.
         EventParams.EventParamsBuilder builder = new EventParams.EventParamsBuilder()
                 .setEventName("centro_ayuda_click");
 
@@ -209,7 +209,7 @@ public class HelpCenterFragment extends BaseFragment implements View.OnClickList
                 } else {
                     requireActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
-                break;
+                return;
         }
 
         analytics.logEvent(builder.build());
