@@ -45,6 +45,7 @@ public class HomeFragment extends BaseFragment implements ContentListener {
 
     DashboardHost refreshLayout;
     SettingsScreenBinding binding;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     public String pageTitle = "";
     public static String defaultSection = "hogar";
@@ -198,6 +199,15 @@ public class HomeFragment extends BaseFragment implements ContentListener {
 
     @Override
     public void onDestroyView() {
+        // The view is already off the window here, so its own observer is a new, empty one; the
+        // listener sits in the window's observer, which the decor view still reaches.
+        if (scrollChangedListener != null && getActivity() != null) {
+            ViewTreeObserver observer = getActivity().getWindow().getDecorView().getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.removeOnScrollChangedListener(scrollChangedListener);
+            }
+            scrollChangedListener = null;
+        }
         super.onDestroyView();
         // Cleared so that late callbacks find null. The guards in showError, setupRetryButton,
         // showContent and the scroll listener rely on it.
@@ -329,7 +339,7 @@ public class HomeFragment extends BaseFragment implements ContentListener {
             return;
         }
 
-        ViewTreeObserver.OnScrollChangedListener scrollChangedListener = () -> {
+        scrollChangedListener = () -> {
             // Rechecked on each event because binding can be null by the time the observer fires.
             if (binding == null || binding.scrollView == null) return;
 
