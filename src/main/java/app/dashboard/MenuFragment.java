@@ -201,7 +201,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
 
     private void launchMiClaroWeb(String blockName) {
         if (user.isSesionFull()) {
-            if (sessionManager.getSucursales()!= null) {
+            if (sessionManager.getSucursales()!= null && !sessionManager.getSucursales().isEmpty() && webConfig != null) {
                 Sucursal selectedSucursal = (Sucursal) sessionManager.getSucursales().get(0);
                 String number = "";
                 String prType = "";
@@ -270,12 +270,11 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
             args.putString("section", "");
             args.putString("message", this.getResources().getString(R.string.login_prompt_message));
             args.putString("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getName());
-            if (loginPromptDialog == null) {
+            if (loginPromptDialog == null || !loginPromptDialog.isAdded()) {
                 loginPromptDialog = LoginPromptDialog.newInstance();
                 loginPromptDialog.setArguments(args);
                 loginPromptDialog.setCancelable(false);
                 loginPromptDialog.show(requireActivity().getSupportFragmentManager(), "slideshow");
-                loginPromptDialog = null;
             }
         } catch (IllegalStateException e) {
         }
@@ -486,7 +485,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
             args.putString("titleMicrofront", titleMicrofront);
             args.putString("section", section.getName());
             args.putString("loginType", isSessionFull ? LoginActivity.LoginType.LOGIN_JWT_FULL.getName() : LoginActivity.LoginType.LOGIN_JWT_LITE.getName());
-            if (loginPromptDialog == null) {
+            if (loginPromptDialog == null || !loginPromptDialog.isAdded()) {
                 loginPromptDialog = LoginPromptDialog.newInstance();
                 loginPromptDialog.setArguments(args);
                 loginPromptDialog.setCancelable(false);
