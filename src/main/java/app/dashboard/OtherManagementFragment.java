@@ -56,6 +56,8 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
             vista.cardTransferService.setVisibility(View.GONE);
             vista.cardTemporarySuspension.setVisibility(View.GONE);
             vista.cardStatusRequests.setVisibility(View.GONE);
+            vista.cardTransferIfi.setVisibility(View.GONE);
+            vista.cardTransactionHistory.setVisibility(View.GONE);
         } else {
             if (serviceInfo.getOtherManagement().getChangeNumber().isIs_hidden()) {
                 vista.cardChangeNumber.setVisibility(View.GONE);
@@ -105,6 +107,9 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
     public static OtherManagementFragment newInstance(String title1) {
         OtherManagementFragment myFragment = new OtherManagementFragment();
         title = title1;
+        Bundle args = new Bundle();
+        args.putString("title", title1);
+        myFragment.setArguments(args);
         return myFragment;
     }
 
@@ -159,6 +164,7 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
                 slideshowDialog.show(getChildFragmentManager(), "slideshow");
             }
         } catch (IllegalStateException e) {
+            slideshowDialog = null;
         }
     }
 
@@ -326,7 +332,7 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
         super.onViewCreated(view, savedInstanceState);
         activityCallback = (ActivityCallbacks) getActivity();
         currentFragment = this;
-        vista.titleText.setText(title);
+        vista.titleText.setText(getArguments() != null ? getArguments().getString("title") : title);
         user = presenter.refreshUser();
         if (ViewUtils.isValidConfig(ViewUtils.getSegmentConfig(user.getSegmentoCliente(), tracker))) {
             serviceInfo = ViewUtils.getClaroWebOsiptel(user.getSegmentoCliente(), tracker);
