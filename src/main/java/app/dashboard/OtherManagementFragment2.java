@@ -42,28 +42,27 @@ import view.ActivityCallbacks;
 import view.OtherManagementView;
 
 /**
- * Branch list screen. Its content depends on the static values set by newInstance, not on the
- * fragment's arguments.
+ * Branch list screen. Its content depends on the values newInstance stores in the fragment's
+ * arguments.
  */
 public class OtherManagementFragment2 extends BaseFragment implements OtherManagementView {
 
 
     ActivityCallbacks listener;
     /**
-     * Static and built only once, so later calls reuse the first dialog with its first arguments.
+     * Rebuilt on each call with that call's arguments.
      */
     public static LoginPromptDialog loadingDialog;
 
     Usuario user;
     private ClaroWebOsiptel osiptelInfo;
     /**
-     * These four are static, so every instance shows the values of the most recent newInstance
-     * call.
+     * These four are read from the arguments set by newInstance.
      */
-    private static String transactionName;
-    private static String subtitle;
-    private static boolean showHeader;
-    private static ManagementType managementType;
+    private String transactionName;
+    private String subtitle;
+    private boolean showHeader;
+    private ManagementType managementType;
     OtherManagementFragment2 self;
     OtherManagementBinding binding;
 
@@ -72,10 +71,12 @@ public class OtherManagementFragment2 extends BaseFragment implements OtherManag
 
     public static OtherManagementFragment2 newInstance(String transactionNegocio, ManagementType managementType, String subtitle, boolean showHeader) {
         OtherManagementFragment2 fragment = new OtherManagementFragment2();
-        OtherManagementFragment2.transactionName = transactionNegocio;
-        OtherManagementFragment2.managementType = managementType;
-        OtherManagementFragment2.subtitle = subtitle;
-        OtherManagementFragment2.showHeader = showHeader;
+        Bundle args = new Bundle();
+        args.putString("transactionName", transactionNegocio);
+        args.putSerializable("managementType", managementType);
+        args.putString("subtitle", subtitle);
+        args.putBoolean("showHeader", showHeader);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -116,6 +117,7 @@ public class OtherManagementFragment2 extends BaseFragment implements OtherManag
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        loadingDialog = null;
     }
 
     @Override
@@ -131,6 +133,13 @@ public class OtherManagementFragment2 extends BaseFragment implements OtherManag
         // The host activity must implement ActivityCallbacks.
         listener = (ActivityCallbacks) getActivity();
         self = this;
+        Bundle args = getArguments();
+        if (args != null) {
+            transactionName = args.getString("transactionName");
+            managementType = (ManagementType) args.getSerializable("managementType");
+            subtitle = args.getString("subtitle");
+            showHeader = args.getBoolean("showHeader");
+        }
         binding.footerText.setText(transactionName);
         binding.subtitleText.setText(subtitle);
         if (!showHeader) {
@@ -139,8 +148,8 @@ public class OtherManagementFragment2 extends BaseFragment implements OtherManag
         user = presenter.refreshUser();
 
 
-        // osiptelInfo is assigned only when the config is valid. The IFI row click reads it
-        // without a check.
+        // osiptelInfo is assigned only when the config is valid. While it is null, the IFI row
+        // click names the section with transactionName.
         if (ViewUtils.isValid(ViewUtils.getOsiptelConfig(user.getSegmentoCliente(), analytics))) {
             osiptelInfo = ViewUtils.getClaroWebOsiptel(user.getSegmentoCliente(), analytics);
         }
@@ -185,13 +194,10 @@ public class OtherManagementFragment2 extends BaseFragment implements OtherManag
             args.putString("section", section.getName());
             args.putString("loginType", (isSesionFull ?
                     LoginActivity.LoginType.LOGIN_JWT_FULL.getName() : LoginActivity.LoginType.LOGIN_JWT_LITE.getName()));
-            // Arguments are set only when the dialog is first built; later messages and sections
-            // are not applied.
-            if (loadingDialog == null) {
-                loadingDialog = LoginPromptDialog.newInstance();
-                loadingDialog.setArguments(args);
-                loadingDialog.setCancelable(false);
-            }
+            // A new dialog is built with these arguments on each call.
+            loadingDialog = LoginPromptDialog.newInstance();
+            loadingDialog.setArguments(args);
+            loadingDialog.setCancelable(false);
             // An IllegalStateException from show is caught and only printed; no dialog appears
             // then.
             loadingDialog.show(getChildFragmentManager(), "slideshow");
@@ -225,11 +231,13 @@ public class OtherManagementFragment2 extends BaseFragment implements OtherManag
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
                         binding.recyclerList.setLayoutManager(layoutManager);
                         binding.recyclerList.setHasFixedSize(true);
-                        // IFI rows use the card description from osiptelInfo as the transaction
-                        // name; MOVIL rows use transactionName.
+                        // IFI rows use the card description from osiptelInfo, when it is set, as
+                        // the transaction name; MOVIL rows use transactionName.
                         adapter.setListener(sucursalIFI -> {
                             ViewUtils.selectedSucursal = sucursalIFI;
-                            navigateToSection(WebviewActivity.Section.TRASLADO_IFI, osiptelInfo.getOtherManagement().getTransferIFI().getCard_description());
+                            navigateToSection(WebviewActivity.Section.TRASLADO_IFI, osiptelInfo != null
+                                    ? osiptelInfo.getOtherManagement().getTransferIFI().getCard_description()
+                                    : transactionName);
                         });
                         binding.recyclerList.setAdapter(adapter);
                     }
