@@ -77,7 +77,8 @@ public class ParaTiFragment extends BaseFragment implements OtherManagementView 
 
     /**
      * Stays true until the first full load at the base origin has pushed the session data. While
-     * it is true, links inside the section reload baseUrl. No shown code sets it back to true.
+     * it is true, links inside the section reload baseUrl. Each new token from openWebview sets it
+     * back to true.
      */
     private boolean reloadPending = true;
 
@@ -331,12 +332,20 @@ public class ParaTiFragment extends BaseFragment implements OtherManagementView 
 
         @JavascriptInterface
         public void loginFromMicrosite() {
-            showSessionDialog(getResources().getString(R.string.txt_label_send_dialog_log), WebviewActivity.Section.PARA_TI.getName(), "", WebviewActivity.Section.PARA_TI, true);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (binding == null) {
+                    return;
+                }
+                showSessionDialog(getResources().getString(R.string.txt_label_send_dialog_log), WebviewActivity.Section.PARA_TI.getName(), "", WebviewActivity.Section.PARA_TI, true);
+            });
         }
 
         @JavascriptInterface
         public void reloadMF(String mf) {
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (binding == null) {
+                    return;
+                }
                 setMfStorage(mf);
                 binding.webView.loadUrl(baseUrl);
             });
@@ -446,6 +455,7 @@ public class ParaTiFragment extends BaseFragment implements OtherManagementView 
     public void openWebview(JsonWebToken jsonWebToken, String message, String transaccionNegocio, WebviewActivity.Section section) {
         baseUrl = jsonWebToken.getUrlSeccion();
         jwtToken = jsonWebToken.getJwtToken();
+        reloadPending = true;
 
         markSessionLoaded(null);
         setupWebView();
