@@ -165,10 +165,11 @@ public class PaymentsFragment extends BaseFragment
             new View.OnClickListener() {
               @Override
               public void onClick(View view) {
+                usuario = session.refreshUser();
                 ClaroWebOsiptel claroWebOsiptel =
                     ViewUtils.getClaroWebOsiptel(usuario.getSegmentoCliente(), config);
                 if (usuario.isSesionFull()) {
-                  if (session.getSucursales() != null) {
+                  if (session.getSucursales() != null && !session.getSucursales().isEmpty() && claroWebOsiptel != null) {
                     Sucursal sucursal = (Sucursal) session.getSucursales().get(0);
                     String prodType = "";
                     String msisdn = "";
@@ -256,12 +257,11 @@ public class PaymentsFragment extends BaseFragment
     args.putString("section", "");
     args.putString("message", getResources().getString(R.string.log_in_to_access_recipe));
     args.putString("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getName());
-    if (loadingDialog == null) {
+    if (loadingDialog == null || !loadingDialog.isAdded()) {
       loadingDialog = LoginPromptDialog.newInstance();
       loadingDialog.setArguments(args);
       loadingDialog.setCancelable(false);
       loadingDialog.show(requireActivity().getSupportFragmentManager(), "slideshow");
-      loadingDialog = null;
     }
   }
 
