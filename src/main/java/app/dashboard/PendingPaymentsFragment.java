@@ -332,7 +332,7 @@ public class PendingPaymentsFragment
                             String.valueOf((double) (Math.round(totalAmount * 100) / 100d)), "", "", "", "", "",
                             new JSONObject(analyticsParams).toString(), "", "",
                             (String) paymentParams.get("numeroOrdenMotor"), true, "", "", "");
-                    PaymentErrorCode matchedErrorCode = new PaymentErrorCode();
+                    PaymentErrorCode matchedErrorCode = null;
                     for (PaymentErrorCode errorCode : codes.getPaymentErrorCode()) {
                         for (int k = 0; k < errorCode.getCodigos().size(); k++) {
                             // parseInt throws on a non-numeric action code. The catch then shows
@@ -683,6 +683,13 @@ public class PendingPaymentsFragment
             ZenroRen.authorization(requireActivity(), parameters, custom);
         } catch (Exception e) {
             Log.e("Exception", "Error: ", e);
+            paymentGateway.sendTrackingEvent(e.getMessage(), "error", "T0144", "",
+                    String.valueOf((double) (Math.round(totalAmount * 100) / 100d)), "", "", "", "", "",
+                    new JSONObject(analyticsParams).toString(), "", "",
+                    (String) paymentParams.get("numeroOrdenMotor"), true, "", "", "");
+            if (getActivity() != null) {
+                showError();
+            }
         }
     }
 
