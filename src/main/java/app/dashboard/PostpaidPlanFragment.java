@@ -85,6 +85,7 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
     public static int scrollY;
     PostpaidPlanFragment fragmentRef;
     ClaroWebOsiptel planConfig;
+    ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     private void addScrollListener() {
         // Each call adds another observer, so this must run once per created view. setupListeners
@@ -93,7 +94,7 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
 
         final PostpaidPlanFragment fragmentRef = this;
 
-        ViewTreeObserver.OnScrollChangedListener scrollListener = () -> {
+        scrollListener = () -> {
             // The fragment's binding is nulled in onDestroyView while the observer can still fire,
             // so it is re-checked on every scroll event instead of relying on the check made when
             // the listener was added.
@@ -252,6 +253,7 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
         plan = account.getPostPago();
         if(plan!=null) {
             binding.scrollView.setVisibility(View.VISIBLE);
+            binding.noPlanView.setVisibility(View.GONE);
         }else{
 
             binding.scrollView.setVisibility(View.GONE);
@@ -489,11 +491,11 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
         // In a full session the banner belongs only to the selected branch's customer. On a
         // mismatch this returns before triggerPendingBanner, so a pending open survives until a
         // matching bind.
-        if(account.refreshUser().isSesionFull() && !ViewUtils.selectedSucursal.getCustomerId().equalsIgnoreCase(idclient)){
+        if(account.refreshUser().isSesionFull() && (ViewUtils.selectedSucursal == null || !ViewUtils.selectedSucursal.getCustomerId().equalsIgnoreCase(idclient))){
             return;
         }
 
-        if(!planConfig.getPostpago().getChangePlan().isIs_hidden() && card != null && plan != null) {
+        if(planConfig != null && !planConfig.getPostpago().getChangePlan().isIs_hidden() && card != null && plan != null) {
 
             // An icon URL selects the icon variant, which has no button. The plain variant carries
             // the button and its action.
@@ -735,6 +737,12 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The view is already off the window here, so its own observer is a new, empty one; the
+        // listener sits in the window's observer, which the decor view still reaches.
+        if (scrollListener != null && getActivity() != null && getActivity().getWindow().getDecorView().getViewTreeObserver().isAlive()) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        scrollListener = null;
         presenter = null;
         account = null;
         host = null;
