@@ -104,6 +104,8 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
 
     PrepagoFragment selfReference;
 
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
+
     /**
      * Lets pull-to-refresh start only when the content is at the very top. Scrolling anywhere else
      * stops any refresh in progress and disables it.
@@ -115,7 +117,7 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
         PrepagoFragment fragment = this;
         // Re-checks the binding on every callback because the observer can still fire after
         // onDestroyView has cleared it.
-        ViewTreeObserver.OnScrollChangedListener scrollChangedListener = () -> {
+        scrollChangedListener = () -> {
             if (fragment.binding == null || fragment.binding.scrollContainer == null) return; // Check null
 
             if (scrollTrackingEnabled) {
@@ -311,6 +313,14 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
                     binding.labelTen.setVisibility(ViewUtils.getFeatureVisibility("plan", analytics));
                     binding.labelTwelve.setText(planData.getDetalleTarifaLinea().getTextos().get(0));
                     ViewUtils.setFormattedText(binding.labelEleven, planData.getDetalleTarifaLinea().getTextos().get(1));
+                }
+
+                if (planData.getObtenerDatosPlan() == null) {
+                    binding.rowFive.setVisibility(View.GONE);
+                    binding.labelSeven.setVisibility(View.GONE);
+                    binding.rowThree.setVisibility(View.GONE);
+                    showMigrationAndDeclineCards();
+                    return;
                 }
 
                 // A null or empty tariff list hides the title and rowFive together.
@@ -595,7 +605,8 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
     }
 
     /**
-     * Clears the same fields as onDestroyView, covering a destroy that follows it.
+     * Clears the view fields again, plus sessionManager, covering a destroy that follows
+     * onDestroyView.
      */
     @Override
     public void onDestroy() {
@@ -613,7 +624,11 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        sessionManager = null;
+        // The view is already off the window here, so its own observer is a new, empty one; the
+        // listener sits in the window's observer, which the decor view still reaches.
+        if (scrollChangedListener != null && getActivity() != null && getActivity().getWindow().getDecorView().getViewTreeObserver().isAlive()) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        }
         host = null;
         binding = null;
         activity = null;
