@@ -398,8 +398,9 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
                     valido = valido2;
                 }
                 if (longitud > 16) {
+                    String recortado = str.toString().substring(0, 16);
                     editable.clear();
-                    editable.append(str.toString().substring(0, 16));
+                    editable.append(recortado);
                 }
                 if (valido) {
                     editable.clear();
