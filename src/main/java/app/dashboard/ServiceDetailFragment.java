@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
@@ -92,12 +93,13 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
 
     ClaroWebOsiptel services;
 
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     private void setupScrollListener() {
         if (binding == null || binding.scrollBottom == null) return;
 
         // Pull-to-refresh is only enabled while the content is scrolled to the top
-        binding.scrollBottom.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        scrollChangedListener = () -> {
             // The listener can still fire after onDestroyView has nulled the binding, so it
             // re-checks before reading the scroll position.
             if (binding == null || binding.scrollBottom == null) return;
@@ -117,7 +119,8 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
                 parentListener.getRefreshLayout().setRefreshing(false);
                 parentListener.getRefreshLayout().setEnabled(false);
             }
-        });
+        };
+        binding.scrollBottom.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
     }
 
     /**
@@ -143,11 +146,11 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
     }
 
     /**
-     * Applies only to a selected branch whose technology is IFI, ignoring case. Assumes services
-     * was loaded in onCreateView, since it is read without a null check.
+     * Applies only to a selected branch whose technology is IFI, ignoring case. Does nothing when
+     * services was not loaded in onCreateView.
      */
     private void setupIfiTransfer() {
-        if (binding == null) return;
+        if (binding == null || services == null) return;
         if (ViewUtils.selectedSucursal != null) {
             if (ViewUtils.isNotEmpty(ViewUtils.selectedSucursal.getTecnologia()) && ViewUtils.selectedSucursal.getTecnologia().equalsIgnoreCase("IFI")) {
                 // A hidden transfer card hides the whole group section, not just the caption.
@@ -269,15 +272,15 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
         binding.leftPanel.setVisibility(View.GONE);
         binding.centerPanel.setVisibility(View.GONE);
 
-        // With a full session, the banner is shown only when the selected branch's customer id
-        // matches coid, ignoring case.
-        if (presenter.refreshUser().isSesionFull() && !ViewUtils.selectedSucursal.getCustomerId().equalsIgnoreCase(coid)) {
+        // With a full session, the banner is shown only when a branch is selected and its
+        // customer id matches coid, ignoring case.
+        if (presenter.refreshUser().isSesionFull() && (ViewUtils.selectedSucursal == null || !ViewUtils.selectedSucursal.getCustomerId().equalsIgnoreCase(coid))) {
             return;
         }
 
         // Needs a visible change-plan config, a card, and a detail already set by
         // showServiceDetail.
-        if (!services.getFija().getChangePlan().isIs_hidden() && card != null && detail != null) {
+        if (services != null && !services.getFija().getChangePlan().isIs_hidden() && card != null && detail != null) {
             // With an icon url the center panel shows an image; without one the left panel shows a
             // button.
             if (ViewUtils.isNotEmpty(card.getUrlIcono())) {
@@ -360,6 +363,11 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The view is already off the window here, so its own observer is a new, empty one; the
+        // listener sits in the window's observer, which the decor view still reaches.
+        if (scrollChangedListener != null && getActivity() != null && getActivity().getWindow().getDecorView().getViewTreeObserver().isAlive()) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        }
         // Later callbacks see the null binding and return early.
         binding = null;
     }
