@@ -56,7 +56,8 @@ public final class DoubleCheckProvider implements Provider {
           // The lock is reentrant, so if delegate.get() calls back into get() on this thread, the
           // inner call stores its value first and resolve then compares the two results by
           // identity.
-          instance = resolve(instance, (result = delegate.get()));
+          result = delegate.get();
+          instance = resolve(instance, result);
 
           // Null out the reference to the provider. We are never going to need it again, so we
           // can make it eligible for GC right now.
