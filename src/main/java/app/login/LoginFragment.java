@@ -374,6 +374,12 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
                         break;
                 }
 
+                // Apply the prefilled number after the type change has cleared the fields.
+                if (pendingFlag) {
+                    pendingFlag = false;
+                    binding.documentNumberInput.setText(documentNumber);
+                }
+
                 InputFilter filter = new InputFilter() {
                     @Override
                     public CharSequence filter(CharSequence source, int start, int end,
@@ -456,10 +462,8 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters inserted by this edit, not the field length.
-                // The error is cleared only when one edit inserts 6 or more characters, for
-                // example a paste.
-                if (binding != null && count > 5) {
+                // The error is cleared once the field holds 6 or more characters.
+                if (binding != null && s.length() > 5) {
                     binding.passwordLayout.setErrorEnabled(false);
                     binding.passwordLayout.setError(null);
                     binding.passwordLayout.setErrorTextAppearance(R.style.LoginFragmentInputEditLayoutDefaultStyle);
@@ -639,7 +643,8 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
                 .build());
 
         // Only the exact title "reintentar" offers a retry. The retry rebuilds the request from
-        // the current fields and always calls loginWithEmail, whatever the login type.
+        // the current fields and, unless the document field is empty, calls loginWithEmail,
+        // whatever the login type.
         if (title.equals("reintentar")) {
             showRetrySnackbar(() -> {
                 showLoading();
@@ -648,8 +653,12 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
                     docAndType = selectedDocument.getCodigo().concat("|")
                             .concat(Objects.requireNonNull(binding.documentNumberInput.getText()).toString());
                 }
-                presenter.loginWithEmail(Objects.requireNonNull(docAndType),
-                        Objects.requireNonNull(binding.passwordInput.getText()).toString());
+                if (docAndType != null) {
+                    presenter.loginWithEmail(Objects.requireNonNull(docAndType),
+                            Objects.requireNonNull(binding.passwordInput.getText()).toString());
+                } else {
+                    hideLoading();
+                }
             }, getActivity());
         } else {
             // Any other title is shown under the document field, and focus moves there.
@@ -806,8 +815,13 @@ public class LoginFragment extends BaseFragment implements LoginView3, OtherMana
                     // number is written.
                     new Handler().postDelayed(() -> {
                         if (binding == null) return;
-                        binding.documentTypeSpinner.setSelection(findDocumentPosition(binding.documentTypeSpinner, documentType));
-                        binding.documentNumberInput.setText(documentNumber);
+                        int position = findDocumentPosition(binding.documentTypeSpinner, documentType);
+                        if (position != binding.documentTypeSpinner.getSelectedItemPosition()) {
+                            pendingFlag = true;
+                            binding.documentTypeSpinner.setSelection(position);
+                        } else {
+                            binding.documentNumberInput.setText(documentNumber);
+                        }
                     }, 800);
                 }
                 break;
