@@ -76,10 +76,10 @@ public class LoginFragment2 extends BaseFragment implements LoginView2 {
                 try {
                     // Obtener el número ingresado
                     String phoneNumber = binding.inputField.getText().toString().trim();
-                    // Empty input leaves the button and styles as they were.
+                    // Empty input disables the button.
                     if (phoneNumber.length() > 0) {
                         // Obtener los primeros 2 dígitos desde el inicio hasta el segundo dígito:
-                        String firstTwoDigits = binding.inputField.getText().toString().trim().substring(0, 2);
+                        String firstTwoDigits = binding.inputField.getText().toString().trim().substring(0, Math.min(2, phoneNumber.length()));
 
                         int numericValue = Integer.parseInt(firstTwoDigits);
                         String firstDigit = binding.inputField.getText().toString().trim().substring(0, 1);
@@ -142,6 +142,10 @@ public class LoginFragment2 extends BaseFragment implements LoginView2 {
                             binding.submitButton.setEnabled(false);
                             binding.footerText.setVisibility(View.GONE);
                         }
+                    } else {
+                        binding.submitButton.setBackgroundResource(R.drawable.quadevio_button_blue_disabled_ripple);
+                        binding.submitButton.setEnabled(false);
+                        binding.submitButton.setTextColor(ViewUtils.getColor(getContext(), R.color.material_grey_text));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -155,10 +159,11 @@ public class LoginFragment2 extends BaseFragment implements LoginView2 {
             }
         });
 
-        // Sends the keyboard's Next action through the same submit handler as a tap on the button.
+        // Sends the keyboard's Next action through the same submit handler as a tap on the button,
+        // only while the button is enabled.
         binding.inputField.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                binding.submitButton.performClick();
+                if (binding.submitButton.isEnabled()) binding.submitButton.performClick();
                 return true;
             }
             return false;
@@ -336,6 +341,7 @@ public class LoginFragment2 extends BaseFragment implements LoginView2 {
         super.onDestroyView();
         // Nulling the binding makes the binding == null guards skip callbacks that land after the
         // view is gone.
+        if (progressDialog != null) progressDialog.dismiss();
         progressDialog = null;
         presenter = null;
         binding = null; // Limpiar referencia al binding
