@@ -32,6 +32,7 @@ public class AppSession implements SessionStore {
     private boolean offlineMode;
     private int sessionTimeout;
     private String deviceName;
+    private String lastScreen;
 
     public AppSession(SessionStorage storage) {
         this.storage = storage;
@@ -137,7 +138,7 @@ public class AppSession implements SessionStore {
 
     @Override
     public void setLastScreen(String screen) {
-        setKeyVersionSaved(screen);
+        this.lastScreen = screen;
     }
 
     @Override
