@@ -9,7 +9,7 @@ import app.scheduling.Executor2;
 import app.scheduling.MainThread;
 
 /**
- * Runs one balance lookup on the executor and passes the first result to the stored listener on
+ * Runs each balance lookup on the executor and passes its first result to that query's listener on
  * the main thread.
  */
 public class ChipConsultaLoader implements ChipQueryTask
@@ -40,7 +40,13 @@ public class ChipConsultaLoader implements ChipQueryTask
         this.productCode = category;
         this.period = message;
         this.callback = listener;
-        executor.execute(this);
+        executor.execute(new Runnable() {
+            @Override
+            public void run()
+            {
+                lookup(customerId, category, message, listener);
+            }
+        });
     }
 
     @Override
@@ -53,7 +59,13 @@ public class ChipConsultaLoader implements ChipQueryTask
     {
         // The fields are read when the executor runs this, so a later queryChip can replace them
         // first.
-        service.loadBalance(this.customerId, this.productCode, this.period, new ChipConsultaCallback() {
+        lookup(this.customerId, this.productCode, this.period, this.callback);
+    }
+
+    private void lookup(String customerId, String productCode, String period, final ChipQueryListener listener)
+    {
+        final boolean[] delivered = new boolean[1];
+        service.loadBalance(customerId, productCode, period, new ChipConsultaCallback() {
             @Override
             public void onSuccess(ChipConsulta cc)
             {
@@ -61,11 +73,11 @@ public class ChipConsultaLoader implements ChipQueryTask
                     @Override
                     public void run()
                     {
-                        // The null check plus destroy() lets at most one result reach the listener,
+                        // The null check plus the delivered flag lets at most one result reach the listener,
                         // and none after destroy().
-                        if(callback != null) {
-                            callback.onSuccess(cc);
-                            destroy();
+                        if(callback != null && !delivered[0]) {
+                            delivered[0] = true;
+                            listener.onSuccess(cc);
                         }
                     }
                 });
@@ -78,9 +90,9 @@ public class ChipConsultaLoader implements ChipQueryTask
                     @Override
                     public void run()
                     {
-                        if(callback != null) {
-                            callback.onError(error);
-                            destroy();
+                        if(callback != null && !delivered[0]) {
+                            delivered[0] = true;
+                            listener.onError(error);
                         }
                     }
                 });
