@@ -51,6 +51,9 @@ public class ReciboHistoriaTask implements ReceiptHistoryTask {
         callbackRunner.post(
                 new Runnable() {
                     @Override public void run() {
+                        if (listener == null) {
+                            return;
+                        }
                         if(history.getAuditResponse()!=null){
                             if(history.getAuditResponse().getCodigoRespuesta().equals("0")){
                                 listener.onSuccess(history);
