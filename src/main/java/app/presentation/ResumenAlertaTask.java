@@ -18,7 +18,7 @@ public class ResumenAlertaTask implements AlertSummaryTask {
     private final BranchService repository;
 
     private String alertKey;
-    private AlertSummaryListener callback;
+    private volatile AlertSummaryListener callback;
 
     public ResumenAlertaTask(Executor2 executor,
                              MainThread useCase,
@@ -49,16 +49,18 @@ public class ResumenAlertaTask implements AlertSummaryTask {
             public void onError(ServiceError error) {
                 // The callback is null after destroy() or after an earlier result, so only the
                 // first outcome reaches the listener.
-                if (callback != null) {
-                    callback.onError(error);
+                AlertSummaryListener listener = callback;
+                if (listener != null) {
+                    listener.onError(error);
                     destroy();
                 }
             }
 
             @Override
             public void onSuccess(ResumenAlertaRecibo alertSummaryBean) {
-                if (callback != null) {
-                    callback.onSuccess(alertSummaryBean);
+                AlertSummaryListener listener = callback;
+                if (listener != null) {
+                    listener.onSuccess(alertSummaryBean);
                     destroy();
                 }
             }
