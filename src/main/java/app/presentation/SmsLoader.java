@@ -16,7 +16,7 @@ public class SmsLoader implements SmsCodeTask
     private final Executor2 executor;
     private final MainThread mainThread;
     private final PaymentService service;
-    private SmsCodeListener callback;
+    private volatile SmsCodeListener callback;
     private String accountId;
     private String phone;
 
@@ -43,8 +43,9 @@ public class SmsLoader implements SmsCodeTask
             {
                 // The null check plus destroy() lets at most one result reach the listener, and
                 // none after destroy().
-                if(callback != null) {
-                    callback.onSuccess(sms);
+                SmsCodeListener listener = callback;
+                if(listener != null) {
+                    listener.onSuccess(sms);
                     destroy();
                 }
             }
@@ -52,8 +53,9 @@ public class SmsLoader implements SmsCodeTask
             @Override
             public void onError(ServiceError error)
             {
-                if(callback != null) {
-                    callback.onError(error);
+                SmsCodeListener listener = callback;
+                if(listener != null) {
+                    listener.onError(error);
                     destroy();
                 }
             }
