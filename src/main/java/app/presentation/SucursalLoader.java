@@ -63,8 +63,9 @@ public class SucursalLoader implements SucursalInteractor
             {
                 // The null check plus destroy() after delivery means at most one of onSuccess or
                 // onError reaches the callback.
-                if(callback != null) {
-                    callback.onSuccess(c);
+                Callback cb = callback;
+                if(cb != null) {
+                    cb.onSuccess(c);
                     destroy();
                 }
             }
@@ -72,8 +73,9 @@ public class SucursalLoader implements SucursalInteractor
             @Override
             public void onError(ServiceError error)
             {
-                if(callback != null) {
-                    callback.onError(error);
+                Callback cb = callback;
+                if(cb != null) {
+                    cb.onError(error);
                     destroy();
                 }
             }
