@@ -156,6 +156,9 @@ public class AccountPresenter {
 
             @Override
             public void onError(ServiceError error) {
+                if (getView(AccountPresenter.this) != null) {
+                    getView(AccountPresenter.this).showAccountUnavailable();
+                }
             }
         });
     }
