@@ -887,6 +887,7 @@ public class HomePresenter {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            view.hideLoading();
         }
 
         public void handleSucursalList(List response) {
@@ -912,6 +913,8 @@ public class HomePresenter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                view.hideLoading();
             }
         }
 
