@@ -104,6 +104,9 @@ public class LineValidationPresenter {
                 // telefono and msisdn, and customerType as both tipoCliente and tipoUsuario. The
                 // user is saved before fetchAccountDetails reads the user field.
                 if (responseSMS.isValid()) {
+                    if (sessionStore == null) {
+                        return;
+                    }
                     user = sessionStore.getUser();
                     user.setTelefono(line);
                     user.setMsisdn(line);
@@ -175,9 +178,13 @@ public class LineValidationPresenter {
                         new PostPagoTask.PostPagoListener() {
                             @Override
                             public void onError(ServiceError error) {
-                                loadingView.hideLoading();
-                                sessionStore.setFirstLogin(true);
-                                view.openScreen(true, "postpago");
+                                if (loadingView != null) {
+                                    loadingView.hideLoading();
+                                }
+                                if (view != null) {
+                                    sessionStore.setFirstLogin(true);
+                                    view.openScreen(true, "postpago");
+                                }
                             }
 
                             @Override
@@ -216,7 +223,7 @@ public class LineValidationPresenter {
             if (view != null) {
                 view.showRetryLater();
             }
-        } else if (code == 0) {
+        } else if (code == 0 && sessionStore != null) {
             sessionStore.setFirstLogin(false);
             String estadoBloqueo;
             if (tipoUsuario.equalsIgnoreCase("PREPAGO")) {
@@ -251,7 +258,7 @@ public class LineValidationPresenter {
                 // tipoUsuario had.
                 startActivation(user.getTelefono(), tipoUsuario.equalsIgnoreCase("PREPAGO") ? "prepago" : "postpago", estadoBloqueo);
             }
-        } else {
+        } else if (view != null) {
             view.openScreen(true, tipoUsuario != null ? (tipoUsuario.equalsIgnoreCase("PREPAGO") ? "prepago" : "postpago") : "");
             sessionStore.setFirstLogin(true);
         }
@@ -270,6 +277,9 @@ public class LineValidationPresenter {
                 public void onSuccess(ChipConsulta chipConsulta) {
                     if (chipConsulta.getAuditResponse().getCodigoRespuesta().equals("0")) {
                         ViewUtils.pendingCheck = false;
+                        if (view == null) {
+                            return;
+                        }
                         if (chipConsulta.getFlagBloqueoReposicion()) {
                             sessionStore.setReplacementBlock(chipConsulta.getBloqueoReposicion());
                             ViewUtils.replacementBlocked = true;
@@ -288,10 +298,15 @@ public class LineValidationPresenter {
 
                 @Override
                 public void onError(ServiceError error) {
-                    loadingView.hideLoading();
+                    if (loadingView != null) {
+                        loadingView.hideLoading();
+                    }
                     // Marks the chip check as still pending. The flow then continues as if the
                     // line were not blocked.
                     ViewUtils.pendingCheck = true;
+                    if (view == null) {
+                        return;
+                    }
                     if (customerType.equalsIgnoreCase("prepago")) {
                         view.navigateHome(false, true);
                     } else {
@@ -315,6 +330,9 @@ public class LineValidationPresenter {
         alertInteractor.fetchAlertSummary(smisdn, new AlertSummaryTask.AlertSummaryListener() {
             @Override
             public void onSuccess(ResumenAlertaRecibo resumenAlertaRecibo) {
+                if (view == null) {
+                    return;
+                }
                 if (resumenAlertaRecibo.getAuditResponse().getCodigoRespuesta().equals("0")) {
                     if (resumenAlertaRecibo.getDetalle().size() == 1) {
                         sessionStore.setAlertDetail(resumenAlertaRecibo.getDetalle().get(0));
