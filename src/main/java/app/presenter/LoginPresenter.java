@@ -145,6 +145,7 @@ public class LoginPresenter {
 
                 @Override
                 public void onError(ServiceError err) {
+                    view.hideLoading();
                     view.showErrorMessage(err.getErrorMessage());
                 }
 
