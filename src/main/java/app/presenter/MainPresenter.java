@@ -142,6 +142,10 @@ public class MainPresenter {
 
         List resultados = new ArrayList();
 
+        if (sucursalRepository.getData().getSucursales() == null) {
+            return resultados;
+        }
+
         for (Sucursal sucursal : (List<Sucursal>) sucursalRepository.getData().getSucursales()) {
             if (sucursal.getTecnologia().equalsIgnoreCase("IFI")) {
                 resultados.add(sucursal);
@@ -223,6 +227,10 @@ public class MainPresenter {
     }
 
     public Sucursal getFirstIfiSucursal() {
+        if (sucursalRepository.getData().getSucursales() == null) {
+            return null;
+        }
+
         for (Sucursal sucursal : (List<Sucursal>) sucursalRepository.getData().getSucursales()) {
             if (sucursal.getTecnologia().equalsIgnoreCase("IFI")) {
                 return sucursal;
@@ -251,6 +259,10 @@ public class MainPresenter {
     public int countIfiSucursales() {
 
         int contador = 0;
+
+        if (sucursalRepository.getData().getSucursales() == null) {
+            return contador;
+        }
 
         for (Sucursal sucursal : (List<Sucursal>) sucursalRepository.getData().getSucursales()) {
             if (sucursal.getTecnologia().equalsIgnoreCase("IFI")) {
