@@ -93,7 +93,7 @@ public class NotificationsPresenter {
                 if (notificationsView != null) {
                     notificationsView.showNotifications(list);
                 }
-            } else {
+            } else if (notificationsView != null) {
                 notificationsView.showEmpty();
             }
         }
@@ -149,7 +149,7 @@ public class NotificationsPresenter {
             this.validationService.validateInbox(new InboxValidationTask.InboxValidationListener() {
                 @Override
                 public void onSuccess(ValidaBandeja validaBandeja) {
-                    if (notificationsView != null) {
+                    if (inboxView != null) {
                         ViewUtils.badgeCount = validaBandeja.getNotificaciones().getContadorNoLeidas();
                         inboxView.updateInboxBadge(validaBandeja);
                     }
@@ -401,9 +401,7 @@ public class NotificationsPresenter {
     }
 
     public Usuario getCurrentUser() {
-        if (usuario != null) {
-            usuario = dataManager.getUser();
-        }
+        usuario = dataManager.getUser();
         return usuario;
     }
 
