@@ -104,7 +104,7 @@ public class SessionPresenter {
         try {
           // A session that is not full is rebuilt: the cache is cleared and the view told before
           // the login result is handled. Any exception in this block is swallowed.
-          if (!sessionInteractor.getUser().isSesionFull()) {
+          if (sessionInteractor.getUser() == null || !sessionInteractor.getUser().isSesionFull()) {
             sessionInteractor.clearCache();
             sessionView.onNewSession();
             handleLoginResult(user);
@@ -186,7 +186,8 @@ public class SessionPresenter {
 
       @Override
       public void onComplete() {
-        sessionView.onSessionReset();
+        if (sessionView != null)
+          sessionView.onSessionReset();
       }
     });
   }
@@ -615,7 +616,7 @@ public class SessionPresenter {
       if (sessionView != null)
         sessionView.showHome(true);
 
-      if (AppUtils.isHeaderEnrichment()) {
+      if (AppUtils.isHeaderEnrichment() && sessionInteractor != null) {
         sessionInteractor.setFirstLogin(true);
       }
     }
