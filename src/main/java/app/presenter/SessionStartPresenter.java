@@ -102,12 +102,14 @@ public class SessionStartPresenter {
                 if (sessionStore != null) {
                     sessionStore.clearCache();
                     tempData = sessionStore.getUser();
-                    tempData.setTokenId(usuario.getTokenId());
-                    tempData.setUserId(usuario.getUserId());
-                    tempData.setIsNew(usuario.getIsNew());
-                    tempData.setUrl_market(usuario.getUrl_market());
-                    tempData.setCodigoRespuesta(usuario.getCodigoRespuesta());
-                    sessionStore.setUser(tempData);
+                    if (tempData != null) {
+                        tempData.setTokenId(usuario.getTokenId());
+                        tempData.setUserId(usuario.getUserId());
+                        tempData.setIsNew(usuario.getIsNew());
+                        tempData.setUrl_market(usuario.getUrl_market());
+                        tempData.setCodigoRespuesta(usuario.getCodigoRespuesta());
+                        sessionStore.setUser(tempData);
+                    }
                     user = sessionStore.getUser();
                 }
 
