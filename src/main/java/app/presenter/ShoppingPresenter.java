@@ -253,9 +253,9 @@ public class ShoppingPresenter {
         }
 
         if (sessionFull) {
-            String tecnologia = dataManager.getSucursal().getTecnologia();
+            String tecnologia = (dataManager.getSucursal() != null ? dataManager.getSucursal() : ViewUtils.selectedSucursal).getTecnologia();
             if (tecnologia.equalsIgnoreCase("IFI") || tecnologia.equalsIgnoreCase("LTE") || tecnologia.equalsIgnoreCase("Satelital")) {
-                listNum = "51".concat(dataManager.getSucursal().getNumero());
+                listNum = "51".concat((dataManager.getSucursal() != null ? dataManager.getSucursal() : ViewUtils.selectedSucursal).getNumero());
                 listNumCNroFijo = "1";
             }
         }
