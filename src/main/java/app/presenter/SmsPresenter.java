@@ -170,15 +170,19 @@ public class SmsPresenter {
             public void onError(ServiceError err) {
                 if (activityView != null) {
                     activityView.showError("");
+                } else if (view != null) {
+                    view.showError("");
                 }
             }
 
             @Override
             public void onSuccess(Usuario val) {
-                // The segment is copied from the user read when the request started, after the
-                // cache is cleared.
+                // The segment is copied from the user read when the request started, if there was
+                // one, after the cache is cleared.
                 userRepository.clearCache();
-                val.setSegmentoCliente(currentUser.getSegmentoCliente());
+                if (currentUser != null) {
+                    val.setSegmentoCliente(currentUser.getSegmentoCliente());
+                }
                 handleUserResponse(val, isLogin);
             }
         });
