@@ -108,6 +108,7 @@ public class SmsPresenter2 {
         @Override
         public void onSuccess(Object o) {
             // The cast assumes the use case delivers an SMSValida.
+            view.hideLoading();
             handleValida((SMSValida) o);
         }
     }
