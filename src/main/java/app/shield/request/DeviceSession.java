@@ -21,14 +21,15 @@ import okhttp3.HttpUrl;
  */
 public class DeviceSession {
     private static DeviceSession instance;
-    private ClearableCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(),
-            new SharedPrefsCookiePersistor(ShieldSdk.getInstance().getApplication()));
+    private ClearableCookieJar cookieJar;
     private String androidId = "";
 
     private DeviceSession() {
         if (ShieldSdk.getInstance().getApplication() == null) {
             throw new IllegalStateException("SDK is not initialized. Initialize first");
         }
+        cookieJar = new PersistentCookieJar(new SetCookieCache(),
+                new SharedPrefsCookiePersistor(ShieldSdk.getInstance().getApplication()));
         loadAndroidId();
     }
 
