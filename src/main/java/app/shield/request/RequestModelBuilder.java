@@ -69,7 +69,7 @@ public class RequestModelBuilder {
             ssModel.H = headersToJson(request);
             ssModel.I = request.header("Proxy-Authorization");
             ssModel.J = request.method();
-            ssModel.K = request.header("X-Requested_with");
+            ssModel.K = request.header("X-Requested-With");
             ssModel.M = request.header("REMOTE_ADDR");
             ssModel.N = request.header("X-Forwarded-For");
             ssModel.P = request.header("HTTP_X_FORWARDED_FOR");
