@@ -91,8 +91,8 @@ public class AccountDeletionAdapter extends BaseAdapter {
         itemView.setSelected(false);
         itemView.setEnabled(false);
 
-        // Hidden items and unknown types set nothing, so a recycled view keeps the sections it
-        // showed before.
+        // Hidden items hide all four sections. Unknown types set nothing, so a recycled view
+        // keeps the sections it showed before.
         if ( screenItem.isVisible() ) {
             // A switch on a String compares with equals, so a null type throws
             // NullPointerException.
@@ -148,6 +148,11 @@ public class AccountDeletionAdapter extends BaseAdapter {
                     });
                     break;
             }
+        } else {
+            iconView.setVisibility(View.GONE);
+            titleView.setVisibility(View.GONE);
+            chatbotAccess.setVisibility(View.GONE);
+            buttonsAction.setVisibility(View.GONE);
         }
 
         return itemView;
