@@ -135,6 +135,7 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.BalanceV
     SaldoSucursales saldoSucursales = balances.get(realPosition);
     // Only a contracted phone line gets the usage bar and balance text, and its subtitle is
     // hidden.
+    holder.subtitle.setVisibility(View.VISIBLE);
     if (saldoSucursales.getTitulo().equals("Teléfono")) {
       holder.icon.setImageResource(R.drawable.ic_phone_working);
       if (saldoSucursales.getContratado()) {
@@ -166,6 +167,10 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.BalanceV
     // the call button appears.
     if (saldoSucursales.getContratado()) {
       holder.title.setText(saldoSucursales.getTitulo());
+      holder.title.setVisibility(View.VISIBLE);
+      holder.statusIcon.setVisibility(View.VISIBLE);
+      holder.messageText.setVisibility(View.GONE);
+      holder.actionButton.setVisibility(View.GONE);
       holder.subtitle.setText(saldoSucursales.getSubtitulo());
       holder.container.setOnClickListener(view -> {
         ServiceType tipoServicio;
