@@ -65,11 +65,15 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
 
         if (item.getDescripcion() == null || item.getDescripcion().isEmpty()) {
             holder.description.setVisibility(View.GONE);
+        } else {
+            holder.description.setVisibility(View.VISIBLE);
         }
         ViewUtils.setText(holder.description, item.getDescripcion());
 
         if (position == branches.size() - 1)
             holder.divider.setVisibility(position == branches.size() - 1 ? View.GONE : View.VISIBLE);
+        else
+            holder.divider.setVisibility(View.VISIBLE);
 
 
         // ViewUtils.selectedSucursal and its getTecnologia() must be non-null whenever rows bind.
