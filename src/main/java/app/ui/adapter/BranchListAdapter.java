@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +104,8 @@ public class BranchListAdapter extends RecyclerView.Adapter {
             // be null.
             if (branch.getTipo().equals("hogar"))
                 branchViewHolder.iconView.setImageDrawable(ViewUtils.getDrawable(activity, R.drawable.ic_home_2));
+            else
+                branchViewHolder.iconView.setImageDrawable(branchViewHolder.defaultIcon);
 
             // Returning true consumes the long press. A drag starts only when a touchHelper was
             // supplied.
@@ -131,6 +134,7 @@ public class BranchListAdapter extends RecyclerView.Adapter {
         private final TextView detailView;
         private final ConstraintLayout container;
         private final ImageView iconView;
+        private final Drawable defaultIcon;
 
         BranchViewHolder(View v) {
             super(v);
@@ -139,6 +143,7 @@ public class BranchListAdapter extends RecyclerView.Adapter {
             detailView =  v.findViewById(R.id.detail_view_2);
             container = v.findViewById(R.id.container);
             iconView = v.findViewById(R.id.icon_view);
+            defaultIcon = iconView.getDrawable();
         }
     }
 }
