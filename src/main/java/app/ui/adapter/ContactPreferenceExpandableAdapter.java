@@ -269,6 +269,8 @@ public class ContactPreferenceExpandableAdapter extends BaseExpandableListAdapte
         // Only the first group hides its divider.
         if ( groupPosition == 0 ){
             holder.groupDivider.setVisibility(View.GONE);
+        } else {
+            holder.groupDivider.setVisibility(View.VISIBLE);
         }
 
         // A selected line shows its checkbox; otherwise the icon takes its place.
