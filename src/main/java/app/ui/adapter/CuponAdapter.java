@@ -96,8 +96,12 @@ public class CuponAdapter extends RecyclerView.Adapter{
                     return false;
                 }
             }).centerCrop().into(holder.image);
-        if (!((Cupon)cupones.get(position)).getCategoria().getUrlImagen().isEmpty())
-            holder.company.setText(((Cupon)cupones.get(position)).getEmpresa().getNombre());
+        else {
+            GlideUtils.getRequestManager(context).clear(holder.image);
+            holder.image.setImageDrawable(null);
+            holder.loadingOverlay.setVisibility(View.GONE);
+        }
+        holder.company.setText(((Cupon)cupones.get(position)).getEmpresa().getNombre());
 
         // Only SMALL cards get a fixed size. dp values are scaled by display density, so 150 dp at
         // density 2.0 becomes 300 px. Other sizes keep the card params from the layout.
