@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,8 +82,10 @@ public class DataUsageAdapter extends RecyclerView.Adapter {
                                 if (percent < 20) {
                                     holder.valueView.setTranslationX(position + 10);
                                     holder.valueView.setTextColor(context.getColor(R.color.hardGrey));
-                                } else
+                                } else {
                                     holder.valueView.setTranslationX(position - textWidth);
+                                    holder.valueView.setTextColor(holder.defaultValueColors);
+                                }
                                 holder.valueView.setText(text);
                             }
 
@@ -141,11 +144,13 @@ public class DataUsageAdapter extends RecyclerView.Adapter {
         TextView dateView, valueView;
         ProgressBar progressBar;
         LinearLayout container;
+        ColorStateList defaultValueColors;
 
         public DataUsageViewHolder(@NonNull View itemView) {
             super(itemView);
             dateView = itemView.findViewById(R.id.date_view);
             valueView = itemView.findViewById(R.id.value_view);
+            defaultValueColors = valueView.getTextColors();
             progressBar = itemView.findViewById(R.id.progress_bar);
             container = itemView.findViewById(R.id.view_container);
         }
