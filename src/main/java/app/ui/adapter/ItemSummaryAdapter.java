@@ -33,7 +33,7 @@ public class ItemSummaryAdapter extends RecyclerView.Adapter {
 
     public void bindItem(ItemSummaryViewHolder holder, int position){
 
-        // Any exception while binding, such as a null total, is printed and leaves the row partly
+        // Any exception while binding is printed and leaves the row partly
         // filled instead of crashing the list.
         try {
             final Item item = items.get(position);
@@ -41,8 +41,8 @@ public class ItemSummaryAdapter extends RecyclerView.Adapter {
             holder.value.setText(item.getValor());
 
             // A non-empty total is shown with a "de " prefix, so "10 GB" reads "de 10 GB". An
-            // empty total leaves the view's layout text.
-            if (!item.getTotal().isEmpty())
+            // empty or null total leaves the view's layout text.
+            if (item.getTotal() != null && !item.getTotal().isEmpty())
                 holder.total.setText("de " + item.getTotal());
             holder.dueDate.setText(item.getVence());
             // INVISIBLE keeps the divider's space on the last row. Other rows are never reset,
