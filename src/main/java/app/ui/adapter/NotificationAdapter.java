@@ -101,7 +101,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         String messageDay = realDate.split(" ")[0];
         String messageHour = realDate.split(" ")[1];
         String messageAmPm = realDate.split(" ")[2];
-        String currentDate = ViewUtils.getCurrentDate("dd/MM");
+        String currentDate = ViewUtils.getCurrentDate("dd/MM/yyyy");
 
         if (currentDate.equalsIgnoreCase(messageDay)) {
             holder.date.setText(messageHour + " " + messageAmPm);
