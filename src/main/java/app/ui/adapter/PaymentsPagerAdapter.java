@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -45,10 +47,18 @@ public class PaymentsPagerAdapter extends FragmentPagerAdapter {
                 break;
         }
 
-        // Appended on every call, so getFragment(i) matches page i only while getItem has run once
-        // per page in ascending order.
-        fragments.add(fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // Recorded by position here, as restored fragments are returned without calling getItem.
+        Object item = super.instantiateItem(container, position);
+        while (fragments.size() <= position) {
+            fragments.add(null);
+        }
+        fragments.set(position, item);
+        return item;
     }
 
     @Nullable
