@@ -45,8 +45,8 @@ public class PrepaidItemAdapter extends RecyclerView.Adapter<PrepaidItemAdapter.
       final Prepago.Item item = items.get(position);
       holder.titleText.setText(item.getTitulo());
       holder.valueText.setText(item.getValor());
-      // A null description throws, and the catch then skips the divider step for that row.
-      if (!item.getDescripcion().isEmpty()){
+      // A null or empty description hides the description view.
+      if (item.getDescripcion() != null && !item.getDescripcion().isEmpty()){
         holder.descText.setText(item.getDescripcion());
       }else{
         holder.descText.setVisibility(View.GONE);
