@@ -95,6 +95,8 @@ public class ReceiptServicesAdapter extends RecyclerView.Adapter {
             holder.productList.setHasFixedSize(true);
             if (servicio.getProductos() != null)
                 productAdapter = new TruncatedTextAdapter(servicio.getProductos(), highlighted, context);
+            else
+                productAdapter = null;
             holder.productList.setAdapter(productAdapter);
         } catch (Exception e) {
             e.printStackTrace();
