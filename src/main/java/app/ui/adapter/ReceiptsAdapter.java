@@ -260,7 +260,7 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
                     resId = (Integer)holder.downloadButton.getTag();
                 }
 
-                if (resId == 2131231094) {
+                if (resId == R.drawable.ic_iconos_app_recibo_alt_2) {
                     showPopup(holder.downloadButton);
                     AppUtils.setFullSession(false);
                 } else {
