@@ -81,6 +81,7 @@ public class ServiceItemAdapter extends RecyclerView.Adapter {
 
         // In detail mode the row shows its detail text and may show the deco link. Otherwise it
         // shows the due date.
+        holder.decoLink.setVisibility(View.GONE);
         if (showDetail){
             if (ViewUtils.isNotEmpty(item.getDetalle())){
                 holder.detail.setText(item.getDetalle());
