@@ -45,7 +45,15 @@ class VersionConfigManager(private val context:Context) {
         override fun onSuccess(jsonStr: String) {
             Log.i("VersionConfigManager","file response successful")
             val type = object:TypeToken<List<VersionConfig>>() {}.type
-            val card = Gson().fromJson<List<VersionConfig>>(jsonStr, type)
+            val card: List<VersionConfig>? = try {
+                Gson().fromJson<List<VersionConfig>>(jsonStr, type)
+            } catch (e: Exception) {
+                null
+            }
+            if (card == null) {
+                onError("version config response could not be parsed")
+                return
+            }
             // An empty list is neither saved nor timestamped, so the previous file and expiry stay
             // as they were; the empty list is still passed on.
             if (card.isEmpty()) {
@@ -132,16 +140,18 @@ class VersionConfigManager(private val context:Context) {
             // If opening the cached file throws, the bundled resource is read instead.
             inputStream = context.resources.openRawResource(ResourceIds.embeddedVersionConfig)
         }
-        val isr = InputStreamReader(inputStream)
-        val reader = BufferedReader(isr)
-        val sb = StringBuilder()
-        var line: String? = reader.readLine()
-        while (line != null) {
-            // Lines are joined without separators; the JSON parses the same without them.
-            sb.append(line)
-            line = reader.readLine()
+        val json = inputStream.use { stream ->
+            val isr = InputStreamReader(stream)
+            val reader = BufferedReader(isr)
+            val sb = StringBuilder()
+            var line: String? = reader.readLine()
+            while (line != null) {
+                // Lines are joined without separators; the JSON parses the same without them.
+                sb.append(line)
+                line = reader.readLine()
+            }
+            sb.toString()
         }
-        val json = sb.toString()
         val type = object:TypeToken<List<VersionConfig>>() {}.type
         val card = Gson().fromJson<List<VersionConfig>>(json, type)
         return card
