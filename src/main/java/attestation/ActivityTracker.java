@@ -34,14 +34,15 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     private int startedCount = 0;
     /**
      * Carried over from the last stop, so a configuration-change restart neither detaches nor
-     * re-attaches.
+     * restarts Tracker; the new window still gets the touch listener.
      */
     private boolean changingConfigurations = false;
 
     private void attachTouchListener(Activity activity) {
         try {
             ShieldSdk.getInstance().setCurrentActivity(activity);
-            Tracker.getInstance(activity.getApplication()).start();
+            if (!changingConfigurations)
+                Tracker.getInstance(activity.getApplication()).start();
 
             Window window = activity.getWindow();
             // The listener goes on the decor root view. Every touch is passed to gestureDetector,
@@ -105,7 +106,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         // Example: A starts (1) and attaches; B starts (2); A stops (1) with no change. Only the
         // stop that reaches 0 detaches.
         startedCount += 1;
-        if (startedCount == 1 && !changingConfigurations) {
+        if (startedCount == 1) {
             attachTouchListener(activity);
         }
         recordEvent("START", null);
