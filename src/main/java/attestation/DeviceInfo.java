@@ -82,8 +82,7 @@ public class DeviceInfo
      */
     private long getMaxCpuFreq() {
         cpuMaxFreq = -1;
-        try {
-            RandomAccessFile reader = new RandomAccessFile("/sys/devices/system/cpu/cpu0/cpufreq/stats/time_in_state", "r");
+        try (RandomAccessFile reader = new RandomAccessFile("/sys/devices/system/cpu/cpu0/cpufreq/stats/time_in_state", "r")) {
 
             String line;
             while((line = reader.readLine()) != null) {
@@ -365,13 +364,22 @@ public class DeviceInfo
                 screenWidth = Integer.parseInt(parts[0]);
                 screenHeight = Integer.parseInt(parts[1]);
             }
-            // entries 6 and 8 of the cpuinfo map's string form, as "key=value"
+            // cpu_model and cpu_family entries of the cpuinfo map's string form, as "key=value"
             parts = getCpuInfo().split(",");
-            // HashMap order follows key hashes, not file order, so which entries land at 6 and 8
-            // depends on the keys present. A failure here keeps the defaults, but screen values
-            // already parsed are kept.
-            cpuModel = parts[6].split("=")[1];
-            cpuFamily = Integer.parseInt(parts[8].split("=")[1]);
+            // HashMap order follows key hashes, not file order, so entries are matched by key.
+            // A failure here stops parsing, but values already parsed are kept.
+            for (String part : parts) {
+                String[] kv = part.replace("{", "").replace("}", "").split("=", 2);
+                if (kv.length < 2) {
+                    continue;
+                }
+                String key = kv[0].trim();
+                if (key.equals("cpu_model")) {
+                    cpuModel = kv[1].trim();
+                } else if (key.equals("cpu_family")) {
+                    cpuFamily = Integer.parseInt(kv[1].trim());
+                }
+            }
         }
         catch( Exception e )
         {
