@@ -106,7 +106,13 @@ public class TokenFetcher
         {
             if ( tokenFile.exists())
             {
-                String storedToken = StreamUtils.readStreamToString(new FileInputStream(tokenFile));
+                FileInputStream is = new FileInputStream(tokenFile);
+                String storedToken;
+                try {
+                    storedToken = StreamUtils.readStreamToString(is);
+                } finally {
+                    is.close();
+                }
                 if ( !storedToken.equals( "" ))
                 {
                     String[] parts = storedToken.split( " " );
@@ -191,7 +197,11 @@ public class TokenFetcher
             // Written in the same "<token> <millis>" layout that getStoredToken parses.
             String theToken =  result.token() + " " + System.currentTimeMillis();
             FileOutputStream os = new FileOutputStream(tokenFile);
-            os.write(theToken.getBytes(StandardCharsets.UTF_8));
+            try {
+                os.write(theToken.getBytes(StandardCharsets.UTF_8));
+            } finally {
+                os.close();
+            }
         } catch(Exception e) {Logger.log("handleSuccess get attestation token"+e, 1);}
         // Runs even if the file write failed, so the fresh result is still reported.
         AttestationState.getInstance().update(strict, result.token());
