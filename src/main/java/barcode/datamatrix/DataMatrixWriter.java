@@ -148,6 +148,8 @@ public final class DataMatrixWriter implements Writer {
     }
 
     SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
+    Dimension minSize = null;
+    Dimension maxSize = null;
     if (hints != null) {
       SymbolShapeHint requestedShape = (SymbolShapeHint) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
       if (requestedShape != null) {
@@ -156,6 +158,8 @@ public final class DataMatrixWriter implements Writer {
 
       Dimension requestedMinSize = (Dimension) hints.get(EncodeHintType.MIN_SIZE);
       Dimension requestedMaxSize = (Dimension) hints.get(EncodeHintType.MAX_SIZE);
+      minSize = requestedMinSize;
+      maxSize = requestedMaxSize;
     }
     String encodedCodewords;
     // Only the compact path reads GS1_FORMAT and CHARACTER_SET. FORCE_C40 only affects the other
@@ -166,10 +170,10 @@ public final class DataMatrixWriter implements Writer {
       encodedCodewords = MinimalEncoder.encodeHighLevel(contents, charset, gs1Format ? 29 : -1, shape);
     } else {
       boolean forceC40 = hints != null && hints.containsKey(EncodeHintType.FORCE_C40) && Boolean.parseBoolean(hints.get(EncodeHintType.FORCE_C40).toString());
-      encodedCodewords = HighLevelEncoder.encodeHighLevel(contents, shape, null, null, forceC40);
+      encodedCodewords = HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize, forceC40);
     }
     // Picks the symbol size from the encoded codeword count and the shape hint.
-    SymbolInfo symbolInfo = SymbolInfo.lookup(encodedCodewords.length(), shape, null, null, true);
+    SymbolInfo symbolInfo = SymbolInfo.lookup(encodedCodewords.length(), shape, minSize, maxSize, true);
     // Error-correction codewords are appended first, because placement lays out data and error
     // correction together.
     String codewords = ErrorCorrection.encodeECC200(encodedCodewords, symbolInfo);
