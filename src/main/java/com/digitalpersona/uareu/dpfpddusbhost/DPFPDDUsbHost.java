@@ -166,8 +166,9 @@ public class DPFPDDUsbHost extends Application {
 			// takes configval from the raw configuration descriptor instead, so the key appears at
 			// most once.
 			try {
+				int configId = device.getConfiguration(0).getId();
 				sB.append("configval:");
-				sB.append(device.getConfiguration(0).getId());
+				sB.append(configId);
 				sB.append(';');
 				configWasAdded = true;
 			} catch (Exception exc)
