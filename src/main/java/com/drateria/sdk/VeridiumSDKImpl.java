@@ -131,7 +131,7 @@ public final class VeridiumSDKImpl implements IVeridiumSDK {
      * Moves every entry of unvalidated into validated and returns validated, so both argument
      * lists are mutated. With mergeMandatoryDependencies the parent is dropped and only the child
      * remains. Without it the parent is kept and, if missing, added from mComponents. A parent UID
-     * that is not configured at all throws.
+     * that is not configured at all, or without merge is not supported on the platform, throws.
      */
     private List<MetaBiometricComponent> getParsedProvisionList(List<MetaBiometricComponent> validated, List<MetaBiometricComponent> unvalidated, boolean mergeMandatoryDependencies) throws SDKInitializationException {
 
@@ -156,13 +156,16 @@ public final class VeridiumSDKImpl implements IVeridiumSDK {
                             // leaving only B.
                             if (parent.equals(uidInList)) {
                                 validated.remove(vIndex);
+                                vIndex--;
                             }
                         }
                     }
                 } else {
                     // the dependency is not validated yet, so take it from the configured components
                     String parentUid = component.getDependency();
-                    if (mComponents.containsKey(parentUid)) {
+                    if (mComponents.containsKey(parentUid)
+                            && (mergeMandatoryDependencies || mComponents.get(parentUid).validatePlatformSupport())) {
+                        componentHasValidDependency(component, Collections.singletonList(mComponents.get(parentUid)));
                         // In merge mode the parent is not added, so the child alone stands for it.
                         // Otherwise the parent goes in as the instance stored in mComponents,
                         // ahead of the child, so the parent launches first.
