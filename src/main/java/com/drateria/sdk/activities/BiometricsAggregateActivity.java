@@ -51,13 +51,14 @@ public class BiometricsAggregateActivity extends Activity {
     private Bundle mResultData;
 
     /**
-     * Disables only direct dependents of parent, so a component two levels down keeps its flag.
+     * Disables the dependents of parent and, in turn, their dependents.
      * launchNextBiometric skips disabled entries.
      */
     private void disableDependentComponents(MetaBiometricComponent parent, MetaBiometricComponent[] componentArray) {
         for (int index = 0; index < componentArray.length; index++) {
-            if (parent.getUID().equals(componentArray[index].getDependency())) {
+            if (parent.getUID().equals(componentArray[index].getDependency()) && componentArray[index].isEnabled()) {
                 componentArray[index].setEnabled(false);
+                disableDependentComponents(componentArray[index], componentArray);
             }
         }
     }
@@ -72,7 +73,7 @@ public class BiometricsAggregateActivity extends Activity {
         // clone incoming intent extras
         Bundle finalResult = null;
         if(data != null) {
-            finalResult = new Bundle(data.getExtras());
+            finalResult = data.getExtras() != null ? new Bundle(data.getExtras()) : new Bundle();
         } else {
             finalResult = new Bundle();
             Log.d(LOG_TAG, "Resulting intent data is null!!!");
