@@ -150,10 +150,10 @@ public class Analytics {
 
     public static void sendDeviceInfo(String comp){
         try {
-            String deviceModelString = "{\"DEVICE\" : " + android.os.Build.DEVICE + "," +
-                    "\"MODEL\" : " + android.os.Build.MODEL + "," +
-                    "\"MANUFACTURER\" : " + android.os.Build.MANUFACTURER + "," +
-                    "\"RELEASE\" : " + android.os.Build.VERSION.RELEASE + "," +
+            String deviceModelString = "{\"DEVICE\" : \"" + android.os.Build.DEVICE + "\"," +
+                    "\"MODEL\" : \"" + android.os.Build.MODEL + "\"," +
+                    "\"MANUFACTURER\" : \"" + android.os.Build.MANUFACTURER + "\"," +
+                    "\"RELEASE\" : \"" + android.os.Build.VERSION.RELEASE + "\"," +
                     "\"SDK_INT\" : " + android.os.Build.VERSION.SDK_INT + "}";
 
             // Goes out once as an event under the caller's comp, and once as an INFO log line
