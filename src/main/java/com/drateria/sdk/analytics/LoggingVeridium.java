@@ -126,13 +126,11 @@ public class LoggingVeridium implements com.drateria.sdk.analytics.IAnalytics {
             // Asks the media scanner to index the file so it shows up over USB and in file
             // browsers.
             analyticsContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(logFile)));
-            try {
-                FileWriter logWriter = new FileWriter(logFile, true);
+            try (FileWriter logWriter = new FileWriter(logFile, true)) {
                 logWriter.write(header + "\n");
                 // log_string writes these seven fields in this order. Its Tag and Message values
                 // have commas turned into semicolons so the columns stay aligned.
                 logWriter.write("Time, Verbosity, Component, Tag, Message, Model, Unique ID\n");
-                logWriter.close();
             } catch (IOException e) {
                 Log.e(LOG_TAG, "Could not create logFile", e);
             }
@@ -142,10 +140,8 @@ public class LoggingVeridium implements com.drateria.sdk.analytics.IAnalytics {
         if (dataFile == null || !dataFile.exists()) {
             dataFile = new File(log_dir, innerPrefix + "_" + log_label + "_datafile" + ".dat");
             analyticsContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(dataFile)));
-            try {
-                FileWriter dataWriter = new FileWriter(dataFile, true);
+            try (FileWriter dataWriter = new FileWriter(dataFile, true)) {
                 dataWriter.write(header + "\n");
-                dataWriter.close();
             } catch (IOException e) {
                 Log.e(LOG_TAG, "Could not create dataFile", e);
             }
@@ -176,10 +172,8 @@ public class LoggingVeridium implements com.drateria.sdk.analytics.IAnalytics {
             return;
         }
 
-        try {
-            FileWriter fw = new FileWriter(logFile, true);
+        try (FileWriter fw = new FileWriter(logFile, true)) {
             fw.write(event + "\n");
-            fw.close();
         } catch (IOException e) {
             Log.e(LOG_TAG, "Could not write string to log file", e);
         }
@@ -216,14 +210,12 @@ public class LoggingVeridium implements com.drateria.sdk.analytics.IAnalytics {
         // The CSV row carries the same hex stamp, which lets a data block be matched to its log
         // row.
         String messageString = timeNowHex + "_" + label.replaceAll(",",";");
-        log_string(verbosity, comp, event, timeNowHex + messageString);
+        log_string(verbosity, comp, event, messageString);
 
-        try {
-            FileWriter fw = new FileWriter(dataFile, true);
+        try (FileWriter fw = new FileWriter(dataFile, true)) {
             fw.write("message:{" + messageString + "}\n");
             // NO_WRAP keeps the whole block on one line between the braces.
             fw.write("block:{" + Base64.encodeToString(data, Base64.NO_WRAP) + "}\n");
-            fw.close();
         } catch (IOException e) {
             Log.e(LOG_TAG, "Could not write to data log file", e);
         }
