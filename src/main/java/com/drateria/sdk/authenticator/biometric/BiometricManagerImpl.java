@@ -111,7 +111,7 @@ public class BiometricManagerImpl implements BiometricManager {
             catch (UnsupportedOperationException ignored) {
             }
         }
-        return BIOMETRIC_SUCCESS;
+        return mSpass != null ? BIOMETRIC_SUCCESS : BIOMETRIC_ERROR_NO_HARDWARE;
     }
 
     /**
