@@ -253,6 +253,9 @@ public class BiometricPrompt implements BiometricAuthenticator, BiometricConstan
             // Cancelling the dialog (back press) reports error 10 with the canceled message on the
             // executor.
             fingerprintDialog.setOnCancelListener(dialogInterface -> executor.execute(() -> {
+                if (signal != null) {
+                    signal.cancel();
+                }
                 if (fingerprintDialog != null) {
                     fingerprintDialog.dismissAllowingStateLoss();
                 }
@@ -371,7 +374,7 @@ public class BiometricPrompt implements BiometricAuthenticator, BiometricConstan
             @Override
             public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
                 if (fingerprintDialog != null) {
-                    fingerprintDialog.dismiss();
+                    fingerprintDialog.dismissAllowingStateLoss();
                 }
                 executor.execute(() -> callback.onAuthenticationSucceeded(
                   new AuthenticationResult(CryptoObject.from(result.getCryptoObject()))));
