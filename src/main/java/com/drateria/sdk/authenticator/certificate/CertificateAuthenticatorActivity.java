@@ -41,6 +41,9 @@ public class CertificateAuthenticatorActivity extends VeridiumBaseActivity {
      */
     final void registerUsbPermissionReceiver() {
         Timber.d("Registered listener for usb permission status update");
+        if (mUsbPermissionReceiver != null) {
+            unregisterReceiver(mUsbPermissionReceiver);
+        }
         mUsbPermissionReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -163,6 +166,10 @@ public class CertificateAuthenticatorActivity extends VeridiumBaseActivity {
     @Override
     protected void onDestroy() {
         Timber.e("Activity destroyed");
+        // A running authentication is cancelled, so its key discovery does not outlive the activity.
+        if (mCancellationSignal != null) {
+            mCancellationSignal.cancel();
+        }
         // Only unregister a receiver that was registered; unregistering an unknown receiver throws
         // IllegalArgumentException.
         if (mUsbPermissionReceiver != null) {
@@ -170,15 +177,6 @@ public class CertificateAuthenticatorActivity extends VeridiumBaseActivity {
             Timber.e("Usb permission listener unregistered");
         }
         super.onDestroy();
-    }
-
-    @Override
-    protected void onPause() {
-        if (mCancellationSignal != null && mCancellationSignal.isCanceled()) {
-            mCancellationSignal.cancel();
-        }
-        mCancellationSignal = null;
-        super.onPause();
     }
 
     @Override
