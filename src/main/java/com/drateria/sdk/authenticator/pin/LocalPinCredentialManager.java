@@ -123,6 +123,8 @@ public final class LocalPinCredentialManager implements PinCredentialManager {
                 }
 
                 if (verify(credential, pinCode)) {
+                    mCredentialDataService.save(uid, new LocalPinCredential(
+                            credential.getHash(), credential.getSalt(), 0));
                     return 0;
                 } else {
                     Timber.w("PIN verification failed for user %s, retries: %d", uid, credential.getRetries());
@@ -135,7 +137,12 @@ public final class LocalPinCredentialManager implements PinCredentialManager {
                 final Map<String, LocalPinCredential> allPinCredentials = mCredentialDataService.findAll();
                 for (Map.Entry<String, LocalPinCredential> credentialEntry : allPinCredentials.entrySet()) {
                     final LocalPinCredential credential = credentialEntry.getValue();
+                    if (credential.getRetries() >= MAX_RETRIES) {
+                        continue;
+                    }
                     if (verify(credential, pinCode)) {
+                        mCredentialDataService.save(credentialEntry.getKey(), new LocalPinCredential(
+                                credential.getHash(), credential.getSalt(), 0));
                         return 0;
                     } else {
                         LocalPinCredential update = new LocalPinCredential(
