@@ -189,7 +189,7 @@ public class PinAuthenticatorRequestOptions {
         private boolean mIsMandatoryEnrollment;
 
         public PinAuthenticatorRequestOptions build() {
-            if ((mSigningData != null && Strings.isEmpty(mKeyAlias)) && mSigningAlgorithm == null) {
+            if (mSigningData != null && (Strings.isEmpty(mKeyAlias) || mSigningAlgorithm == null)) {
                 throw new IllegalArgumentException("KeyAlias and algorithm should be provided for signing data request");
             }
             return new PinAuthenticatorRequestOptions(
