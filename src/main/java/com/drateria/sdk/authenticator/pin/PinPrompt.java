@@ -166,6 +166,11 @@ public class PinPrompt implements PinAuthenticator {
             }
 
 
+            public Builder setTitle(CharSequence title) {
+                mData.putCharSequence(KEY_TITLE, title);
+                return this;
+            }
+
             public Builder setSubtitle(CharSequence subtitle) {
                 mData.putCharSequence(KEY_SUBTITLE, subtitle);
                 return this;
