@@ -105,7 +105,11 @@ public class OkHttpCall<T> implements HttpCall<T> {
             return null;
         }
 
-        return mGson.fromJson(rawBody.charStream(), this.mResponseType);
+        try {
+            return mGson.fromJson(rawBody.charStream(), this.mResponseType);
+        } finally {
+            rawBody.close();
+        }
     }
 
     /**
