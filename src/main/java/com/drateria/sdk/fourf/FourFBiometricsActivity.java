@@ -79,6 +79,7 @@ public abstract class FourFBiometricsActivity extends BiometricBaseActivity {
                 } catch (IOException e) {
                     Analytics.send("4FF", "exception", e.getLocalizedMessage());
                     e.printStackTrace();
+                    outerActivity().finishActivityWithError(e.getLocalizedMessage(), FourFUIInterface.FourFFinishReason.ERROR);
                 }
             });
         }
@@ -102,6 +103,7 @@ public abstract class FourFBiometricsActivity extends BiometricBaseActivity {
                 } catch (IOException e) {
                     Analytics.send("4FF", "exception", e.getLocalizedMessage());
                     e.printStackTrace();
+                    outerActivity().finishActivityWithError(e.getLocalizedMessage(), FourFUIInterface.FourFFinishReason.ERROR);
                 }
             });
         }
