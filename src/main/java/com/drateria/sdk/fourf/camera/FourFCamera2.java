@@ -119,6 +119,7 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
         @Override
         public void onError(@NonNull CameraDevice cameraDevice, int i) {
             Log.e(LOGTAG, "openCameraStateCallback onError, code: " + i);
+            mCameraOpenCloseLock.release();
             cameraDevice.close();
             mCameraDevice = null;
             FourFCameraIntegrationWrapper.fatalError();
@@ -495,7 +496,8 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
                     break;
 
                 case FocusPreview_failed:
-                    Log.d(LOGTAG, "FocusPreview_failed: " + diopters_to_distance_cm(result.get(CaptureResult.LENS_FOCUS_DISTANCE)));
+                    Float failedDistance_diopters = result.get(CaptureResult.LENS_FOCUS_DISTANCE);
+                    Log.d(LOGTAG, "FocusPreview_failed: " + (failedDistance_diopters == null ? -1.0f : diopters_to_distance_cm(failedDistance_diopters)));
                     break;
 
                 case Discard:
@@ -1104,6 +1106,9 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
     private void stopBackgroundThread() {
         // quitSafely lets queued messages finish, and join waits for the thread to end. The fields
         // are cleared only if the join was not interrupted.
+        if (mBackgroundThread == null) {
+            return;
+        }
         mBackgroundThread.quitSafely();
         try {
             mBackgroundThread.join();
@@ -1149,7 +1154,8 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
             public void run() {
                 try {
                     // The lock keeps closing from overlapping an open. Resources are released in
-                    // order: session, device, readers, then the preview texture and surface.
+                    // order: session, device, readers, the preview texture and surface, then the
+                    // background thread.
                     mCameraOpenCloseLock.acquire();
                     if (null != mCaptureSession) {
                         mCaptureSession.close();
@@ -1174,6 +1180,11 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
                     if(null != mPreviewSurface) {
                         mPreviewSurface.release();
                         mPreviewSurface = null;
+                    }
+                    if (null != mBackgroundThread) {
+                        mBackgroundThread.quitSafely();
+                        mBackgroundThread = null;
+                        mBackgroundHandler = null;
                     }
                 } catch (InterruptedException e) {
                     throw new RuntimeException("Interrupted while trying to lock camera closing.", e);
@@ -1213,11 +1224,12 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
                             null);
                             
                     // The state is set as soon as the session is requested. latchForCompleteInit
-                    // is released from onConfigured or onConfigureFailed, not from here.
+                    // is released from onConfigured or onConfigureFailed, or by the catch below.
                     mState = CameraSequenceState.STATE_PREVIEW;
                     
                 } catch (RuntimeException | CameraAccessException e) {
                     Log.e(LOGTAG, "Exception completing camera init", e);
+                    latchForCompleteInit.countDown();
                     FourFCameraIntegrationWrapper.fatalError();
                 }
             }
@@ -1409,7 +1421,7 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
 
         // This also sets the JPEG_ORIENTATION used by both still requests. Example: 180 gives 90.
         // getRotation must therefore run before still requests are built.
-        jpegCameraRotation = mCameraSourceRotation - 90;
+        jpegCameraRotation = (mCameraSourceRotation + 270) % 360;
 
         return mCameraSourceRotation;
     }
@@ -1451,6 +1463,7 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
                 if (rl != null) {
                     rl.addView(previewView);
                 } else {
+                    latchForSurfaceTextureBecomingAvailable.countDown();
                     return;
                 }
                 
@@ -1458,14 +1471,16 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
                 // The background thread must exist before openCamera and before setUpImageReaders,
                 // since both pass mBackgroundHandler.
                 startBackgroundThread();
-                // Order: take the open/close lock (released by onOpened or onDisconnected), check
-                // the permission, then check that a camera was selected, then open. Each failure
-                // is logged and the camera is not opened.
+                // Order: take the open/close lock (released by onOpened, onDisconnected or onError,
+                // or on a failure below), check the permission, then check that a camera was
+                // selected, then open. Each failure is logged and the camera is not opened.
+                boolean lockAcquired = false;
                 try {
                     // Wait for camera to open
                     if (!mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                         throw new RuntimeException("Time out waiting to lock camera opening.");
                     }
+                    lockAcquired = true;
     
                     // Check permission to use camera
                     if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -1482,6 +1497,9 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
                     throw new RuntimeException("Interrupted while trying to lock camera opening.", e);
                 } catch (RuntimeException | CameraAccessException e) {
                     Log.e(LOGTAG, "Exception opening the camera", e);
+                    if (lockAcquired) {
+                        mCameraOpenCloseLock.release();
+                    }
                 }
             }
         };
