@@ -715,7 +715,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface, Surfa
                         message.setText(getSwitchHandInstructionString());
 
                         icon1.setImageDrawable(UICustomization.getImageWithBackgroundColor(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_switch_hand_background, null)));
-                        icon2.setImageDrawable(UICustomization.getImageWithBackgroundColor(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_switch_hand_foreground, null)));
+                        icon2.setImageDrawable(UICustomization.getImageWithForegroundColor(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_switch_hand_foreground, null)));
 
                         dialog.show();
                         break;
@@ -1082,7 +1082,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface, Surfa
     }
 
     @Override
-    public void onProcessingStart() {
+    public synchronized void onProcessingStart() {
         // processing_counter counts overlapping starts. Only the first start shows the dialog.
         // Later starts just bump the count until stops bring it back down.
         processing_counter++;
@@ -1107,10 +1107,11 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface, Surfa
     }
 
     @Override
-    public void onProcessingStop() {
+    public synchronized void onProcessingStop() {
         processing_counter--;
         // Adding a small delay;
         mainHandler.postDelayed(() -> {
+            synchronized (FourFUIFragment.this) {
             if (processing_counter <= 0) {
                 // The showing flag is reset only once the dialog is really dismissed, so the next
                 // start shows it again.
@@ -1127,6 +1128,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface, Surfa
                 } catch (RuntimeException e) {
                     Log.w(LOGTAG, "Exception dismissing processing dialog");
                 }
+            }
             }
         }, 300);
     }
