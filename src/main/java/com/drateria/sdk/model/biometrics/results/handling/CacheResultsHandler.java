@@ -14,8 +14,8 @@ import java.util.Map;
 public class CacheResultsHandler<InputType> implements IBiometricResultHandler<InputType> {
 
     /**
-     * Each single map call is locked on the map, but sequences such as containsKey then get or put
-     * in the methods below are not locked together.
+     * Each single map call is locked on the map, but sequences such as containsKey then get
+     * in countResults and exportResults are not locked together.
      */
     private Map<String, BiometricsResult<InputType>> biometricResults = Collections.synchronizedMap(new HashMap<>());
 
@@ -67,18 +67,20 @@ public class CacheResultsHandler<InputType> implements IBiometricResultHandler<I
         } else {
             BiometricsResult<InputType> processed;
 
-            // Do we have an entry for this UID?
-            if (biometricResults.containsKey(result.getUID())) {
-                // YES, we have an existing entry that needs to be updated with the current result
-                processed = biometricResults.get(result.getUID());
-            } else {
-                // NO, we do not have an entry for this UID, create the new entry
-                processed = new BiometricsResult<>(result.getUID());
-                biometricResults.put(result.getUID(), processed);
+            synchronized (biometricResults) {
+                // Do we have an entry for this UID?
+                if (biometricResults.containsKey(result.getUID())) {
+                    // YES, we have an existing entry that needs to be updated with the current result
+                    processed = biometricResults.get(result.getUID());
+                } else {
+                    // NO, we do not have an entry for this UID, create the new entry
+                    processed = new BiometricsResult<>(result.getUID());
+                    biometricResults.put(result.getUID(), processed);
+                }
+                // Pairs are appended, so results with the same UID keep accumulating across calls
+                // until clear().
+                processed.merge(result);
             }
-            // Pairs are appended, so results with the same UID keep accumulating across calls
-            // until clear().
-            processed.merge(result);
             return new BiometricOutcome(true, 300, "Cache success");
         }
     }
