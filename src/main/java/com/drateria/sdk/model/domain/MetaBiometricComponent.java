@@ -65,7 +65,7 @@ public class MetaBiometricComponent {
                 // split treats the separator as a regex, which "=" matches literally. Only the
                 // part between the first and second separator is kept, so "a=b=c" yields "b".
                 String[] pair = uidEntry.split(separator);
-                output = pair[1].trim();
+                output = pair.length > 1 ? pair[1].trim() : null;
             }
         }
         return output;
