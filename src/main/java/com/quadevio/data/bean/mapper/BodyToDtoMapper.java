@@ -36,7 +36,7 @@ public final class BodyToDtoMapper {
 			// in any case; the first match stops the scan.
 			if (bodyDto.getTrazabilidadActividads() != null) {
 				for (TrazabilidadActividad trazabilidadActividad : bodyDto.getTrazabilidadActividads()) {
-					if (trazabilidadActividad.getActividad().equalsIgnoreCase(ACTIVIDAD) && trazabilidadActividad.getDescripcionError().equalsIgnoreCase("Error")) {
+					if (ACTIVIDAD.equalsIgnoreCase(trazabilidadActividad.getActividad()) && "Error".equalsIgnoreCase(trazabilidadActividad.getDescripcionError())) {
 						body.setOacError(true);
 						break;
 					}
