@@ -11,7 +11,7 @@ public class DataUsuarioResponseDtoMapper {
      */
     public static DataUsuario toBusinessObject(DataUsuarioDto dataUsuarioDto) {
         DataUsuario dataUsuario = new DataUsuario();
-        if (dataUsuarioDto != null) {
+        if (dataUsuarioDto != null && dataUsuarioDto.getAuditResponse() != null) {
             dataUsuario.setCodigoRespuesta(dataUsuarioDto.getAuditResponse().getCodigoRespuesta());
             dataUsuario.setDescripcionRespuesta(dataUsuarioDto.getAuditResponse().getDescripcionRespuesta());
             dataUsuario.setFecha(dataUsuarioDto.getAuditResponse().getFecha());
