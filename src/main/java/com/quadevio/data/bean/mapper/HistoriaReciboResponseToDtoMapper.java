@@ -170,7 +170,7 @@ public final class HistoriaReciboResponseToDtoMapper {
         if(propiedadesDto != null){
             propiedades.setColor(propiedadesDto.getColor());
             propiedades.setTipo(propiedadesDto.getTipo());
-            propiedades.setTamano(propiedades.getTamano());
+            propiedades.setTamano(propiedadesDto.getTamano());
         }
 
         return propiedades;
