@@ -63,7 +63,7 @@ public final class ObtenerBandejaNotificacionesDtoMapper {
       bandejaNotificacion.setUrlImagen(notificacionBandejaDatoDto.getCategory().getImagen());
       bandejaNotificacion.setNotificationSection(getSection(notificacionBandejaDatoDto.getMessagetray()));
       bandejaNotificacion.setNotificationState(getNotificationState(notificacionBandejaDatoDto.getStatus()));
-      if (notificacionBandejaDatoDto.getMessagetray().getAction() != null) {
+      if (notificacionBandejaDatoDto.getMessagetray() != null && notificacionBandejaDatoDto.getMessagetray().getAction() != null) {
         BandejaNotificacion.Action action = new BandejaNotificacion.Action();
         action.setType(notificacionBandejaDatoDto.getMessagetray().getAction().getType());
         action.setValue(notificacionBandejaDatoDto.getMessagetray().getAction().getValue());
