@@ -80,7 +80,7 @@ public class ObtenerDetalleToDtoMapper {
             estadoServicio.setBotonAdicional(botonAdicional);
 
             // "EE" marks a service in emergency state
-            if (estadoServicioDto.getEstado().equalsIgnoreCase("EE")) {
+            if ("EE".equalsIgnoreCase(estadoServicioDto.getEstado())) {
                 // The emergency object carries only the service message and is mapped through
                 // EstadoEmergenciaDtoMapper before being stored.
                 EstadoEmergenciaDto estadoEmergenciaDto = new EstadoEmergenciaDto();
