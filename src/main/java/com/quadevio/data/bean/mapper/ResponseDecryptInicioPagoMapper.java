@@ -29,6 +29,8 @@ public class ResponseDecryptInicioPagoMapper {
                 auditResponse.setIdTransaccion(source.getAuditResponse().getIdTransaccion());
                 auditResponse.setMetodo(source.getAuditResponse().getMetodo());
 
+                target.setAuditResponse(auditResponse);
+
             }
 
         }
