@@ -22,15 +22,16 @@ public final class SMSResponseToDtoMapper {
         if(smsResponseDto != null){
 
             SMS.AuditResponse auditResponse=new SMS.AuditResponse();
-            auditResponse.setServicio(smsResponseDto.getAuditResponse().getServicio());
-            auditResponse.setMetodo(smsResponseDto.getAuditResponse().getMetodo());
-            auditResponse.setIdTransaccion(smsResponseDto.getAuditResponse().getIdTransaccion());
-            auditResponse.setCodigoRespuesta(smsResponseDto.getAuditResponse().getCodigoRespuesta());
-            auditResponse.setDescripcionRespuesta(smsResponseDto.getAuditResponse().getDescripcionRespuesta());
-            auditResponse.setFecha(smsResponseDto.getAuditResponse().getFecha());
+            if(smsResponseDto.getAuditResponse() != null){
+                auditResponse.setServicio(smsResponseDto.getAuditResponse().getServicio());
+                auditResponse.setMetodo(smsResponseDto.getAuditResponse().getMetodo());
+                auditResponse.setIdTransaccion(smsResponseDto.getAuditResponse().getIdTransaccion());
+                auditResponse.setCodigoRespuesta(smsResponseDto.getAuditResponse().getCodigoRespuesta());
+                auditResponse.setDescripcionRespuesta(smsResponseDto.getAuditResponse().getDescripcionRespuesta());
+                auditResponse.setFecha(smsResponseDto.getAuditResponse().getFecha());
+            }
 
-            // The SMS is created only after every audit field is read, so a non-null result always
-            // carries its audit response.
+            // A non-null result always carries an audit response, empty when the DTO has none.
             sms=new SMS();
             sms.setAuditResponse(auditResponse);
             sms.setValid(smsResponseDto.isValid());
