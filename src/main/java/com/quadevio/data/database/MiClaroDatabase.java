@@ -11,7 +11,7 @@ import com.quadevio.data.bean.tables.SucursalEntity;
 
 @Database(entities = {SucursalEntity.class}, version = 6, exportSchema = false)
 public abstract class MiClaroDatabase extends RoomDatabase {
-    private static MiClaroDatabase instance;
+    private static volatile MiClaroDatabase instance;
     /**
      * Double-checked locking: the outer check skips the lock once built, and the inner one stops a
      * second thread from building another instance.
