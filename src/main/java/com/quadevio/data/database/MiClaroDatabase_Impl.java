@@ -77,7 +77,7 @@ public final class MiClaroDatabase_Impl extends MiClaroDatabase {
         if (_callbacks != null) {
           Iterator _iterator = _callbacks.iterator();
           if (_iterator.hasNext()) {
-            (_iterator.next());
+            _iterator.next();
             throw null;
           }
         }
@@ -89,7 +89,7 @@ public final class MiClaroDatabase_Impl extends MiClaroDatabase {
         if (_callbacks != null) {
           Iterator _iterator = _callbacks.iterator();
           if (_iterator.hasNext()) {
-            (_iterator.next());
+            _iterator.next();
             throw null;
           }
         }
@@ -103,7 +103,7 @@ public final class MiClaroDatabase_Impl extends MiClaroDatabase {
         if (_callbacks != null) {
           Iterator _iterator = _callbacks.iterator();
           if (_iterator.hasNext()) {
-            (_iterator.next());
+            _iterator.next();
             throw null;
           }
         }
