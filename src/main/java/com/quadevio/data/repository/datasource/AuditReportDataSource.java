@@ -268,7 +268,7 @@ public class AuditReportDataSource implements AuditReporter {
 
             // The call is queued and not awaited. Its outcome only reaches AuditReportCallback.
             apiService.sendReportToAudit(
-                    lastLoginInfo.getTokenId(),
+                    lastLoginInfo != null ? lastLoginInfo.getTokenId() : "",
                     token,
                     "application/json", "YOUR_AUDIT_USER",
                     timestamp,
