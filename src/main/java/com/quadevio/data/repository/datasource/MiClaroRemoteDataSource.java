@@ -206,9 +206,10 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
 
         // "tipo" is msisdnSelected in title case, e.g. "POSTPAGO" becomes "Postpago". The only
         // exception is "Prepago" with a tarifa named "Prepagado", where the tarifa name is sent as
-        // is. In that case prepagoSelected and its plan data must be present, because they are
-        // read without a null check. msisdnSelected must be non-empty, or substring(0, 1) throws.
-        if (msisdnSelected.equalsIgnoreCase("Prepago") && prepagoSelected.getObtenerDatosPlan().getNombreTarifa().equalsIgnoreCase("Prepagado")) {
+        // is. When no prepago plan data is stored, the title-case rule applies. msisdnSelected
+        // must be non-empty, or substring(0, 1) throws.
+        if (msisdnSelected.equalsIgnoreCase("Prepago") && prepagoSelected != null && prepagoSelected.getObtenerDatosPlan() != null
+                && prepagoSelected.getObtenerDatosPlan().getNombreTarifa().equalsIgnoreCase("Prepagado")) {
             map.put("tipo", prepagoSelected.getObtenerDatosPlan().getNombreTarifa());
         } else {
             map.put("tipo", msisdnSelected.substring(0, 1).toUpperCase() + msisdnSelected.substring(1).toLowerCase());
@@ -223,6 +224,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
         } else {
             tipoClienteFormateado = tipoCliente.substring(0, 1).toUpperCase() + tipoCliente.substring(1).toLowerCase();
             if (tipoClienteFormateado.equalsIgnoreCase("Prepago")
+                    && prepagoSelected != null && prepagoSelected.getObtenerDatosPlan() != null
                     && prepagoSelected.getObtenerDatosPlan().getNombreTarifa().equalsIgnoreCase("Prepagado")) {
                 tipoClienteFormateado = prepagoSelected.getObtenerDatosPlan().getNombreTarifa();
             }
@@ -576,9 +578,9 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                             // description is used.
                             String descripcionServicio = response.getEstadoServicio() != null && AppUtils.isNotEmpty(response.getEstadoServicio().getEstado()) && AppUtils.isNotEmpty(response.getEstadoServicio().getDetalle())  && !response.getEstadoServicio().getEstado().equalsIgnoreCase("EN") ? "Operación exitosa - " + response.getEstadoServicio().getDetalle() : response.getAuditResponse().getDescripcionRespuesta();
                             // The plan name is appended with a dash, e.g. "Plan 1" produces the
-                            // product label "POSTPAGO-Plan 1". getDetallePlanPostpagoDto() must be
-                            // non-null here.
-                            String dataAditional = AppUtils.isNotEmpty(response.getDetallePlanPostpagoDto().getNombrePlan()) ? "-" + response.getDetallePlanPostpagoDto().getNombrePlan() : "";
+                            // product label "POSTPAGO-Plan 1". Without plan detail nothing is
+                            // appended.
+                            String dataAditional = response.getDetallePlanPostpagoDto() != null && AppUtils.isNotEmpty(response.getDetallePlanPostpagoDto().getNombrePlan()) ? "-" + response.getDetallePlanPostpagoDto().getNombrePlan() : "";
 
 
                             tracker.getTracker().reportSuccess(descripcionServicio,
@@ -803,7 +805,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
 
                         String tipoUsuario = TextUtils.isEmpty(session.getData().getUsuario().getTipoUsuario()) ? "" : session.getData().getUsuario().getTipoUsuario();
                         String descripcionServicio = response.body().getEstadoServicio() != null && AppUtils.isNotEmpty(response.body().getEstadoServicio().getEstado()) && AppUtils.isNotEmpty(response.body().getEstadoServicio().getDetalle())  && !response.body().getEstadoServicio().getEstado().equalsIgnoreCase("EN") ? "Operación exitosa - " + response.body().getEstadoServicio().getDetalle() : response.body().getAuditResponse().getDescripcionRespuesta();
-                        String dataAditional = AppUtils.isNotEmpty(response.body().getDetallePlanPostpagoDto().getNombrePlan()) ? "-" + response.body().getDetallePlanPostpagoDto().getNombrePlan() : "";
+                        String dataAditional = response.body().getDetallePlanPostpagoDto() != null && AppUtils.isNotEmpty(response.body().getDetallePlanPostpagoDto().getNombrePlan()) ? "-" + response.body().getDetallePlanPostpagoDto().getNombrePlan() : "";
 
                         tracker.getTracker().reportSuccess(descripcionServicio,
                                 Endpoint.ORQ_POSTPAGO,
@@ -880,10 +882,9 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     int codigoRespuesta = Integer.parseInt(response.body().getAuditResponse().getCodigoRespuesta());
                     String tipoUsuario = TextUtils.isEmpty(session.getData().getUsuario().getTipoUsuario()) ? "" : session.getData().getUsuario().getTipoUsuario();
 
-                    // This success event is sent whenever the stored user type is non-null, before
-                    // the response code is checked and with a blank email, so analytics records a
-                    // prepaid success even for responses that later go to onError.
-                    if(session.getData().getUsuario().getTipoUsuario()!=null){
+                    // This success event is sent, with a blank email, only when the stored user
+                    // type is non-null and the response code counts as success.
+                    if(session.getData().getUsuario().getTipoUsuario()!=null && AppUtils.isIdf0456(codigoRespuesta)){
                         tracker.getTracker().reportSuccess(response.body().getAuditResponse().getDescripcionRespuesta(),
                                 Endpoint.ORG_PREPAGO,
                                 "",
