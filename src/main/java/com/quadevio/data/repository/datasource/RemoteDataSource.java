@@ -162,12 +162,12 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
                     // runs, so code reacting to onSuccess already sees it.
                     user.setSegmentoCliente(segmento);
                     RemoteDataSource.this.session.getData().setUsuario(user);
-                    // The client type is sent as "1" for PREPAGO, compared without regard to case,
-                    // and as "2" for anything else, including an empty type.
-                    RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportSuccess(response.body().getAuditResponseDto().getDescripcionRespuesta(), ApiEndpoints.Endpoint.OBTENER_TIPO_CLIENTE, "", "0", "", userDto.getMsisdn(), tipoCliente.equalsIgnoreCase("PREPAGO") ? "1" : "2", "", "", false);
                     // Code 2 counts as success alongside the codes accepted by isIdf0. Any other
                     // code reaches onError with the service description.
                     if (AppUtils.isIdf0(code) || code == 2) {
+                        // The client type is sent as "1" for PREPAGO, compared without regard to case,
+                        // and as "2" for anything else, including an empty type.
+                        RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportSuccess(response.body().getAuditResponseDto().getDescripcionRespuesta(), ApiEndpoints.Endpoint.OBTENER_TIPO_CLIENTE, "", "0", "", userDto.getMsisdn(), tipoCliente.equalsIgnoreCase("PREPAGO") ? "1" : "2", "", "", false);
                         callback.onSuccess(userDto, call.request().url().toString());
                     } else {
                         callback.onError(AppUtils.buildResponseError(call, description));
@@ -253,7 +253,7 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
                 // Success here means an HTTP 2xx status. The audit code inside the body is not
                 // checked.
                 if (response.isSuccessful()) {
-                    RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportSuccess(response.body().getAuditResponse().getDescripcionRespuesta(), ApiEndpoints.Endpoint.SMS_GENERA, "", "0", "", "", "", "", "", false);
+                    RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportSuccess(response.body().getAuditResponse() != null ? response.body().getAuditResponse().getDescripcionRespuesta() : "", ApiEndpoints.Endpoint.SMS_GENERA, "", "0", "", "", "", "", "", false);
                     callback.onSuccess(SMSResponseToDtoMapper.toBusinessObject(response.body()));
                 } else {
                     callback.onError(new RouteException(response.message(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
@@ -332,7 +332,7 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
             @Override
             public void onResponse(Call<DataUsuarioDto> call, Response<DataUsuarioDto> response) {
                 if (response.isSuccessful()) {
-                    RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportSuccess(response.body().getAuditResponse().getDescripcionRespuesta(), ApiEndpoints.Endpoint.ACTUALIZAR_ALIAS_USUARIO, RemoteDataSource.this.session.getData().getUsuario().getEmail(), "0",  "", "", "", "", "", false);
+                    RemoteDataSource.analyticsOf(RemoteDataSource.this).getTracker().reportSuccess(response.body().getAuditResponse() != null ? response.body().getAuditResponse().getDescripcionRespuesta() : "", ApiEndpoints.Endpoint.ACTUALIZAR_ALIAS_USUARIO, RemoteDataSource.this.session.getData().getUsuario().getEmail(), "0",  "", "", "", "", "", false);
                     callback.onSuccess(DataUsuarioResponseDtoMapper.toBusinessObject(response.body()));
                 } else {
                     callback.onError(new RouteException(response.message(), call.request().url().toString(), AppUtils.ResultStatus.ERROR));
