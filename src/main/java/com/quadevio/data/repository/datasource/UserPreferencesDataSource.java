@@ -323,8 +323,8 @@ public class UserPreferencesDataSource implements SessionWriter {
         editor.putBoolean("datosTacometro", usuario.getTieneDatosTacometro());
         editor.putBoolean("vozMasDetalle", usuario.getTieneVozMasDetalle());
         editor.putBoolean("vozTacometro", usuario.getTieneVozTacometro());
-        editor.putBoolean("smsMasDetalle", usuario.getTieneVozMasDetalle());
-        editor.putBoolean("smsTacometro", usuario.getTieneVozTacometro());
+        editor.putBoolean("smsMasDetalle", usuario.getTieneSmsMasDetalle());
+        editor.putBoolean("smsTacometro", usuario.getTieneSmsTacometro());
         editor.putBoolean("session", usuario.isSesionFull());
         editor.putBoolean("isSmsValidated", usuario.isSmsValidated());
         editor.putString("KEY_POSTPAGO_TIPO_DOCUMENTO", usuario.getPostpagoTipoDocumento());
