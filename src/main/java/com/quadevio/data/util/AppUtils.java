@@ -174,12 +174,14 @@ public abstract class AppUtils {
     public static String getIsoTimestamp(){
         TimeZone tz = TimeZone.getTimeZone("UTC");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        formatter.setTimeZone(tz);
         String nowAsISO = formatter.format(new Date());
         return nowAsISO;
     }
     public static String getUtcTimestamp(){
         TimeZone tz = TimeZone.getTimeZone("UTC");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        formatter.setTimeZone(tz);
         String nowAsISO = formatter.format(new Date());
         return nowAsISO;
     }
@@ -325,7 +327,7 @@ public abstract class AppUtils {
             if(productType.equalsIgnoreCase("Fijo")){
                 if(sucursal != null && !sucursal.getTecnologia().equalsIgnoreCase("IFI")){
                     return sucursal.getCoId();
-                }else{
+                }else if(sucursal != null){
                     return sucursal.getNumero();
                 }
             }else{
@@ -454,12 +456,12 @@ public abstract class AppUtils {
     }
 
     public static String getCustomerId(List<RecibosHistoria.TarjetaPendiente> selected) {
-        String customerId = "";
+        String customerId = null;
         for (RecibosHistoria.TarjetaPendiente receipt : selected) {
             String id = receipt.getCustomerId() == null ? "" : receipt.getCustomerId();
-            if (customerId.isEmpty()) customerId = id;
+            if (customerId == null) customerId = id;
             else if (!customerId.equals(id)) return "";
         }
-        return customerId;
+        return customerId == null ? "" : customerId;
     }
 }
