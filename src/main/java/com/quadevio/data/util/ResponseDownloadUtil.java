@@ -32,8 +32,8 @@ public abstract class ResponseDownloadUtil {
             return byteBuffer.toByteArray();
         } catch (IOException p) {
             Log.e("Exception","Error "+p);
+            throw new RuntimeException("Error reading response body", p);
         }
-        return new byte[0];
     }
 
 }
