@@ -23,6 +23,14 @@ public class RsaEncryptor {
         Cipher cipher= Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, publicKey);
         byte[] data = plainText.getBytes("UTF-8");
+        if (data.length > 117) {
+            int corte = plainText.length() / 2;
+            if (Character.isLowSurrogate(plainText.charAt(corte))) {
+                corte--;
+            }
+            return encryptBlock(plainText.substring(0, corte), publicKey)
+                    + encryptBlock(plainText.substring(corte), publicKey);
+        }
         data = cipher.doFinal(data);
         return new String(Base64.encode(data, Base64.NO_WRAP));
     }
@@ -41,7 +49,7 @@ public class RsaEncryptor {
         return pKey;
     }
 
-    // Encrypts the text in blocks of 117 characters and concatenates the Base64 results.
+    // Encrypts the text in blocks of up to 117 characters (each split further to fit 117 UTF-8 bytes) and concatenates the Base64 results.
     public String encrypt(String plain, RSAPublicKey publicKey)
             throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException,
             IllegalBlockSizeException, NoSuchPaddingException, UnsupportedEncodingException {
