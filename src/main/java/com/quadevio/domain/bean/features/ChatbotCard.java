@@ -92,7 +92,7 @@ public class ChatbotCard implements Serializable {
      * Non-static inner class: every instance holds a reference to its enclosing ChatbotCard and
      * can only be created through one, e.g. card.new Language().
      */
-    public class Language {
+    public class Language implements Serializable {
         @SerializedName("language")
         private String language;
 
@@ -131,7 +131,7 @@ public class ChatbotCard implements Serializable {
      * Also non-static, so the same rule applies: create it as card.new Button(). This one type
      * serves both whatsappButton and webviewButton.
      */
-    public class Button {
+    public class Button implements Serializable {
         @SerializedName("url")
         private String url;
 
