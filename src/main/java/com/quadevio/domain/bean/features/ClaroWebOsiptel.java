@@ -367,7 +367,7 @@ public class ClaroWebOsiptel implements Serializable  {
     /**
      * Both flags are primitives and read false when unset.
      */
-    public static class Deco {
+    public static class Deco implements Serializable {
         @SerializedName("contratarActivo")
         private boolean contratarActivo;
         @SerializedName("decoActivo")
