@@ -150,9 +150,9 @@ public class CambiaContrasenaActivity extends BaseActivity implements NuevaContr
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (binding == null) return;
 
-                // The comparison ignores case, so "Clave1" and "clave1" match. An empty
+                // The comparison is case-sensitive, so "Clave1" and "clave1" do not match. An empty
                 // confirmation never shows the mismatch label.
-                if (!binding.thirdInput.getText().toString().toLowerCase().equals(binding.secondInput.getText().toString().toLowerCase()) && binding.thirdInput.getText().length() > 0) {
+                if (!binding.thirdInput.getText().toString().equals(binding.secondInput.getText().toString()) && binding.thirdInput.getText().length() > 0) {
                     binding.label5.setVisibility(View.VISIBLE);
                     binding.secondInputLayout.setErrorTextAppearance(R.style.bold);
                     binding.secondInputLayout.setHintTextAppearance(R.style.bold);
