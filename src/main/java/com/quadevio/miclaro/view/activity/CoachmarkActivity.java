@@ -30,6 +30,7 @@ import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.util.GlideUtils;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -154,6 +155,10 @@ public class CoachmarkActivity extends Activity {
     private void showFirstCoachmark() {
         loadIcons();
         loadCoachmarks();
+        if (coachmarks.isEmpty()) {
+            finishCoachmarks();
+            return;
+        }
         binding.iconFive.setVisibility(View.VISIBLE);
         showCoachmarkByPosition();
     }
@@ -249,10 +254,16 @@ public class CoachmarkActivity extends Activity {
         com.google.gson.Gson gson = new com.google.gson.Gson();
         Type listType = new com.google.gson.reflect.TypeToken<List<Coachmarks>>() {
         }.getType();
-        // The list must keep at least one coachmark after filtering. Index 0 is read by
-        // showCoachmarkByPosition, and any size other than 1 also reads index 1.
+        // A missing or fully filtered list loads no images. Index 0 is read by
+        // showCoachmarkByPosition, and any size above 1 also reads index 1.
         coachmarks = gson.fromJson(jsonCoachmarks, listType);
+        if (coachmarks == null) {
+            coachmarks = new ArrayList<>();
+        }
         removeUnseenCoachmarks();
+        if (coachmarks.isEmpty()) {
+            return;
+        }
         if (coachmarks.size() == 1) {
             loadCoachmarkImage(0, binding.iconFive);
         } else {
