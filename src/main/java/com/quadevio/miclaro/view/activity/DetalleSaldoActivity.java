@@ -238,7 +238,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
                                 if (usuario.isSesionFull()) {
                                     String parameters = ViewUtils.encryptParams("userId," + usuario.getEmail() + "|canal,1|tipoDocumento," + usuario.getTipoDocumento() + "|numeroDocumento," + usuario.getNumDocumento() + "|opcionWeb,2|tipoProducto,1|msisdn," + ViewUtils.formatMsisdn(ViewUtils.selectedSucursal.getNumero()) + "|coId,", analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY), analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT));
                                     String session = servicioSesion.getCredentials().getShoppingPortalKey();
-                                    String url = osiptel.getFija().getAditionalServices().getUrl().concat(parameters).replaceAll("\\n", "");
+                                    String url = osiptel.getPrepago().getCallRegister().getUrl().concat(parameters).replaceAll("\\n", "");
 
                                     try {
                                         String encryptUrl = servicioSesion.encryptDes(url, session);
@@ -272,7 +272,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
                                         if (usuario.isSesionFull()) {
                                             String parameters = ViewUtils.encryptParams("userId," + usuario.getEmail() + "|canal,1|tipoDocumento," + usuario.getTipoDocumento() + "|numeroDocumento," + usuario.getNumDocumento() + "|opcionWeb,2|tipoProducto,1|msisdn," + ViewUtils.formatMsisdn(ViewUtils.selectedSucursal.getNumero()) + "|coId,", analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY), analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT));
                                             String session = servicioSesion.getCredentials().getShoppingPortalKey();
-                                            String url = osiptel.getFija().getAditionalServices().getUrl().concat(parameters).replaceAll("\\n", "");
+                                            String url = osiptel.getPostpago().getCallRegister().getOptions().get(0).getUrl().concat(parameters).replaceAll("\\n", "");
 
                                             try {
                                                 String encryptUrl = servicioSesion.encryptDes(url, session);
@@ -382,6 +382,8 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
         if (binding == null)
             return;
         new Handler().postDelayed(() -> {
+            if (binding == null)
+                return;
             if (ViewUtils.openConsumoGigas) {
                 binding.consumoGigasCard.performClick();
                 ViewUtils.openConsumoGigas = false;
@@ -483,10 +485,10 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
                     binding.campaniaLayout.setVisibility(ViewUtils.featureVisibility("detalle_gigas", analyticsTracker));
                     binding.campaniaDivider.setVisibility(ViewUtils.featureVisibility("detalle_gigas", analyticsTracker));
                     binding.campaniaTitle.setText(prepago.getDetalleTarifaLinea().getTextos().get(0));
-                    ViewUtils.setTextOrHide(binding.campaniaMessage, prepago.getDetalleTarifaLinea().getTextos().get(1));
+                    ViewUtils.setTextOrHide(binding.campaniaMessage, prepago.getDetalleTarifaLinea().getTextos().size() > 1 ? prepago.getDetalleTarifaLinea().getTextos().get(1) : "");
                 }
 
-                if (listaDetalleSaldos.getDetalleMegas().getSeccionInternacional() != null && !listaDetalleSaldos.getDetalleMegas().getSeccionInternacional().isEmpty()) {
+                if (listaDetalleSaldos.getDetalleMegas() != null && listaDetalleSaldos.getDetalleMegas().getSeccionInternacional() != null && !listaDetalleSaldos.getDetalleMegas().getSeccionInternacional().isEmpty()) {
                     listaInternacional.setLayoutManager(new LinearLayoutManager(this));
                     listaInternacional.setHasFixedSize(true);
                     listaInternacional.setAdapter(internationalAdapter);
