@@ -95,6 +95,7 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
             popupDialog.show();
 
         } catch (Exception e) {
+            Log.e("Exception", "Error: ", e);
         }
     }
 
@@ -185,7 +186,7 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
             binding.progressOne.startAnimation(animation);
             binding.progressOne.setMax(100);
             binding.progressOne.setProgressDrawable(drawable);
-            if (!balances.getFlagIlimitado()) {
+            if (!balances.getFlagIlimitado() && balances.getDegradacion() != null) {
                 binding.phoneLabel.setText(balances.getDegradacion().getDisponible() + " " + balances.getDegradacion().getUnidad());
                 binding.addressLabel.setText(" de " + balances.getDegradacion().getLimite() + " " + balances.getDegradacion().getUnidad());
                 binding.addressLabel.setVisibility(View.VISIBLE);
@@ -335,7 +336,7 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
             }
         });
         binding.listOne.setAdapter(itemAdapter);
-        if (claroWebFeatures.getFija().getDeco().isContratarActivo()) {
+        if (claroWebFeatures != null && claroWebFeatures.getFija().getDeco().isContratarActivo()) {
             binding.cancelButton.setVisibility(View.VISIBLE);
             binding.cancelButton.setOnClickListener(v -> {
                 try {
@@ -353,6 +354,7 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
                         "", "", "", "", "", "", "1", "Canales adicionales", "", "", encryptedLink, false, "", "", "");
                     ViewUtils.openWebView(hostActivity, claroWebFeatures.getFija().getAditionalServices().getUrl().concat(urlCompra1), "Contratar servicios adicionales", "", true);
                 } catch (Exception e) {
+                    Log.e("Exception", "Error: ", e);
                 }
             });
         } else {
@@ -370,6 +372,7 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
                 final DetalleSaldoHogarActivity activity = DetalleSaldoHogarActivity.this;
                 binding.cardFour.setOnClickListener(v -> {
                     trackClick("detalle de llamadas salientes y entrantes");
+                    if (ViewUtils.selectedSucursal == null) return;
                     String urlCompra = "userId," + activity.user.getEmail()
                         + "|canal,1|tipoDocumento," + activity.user.getTipoDocumento()
                         + "|numeroDocumento," + activity.user.getNumDocumento()
