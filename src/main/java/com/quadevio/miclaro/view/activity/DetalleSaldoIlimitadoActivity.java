@@ -322,7 +322,7 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
             ClaroWebOsiptel web = ViewUtils.getClaroWebOsiptel(usuario.getSegmentoCliente(), firebaseManager);
             // The consumption history section appears only when the config exists and is not
             // flagged hidden.
-            boolean hide = web == null || web.getPostpago().getConsumptionHistory() == null || web.getPostpago().getConsumptionHistory().isIs_hidden();
+            boolean hide = web == null || web.getPostpago() == null || web.getPostpago().getConsumptionHistory() == null || web.getPostpago().getConsumptionHistory().isIs_hidden();
             if (!hide) {
                 binding.consumptionHistoryLayout.setVisibility(View.VISIBLE);
                 binding.consumptionHistoryTitle.setText(web.getPostpago().getConsumptionHistory().getTitle());
@@ -452,15 +452,17 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
             backDrawable = ViewUtils.getDrawable(this, R.drawable.fondo_verde);
             lineType = "INTERNET";
             // Only prepaid lines without a tariff error get this block. The first text is used as
-            // the title and the second as the description, so two entries are expected.
+            // the title and the second, when present, as the description.
             if (user.getTipoCliente().equalsIgnoreCase("PREPAGO") && !pre.getDetalleTarifaLinea().getFlagError() && !pre.getDetalleTarifaLinea().getTextos().isEmpty()) {
                 // Both views follow the "detalle_gigas" feature visibility setting.
                 binding.tarifaLayout.setVisibility(ViewUtils.getFeatureVisibility("detalle_gigas", firebaseManager));
                 binding.tarifaDivider.setVisibility(ViewUtils.getFeatureVisibility("detalle_gigas", firebaseManager));
                 binding.tarifaTitle.setText(pre.getDetalleTarifaLinea().getTextos().get(0));
-                ViewUtils.setText(binding.tarifaDescription, pre.getDetalleTarifaLinea().getTextos().get(1));
+                if (pre.getDetalleTarifaLinea().getTextos().size() > 1) {
+                    ViewUtils.setText(binding.tarifaDescription, pre.getDetalleTarifaLinea().getTextos().get(1));
+                }
             }
-            if (list.getDetalleMegas().getSeccionInternacional() != null && !list.getDetalleMegas().getSeccionInternacional().isEmpty()) {
+            if (list.getDetalleMegas() != null && list.getDetalleMegas().getSeccionInternacional() != null && !list.getDetalleMegas().getSeccionInternacional().isEmpty()) {
                 binding.internacionalRecycler.setLayoutManager(new LinearLayoutManager(this));
                 binding.internacionalRecycler.setHasFixedSize(true);
                 // The same international section fills all four slots, and the adapter picks what
