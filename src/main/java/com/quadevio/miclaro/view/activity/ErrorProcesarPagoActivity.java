@@ -138,6 +138,9 @@ public class ErrorProcesarPagoActivity extends BaseActivity implements BottomNav
         binding = BottomNavBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setupView();
+        if (savedInstanceState == null) {
+            trackPaymentDenied();
+        }
         ViewUtils.configureBottomNav(true, "postpago", binding.bottomNavigation, this, sessionManager.refreshUser().getSegmentoCliente());
         ViewUtils.setNavigationTab(binding.bottomNavigation, ViewUtils.currentTab, this);
     }
@@ -146,13 +149,6 @@ public class ErrorProcesarPagoActivity extends BaseActivity implements BottomNav
     protected void onDestroy() {
         super.onDestroy();
         binding = null;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Runs on every resume, so each return to this screen logs another denied event.
-        trackPaymentDenied();
     }
 
     @Override
