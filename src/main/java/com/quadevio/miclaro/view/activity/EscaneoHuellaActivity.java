@@ -209,12 +209,18 @@ public class EscaneoHuellaActivity extends BaseActivity {
         // The code is assigned directly because setChecked(true) on an option that is already
         // checked does not call the listener again.
         binding.leftLayout.setOnClickListener(v -> {
+            if (bestFingers == null) {
+                return;
+            }
             selectedFinger = bestFingers.getCodigoHuellaDerecha();
             binding.optionOne.setChecked(true);
             binding.optionTwo.setChecked(false);
             updateContinueButton(true);
         });
         binding.rightLayout.setOnClickListener(v -> {
+            if (bestFingers == null) {
+                return;
+            }
             selectedFinger = bestFingers.getCodigoHuellaIzquierda();
             binding.optionTwo.setChecked(true);
             binding.optionOne.setChecked(false);
