@@ -178,12 +178,6 @@ public class HistorialComprasActivity extends BaseActivity implements PurchaseHi
     @Override
     public void onBackPressed() {
         // Does not call super; goBack sets the result and finishes the activity.
-        analytics.logEvent(
-                new EventParams.EventParamsBuilder()
-                        .setEventName("regresar_click")
-                        .setElement("atras")
-                        .build()
-        );
         goBack();
     }
 
