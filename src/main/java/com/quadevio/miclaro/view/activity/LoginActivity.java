@@ -185,8 +185,8 @@ public class LoginActivity extends BaseActivity implements HostContract, BaseVie
     }
 
     /**
-     * Only the first fragment gets the intent extras as arguments. Tab clicks replace it with
-     * fresh instances that have no arguments.
+     * Only the first tab's fragment gets the intent extras as arguments. Tab clicks replace it
+     * with fresh instances; the first tab's instance gets the same arguments again.
      */
     private void setupTabs(){
         if(binding == null) return;
@@ -204,7 +204,9 @@ public class LoginActivity extends BaseActivity implements HostContract, BaseVie
             // The visible underline marks the selected tab. Tapping the selected tab again does
             // nothing.
             if (binding.bottomLeft.getVisibility() != View.VISIBLE) {
-                showFragment(LoginFragment.newInstance());
+                Fragment firstFragment = LoginFragment.newInstance();
+                firstFragment.setArguments(new Bundle(bundle));
+                showFragment(firstFragment);
                 applyTabStyle(binding.titleText, true);
                 binding.titleText.setTextColor(getColor(R.color.darkGray));
                 binding.bottomLeft.setVisibility(View.VISIBLE);
