@@ -555,8 +555,8 @@ public class LoginCorreoPrimerPasoActivity extends BaseActivity implements Login
         initProgressDialog();
         // A 100-character cap that applies only until a document type is selected.
         binding.documentNumberInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
-        // Enabled up front. The watchers take over on the first edit.
-        setLoginButtonState(true);
+        // Disabled up front. The watchers take over on the first edit.
+        setLoginButtonState(false);
 
         MaskUtils.setHtmlText(binding.storeLink, analyticsTracker.getConfigValue(AnalyticsTracker.Builder.TIENDACLAROTEXT));
         binding.storeLink.setOnClickListener(view -> {
@@ -596,7 +596,7 @@ public class LoginCorreoPrimerPasoActivity extends BaseActivity implements Login
     protected void onStart() {
         super.onStart();
         // With the call in onCreate, a fresh start requests document types twice.
-        requestDocumentTypes();
+        if (!documentsLoaded) requestDocumentTypes();
     }
 
     @Override
