@@ -242,11 +242,12 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
     }
 
     /**
-     * Requires usuario to be non-null, because getMsisdn is called on it directly.
+     * The phone number is shown only when usuario is non-null.
      */
     private void initCountdown() {
 
-        binding.dividerText.setText(ViewUtils.formatPhoneNumber(this.usuario.getMsisdn()));
+        if (this.usuario != null)
+            binding.dividerText.setText(ViewUtils.formatPhoneNumber(this.usuario.getMsisdn()));
         binding.leftRow.setVisibility(View.GONE);
 
         requestSmsPermission();
@@ -378,6 +379,8 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
     }
 
     private void restartCountdown(){
+        if (this.countdownTimer != null)
+            this.countdownTimer.cancel();
         this.countdownTimer = new Timer();
         createCountdownTask(getApplicationContext());
         this.countdownTimer
@@ -604,12 +607,20 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
         // The presenter is cleared before its reference is dropped, and the SMS receiver is
         // unregistered before binding is released.
         super.onDestroy();
+        if (countdownTimer != null)
+            countdownTimer.cancel();
         countdownTimer = null;
         countdownTask = null;
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
         loadingDialog = null;
         verificationPresenter.clear();
         verificationPresenter = null;
-        unregisterReceiver(smsReceiver);
+        try {
+            unregisterReceiver(smsReceiver);
+        } catch (IllegalArgumentException e) {
+            // Not registered when the consent request failed.
+        }
         binding = null;
     }
 
