@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
 
         // A counter above 100 is reset before it is read below, so the prompt check never sees a
         // value that large.
-        if (presenter.getNpsQualtrixPreferences2().getCount() > 100) {
+        if (presenter.getNotificationPermissionPreferences2().getCount() > 100) {
             if (presenter != null) {
                 presenter.resetNotificationCount();
             }
@@ -827,10 +827,8 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                                 return;
 
                             case DETALLE_PLAN:
-                                if (section == NotificationSection.SALDOS) {
-                                    notificationsScreenList.getNotificationScreenList().remove(k);
-                                    notificationRepo.saveNotifications(notificationsScreenList);
-                                }
+                                notificationsScreenList.getNotificationScreenList().remove(k);
+                                notificationRepo.saveNotifications(notificationsScreenList);
                                 ViewUtils.setPendingSection(section != NotificationSection.SALDOS ? "SC05" : "");
                                 if (userDataRepo.getCurrentUser().isSesionFull()) {
                                     // pendingScreen is kept only for full sessions and is consumed
@@ -923,8 +921,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
 
                             case SALDOS:
                             case PORTAL_RECARGAS:
-                                CardRechargePrepagoPortal rechargePortal = new Gson().fromJson(remoteConfig.getString(FirebaseManager.RemoteConfigKey.MICLAROCARDRECHARGEPREPAGOPORTAL), CardRechargePrepagoPortal.class);
-                                openWebUrl(rechargePortal.getUrlPortalRecargas());
+                                openRechargePortal();
                                 return;
 
                             default:
@@ -1514,7 +1511,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
             binding.bottomNavigation.setSelectedItemId(R.id.navigation_mis_consultas_pagos);
         }
 
-        if (requestCode == 1000) {
+        if (requestCode == 1000 && data != null) {
             // This expects the result intent to carry "transaccionNegocio" and "webViewTitle". The
             // target is found only through the "INICIO" tag that showFragment gives to
             // HomeFragment.
@@ -1720,6 +1717,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
         if (miclaroReceiver != null) {
             unregisterReceiver(miclaroReceiver);
         }
+        unregisterReceiver(badgeReceiver);
         binding = null;
     }
 
