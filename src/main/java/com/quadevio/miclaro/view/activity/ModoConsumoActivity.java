@@ -147,6 +147,7 @@ public class ModoConsumoActivity extends BaseActivity
 
   @Override
   protected void onDestroy() {
+    if (progressDialog != null) progressDialog.dismiss();
     super.onDestroy();
     // Presenter callbacks that arrive after destruction hit the null guards instead of touching
     // dead views.
