@@ -110,13 +110,12 @@ public class NuevaContrasenaActivity extends BaseActivity implements NuevaContra
           @Override
           public void onTextChanged(CharSequence s, int start, int before, int count) {
             // The mismatch text appears only when the second field is non-empty and differs from
-            // the first, ignoring case. "Abc1" and "abc1" count as a match.
+            // the first, letter case included. "Abc1" and "abc1" do not count as a match.
             if (!binding
                     .passwordInput
                     .getText()
                     .toString()
-                    .toLowerCase()
-                    .equals(binding.emailInput.getText().toString().toLowerCase())
+                    .equals(binding.emailInput.getText().toString())
                 && binding.passwordInput.getText().length() > 0) {
 
               // A visible versionText keeps submit disabled through updateSubmitButton.
