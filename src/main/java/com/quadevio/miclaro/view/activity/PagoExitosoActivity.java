@@ -98,8 +98,8 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
     ProgressDialog progressDialog;
     private boolean debitoAutomaticoActive;
     /**
-     * Read after the permission request in captureAndShareScreen to decide whether to go down the
-     * MediaStore path.
+     * Read after the permission request in captureAndShareScreen, above Q, to decide whether to go
+     * down the MediaStore path.
      */
     private boolean storageGranted = false;
 
@@ -322,14 +322,6 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
         });
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Runs on every resume, so returning from the share chooser or the web view logs the
-        // success event again.
-        trackSuccessAnalytics();
-    }
-
 
 
     // ==================== ACCIONES ====================
@@ -493,7 +485,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
 
                                 imageFile.createNewFile();
                                 FileOutputStream outputStream = new FileOutputStream(imageFile);
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                                 outputStream.close();
 
                                 File screenShotFile = new File(path);
@@ -537,6 +529,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
                         @Override
                         public void onPermissionGranted(PermissionGrantedResponse response) {
                             storageGranted = true;
+                            shareViaMediaStore(bitmap, activity);
                             binding.actionButton.setVisibility(View.VISIBLE);
                             binding.iconImage.setVisibility(View.VISIBLE);
                             binding.labelSix.setVisibility(View.VISIBLE);
@@ -569,58 +562,62 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
             storageGranted = true;
         }
 
-        if (storageGranted) {
-            String imageName = System.currentTimeMillis() + ".png";
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && storageGranted) {
+            shareViaMediaStore(bitmap, activity);
+        }
+    }
 
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.TITLE, imageName);
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, imageName);
-            // Creates an empty MediaStore image entry. The bitmap is then written through its
-            // output stream.
-            Uri uri = activity.getContentResolver()
-                    .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    private void shareViaMediaStore(Bitmap bitmap, Activity activity) {
+        String imageName = System.currentTimeMillis() + ".png";
 
-            try {
-                OutputStream outStream = getContentResolver().openOutputStream(uri);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-                outStream.close();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.TITLE, imageName);
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, imageName);
+        // Creates an empty MediaStore image entry. The bitmap is then written through its
+        // output stream.
+        Uri uri = activity.getContentResolver()
+                .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-                // Reads the DATA column to turn the inserted content Uri back into a file path for
-                // FileProvider.
-                String[] projection = new String[]{MediaStore.Images.Media.DATA};
-                CursorLoader loader = new CursorLoader(
-                        this.activity,
-                        uri,
-                        projection,
-                        null,
-                        null,
-                        null);
-                Cursor cursor = loader.loadInBackground();
+        try {
+            OutputStream outStream = getContentResolver().openOutputStream(uri);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+            outStream.close();
 
-                int column_index = cursor.getColumnIndexOrThrow(
-                        MediaStore.Images.Media.DATA);
-                // The inserted Uri points to a single row, so the first row holds its path.
-                cursor.moveToFirst();
+            // Reads the DATA column to turn the inserted content Uri back into a file path for
+            // FileProvider.
+            String[] projection = new String[]{MediaStore.Images.Media.DATA};
+            CursorLoader loader = new CursorLoader(
+                    this.activity,
+                    uri,
+                    projection,
+                    null,
+                    null,
+                    null);
+            Cursor cursor = loader.loadInBackground();
 
-                String path = cursor.getString(column_index);
-                cursor.close();
+            int column_index = cursor.getColumnIndexOrThrow(
+                    MediaStore.Images.Media.DATA);
+            // The inserted Uri points to a single row, so the first row holds its path.
+            cursor.moveToFirst();
 
-                File imagePath = new File(path);
-                Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/*");
+            String path = cursor.getString(column_index);
+            cursor.close();
 
-                // The authority is the package name plus ".fileprovider". It has to match the
-                // provider declared in the manifest, or getUriForFile throws.
-                Uri contentUri = FileProvider.getUriForFile(
-                        this,
-                        this.activity.getApplicationContext().getPackageName() + ".fileprovider",
-                        imagePath);
-                share.putExtra(Intent.EXTRA_STREAM, contentUri);
-                startActivity(Intent.createChooser(share, "Share Image"));
+            File imagePath = new File(path);
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("image/*");
 
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            // The authority is the package name plus ".fileprovider". It has to match the
+            // provider declared in the manifest, or getUriForFile throws.
+            Uri contentUri = FileProvider.getUriForFile(
+                    this,
+                    this.activity.getApplicationContext().getPackageName() + ".fileprovider",
+                    imagePath);
+            share.putExtra(Intent.EXTRA_STREAM, contentUri);
+            startActivity(Intent.createChooser(share, "Share Image"));
+
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -724,6 +721,7 @@ public class PagoExitosoActivity extends BaseActivity implements BottomNavigatio
         if (binding == null) {
             return;
         }
+        trackSuccessAnalytics();
         binding.labelFour.setText("¡Pago recibido!");
         binding.sectionTwo.setVisibility(View.VISIBLE);
 
