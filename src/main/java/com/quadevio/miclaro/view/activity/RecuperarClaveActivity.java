@@ -237,7 +237,7 @@ public class RecuperarClaveActivity
             // a real contact is picked.
             binding.includedFour.spinner.setSelection(mailAdapter.getCount());
         }
-        selectedContact = option.getKey();
+        selectedContact = option != null ? option.getKey() : "";
         styleContinueDisabled();
     }
 
@@ -759,8 +759,8 @@ public class RecuperarClaveActivity
                 smsIntent.putExtra("envioMailCel", selectedContact);
                 smsIntent.putExtra("tipoDocumento", selectedDocument.getCodigo());
                 smsIntent.putExtra("nroDocumento", binding.inputEdit.getText().toString());
-                // The mail flag is read from the first radio at tap time, not from mailSelected.
-                smsIntent.putExtra("isMail", binding.includedFour.firstRadio.isChecked());
+                // The mail flag comes from mailSelected, which follows the first radio and showList.
+                smsIntent.putExtra("isMail", mailSelected);
                 smsIntent.putExtra("recuperar", true);
 
                 startActivity(smsIntent);
@@ -784,7 +784,6 @@ public class RecuperarClaveActivity
                         selectedDocument.getCodigo(),
                         binding.inputEdit.getText().toString(),
                         "RecuperarContrasena");
-                binding.progressBar.setVisibility(View.GONE);
             }
         });
     }
