@@ -655,10 +655,8 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
             //Check if valid selected contact mail or phone
             if (!selectedContact.isEmpty()) {
                 if (isMail) {
-                    trackContinueEmail();
                     registroPresenter.enviar(selectedDocument.getCodigo(), binding.inputEdit.getText().toString(), selectedContact, isMail, false);
                 } else {
-                    trackContinueNumber();
                     registroPresenter.enviar(selectedDocument.getCodigo(), binding.inputEdit.getText().toString(), selectedContact, isMail, false);
                 }
 
@@ -669,20 +667,6 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
             presenter.lookupIdentifier(selectedDocument.getCodigo(),
                     binding.inputEdit.getText().toString(), "CrearCuenta");
         });
-    }
-
-    private void trackContinueEmail() {
-        tracker.logEvent(new EventParams.EventParamsBuilder()
-                .setEventName("registrate_click")
-                .setElement("continuar")
-                .build());
-    }
-
-    private void trackContinueNumber() {
-        tracker.logEvent(new EventParams.EventParamsBuilder()
-                .setEventName("registrate_click")
-                .setElement("continuar")
-                .build());
     }
 
     @Override
@@ -874,7 +858,8 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         }
         // The key is read straight from the spinner rather than left as set earlier, so
         // selectedContact matches whatever item the spinner now holds.
-        selectedContact = ((SelectableOption) binding.includedFour.spinner.getSelectedItem()).getKey();
+        selectedContact = binding.includedFour.spinner.getSelectedItem() == null ? ""
+                : ((SelectableOption) binding.includedFour.spinner.getSelectedItem()).getKey();
     }
 
     private void populateContactSpinner(ArrayList<SelectableOption> options, boolean isPhone) {
