@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quadevio.miclaro.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -96,8 +97,7 @@ public class ResumenAuditoriaActivity extends AppCompatActivity {
 				Collections.reverse(Arrays.asList(files));
 				for (int i = 0; i < files.length; i++) {
 					StringBuilder text = new StringBuilder();
-					try {
-						BufferedReader br = new BufferedReader(new FileReader(files[i]));
+					try (BufferedReader br = new BufferedReader(new FileReader(files[i]))) {
 						String line;
 
 						while ((line = br.readLine()) != null) {
@@ -108,7 +108,7 @@ public class ResumenAuditoriaActivity extends AppCompatActivity {
 						String jsonStr = text.toString();
 						Request auditoria = new Gson().fromJson(jsonStr, Request.class);
 						listAuditoria.add(auditoria);
-					} catch (IOException e) {
+					} catch (IOException | JsonParseException e) {
 						e.printStackTrace();
 					}
 				}
