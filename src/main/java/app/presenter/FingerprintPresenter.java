@@ -26,6 +26,11 @@ public class FingerprintPresenter {
         this.view = view;
     }
 
+    /** Disposes the pending requests, so that no callback reaches a closed screen. */
+    public void onDestroy() {
+        service.dispose();
+    }
+
     private final class BestFingerprintsObserver extends ErrorIgnoringSubscriber {
         public void handleResponse(BestFingerprintsResponse response) {
             // The loading indicator is hidden before either branch runs.

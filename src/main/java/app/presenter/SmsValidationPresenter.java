@@ -50,6 +50,12 @@ public class SmsValidationPresenter {
         this.view = view;
     }
 
+    /** Disposes the pending requests, so that no callback reaches a closed screen. */
+    public void onDestroy() {
+        validator.dispose();
+        userInteractor.dispose();
+    }
+
     public void validateSms(String code, String registrationDocType, String registrationDocNumber, String crm) {
         // The view is used without a null check, so setView must come first. The loading indicator
         // is hidden by the callback on every path.

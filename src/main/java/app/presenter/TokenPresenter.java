@@ -29,6 +29,11 @@ public class TokenPresenter {
         this.view = view;
     }
 
+    /** Disposes the pending requests, so that no callback reaches a closed screen. */
+    public void onDestroy() {
+        repository.dispose();
+    }
+
     private final class TokenObserver extends ErrorIgnoringSubscriber {
         @Override
         public void onSuccess(Object value) {

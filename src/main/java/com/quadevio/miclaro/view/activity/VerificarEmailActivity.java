@@ -281,9 +281,8 @@ public class VerificarEmailActivity extends BaseActivity
      */
     @Override
     public void onBackPressed() {
-        overridePendingTransition(R.anim.show_from_left, R.anim.hide_to_right);
-        overridePendingTransition(R.anim.show_from_right, R.anim.hide_to_left);
         NavUtils.navigateUpTo(this, new Intent(this, LoginActivity.class));
+        overridePendingTransition(R.anim.show_from_left, R.anim.hide_to_right);
     }
 
 
@@ -305,13 +304,16 @@ public class VerificarEmailActivity extends BaseActivity
     }
 
     /**
-     * After this, binding is null. Of the callbacks, only onAccessTokenReceived checks for that.
+     * After this, binding is null; the presenters' pending requests are disposed, so no callback comes.
      */
     @Override
     protected void onDestroy(){
         super.onDestroy();
+        progressDialog.dismiss();
         progressDialog = null;
-        tokenPresenter.onStart();
+        tokenPresenter.onDestroy();
+        emailPresenter.onDestroy();
+        codePresenter.onDestroy();
         this.tokenPresenter = null;
         binding = null;
     }
