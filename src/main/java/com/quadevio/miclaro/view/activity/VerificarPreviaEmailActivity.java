@@ -69,6 +69,8 @@ public class VerificarPreviaEmailActivity extends BaseActivity implements Verifi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null)
+            progressDialog.dismiss();
         progressDialog = null;
         presenter.detachView();
         presenter = null;
@@ -147,9 +149,8 @@ public class VerificarPreviaEmailActivity extends BaseActivity implements Verifi
 
     @Override
     public void onBackPressed() {
-        overridePendingTransition(R.anim.none, R.anim.slide_outhalf_to_right);
-        overridePendingTransition(R.anim.fade_in, R.anim.slide_inhalf_from_left);
         NavUtils.navigateUpTo(this, new Intent(this, LoginActivity.class));
+        overridePendingTransition(R.anim.none, R.anim.slide_outhalf_to_right);
     }
 
 
