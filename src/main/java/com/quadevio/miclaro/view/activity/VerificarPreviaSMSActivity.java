@@ -141,9 +141,9 @@ public class VerificarPreviaSMSActivity extends BaseActivity
                 // one of each. "abc12345" passes, "abcdefgh" fails (no digit) and "abc1234" fails
                 // (7 characters).
                 if (binding.passwordInput.getText().length() > 5 && binding.passwordInput.getText().toString().toUpperCase().matches("^(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{8,12}+$")) {
-                    // The confirmation match ignores case, so "Abc12345" and "abc12345" count as
-                    // equal.
-                    if (binding.confirmInput.length() > 0 && !binding.passwordInput.getText().toString().toLowerCase().equals(binding.confirmInput.getText().toString().toLowerCase())) {
+                    // The confirmation match is case-sensitive, so "Abc12345" and "abc12345" do not
+                    // count as equal.
+                    if (binding.confirmInput.length() > 0 && !binding.passwordInput.getText().toString().equals(binding.confirmInput.getText().toString())) {
                         binding.confirmLayout.setErrorTextAppearance(R.style.style_error);
                         binding.confirmLayout.setHintTextAppearance(R.style.style_error);
                         binding.confirmError.setVisibility(View.VISIBLE);
@@ -188,10 +188,8 @@ public class VerificarPreviaSMSActivity extends BaseActivity
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (binding == null) return;
-                // Submit is re-evaluated only while the field has text; clearing it leaves the
-                // button in its last state.
-                if (binding.emailInput.getText().toString().length() > 0)
-                    updateSubmitButton();
+                // Submit is re-evaluated on every change, so clearing the field disables it.
+                updateSubmitButton();
                 if (!ViewUtils.isValidEmail(binding.emailInput.getText().toString())) {
                     binding.emailError.setText("Ingresa un correo válido");
                     binding.emailError.setVisibility(View.VISIBLE);
@@ -220,11 +218,11 @@ public class VerificarPreviaSMSActivity extends BaseActivity
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (binding == null)return;
-                // Case-insensitive, like the password watcher. Submit is rechecked only when the
+                // Case-sensitive, like the password watcher. Submit is rechecked only when the
                 // fields match or the confirmation is empty; on a mismatch, updateSubmitButton
                 // still blocks through confirmError's visibility.
-                if (!binding.confirmInput.getText().toString().toLowerCase()
-                        .equals(binding.passwordInput.getText().toString().toLowerCase())
+                if (!binding.confirmInput.getText().toString()
+                        .equals(binding.passwordInput.getText().toString())
                         && binding.confirmInput.getText().length() > 0) {
                     binding.confirmError.setVisibility(View.VISIBLE);
                     binding.confirmLayout.setErrorTextAppearance(R.style.style_error);
@@ -251,7 +249,7 @@ public class VerificarPreviaSMSActivity extends BaseActivity
         if (errorCode == null) {
             VerificarPreviaSMSActivity activity = this;
             showRetrySnackbar(() -> activity.registrationPresenter.registerUser(
-                    activity.binding.emailInput.getText().toString(),
+                    activity.isEmailFlow ? activity.correo : activity.binding.emailInput.getText().toString(),
                     activity.tipoDocumento, activity.nroDocumento,
                     activity.binding.marketingCheckbox.isChecked(),
                     activity.binding.passwordInput.getText().toString()), this);
@@ -446,6 +444,8 @@ public class VerificarPreviaSMSActivity extends BaseActivity
      */
     @Override
     protected void onDestroy(){
+        if (progressDialog != null)
+            progressDialog.dismiss();
         super.onDestroy();
         binding = null;
     }
