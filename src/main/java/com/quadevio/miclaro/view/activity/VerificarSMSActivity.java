@@ -368,13 +368,12 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
                 .setEventName("regresar_click")
                 .setElement("atras")
                 .build());
-        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_to_rigth);
-        overridePendingTransition(R.anim.update_app_anim_slide_top_enter, R.anim.update_app_anim_zoom_exit);
         if (isPasswordRecovery) {
             NavUtils.navigateUpTo(this, new Intent(this, LoginActivity.class));
         } else {
             finish();
         }
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_to_rigth);
     }
 
     @Override
@@ -416,13 +415,18 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         timer = null;
         countdownTask = null;
+        progressDialog11.dismiss();
         progressDialog11 = null;
         // The presenter is cleared before its reference is dropped.
         verificationPresenter.clear();
         verificationPresenter = null;
-        unregisterReceiver(smsReceiver);
+        try {
+            unregisterReceiver(smsReceiver);
+        } catch (IllegalArgumentException ignored) {
+        }
         // binding is nulled last; onCodeVerified and onTokenReceived check it to drop late
         // callbacks.
         binding = null;
@@ -583,6 +587,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
     }
 
     private void scheduleCountdown() {
+        timer.cancel();
         timer = new Timer();
         createCountdownTask(getApplicationContext());
         timer.scheduleAtFixedRate(countdownTask, 1000, 1000);
