@@ -331,6 +331,7 @@ public class WebviewActivity extends BaseActivity {
             OutputStream fileOutputStream = new FileOutputStream(downloadPath, false);
             fileOutputStream.write(fileBytes);
             fileOutputStream.flush();
+            fileOutputStream.close();
 
             new Handler().postDelayed(() -> {
               openDownloadedFile(activity, null);
@@ -460,7 +461,8 @@ public class WebviewActivity extends BaseActivity {
       }else if(webiewSection.equalsIgnoreCase(Section.PORTAL_COMPRAS.getName()) || webiewSection.equalsIgnoreCase(Section.PORTAL_RECARGAS.getName()) ||
               ViewUtils.isInternalSection(webiewSection) ||
          (url.contains(WebviewActivity.this.url) && webiewSection.equalsIgnoreCase(Section.DEBITO_AUTOMATICO.getName()))) {
-        if(url.contains("operator.example")) {
+        String host = Uri.parse(url).getHost();
+        if(host != null && (host.equalsIgnoreCase("operator.example") || host.toLowerCase(java.util.Locale.ROOT).endsWith(".operator.example"))) {
           view.loadUrl(url);
         } else {
           new CustomTabsIntent.Builder().build().launchUrl(appContext, Uri.parse(url));
