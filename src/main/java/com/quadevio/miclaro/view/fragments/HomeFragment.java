@@ -1317,6 +1317,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             fragmentAdapter.setServiceType(userPresenter.getTipoCliente2());
 
             binding.pager.setAdapter(fragmentAdapter);
+            binding.pager.removeOnPageChangeListener(pageChangeListener);
             binding.pager.addOnPageChangeListener(pageChangeListener);
             binding.slidingTabs.setViewPager(binding.pager);
             // Only whether initialTab differs from -1 matters. It is reset so later rebuilds open
@@ -1517,25 +1518,23 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             if (usuario.isSesionFull() && fragmentAdapter.getFragments() != null && !fragmentAdapter.getFragments().isEmpty()) {
                 // The plan tab is opened after a short delay so the pager has its pages
                 if (!((Fragment) fragmentAdapter.getFragments().get(0)).getClass().getSimpleName().equalsIgnoreCase("SaldosFragment")) {
-                    new Thread(() -> {
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         try {
-                            Thread.sleep(400L);
                             binding.slidingTabs.setCurrentTab(1);
                             updateRefreshState(1);
                         } catch (Exception ex) {
                             Log.e("Exception", "Error: ", ex);
                         }
-                    }).start();
+                    }, 400L);
                 } else {
-                    new Thread(() -> {
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         try {
-                            Thread.sleep(400L);
                             binding.slidingTabs.setCurrentTab(1);
                             updateRefreshState(1);
                         } catch (Exception ex) {
                             Log.e("Exception", "Error: ", ex);
                         }
-                    }).start();
+                    }, 400L);
                 }
             } else {
                 // In a lite session, or with no pages yet, the tab switch is immediate.
@@ -1561,37 +1560,34 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                             if (usuario.isSesionFull()) {
                                 if (!((Fragment) fragmentAdapter.getFragments().get(0)).getClass().getSimpleName()
                                         .equalsIgnoreCase("SaldosFragment")) {
-                                    new Thread(() -> {
+                                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
                                         try {
-                                            Thread.sleep(400L);
                                             binding.slidingTabs.setCurrentTab(1);
                                             updateRefreshState(1);
-                                        } catch (InterruptedException ex) {
+                                        } catch (Exception ex) {
                                             Log.e("Exception", "Error: ", ex);
                                         }
-                                    }).start();
+                                    }, 400L);
                                     break;
                                 }
-                                new Thread(() -> {
+                                new Handler(Looper.getMainLooper()).postDelayed(() -> {
                                     try {
-                                        Thread.sleep(400L);
                                         binding.slidingTabs.setCurrentTab(1);
                                         updateRefreshState(1);
-                                    } catch (InterruptedException ex) {
+                                    } catch (Exception ex) {
                                         Log.e("Exception", "Error: ", ex);
                                     }
-                                }).start();
+                                }, 400L);
                                 break;
                             }
-                            new Thread(() -> {
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                                 try {
-                                    Thread.sleep(400L);
                                     binding.slidingTabs.setCurrentTab(1);
                                     updateRefreshState(1);
-                                } catch (InterruptedException ex) {
+                                } catch (Exception ex) {
                                     Log.e("Exception", "Error: ", ex);
                                 }
-                            }).start();
+                            }, 400L);
                         }
                         break;
                     }
@@ -2696,7 +2692,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 map.put("coId", "");
                 map.put("linea", usuario.getMsisdn());
                 map.put("tipoCliente", usuario.getTipoCliente());
-                map.put("flagMigracion", "" + postPago.getDetallePlanPostpago().getFlagMigracion());
+                map.put("flagMigracion", usuario.getTipoCliente().equalsIgnoreCase("prepago")
+                        ? "" : "" + postPago.getDetallePlanPostpago().getFlagMigracion());
                 map.put("tipoServicio", usuario.getTipoCliente().equalsIgnoreCase("prepago") ? "prepago" : "postpago");
                 map.put("customerId", "");
                 map.put("numeroDocumento",
@@ -3176,6 +3173,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        requireActivity().unregisterReceiver(refreshReceiver);
+        requireActivity().unregisterReceiver(wildBannerReceiver);
         sessionManager.cancelAll(this);
     }
 
