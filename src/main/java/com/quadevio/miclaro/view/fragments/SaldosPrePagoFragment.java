@@ -315,17 +315,18 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
         try {
             // Runs first because it loads prepago through setDefaultTexts, and the visibility
             // below reads it. If prepago is still null (while loading or on a postpago line), the
-            // NullPointerException is caught and none of the listeners below are attached.
+            // visibility is left as it is and the listeners below are still attached.
             refreshContent();
             attachScrollListener();
 
             // Ocultar la tarjeta de modo de consumo en planes prepagados.
-            binding.consumptionModeCard.setVisibility(
-                    prepago.getObtenerDatosPlan()
-                            .getTipoPlan()
-                            .equalsIgnoreCase("prepagado")
-                            ? View.GONE : ViewUtils.getRemoteInt("saldos", _analytics)
-            );
+            if (prepago != null && prepago.getObtenerDatosPlan() != null)
+                binding.consumptionModeCard.setVisibility(
+                        prepago.getObtenerDatosPlan()
+                                .getTipoPlan()
+                                .equalsIgnoreCase("prepagado")
+                                ? View.GONE : ViewUtils.getRemoteInt("saldos", _analytics)
+                );
 
             binding.consumptionModeButton.setOnClickListener(v -> {
                 // Shows the loading state before the request. The presenter answers through the
@@ -451,6 +452,8 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                 if (prepago.getConsumosPrepago().getMisApps() != null
                         && prepago.getConsumosPrepago().getMisApps().getListadetalle() != null
                         && !prepago.getConsumosPrepago().getMisApps().getListadetalle().isEmpty()) {
+                    binding.myAppsTitle.setVisibility(View.VISIBLE);
+                    binding.myAppsContainer.setVisibility(View.VISIBLE);
                     binding.myAppsTitle.setText(prepago.getConsumosPrepago().getMisApps().getTitulo());
                     binding.myAppsList.setLayoutManager(new LinearLayoutManager(getContext()));
                     binding.myAppsList.setHasFixedSize(true);
@@ -1270,7 +1273,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
         if (binding == null) return;
         // Oculto por defecto; solo se muestra para la línea seleccionada.
         binding.bannerCard.setVisibility(View.GONE);
-        if (!accountRepository.getUsuario().isSesionFull() || ViewUtils.selectedSucursal.getCustomerId().equalsIgnoreCase(customerId)) {
+        if (!accountRepository.getUsuario().isSesionFull() || (ViewUtils.selectedSucursal != null && ViewUtils.selectedSucursal.getCustomerId().equalsIgnoreCase(customerId))) {
             // A null cardData keeps the banner hidden.
             if (cardData == null) return;
             binding.bannerCard.setVisibility(View.VISIBLE);
@@ -1351,6 +1354,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
         if (loadingDialog != null)
             loadingDialog.dismiss();
         loadingDialog = null;
+        dismissDialog(megasDialog);
         megasDialog = null;
         context = null;
         navigator = null;
@@ -1411,7 +1415,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
         // With a full session, the selected branch's customerId is broadcast; otherwise an empty
         // string is sent.
         if (prepago != null && prepago.getObtenerDatosPlan() != null)
-            broadcastBannerFilter(accountRepository.getUsuario().isSesionFull() ? ViewUtils.selectedSucursal.getCustomerId() : "");
+            broadcastBannerFilter(accountRepository.getUsuario().isSesionFull() && ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getCustomerId() : "");
         // An inactive "prepagado" plan only gets the recharge card and the inactive layout. Every
         // other case builds the full dashboard.
         if (prepago != null && prepago.getObtenerDatosPlan() != null
