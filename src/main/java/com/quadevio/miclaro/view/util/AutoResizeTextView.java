@@ -223,14 +223,14 @@ public class AutoResizeTextView extends AppCompatTextView {
             // Make sure a static layout is created
             StaticLayout layout = new StaticLayout(text, paint, widthLimit, Alignment.ALIGN_NORMAL, lineSpacingMultiplier, lineSpacingAdd, false);
             layout.draw(sCanvas);
-            int lastLine = layout.getLineForVertical(heightLimit) - 1;
+            int lastLine = Math.max(0, layout.getLineForVertical(heightLimit) - 1);
             int start = layout.getLineStart(lastLine);
             int end = layout.getLineEnd(lastLine);
             float lineWidth = layout.getLineWidth(lastLine);
             float ellipseWidth = paint.measureText("...");
-            while (widthLimit < (lineWidth + ellipseWidth)) {
-                lineWidth = paint.measureText(text.subSequence(start, end).toString());
+            while (end > start && widthLimit < (lineWidth + ellipseWidth)) {
                 end--;
+                lineWidth = paint.measureText(text.subSequence(start, end).toString());
             }
             setText(text.subSequence(0, end) + "...");
         }
