@@ -55,6 +55,22 @@ public class MiClaroViewPager extends ViewPager {
     }
 
     /**
+     * On touch event.
+     * 
+     * @param ev
+     *            the event
+     * @return true, if the event was handled
+     */
+    @Override
+    public boolean onTouchEvent(final MotionEvent ev) {
+        if (!swipeEnabled) {
+            return false;
+        }
+
+        return super.onTouchEvent(ev);
+    }
+
+    /**
      * Sets the swipe enabled.
      * 
      * @param enabled
