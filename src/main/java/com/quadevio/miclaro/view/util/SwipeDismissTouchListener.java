@@ -201,6 +201,12 @@ public class SwipeDismissTouchListener implements View.OnTouchListener, View.OnC
                                     collapseView();
                                 }
                             });
+                    velocityTracker.recycle();
+                    velocityTracker = null;
+                    lastDeltaY = 0;
+                    downRawX = 0;
+                    downRawY = 0;
+                    swiping = false;
                     return true;
                 } else if (swiping) {
                     targetView.animate()
@@ -225,7 +231,7 @@ public class SwipeDismissTouchListener implements View.OnTouchListener, View.OnC
                 // The state is reset only if a gesture was being tracked.
                 if (velocityTracker != null) {
                     targetView.animate()
-                            .translationX(0)
+                            .translationY(0)
                             .alpha(1)
                             .setDuration(animDuration)
                             .setListener(null);
