@@ -85,6 +85,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -696,14 +697,14 @@ public final class ViewUtils {
 
     /**
      * On a change of the new password, shows the mismatch label when the confirmation (the second
-     * input) is filled in and differs, ignoring case, from the first input.
+     * input) is filled in and differs from the first input.
      */
     @SuppressWarnings("rawtypes")
     public static void validateNewPassword(List inputs, List layouts, TextView mismatchLabel, CharSequence password,
                                            List flags, ImageView icon, List labels) {
         if (inputs == null || inputs.size() < 2) return;
         String confirm = ((EditText) inputs.get(1)).getText().toString();
-        boolean mismatch = confirm.length() > 0 && !confirm.equalsIgnoreCase(String.valueOf(password));
+        boolean mismatch = confirm.length() > 0 && !confirm.equals(String.valueOf(password));
         mismatchLabel.setVisibility(mismatch ? View.VISIBLE : View.GONE);
         if (!mismatch && layouts != null && layouts.size() > 1) ((TextInputLayout) layouts.get(1)).setErrorEnabled(false);
     }
@@ -798,6 +799,7 @@ public final class ViewUtils {
             try {
                 SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
                 format.setLenient(false);
+                if (pattern.endsWith("'Z'")) format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 return format.parse(value.trim());
             } catch (ParseException ignored) {
             }
@@ -1728,7 +1730,10 @@ public final class ViewUtils {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 
