@@ -175,8 +175,8 @@ public class ZoomableImageView extends AppCompatImageView {
         float dx = (viewWidth - (imageWidth * currentScale)) / 2f;
         imageMatrix.postTranslate(dx, 0);
 
-        setImageMatrix(imageMatrix);
         clampToBounds();
+        setImageMatrix(imageMatrix);
     }
 
 
@@ -221,6 +221,12 @@ public class ZoomableImageView extends AppCompatImageView {
 
                     lastTouch.set(touch.x, touch.y);
                 }
+                break;
+
+            case MotionEvent.ACTION_POINTER_UP:
+                // Index 0 of the next event is the first pointer still down.
+                int remaining = ev.getActionIndex() == 0 ? 1 : 0;
+                lastTouch.set(ev.getX(remaining), ev.getY(remaining));
                 break;
 
             case MotionEvent.ACTION_UP:
