@@ -264,9 +264,13 @@ internal class MixPanelFileManager private constructor(private val context: Cont
         //read file
         val content = ConfigFileStore.readFileContent(ConfigFileStore.getFileContent(context))
         content?.let {
-            val fileElement = JsonParser.parseString(it)
-            if (fileElement.isJsonArray && !fileElement.asJsonArray.isEmpty) {
-                root.asJsonArray.addAll(fileElement.asJsonArray)
+            try {
+                val fileElement = JsonParser.parseString(it)
+                if (fileElement.isJsonArray && !fileElement.asJsonArray.isEmpty) {
+                    root.asJsonArray.addAll(fileElement.asJsonArray)
+                }
+            } catch (e:Exception) {
+                e.printStackTrace()
             }
         }
         val existingFile = readFileContent()
