@@ -47,17 +47,20 @@ internal class SonicAnimationController {
             return
         }
         val svgListFromAssets = sonicAsset.getSvgs()
-        frameCount = sonicAsset.getFrameCount()
-        frameSizes = sonicAsset.getFrameSizes()
-        startDelay = sonicAsset.getStartDelay()
+        val newFrameCount = sonicAsset.getFrameCount()
+        val newFrameSizes = sonicAsset.getFrameSizes()
+        val newStartDelay = sonicAsset.getStartDelay()
 
         Log.d(
             tag,
-            "svgListFromAssets length ${svgListFromAssets.size()} ,  numberOfFrames $frameCount , Framesizes $frameSizes",
+            "svgListFromAssets length ${svgListFromAssets.size()} ,  numberOfFrames $newFrameCount , Framesizes $newFrameSizes",
         )
-        // Frames are replaced only when the asset supplies exactly frameCount SVGs. Otherwise the
-        // previous frames stay and error is reported.
-        if (svgListFromAssets.size() == frameCount) {
+        // Frames, sizes and delay are replaced only when the asset supplies exactly frameCount SVGs.
+        // Otherwise the previous ones stay and error is reported.
+        if (svgListFromAssets.size() == newFrameCount) {
+            frameCount = newFrameCount
+            frameSizes = newFrameSizes
+            startDelay = newStartDelay
             svgs = svgListFromAssets
             handler.post { invokeCompletion(completionAnim) }
         } else {
