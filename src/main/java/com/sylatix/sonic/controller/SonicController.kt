@@ -166,11 +166,11 @@ class SonicController {
         if (mSharedPreferenceUtils.isValid()) {
             // Combine subsystem states to enrich analytics status code
             val soundStatusCode = when (mStatusCode) {
-                // 800, 904 and 908 pass through, and every other code is rebuilt from the sound
-                // and animation states. For example, a stored 801, or 910 with both of those
-                // PLAYED, is reported as 905. 906 or 907 survive only when the other of the two is
+                // 800, 801, 904 and 908 pass through, and every other code is rebuilt from the
+                // sound and animation states. For example, 910 with both of those PLAYED is
+                // reported as 905. 906 or 907 survive only when the other of the two is
                 // NOT_REQUIRED.
-                800, 904, 908 -> mStatusCode
+                800, 801, 904, 908 -> mStatusCode
                 else -> {
                     when {
                         soundState == AssetState.NOT_REQUIRED && animationState == AssetState.ERROR -> 907
@@ -214,11 +214,10 @@ class SonicController {
      * Also resets running flag.
      */
     private fun playPrepared(listener: OnCompleteListener) {
-        // Finalize only once neither sound nor animation is still waiting in READY.
-        if (soundState != AssetState.READY && animationState != AssetState.READY) {
-            // Every subsystem completion calls playPrepared, and this finishes once neither sound
-            // nor animation is still READY. audioState is not part of the guard, so if audio is
-            // still READY when the last of the two ends, computeStatusCode falls through to 905.
+        // Finalize only once none of sound, animation and audio is still waiting in READY.
+        if (soundState != AssetState.READY && animationState != AssetState.READY && audioState != AssetState.READY) {
+            // Every subsystem completion calls playPrepared, and this finishes once none of sound,
+            // animation and audio is still READY.
             setStatusCode(computeStatusCode())
 
             listener.onComplete(mStatusCode)
@@ -241,7 +240,7 @@ class SonicController {
      * 2. If required sound & animation states are both ready (or not required), stores the cue version and reports 800.
      * 3. On first launch, re-initializes the config store and triggers full asset preparation.
      * 4. Otherwise (after a prior attempted load) reports an error state via [reportErrorState].
-     * 5. Resets [isRunning] if the assets have not all played after this evaluation.
+     * 5. Resets [isRunning] if the assets are neither ready nor all played after this evaluation.
      *
      * @param listener Callback used to deliver a status code back to the caller.
      */
@@ -257,14 +256,15 @@ class SonicController {
             listener.onPrepare(800)
         } else if (firstLaunch) {
             firstLaunch = false
+            setInitialStates(mSonicType)
             sonicSettings.init(mContext)
             prepareAssets(listener)
         } else {
             reportErrorState(listener)
         }
 
-        //If isRunning is still true and the assets have not played, set the flag to false
-        if (isRunning && (AssetState.PLAYED != animationState || AssetState.PLAYED != soundState)) {
+        //If isRunning is still true and the assets are neither ready nor played, set the flag to false
+        if (isRunning && !areSoundsReady() && (AssetState.PLAYED != animationState || AssetState.PLAYED != soundState)) {
             markNotRunning()
         }
     }
@@ -510,11 +510,13 @@ class SonicController {
                 playPrepared(listener)
             }
         } else if (animationState == AssetState.READY) {
-            // For example, with sound NOT_REQUIRED and audio READY this finishes at once with 907;
-            // with audio NOT_REQUIRED it gives 905.
+            // For example, with sound NOT_REQUIRED and audio READY this finishes with 907 once
+            // audio ends; with audio NOT_REQUIRED it gives 905.
             if (view == null) {
                 animationState = AssetState.ERROR
-                playPrepared(listener)
+                playAudio {
+                    playPrepared(listener)
+                }
                 return
             }
             playAnimation(view) {
