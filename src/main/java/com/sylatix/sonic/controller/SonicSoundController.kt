@@ -41,6 +41,7 @@ internal class SonicSoundController() {
                 } catch (e: Exception) {
                     resetPlaying()
                     error.onEnd()
+                    return
                 }
                 val handler = Handler(Looper.getMainLooper())
                 // Completion is timed by completionDelay from the asset, not by the actual end of
