@@ -57,7 +57,11 @@ abstract class MixPanelClient {
                     // The 200 body is read to the end and dropped; only the status code is
                     // returned.
                     val br = BufferedReader(InputStreamReader(connection.inputStream))
-                    while (br.readLine() != null);
+                    try {
+                        br.use { while (br.readLine() != null); }
+                    } finally {
+                        connection.disconnect()
+                    }
                 } else {
                     Log.e(
                         "MixPanelNetworkCalls",
