@@ -98,6 +98,7 @@ object NetworkFetcher {
         val sb = StringBuilder()
         var line: String?
         while (reader.readLine().also { l -> line = l } != null) {
+            if (sb.isNotEmpty()) sb.append('\n')
             sb.append(line)
         }
         reader.close()
@@ -115,8 +116,8 @@ object NetworkFetcher {
                 val connection = url.openConnection()
                 connection.connect()
 
-                val inputStream = connection.inputStream
-                val outputStream = FileOutputStream(outputFile)
+                connection.inputStream.use { inputStream ->
+                FileOutputStream(outputFile).use { outputStream ->
                 val buffer = ByteArray(4096)
                 var bytesRead: Int
                 // read returns -1 at end of stream. Only bytesRead bytes are written, because the
@@ -126,6 +127,8 @@ object NetworkFetcher {
                 }
                 outputStream.close()
                 inputStream.close()
+                }
+                }
                 return@withContext true
             } catch (e: Exception) {
                 e.printStackTrace()
