@@ -85,6 +85,8 @@ public class PdfPreviewDialog extends DialogFragment {
         if (pdfRenderer.getPageCount() <= 0) {
             pdfRenderer.close();
             pdfDescriptor.close();
+            pdfRenderer = null;
+            pdfDescriptor = null;
             throw new IOException("El PDF no tiene páginas.");
         }
         PdfRenderer.Page firstPage = pdfRenderer.openPage(0);
@@ -119,6 +121,7 @@ public class PdfPreviewDialog extends DialogFragment {
                 float aspectRatio = computePageAspectRatio();
 
                 pdfImageView.post(() -> {
+                    if (binding == null) return;
                     int viewWidth = pdfImageView.getWidth();
 
                     // A zero width means the view was never laid out, so there is no size to
@@ -145,6 +148,7 @@ public class PdfPreviewDialog extends DialogFragment {
                         Bitmap bitmap = renderPagesToBitmap(viewWidth);
 
                         mainHandler.post(() -> {
+                            if (binding == null) return;
 
                             if (bitmap != null) {
                                 pdfImageView.setImageBitmap(bitmap);
@@ -454,10 +458,13 @@ public class PdfPreviewDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stops queued render work before the renderer and cache file it reads are released.
-        executor.shutdownNow();
-        closeRenderer();
-        deleteCachedFile();
+        // Releases the renderer and cache file on the render thread, after queued render work
+        // that reads them has finished.
+        executor.execute(() -> {
+            closeRenderer();
+            deleteCachedFile();
+        });
+        executor.shutdown();
         binding = null;
     }
 
