@@ -157,10 +157,9 @@ public final class PostpagoResponseDtoMapper {
             } else {
                 result.setBotonAdicional(null);
             }
-            // Once the DTO is present, its estado is dereferenced directly, so it must be
-            // non-null. The comparison ignores case: "EE", "ee" and "Ee" all trigger the emergency
-            // branch.
-            if (estadoServicioDto.getEstado().equalsIgnoreCase("EE")) {
+            // A null estado never triggers the emergency branch. The comparison ignores case:
+            // "EE", "ee" and "Ee" all trigger it.
+            if ("EE".equalsIgnoreCase(estadoServicioDto.getEstado())) {
                 // Only the message is copied into this synthetic DTO. Estado, tokenRef, monto and
                 // recibos are whatever a freshly constructed EstadoEmergenciaDto returns.
                 EstadoEmergenciaDto ee = new EstadoEmergenciaDto();
