@@ -2139,7 +2139,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             @Override
             public void onResponse(Call<SMSResponseDto> call, Response<SMSResponseDto> response) {
                 if (response.isSuccessful()){
-                    analytics.getTracker().reportSuccess(response.body().getAuditResponse().getDescripcionRespuesta(),
+                    analytics.getTracker().reportSuccess(response.body().getAuditResponse() != null ? response.body().getAuditResponse().getDescripcionRespuesta() : "",
                             ApiEndpoints.Endpoint.SMS_VALIDA,
                             "", "0", "", "","",
                             "", "", false);
