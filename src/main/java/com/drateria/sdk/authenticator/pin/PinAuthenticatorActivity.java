@@ -133,6 +133,7 @@ public class PinAuthenticatorActivity extends BiometricBaseActivity {
 
         final PinAuthenticatorFragment pinAuthenticatorFragment = PinAuthenticatorFragment.newInstance(
                 new PinPrompt.PromptInfo.Builder()
+                        .setTitle(mRequestOptions.getTitle())
                         .setSubtitle(mRequestOptions.getSubtitle())
                         .setDescription(mRequestOptions.getDescription())
                         .setConfirmationSubtitle(mRequestOptions.getConfirmationSubtitle())
