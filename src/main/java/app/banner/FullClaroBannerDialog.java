@@ -184,7 +184,6 @@ public class FullClaroBannerDialog extends DialogFragment
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		binding        = FullClaroBannerBinding.inflate(inflater,container,false);
 		rootView = binding.getRoot();
 		// Throws ClassCastException if the hosting activity does not implement ActivityCallbacks.
