@@ -180,7 +180,6 @@ public class NetflixBannerDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        super.onCreate(bundle);
         this.binding = ButtonPanelBinding.inflate(layoutInflater, viewGroup, false);
         this.rootView = this.binding.getRootView();
         this.activityCallback = (ActivityCallbacks) getActivity();
