@@ -175,7 +175,6 @@ public class MaratonPrepagoDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        super.onCreate(savedInstanceState);
         // Inflate the layout for this fragment
         binding = MaratonPrepagoBinding.inflate(inflater, container, false);
         root = binding.getRoot();
