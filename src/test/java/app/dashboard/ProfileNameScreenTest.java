@@ -40,6 +40,9 @@ public class ProfileNameScreenTest extends BackendTest {
         assertFalse(cancelled.isShowing());
         profile.binding.titleText.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // A name of more than 16 characters keeps its first 16.
+        ((EditText) dialog.findViewById(R.id.etNombre)).setText("Maximilianoandres");
+        assertEquals("Maximilianoandre", ((EditText) dialog.findViewById(R.id.etNombre)).getText().toString());
         ((EditText) dialog.findViewById(R.id.etNombre)).setText("Lucha");
         dialog.findViewById(R.id.saveBtn).performClick();
         waitFor(() -> "Lucha".equals(profile.binding.statusText.getText().toString()));

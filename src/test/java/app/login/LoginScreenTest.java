@@ -49,6 +49,11 @@ public class LoginScreenTest extends BackendTest {
         Launcher.logIn(login, "45678912", "Clave2023");
         waitFor(() -> passwordError.getVisibility() == View.VISIBLE);
         assertEquals("La contraseña no es válida", passwordError.getText().toString());
+        // A new password typed key by key clears the message once it is six characters long.
+        EditText password = login.findViewById(R.id.passwordInput);
+        password.setText("");
+        for (char key : "Clave2024".toCharArray()) password.append(String.valueOf(key));
+        assertEquals(View.GONE, passwordError.getVisibility());
 
         // A document with no account: the message goes under the document field, which takes the focus.
         Launcher.logIn(login, "70112233", "Clave2023");
