@@ -68,6 +68,8 @@ public class RegistraUsuarioScreenTest extends BackendTest {
         verify.binding.codeInput.setText(code);
         verify.binding.submitButton.performClick();
         Activity form = Launcher.next(verify, VerificarPreviaSMSActivity.class);
+        // The accepted code closes the code screen's loading, which would hold it on the way back.
+        assertFalse(verify.progressDialog11.isShowing());
 
         ((EditText) form.findViewById(R.id.emailInput)).setText("jorge.nuevo@mail.example");
         ((EditText) form.findViewById(R.id.passwordInput)).setText("Jorge2025x");
