@@ -3,6 +3,8 @@ package com.quadevio.miclaro.view.activity;
 import static app.testing.BackendSession.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.testing.BackendSession;
@@ -32,6 +34,9 @@ public class CambiaContrasenaScreenTest extends BackendTest {
         screen.binding.secondInput.setText("Nueva2025x");
         screen.binding.thirdInput.setText("Nueva2025");
         float label = BackendSession.labelSize(screen.binding.secondInputLayout);
+        // A confirmation that differs only in letter case does not match either.
+        screen.binding.thirdInput.setText("nueva2025x");
+        assertEquals(View.VISIBLE, screen.binding.label5.getVisibility());
         screen.binding.thirdInput.setText("Nueva2025x");
         // Once the confirmation matches, its label keeps the size it had while it did not.
         assertEquals(label, BackendSession.labelSize(screen.binding.secondInputLayout), 0);
