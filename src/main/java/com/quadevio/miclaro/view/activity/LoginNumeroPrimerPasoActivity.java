@@ -476,6 +476,7 @@ public class LoginNumeroPrimerPasoActivity extends BaseActivity implements Login
         // After these are cleared, presenter callbacks other than hideProgress would hit null
         // fields.
         presenter = null;
+        hideProgress();
         progressDialog = null;
         binding=null;
     }
