@@ -112,7 +112,6 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
     public static boolean scrollRefreshEnabled;
     private BalanceFragment self;
     private ViewTreeObserver.OnScrollChangedListener scrollListener;
-    private NestedScrollView scrollListenerView;
 
     /**
      * Injects twice: once from the app component, then from a component built around the current
@@ -1970,22 +1969,11 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
         removeScrollListener();
         scrollView.getViewTreeObserver().addOnScrollChangedListener(listener);
         scrollListener = listener;
-        scrollListenerView = scrollView;
     }
 
     private void removeScrollListener() {
-        if (scrollListener != null && scrollListenerView != null) {
-            // A view taken off the window, as in onDestroyView, gets a new, empty observer of its
-            // own; the listener then sits in the window's observer, which the decor view reaches.
-            ViewTreeObserver observer = scrollListenerView.isAttachedToWindow() || getActivity() == null
-                        ? scrollListenerView.getViewTreeObserver()
-                        : getActivity().getWindow().getDecorView().getViewTreeObserver();
-            if (observer.isAlive()) {
-                observer.removeOnScrollChangedListener(scrollListener);
-            }
-        }
+        ViewUtils.removeScrollListener(getActivity(), scrollListener);
         scrollListener = null;
-        scrollListenerView = null;
     }
 
     /**

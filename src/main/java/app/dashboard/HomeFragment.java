@@ -199,15 +199,8 @@ public class HomeFragment extends BaseFragment implements ContentListener {
 
     @Override
     public void onDestroyView() {
-        // The view is already off the window here, so its own observer is a new, empty one; the
-        // listener sits in the window's observer, which the decor view still reaches.
-        if (scrollChangedListener != null && getActivity() != null) {
-            ViewTreeObserver observer = getActivity().getWindow().getDecorView().getViewTreeObserver();
-            if (observer.isAlive()) {
-                observer.removeOnScrollChangedListener(scrollChangedListener);
-            }
-            scrollChangedListener = null;
-        }
+        ViewUtils.removeScrollListener(getActivity(), scrollChangedListener);
+        scrollChangedListener = null;
         super.onDestroyView();
         // Cleared so that late callbacks find null. The guards in showError, setupRetryButton,
         // showContent and the scroll listener rely on it.

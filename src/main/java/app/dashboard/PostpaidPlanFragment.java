@@ -737,11 +737,7 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The view is already off the window here, so its own observer is a new, empty one; the
-        // listener sits in the window's observer, which the decor view still reaches.
-        if (scrollListener != null && getActivity() != null && getActivity().getWindow().getDecorView().getViewTreeObserver().isAlive()) {
-            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
-        }
+        ViewUtils.removeScrollListener(getActivity(), scrollListener);
         scrollListener = null;
         presenter = null;
         account = null;

@@ -624,11 +624,7 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The view is already off the window here, so its own observer is a new, empty one; the
-        // listener sits in the window's observer, which the decor view still reaches.
-        if (scrollChangedListener != null && getActivity() != null && getActivity().getWindow().getDecorView().getViewTreeObserver().isAlive()) {
-            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
-        }
+        ViewUtils.removeScrollListener(getActivity(), scrollChangedListener);
         host = null;
         binding = null;
         activity = null;

@@ -363,11 +363,7 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The view is already off the window here, so its own observer is a new, empty one; the
-        // listener sits in the window's observer, which the decor view still reaches.
-        if (scrollChangedListener != null && getActivity() != null && getActivity().getWindow().getDecorView().getViewTreeObserver().isAlive()) {
-            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
-        }
+        ViewUtils.removeScrollListener(getActivity(), scrollChangedListener);
         // Later callbacks see the null binding and return early.
         binding = null;
     }

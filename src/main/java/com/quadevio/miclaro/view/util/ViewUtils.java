@@ -31,6 +31,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -1605,6 +1606,19 @@ public final class ViewUtils {
 
     public static void registerReceiverSafe(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         if (context != null) registerReceiverCompat(context, receiver, filter);
+    }
+
+    /**
+     * Removes a scroll listener that a view of the activity's window added to its tree observer. A
+     * view taken off the window, as in onDestroyView, gets a new, empty observer of its own; the
+     * listener sits in the window's observer, which the decor view still reaches.
+     */
+    public static void removeScrollListener(Activity activity, ViewTreeObserver.OnScrollChangedListener listener) {
+        if (activity == null || listener == null) return;
+        ViewTreeObserver observer = activity.getWindow().getDecorView().getViewTreeObserver();
+        if (observer.isAlive()) {
+            observer.removeOnScrollChangedListener(listener);
+        }
     }
 
     /** Registers a receiver of system broadcasts (SMS), which must be exported. */
