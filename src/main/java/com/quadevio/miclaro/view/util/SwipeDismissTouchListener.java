@@ -201,13 +201,6 @@ public class SwipeDismissTouchListener implements View.OnTouchListener, View.OnC
                                     collapseView();
                                 }
                             });
-                    velocityTracker.recycle();
-                    velocityTracker = null;
-                    lastDeltaY = 0;
-                    downRawX = 0;
-                    downRawY = 0;
-                    swiping = false;
-                    return true;
                 } else if (swiping) {
                     targetView.animate()
                             .translationY(0)
@@ -216,13 +209,16 @@ public class SwipeDismissTouchListener implements View.OnTouchListener, View.OnC
                             .setListener(null);
                 }
 
-                // Clears the gesture state so the next down starts fresh.
+                // Clears the gesture state so the next down starts fresh, a dismissing one included.
                 velocityTracker.recycle();
                 velocityTracker = null;
                 lastDeltaY = 0;
                 downRawX = 0;
                 downRawY = 0;
                 swiping = false;
+                if (dismiss) {
+                    return true;
+                }
 
                 break;
             }
