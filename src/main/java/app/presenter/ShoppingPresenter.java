@@ -16,6 +16,7 @@ import com.quadevio.domain.bean.BandejaNotificacion;
 import com.quadevio.domain.bean.BannerPreferences;
 import com.quadevio.domain.bean.PostPago;
 import com.quadevio.domain.bean.Prepago;
+import com.quadevio.domain.bean.Sucursal;
 import com.quadevio.domain.bean.Usuario;
 import com.quadevio.miclaro.view.util.Section;
 import com.quadevio.miclaro.view.util.ViewUtils;
@@ -253,9 +254,10 @@ public class ShoppingPresenter {
         }
 
         if (sessionFull) {
-            String tecnologia = (dataManager.getSucursal() != null ? dataManager.getSucursal() : ViewUtils.selectedSucursal).getTecnologia();
+            Sucursal sucursal = dataManager.getSucursal() != null ? dataManager.getSucursal() : ViewUtils.selectedSucursal;
+            String tecnologia = sucursal.getTecnologia();
             if (tecnologia.equalsIgnoreCase("IFI") || tecnologia.equalsIgnoreCase("LTE") || tecnologia.equalsIgnoreCase("Satelital")) {
-                listNum = "51".concat((dataManager.getSucursal() != null ? dataManager.getSucursal() : ViewUtils.selectedSucursal).getNumero());
+                listNum = "51".concat(sucursal.getNumero());
                 listNumCNroFijo = "1";
             }
         }
