@@ -54,8 +54,10 @@ public class AddressManager {
       File fileEnpKeyPair = new File(c.getFilesDir(), "/radKey");
       if (fileEnpKeyPair.exists()) {
         // Reusing the stored seed keeps the address the same across launches.
-        String pass = StreamUtils.readStreamToString(new FileInputStream(fileEnpKeyPair));
-        return new AccountKey(pass);
+        try (FileInputStream in = new FileInputStream(fileEnpKeyPair)) {
+          String pass = StreamUtils.readStreamToString(in);
+          return new AccountKey(pass);
+        }
       } else {
         Random rand = new SecureRandom();
         String pass = String.valueOf(System.currentTimeMillis()) + String.valueOf(rand.nextLong());
