@@ -219,6 +219,7 @@ public class ZenroRenAuthorizationActivityPresenter extends ZenroRenBaseActivity
     }
 
     public void actionCurrencyConversion(String bin, String lastDigits) {
+        view.showProgressIndicator();
         CurrencyConversionRequest request = new CurrencyConversionRequest();
         request.setBin(bin);
         request.setLastDigits(lastDigits);
