@@ -130,8 +130,9 @@ public class VisaNetUIHelper {
         Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
         GradientDrawable shape = drawable instanceof GradientDrawable
                 ? (GradientDrawable) drawable.mutate() : new GradientDrawable();
-        shape.setColor(ContextCompat.getColor(context, fillColorRes));
-        shape.setStroke(dpToPx(strokeWidthDp), ContextCompat.getColor(context, strokeColorRes));
+        // A colour left unset (0) keeps the drawable's own.
+        if (fillColorRes != 0) shape.setColor(ContextCompat.getColor(context, fillColorRes));
+        if (strokeColorRes != 0) shape.setStroke(dpToPx(strokeWidthDp), ContextCompat.getColor(context, strokeColorRes));
         return shape;
     }
 

@@ -703,7 +703,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     private void evaluateLogoH(VisaNetViewAuthorizationCustom custom) {
         if (custom.getLogoTextMerchantBorderColor() > 0 || custom.getLogoTextMerchantBackground() > 0 || custom.getLogoTextMerchantBorderSize() > 0) {
             Drawable drawableBg = VisaNetUIHelper.customDrawable(this,
-                    getResources().getColor(custom.getLogoTextMerchantBorderColor()),
+                    custom.getLogoTextMerchantBorderColor(),
                     custom.getLogoTextMerchantBackground(),
                     custom.getLogoTextMerchantBorderSize(),
                     R.drawable.bg_logo_text);
@@ -1385,6 +1385,9 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                                 rowCardCVV3.setVisibility(View.GONE);
                                 break;
                         }
+                        if (cardTokenizationSelected == cardTokenization) {
+                            cardTokenizationSelected = null;
+                        }
                         presenter.actionRemoveByToken(cardTokenization.getTokenId());
                     }
                 }).setNegativeListener(getString(R.string.btn_cancel), new DialogInterface.OnClickListener() {
@@ -1491,9 +1494,9 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
      * @return boolean Metodo que valida si fecha de tarjeta AÑO no sea vacio y sea valido.
      */
     private boolean validationD() {
-        // Uses getVisibility(), not isShown(), so the year is checked whenever the field itself is
-        // VISIBLE, even inside a hidden row.
-        if (dateInputYY.getVisibility() == View.VISIBLE) {
+        // Uses isShown(), so the year is checked only while the field and its ancestors are
+        // visible.
+        if (dateInputYY.isShown()) {
 
             String date = dateInputYY.getText().toString().trim();
 
