@@ -284,7 +284,8 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         // e.g. "4111 1111 1111 1111". On failure the existing error is left as is, so a Luhn
         // message stays visible.
         if (cardInput.isShown()) {
-            if (cardInput.getText().toString().isEmpty() || cardInput.length() != 15 + 4) {
+            if (cardInput.getText().toString().isEmpty() || cardInput.length() != 15 + 4
+                    || !VisaNetUIHelper.luhnCheck(cardInput.getText().toString().replace("-", "").replace(" ", ""))) {
                 isValid = false;
             } else {
                 cardInput.setError(null);
