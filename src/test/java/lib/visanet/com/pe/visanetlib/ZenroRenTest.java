@@ -161,7 +161,7 @@ public class ZenroRenTest {
             // The session token comes first, then the merchant configuration.
             BackendSession.waitFor(() -> ZenroRenStorage.getSessionToken(screen).length() > 0);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            type(screen, R.id.cardInput, "4111111111111111");
+            type(screen, R.id.cardInput, "4111111111111112");
             // What the month and year pickers write.
             ((TextView) screen.findViewById(R.id.dateInputMM)).setText("12");
             ((TextView) screen.findViewById(R.id.dateInputYY)).setText("30");
@@ -172,6 +172,13 @@ public class ZenroRenTest {
             type(screen, R.id.documentNumberInput, "45678912");
             type(screen, R.id.phoneInput, "987654321");
             type(screen, R.id.emailInput, "lucia.ramos@mail.example");
+            // A number that fails the Luhn check is not sent: the screen stays open.
+            screen.findViewById(R.id.registerButton).performClick();
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(screen.isFinishing());
+            ((TextView) screen.findViewById(R.id.cardInput)).setText("");
+            type(screen, R.id.cardInput, "4111111111111111");
             screen.findViewById(R.id.registerButton).performClick();
             BackendSession.waitFor(screen::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
