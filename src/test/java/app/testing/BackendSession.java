@@ -71,7 +71,8 @@ public final class BackendSession {
 
     /**
      * Waits, at most ten seconds, until the app's work under way has ended: the calls OkHttp runs, each on a thread named
-     * after its URL, and the tasks on RxJava's io threads (a reply's audit report).
+     * after its URL, the tasks on RxJava's io threads (a reply's audit report) and the use cases on the app's thread pool,
+     * whose calls run there (a reply that ends later would reach the next test's looper with a reset session).
      */
     public static void awaitWork() {
         long end = System.currentTimeMillis() + 10_000;
@@ -82,7 +83,8 @@ public final class BackendSession {
 
     private static boolean working() {
         return Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().startsWith("OkHttp http")
-                || thread.getName().startsWith("RxCachedThreadScheduler") && thread.getState() == Thread.State.RUNNABLE);
+                || (thread.getName().startsWith("RxCachedThreadScheduler") || thread.getName().startsWith("pool-"))
+                        && thread.getState() == Thread.State.RUNNABLE);
     }
 
     public static AndroidApplication app() {
