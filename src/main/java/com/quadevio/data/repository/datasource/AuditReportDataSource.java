@@ -59,10 +59,10 @@ public class AuditReportDataSource implements AuditReporter {
      */
     @Override
     public void reportError(Throwable th, ApiEndpoints.Endpoint endpoint, String claroId,
-                            String phoneNumber, String monto, String plan, String accountType,
-                            String token, String fingerprint, String sdkVersion,
-                            String network, String appVersion, boolean useApi,
-                            String areaPrincipal, String origin, String idConfirm) {
+                            String serviceId, String lineType, String productType, String userType,
+                            String document, String reservado2, String reservado3,
+                            String reservado4, String reservado5, boolean useApi,
+                            String asesor, String cuentaVinculada, String pagina) {
 
         String errorDescription = "";
 
@@ -77,11 +77,11 @@ public class AuditReportDataSource implements AuditReporter {
         Usuario userLocal = sessionManager.getData().getUsuario();
         String reservado1 = "";
 
-        // Precedence for reservado1: a non-empty token, then the user's document when useApi is
-        // set, then the document in the loaded plan. If none applies it stays "". token must not
+        // Precedence for reservado1: a non-empty document argument, then the user's document when useApi is
+        // set, then the document in the loaded plan. If none applies it stays "". document must not
         // be null.
-        if (!token.isEmpty()) {
-            reservado1 = token;
+        if (!document.isEmpty()) {
+            reservado1 = document;
         } else if (useApi) {
             // Type "A" and number "123" give "A-123". An empty type sends the bare number.
             if (!userLocal.getTipoDocumento().isEmpty()) {
@@ -108,7 +108,7 @@ public class AuditReportDataSource implements AuditReporter {
 
         // sendAuditReport takes its arguments by position, so moving one shifts every later field
         // of the request.
-        sendAuditReport(errorDescription, AppUtils.ResultStatus.ERROR, endpoint.getPath(), endpoint.getCode(), claroId, "", reservado1, phoneNumber, monto, plan, accountType, fingerprint, sdkVersion, network, appVersion, areaPrincipal, origin, idConfirm)
+        sendAuditReport(errorDescription, AppUtils.ResultStatus.ERROR, endpoint.getPath(), endpoint.getCode(), claroId, "", reservado1, serviceId, lineType, productType, userType, reservado2, reservado3, reservado4, reservado5, asesor, cuentaVinculada, pagina)
                 .subscribeOn(Schedulers.io())
                 .subscribe();
 
@@ -116,8 +116,8 @@ public class AuditReportDataSource implements AuditReporter {
 
     @Override
     public void reportSuccess(String description, ApiEndpoints.Endpoint endpoint, String claroId,
-                              String monto, String phoneNumber, String cadenaJsonOIdConfirm,
-                              String plan, String fingerprint, String sdkVersion, boolean useApi) {
+                              String monto, String document, String serviceId,
+                              String lineType, String productType, String userType, boolean useApi) {
 
         // A user without a full session who is not using the API is reported with plan-derived
         // line fields. Everyone else is reported with their own document. An empty monto is sent
@@ -125,14 +125,14 @@ public class AuditReportDataSource implements AuditReporter {
         if (!sessionManager.getData().getUsuario().isSesionFull() && !useApi) {
 
             sendAuditReportWithPlan(description, AppUtils.ResultStatus.SUCCESS, endpoint.getPath(), endpoint.getCode(), claroId,
-                            TextUtils.isEmpty(monto) ? "0" : monto, cadenaJsonOIdConfirm, plan, phoneNumber, "", "", "", "", "", "", "")
+                            TextUtils.isEmpty(monto) ? "0" : monto, serviceId, lineType, document, "", "", "", "", "", "", "")
                     .subscribeOn(Schedulers.io())
                     .subscribe();
 
         } else {
 
             sendAuditReportForUser(description, AppUtils.ResultStatus.SUCCESS, endpoint.getPath(), endpoint.getCode(), claroId,
-                            TextUtils.isEmpty(monto) ? "0" : monto, cadenaJsonOIdConfirm, plan, fingerprint, sdkVersion, phoneNumber, "", "", "", "", "", "", "")
+                            TextUtils.isEmpty(monto) ? "0" : monto, serviceId, lineType, productType, userType, document, "", "", "", "", "", "", "")
                     .subscribeOn(Schedulers.io())
                     .subscribe();
         }
@@ -140,20 +140,20 @@ public class AuditReportDataSource implements AuditReporter {
 
     @Override
     public void reportSuccessDetailed(String description, AppUtils.ResultStatus status, ApiEndpoints.Endpoint endpoint, String claroId,
-                                      String monto, String phoneNumber, String cadenaJsonOIdConfirm,
-                                      String plan, String fingerprint, String sdkVersion, String idDevice, String token, String osVersion, String sdkVersionTokenization, boolean useApi, String idPayment, String respuestaSQPago, String idAcknowledgement) {
+                                      String monto, String document, String serviceId,
+                                      String lineType, String productType, String userType, String reservado2, String reservado3, String reservado4, String reservado5, boolean useApi, String asesor, String cuentaVinculada, String pagina) {
         // Same routing as reportSuccess, but the caller's status and the device and payment fields
         // are passed on instead of "".
         if (!sessionManager.getData().getUsuario().isSesionFull() && !useApi) {
             sendAuditReportWithPlan(description, status, endpoint.getPath(), endpoint.getCode(), claroId,
-                            TextUtils.isEmpty(monto) ? "0" : monto, cadenaJsonOIdConfirm, plan, phoneNumber, idDevice, token, osVersion, sdkVersionTokenization, idPayment, respuestaSQPago, idAcknowledgement)
+                            TextUtils.isEmpty(monto) ? "0" : monto, serviceId, lineType, document, reservado2, reservado3, reservado4, reservado5, asesor, cuentaVinculada, pagina)
                     .subscribeOn(Schedulers.io())
                     .subscribe();
 
         } else {
 
             sendAuditReportForUser(description, status, endpoint.getPath(), endpoint.getCode(), claroId,
-                            TextUtils.isEmpty(monto) ? "0" : monto, cadenaJsonOIdConfirm, plan, fingerprint, sdkVersion, phoneNumber, idDevice, token, osVersion, sdkVersionTokenization, idPayment, respuestaSQPago, idAcknowledgement)
+                            TextUtils.isEmpty(monto) ? "0" : monto, serviceId, lineType, productType, userType, document, reservado2, reservado3, reservado4, reservado5, asesor, cuentaVinculada, pagina)
                     .subscribeOn(Schedulers.io())
                     .subscribe();
         }
@@ -190,12 +190,12 @@ public class AuditReportDataSource implements AuditReporter {
                                             final String responsetype, final String operationCode,
                                             final String claroId, final String monto,
                                             final String reservado1, final String serviceId,
-                                            final String customerType, final String productType,
-                                            final String access_token,
+                                            final String lineType, final String productType,
+                                            final String userType,
                                             String reservado2, String reservado3,
                                             final String reservado4, final String reservado5,
-                                            final String areaPrincipal, String reservado7,
-                                            String reservado9) {
+                                            final String asesor, String cuentaVinculada,
+                                            String pagina) {
 
         return Completable.fromAction(() -> {
             String description = descriptionToken;
@@ -219,7 +219,7 @@ public class AuditReportDataSource implements AuditReporter {
 
             // The session transaction id is used as the header pid, as the body transactionId and
             // twice in the request headers.
-            final String timestamp = sessionManager.getData().getTransactionId();
+            final String transactionId = sessionManager.getData().getTransactionId();
             final String formatedDate = AppUtils.getCurrentDate();
             final String dateTimeNow = AppUtils.getCurrentTime();
             final long duration = System.currentTimeMillis();
@@ -230,7 +230,7 @@ public class AuditReportDataSource implements AuditReporter {
             Request request = new Request(new MessageRequest(
                     new Header(
                             new HeaderRequestBuilder()
-                                    .setPid(timestamp)
+                                    .setPid(transactionId)
                                     .setTimestamp(formatedDate)
                                     .build()
                     ),
@@ -252,16 +252,16 @@ public class AuditReportDataSource implements AuditReporter {
                             .setResponsetype(responsetype)
                             .setServicio(serviceId)
                             .setSessionId(AppUtils.getSessionId(this.context))
-                            .setTipoLinea(customerType)
+                            .setTipoLinea(lineType)
                             .setTipoProducto(productType)
-                            .setTipoUsuario(access_token)
-                            .setTransactionId(timestamp)
+                            .setTipoUsuario(userType)
+                            .setTransactionId(transactionId)
                             .setUserAgent(AppUtils.getUserAgent(this.context) + " | " + Build.VERSION.RELEASE)
                             .setLocalHost(getDeviceId())
                             .setRemoteHost(getLocalIpAddress())
-                            .setAsesor(areaPrincipal)
-                            .setCuentaVinculada(reservado7)
-                            .setPagina(reservado9)
+                            .setAsesor(asesor)
+                            .setCuentaVinculada(cuentaVinculada)
+                            .setPagina(pagina)
                             .build()
 
             ));
@@ -271,8 +271,8 @@ public class AuditReportDataSource implements AuditReporter {
                     lastLoginInfo != null ? lastLoginInfo.getTokenId() : "",
                     token,
                     "application/json", "YOUR_AUDIT_USER",
-                    timestamp,
-                    timestamp,
+                    transactionId,
+                    transactionId,
                     AppUtils.getCurrentDate(),
                     request)
                     .enqueue(new AuditReportCallback(this));
@@ -302,8 +302,8 @@ public class AuditReportDataSource implements AuditReporter {
      * forwards with an empty claroId.
      */
     private Completable sendAuditReportWithPlan(String description, AppUtils.ResultStatus status, String responsetype, String operationCode,
-                                                    String claroId, String monto, String phoneNumber, String plan,
-                                                    String documentNumber, String reservado2, String reservado3, String reservado4, String reservado5, String areaPrincipal, String reservado7, String reservado9) {
+                                                    String claroId, String monto, String serviceId, String plan,
+                                                    String document, String reservado2, String reservado3, String reservado4, String reservado5, String asesor, String cuentaVinculada, String pagina) {
 
         String reservado1 = "";
 
@@ -380,30 +380,30 @@ public class AuditReportDataSource implements AuditReporter {
 
         String customerType = getCustomerType(userlocal);
 
-        // The service id is picked by AppUtils.firstNotEmpty from phoneNumber, then the user's
+        // The service id is picked by AppUtils.firstNotEmpty from serviceId, then the user's
         // telefono, then msisdn.
         return sendAuditReport(description, status, responsetype, operationCode,
                 "", monto, reservado1,
-                AppUtils.firstNotEmpty(phoneNumber, userlocal.getTelefono(), userlocal.getMsisdn()), tipo1,
-                tipo2, customerType, reservado2, reservado3, reservado4, reservado5, areaPrincipal, reservado7, reservado9);
+                AppUtils.firstNotEmpty(serviceId, userlocal.getTelefono(), userlocal.getMsisdn()), tipo1,
+                tipo2, customerType, reservado2, reservado3, reservado4, reservado5, asesor, cuentaVinculada, pagina);
     }
 
     private Completable sendAuditReportForUser(String description,
                                                    AppUtils.ResultStatus status,
                                                    String responsetype, String operationCode,
                                                    String claroId, String monto,
-                                                   String serviceId, String customerType,
+                                                   String serviceId, String lineType,
                                                    String productType, String userType,
-                                                   String documentNumber, String reservado2,
+                                                   String document, String reservado2,
                                                    String reservado3, String reservado4, String reservado5,
-                                                   String areaPrincipal, String reservado7, String reservado9) {
+                                                   String asesor, String cuentaVinculada, String pagina) {
 
         Usuario userlocal = sessionManager.getData().getUsuario();
         String rsvado1 = "";
-        // A document number passed in wins over the stored user document. documentNumber must not
+        // A document number passed in wins over the stored user document. document must not
         // be null.
-        if (!documentNumber.isEmpty()) {
-            rsvado1 = documentNumber;
+        if (!document.isEmpty()) {
+            rsvado1 = document;
         } else {
             rsvado1 = !userlocal.getTipoDocumento().isEmpty() ? userlocal.getTipoDocumento().concat("-").concat(userlocal.getNumDocumento()) : userlocal.getNumDocumento();
         }
@@ -412,7 +412,7 @@ public class AuditReportDataSource implements AuditReporter {
                 claroId,
                 monto, rsvado1,
                 serviceId,
-                customerType, productType, userType, reservado2, reservado3, reservado4, reservado5, areaPrincipal, reservado7, reservado9);
+                lineType, productType, userType, reservado2, reservado3, reservado4, reservado5, asesor, cuentaVinculada, pagina);
     }
 
 
