@@ -346,7 +346,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * Success is decided by the "codigorespuesta" response header, not by the HTTP status. A
      * missing header counts as failure. The body is converted only on success.
      */
-    public static ResponseDownload mapDescargaRecibo(MiClaroDataSource source, String statementDate, String currency, String amount, String deliveryType, String docTipoNum, Response<ResponseBody> result) throws RecibosException {
+    public static ResponseDownload mapDescargaRecibo(MiClaroDataSource source, String idCoid, String tipoLinea, String tipoDeuda, String tipoDocumento, String tipoSesion, Response<ResponseBody> result) throws RecibosException {
         String codigoRespuesta = result.headers().get("codigorespuesta");
 
         if (codigoRespuesta != null && codigoRespuesta.equalsIgnoreCase("0")) {
@@ -356,13 +356,13 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                     source.session.getData().getUsuario().getEmail(),
                     "0",
                     "",
-                    statementDate,
-                    currency,
-                    amount,
-                    deliveryType,
+                    idCoid,
+                    tipoLinea,
+                    tipoDeuda,
+                    tipoDocumento,
                     "",
                     "",
-                    docTipoNum,
+                    tipoSesion,
                     "",
                     false,
                     "",
@@ -533,7 +533,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         return ResponseMicroservicioPagosToDtoMapper.toBusinessObject(pagoDTO);
     }
 
-    public static Identificador mapObtenerIdentificador(MiClaroDataSource source, String documentType, String documentNumber, String msisdn, IdentificadorDto identificadorDto) throws DataStateException {
+    public static Identificador mapObtenerIdentificador(MiClaroDataSource source, String documentType, String documentNumber, String descripcionOperacion, IdentificadorDto identificadorDto) throws DataStateException {
         // Any non-null DTO is logged as SUCCESS and mapped, with no response-code check. The audit
         // response must still be non-null, since its description is read for the log.
         if (identificadorDto != null) {
@@ -547,7 +547,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                     "",
                     "",
                     "",
-                    msisdn,
+                    descripcionOperacion,
                     "",
                     "",
                     "",
@@ -659,7 +659,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         }
     }
 
-    public static ConfirmarUsuario mapConfirmarUsuario(MiClaroDataSource source, String numeroLinea, String tipoDoc, String documento, ConfirmarUsuarioDto confirmarUsuarioDto) throws MessageException, DataStateException {
+    public static ConfirmarUsuario mapConfirmarUsuario(MiClaroDataSource source, String email, String tipoDocumento, String numeroDocumento, ConfirmarUsuarioDto confirmarUsuarioDto) throws MessageException, DataStateException {
         if (confirmarUsuarioDto != null) {
             // Codes "12", "13" and "14" are accepted as success alongside "0", so they are logged
             // as SUCCESS and mapped. Any other code throws MessageException.
@@ -668,14 +668,14 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                     confirmarUsuarioDto.getAuditResponse().getCodigoRespuesta().equals("13") ||
                     confirmarUsuarioDto.getAuditResponse().getCodigoRespuesta().equals("14")) {
 
-                // The logged msisdn is the static AppUtils.phone, not the numeroLinea
+                // The logged msisdn is the static AppUtils.phone, not the email
                 // argument, which goes in a separate field.
                 source.analytics.getTracker().reportSuccessDetailed(confirmarUsuarioDto.getAuditResponse().getDescripcionRespuesta(),
                         AppUtils.ResultStatus.SUCCESS,
                         ApiEndpoints.Endpoint.REGISTRO_CONFIRMA_USUARIO,
-                        numeroLinea,
+                        email,
                         "0",
-                        tipoDoc + "-" + documento,
+                        tipoDocumento + "-" + numeroDocumento,
                         "",
                         "",
                         "",
@@ -887,9 +887,9 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      */
     public static AuditResponse onEliminarCuenta(
             MiClaroDataSource store,
-            String msisdn,
-            String contratoLocal,
-            String tipoContratoLocal,
+            String email,
+            String tipoDocumento,
+            String numeroDocumento,
             ResponseAuditDto dto) throws MessageException, DataStateException {
         if (dto == null) throw new DataStateException();
         // Unlike the other handlers, success here is code "16". A "0" is reported and thrown as a
@@ -900,15 +900,15 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                     Endpoint.ELIMINAR_CUENTA);
             throw new MessageException(dto.getAuditResponse().getDescripcionRespuesta());
         }
-        // The contract and its type are joined with "-", e.g. "123" and "A" give "123-A". The
-        // msisdn goes in the first identifier slot.
+        // The document type and number are joined with "-", e.g. "DNI" and "123" give "DNI-123".
+        // The email goes in the first identifier slot.
         store.analytics.getTracker().reportSuccessDetailed(
                 dto.getAuditResponse().getDescripcionRespuesta(),
                 ResultStatus.SUCCESS,
                 Endpoint.ELIMINAR_CUENTA,
-                msisdn,
+                email,
                 "0",
-                contratoLocal + "-" + tipoContratoLocal,
+                tipoDocumento + "-" + numeroDocumento,
                 "",
                 "",
                 "",
@@ -1136,14 +1136,14 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      */
     public static SMSEnvia onRecuperarEnviarCodigo(
             MiClaroDataSource store,
-            String msisdn,
-            String tipoLinea,
+            String documentType,
+            String documentNumber,
             String evento,
-            String idEvento,
+            String channel,
             SMSEnviaDto dto) throws MessageException, DataStateException {
         if (dto == null) throw new DataStateException();
-        // Only "0" is reported as SUCCESS. The msisdn and line type are joined with "-", e.g.
-        // "999" and "M" give "999-M".
+        // Only "0" is reported as SUCCESS. The document type and number are joined with "-", e.g.
+        // "DNI" and "123" give "DNI-123".
         if (dto.getAuditResponse().getCodigoRespuesta().equals("0")) {
             store.analytics.getTracker().reportSuccessDetailed(
                     dto.getAuditResponse().getDescripcionRespuesta(),
@@ -1151,7 +1151,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                     Endpoint.RECUPERAR_ENVIAR_CODIGO,
                     "",
                     "0",
-                    msisdn + "-" + tipoLinea,
+                    documentType + "-" + documentNumber,
                     "",
                     "",
                     "",
@@ -1159,7 +1159,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                     evento,
                     "",
                     "",
-                    idEvento,
+                    channel,
                     true,
                     "",
                     "", "");
@@ -1295,8 +1295,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             String productDescription,
             String lineType,
             String positionCustomer,
-            String IS,
-            String IC,
+            String seccion,
+            String accion,
             boolean activoCloseFull,
             JsonWebTokenDto dto) throws MessageException, DataStateException {
         if (dto == null || dto.getAuditResponse() == null)
@@ -1321,10 +1321,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                         productDescription,
                         lineType,
                         AppUtils.isNotEmpty(positionCustomer) ? (positionCustomer.equalsIgnoreCase("corporativo") ? "2" : "1") : "",
-                        IS,
+                        seccion,
                         "",
                         "",
-                        IC,
+                        accion,
                         activoCloseFull,
                         "",
                         "", ""
@@ -1341,10 +1341,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                         lineType,
                         positionCustomer.equalsIgnoreCase("corporativo") ? "2" : "1",
                         "",
-                        IS,
+                        seccion,
                         "",
                         "",
-                        IC,
+                        accion,
                         activoCloseFull, "", "", ""
                 );
             }
@@ -1359,10 +1359,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      */
     public static ObtenerHistorialCompra onHistorialCompras(
             MiClaroDataSource store,
-            String bucle,
-            String linea,
-            String lineType,
-            String categoria,
+            String tipoDoc,
+            String numDoc,
+            String msisdn,
+            String tipoLinea,
             HistorialComprasDto dto) throws MessageException, DataStateException {
 
         // This is the only handler that reports a null response before throwing
@@ -1382,15 +1382,15 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                     Endpoint.HISTORIAL_COMPRAS);
             throw new MessageException(dto.getAuditResponse().getDescripcionRespuesta());
         }
-        // A null linea is reported as "".
+        // A null numDoc is reported as "".
         store.analytics.getTracker().reportSuccess(
                 dto.getAuditResponse().getDescripcionRespuesta(),
                 Endpoint.HISTORIAL_COMPRAS,
-                bucle,
+                tipoDoc,
                 "0",
-                linea != null ? linea : "",
-                lineType,
-                categoria,
+                numDoc != null ? numDoc : "",
+                msisdn,
+                tipoLinea,
                 AppUtils.getProductDescription(),
                 "1",
                 false);
@@ -1399,7 +1399,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
 /**
  * Implements the repository contract. Each network method returns an Observable that fails with
- * DataAccessException when offline. The static map and log helpers receive the data source as vm
+ * DataAccessException when offline. The static map and log helpers receive the data source as source
  * to reach its tracker and session.
  */
     /**
@@ -1407,61 +1407,61 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * are tracked as failures but still return the mapped object, so the caller must read the code
      * itself. Any other code throws MessageException. A null model throws DataStateException.
      */
-    public static SMSEnvia mapSmsEnvia(final MiClaroDataSource vm, String nombre, String tipoCliente, String origen, String tipoDocumento, SMSEnviaDto model) throws MessageException, DataStateException {
+    public static SMSEnvia mapSmsEnvia(final MiClaroDataSource source, String documentType, String documentNumber, String origen, String channel, SMSEnviaDto model) throws MessageException, DataStateException {
         if (model == null) {
             throw new DataStateException();
         } else if (model.getAuditResponse().getCodigoRespuesta().equals("0")) {
-            vm.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.CREAR_PRE_USUARIO,
-                    "", "0", nombre + "-" + tipoCliente, "", "", "", "", origen, "", "", tipoDocumento, true, "", "", "");
+            source.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.CREAR_PRE_USUARIO,
+                    "", "0", documentType + "-" + documentNumber, "", "", "", "", origen, "", "", channel, true, "", "", "");
             return SMSEnviaDtoMapper.toBusinessObject(model);
         } else if (model.getAuditResponse().getCodigoRespuesta().equals("1") ||
                 model.getAuditResponse().getCodigoRespuesta().equals("2") ||
                 model.getAuditResponse().getCodigoRespuesta().equals("3")) {
-            vm.analytics.getTracker().reportErrorSimple(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.CREAR_PRE_USUARIO);
+            source.analytics.getTracker().reportErrorSimple(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.CREAR_PRE_USUARIO);
             return SMSEnviaDtoMapper.toBusinessObject(model);
         } else {
-            vm.analytics.getTracker().reportErrorSimple(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.CREAR_PRE_USUARIO);
+            source.analytics.getTracker().reportErrorSimple(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.CREAR_PRE_USUARIO);
             throw new MessageException(model.getAuditResponse().getDescripcionRespuesta());
         }
     }
 
-    public static void logCancelarProgramacionError(final MiClaroDataSource vm, String email, String telefono, String origen, String tipoDocumento, String nombreProducto, HashMap params, boolean isSessionFull, Throwable throwable) {
+    public static void logCancelarProgramacionError(final MiClaroDataSource source, String email, String telefono, String origen, String tipoDocumento, String nombreProducto, HashMap params, boolean isSessionFull, Throwable throwable) {
         // A product name of "corporativo" in any case maps to "2", everything else to "1". params
         // must hold a non-null "transaccionNegocio", because toString is called on it.
-        vm.analytics.getTracker().reportSuccessDetailed(throwable.getMessage(), ResultStatus.ERROR, Endpoint.CANCELAR_PROGRAMACION,
+        source.analytics.getTracker().reportSuccessDetailed(throwable.getMessage(), ResultStatus.ERROR, Endpoint.CANCELAR_PROGRAMACION,
                 email, "", "", telefono, origen, tipoDocumento, nombreProducto.equalsIgnoreCase("corporativo") ? "2" : "1",
                 params.get("transaccionNegocio").toString(), "", "", "", isSessionFull, "", "", "");
     }
 
 
-    public static void logPagoGestorPagoError(final MiClaroDataSource vm, String seccion, double monto, boolean isSessionFull, String tipoDeRecarga, ResponseZenroRen responseZenroRen, List linesToPay, String celular, boolean isFooter, Throwable throwable) {
+    public static void logPagoGestorPagoError(final MiClaroDataSource source, String seccion, double monto, boolean isSessionFull, String tipoDeRecarga, ResponseZenroRen responseZenroRen, List linesToPay, String celular, boolean isFooter, Throwable throwable) {
         // A full session sends "" in that slot, otherwise "2". The line count is sent as text, and
         // the footer flag maps to "PT", otherwise "PP".
-        vm.analytics.getTracker().reportSuccessDetailed(throwable.getMessage(), ResultStatus.ERROR, Endpoint.PAGO_GESTOR_PAGO, seccion,
+        source.analytics.getTracker().reportSuccessDetailed(throwable.getMessage(), ResultStatus.ERROR, Endpoint.PAGO_GESTOR_PAGO, seccion,
                 String.valueOf(monto), "", "", isSessionFull ? "" : "2", "",
-                "1", tipoDeRecarga, Build.MODEL + " | " + Build.BRAND, AppUtils.getConnectionType(vm.context),
+                "1", tipoDeRecarga, Build.MODEL + " | " + Build.BRAND, AppUtils.getConnectionType(source.context),
                 responseZenroRen.getNroOrdenMotor(), isSessionFull, linesToPay.size() + "", celular, isFooter ? "PT" : "PP");
     }
 
 
-    public static void logObtenerContadorError(final MiClaroDataSource vm, Throwable throwable) {
-        vm.analytics.getTracker().reportErrorSimple(throwable, Endpoint.OBTENER_CONTADOR);
+    public static void logObtenerContadorError(final MiClaroDataSource source, Throwable throwable) {
+        source.analytics.getTracker().reportErrorSimple(throwable, Endpoint.OBTENER_CONTADOR);
     }
 
     /**
      * Only code "0" succeeds. Every other code is tracked and thrown as MessageException.
      */
-    public static SMSValida mapSmsValida(final MiClaroDataSource vm, String msisdn, String nombre, SMSValidaDto model) throws MessageException, DataStateException {
+    public static SMSValida mapSmsValida(final MiClaroDataSource source, String tipoDocumento, String numeroDocumento, SMSValidaDto model) throws MessageException, DataStateException {
         if (model == null) {
             throw new DataStateException();
         } else if (model.getAuditResponse().getCodigoRespuesta().equals("0")) {
             // A null session email is tracked as "".
-            vm.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.RECUPERAR_VALIDA_CODIGO,
-                    vm.session.getData().getUsuario().getEmail() == null ? "" : vm.session.getData().getUsuario().getEmail(),
-                    "0", msisdn + "-" + nombre, "", "", "", "", AppUtils.phone, "", "", AppUtils.userEmail, true, "", "", "");
+            source.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.RECUPERAR_VALIDA_CODIGO,
+                    source.session.getData().getUsuario().getEmail() == null ? "" : source.session.getData().getUsuario().getEmail(),
+                    "0", tipoDocumento + "-" + numeroDocumento, "", "", "", "", AppUtils.phone, "", "", AppUtils.userEmail, true, "", "", "");
             return SMSValidaDtoMapper.toBusinessObject(model);
         } else {
-            vm.analytics.getTracker().reportErrorSimple(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.RECUPERAR_VALIDA_CODIGO);
+            source.analytics.getTracker().reportErrorSimple(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.RECUPERAR_VALIDA_CODIGO);
             throw new MessageException(model.getAuditResponse().getDescripcionRespuesta());
         }
     }
@@ -1471,50 +1471,50 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * check. Success is tracked only when all three pass. The code compare ignores case, unlike
      * the other mappers.
      */
-    public static com.quadevio.domain.bean.Response mapInicioPayment(final MiClaroDataSource vm, String seccion, double monto, boolean isSessionFull, boolean isFooter, ResponseDto model) throws MessageException, DataStateException {
+    public static com.quadevio.domain.bean.Response mapInicioPayment(final MiClaroDataSource source, String seccion, double monto, boolean isSessionFull, boolean isFooter, ResponseDto model) throws MessageException, DataStateException {
         if (model == null || model.getAuditResponse() == null) {
             throw new DataStateException();
         }
         // Runs before the code check, so an error block in the audit response is handled even when
         // the code is "0".
-        vm.setServiceError(model.getAuditResponse().getError());
+        source.setServiceError(model.getAuditResponse().getError());
         if (!model.getAuditResponse().getCodigoRespuesta().equalsIgnoreCase("0")) {
             throw new MessageException(model.getAuditResponse().getDescripcionRespuesta());
         }
-        vm.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getCodigoRespuesta() + " | " + model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.PAGO_INICIA_PAGO,
+        source.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getCodigoRespuesta() + " | " + model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.PAGO_INICIA_PAGO,
                 seccion, String.valueOf(monto), "", "", isSessionFull ? "" : "2", "", "1", "", "", "",
                 "" + model.getNumeroOrdenMotor(), isSessionFull, "", "", isFooter ? "PT" : "PP");
         return new ResponseDecryptInicioPagoMapper().transformInicioPago(model);
     }
 
-    public static void logTokenBiometriaError(final MiClaroDataSource vm, String msisdn, String compania, String origen, String tipoDocumento, Throwable throwable) {
-        vm.analytics.getTracker().reportError(throwable, Endpoint.TOKEN_BIOMETRIA,
+    public static void logTokenBiometriaError(final MiClaroDataSource source, String msisdn, String compania, String origen, String tipoDocumento, Throwable throwable) {
+        source.analytics.getTracker().reportError(throwable, Endpoint.TOKEN_BIOMETRIA,
                 "", "", "", "", "", msisdn + "-" + compania, origen, "", "", tipoDocumento, true, "", "", "");
     }
 
-    public static void logAnularCancelacionError(final MiClaroDataSource vm, Throwable throwable) {
-        vm.analytics.getTracker().reportErrorSimple(throwable, Endpoint.ANULAR_CANCELACION_BAJA_FIJA);
+    public static void logAnularCancelacionError(final MiClaroDataSource source, Throwable throwable) {
+        source.analytics.getTracker().reportErrorSimple(throwable, Endpoint.ANULAR_CANCELACION_BAJA_FIJA);
     }
 
-    public static void logUserdataRegistraError(final MiClaroDataSource vm, Throwable throwable) {
-        vm.analytics.getTracker().reportErrorSimple(throwable, Endpoint.USERDATA_REGISTRA);
+    public static void logUserdataRegistraError(final MiClaroDataSource source, Throwable throwable) {
+        source.analytics.getTracker().reportErrorSimple(throwable, Endpoint.USERDATA_REGISTRA);
     }
 
-    public static ResponseConsumoGigas mapConsumoGigas(final MiClaroDataSource vm, String email, String msisdn, boolean isSessionFull, ResponseConsumoGigasDto model) throws MessageException, DataStateException {
+    public static ResponseConsumoGigas mapConsumoGigas(final MiClaroDataSource source, String email, String msisdn, boolean isSessionFull, ResponseConsumoGigasDto model) throws MessageException, DataStateException {
         if (model == null || model.getAuditResponse() == null) {
             throw new DataStateException();
         }
         // As in mapInicioPayment, the error block is checked before the response code.
-        vm.setServiceError(model.getAuditResponse().getError());
+        source.setServiceError(model.getAuditResponse().getError());
         if (!model.getAuditResponse().getCodigoRespuesta().equals("0")) {
             // Failures are tracked with the session email, not the email argument, and with a
             // fixed "2". Success uses the email argument and the line type.
-            vm.analytics.getTracker().reportError(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.CONSUMO_GIGAS,
-                    vm.session.getData().getUsuario().getEmail(), msisdn, "2", "", "", "", "", "", "", "", isSessionFull, "", "", "");
+            source.analytics.getTracker().reportError(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.CONSUMO_GIGAS,
+                    source.session.getData().getUsuario().getEmail(), msisdn, "2", "", "", "", "", "", "", "", isSessionFull, "", "", "");
             throw new MessageException(model.getAuditResponse().getDescripcionRespuesta());
         }
         // A non-full session reports "2" instead of the line type.
-        vm.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.CONSUMO_GIGAS,
+        source.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.CONSUMO_GIGAS,
                 email, "", "", msisdn, isSessionFull ? AppUtils.getLineType() : "2", AppUtils.getProductDescription(), "1", "", "", "", "", isSessionFull, "", "", "");
         return new ResponseConsumoGigasMapper().transformConsumoGigasReponse(model);
     }
@@ -1523,24 +1523,24 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * Never throws on a non-zero identity code. Success and failure are both tracked and then
      * mapped, so the caller decides from the returned object.
      */
-    public static ValidateFingerprintResponse mapValidateFingerprint(final MiClaroDataSource vm, String msisdn, String compania, String origen, String tipoDocumento, ValidateFingerprintDto model) throws DataStateException {
+    public static ValidateFingerprintResponse mapValidateFingerprint(final MiClaroDataSource source, String msisdn, String compania, String origen, String tipoDocumento, ValidateFingerprintDto model) throws DataStateException {
         if (model == null) {
             throw new DataStateException();
         }
         if (model.getMessageResponse().getBody().getValidarIdentidadResponse().getResponseStatus().getCodigoRespuesta().equals("0")) {
-            vm.analytics.getTracker().reportSuccessDetailed(model.getMessageResponse().getBody().getValidarIdentidadResponse().getResponseStatus().getDescripcionRespuesta(),
-                    AppUtils.ResultStatus.SUCCESS, Endpoint.VALIDACION_IDENTIDAD, vm.session.getData().getUsuario().getEmail(),
+            source.analytics.getTracker().reportSuccessDetailed(model.getMessageResponse().getBody().getValidarIdentidadResponse().getResponseStatus().getDescripcionRespuesta(),
+                    AppUtils.ResultStatus.SUCCESS, Endpoint.VALIDACION_IDENTIDAD, source.session.getData().getUsuario().getEmail(),
                     "", msisdn + "-" + compania, "", "", "", "", origen, "", "", tipoDocumento, true, "", "", "");
         } else {
-            vm.analytics.getTracker().reportError(new MessageException(model.getMessageResponse().getBody().getValidarIdentidadResponse().getResponseStatus().getDescripcionRespuesta()),
-                    Endpoint.VALIDACION_IDENTIDAD, vm.session.getData().getUsuario().getEmail(),
+            source.analytics.getTracker().reportError(new MessageException(model.getMessageResponse().getBody().getValidarIdentidadResponse().getResponseStatus().getDescripcionRespuesta()),
+                    Endpoint.VALIDACION_IDENTIDAD, source.session.getData().getUsuario().getEmail(),
                     "", "", "", "", msisdn + "-" + compania, origen, "", "", tipoDocumento, true, "", "", "");
         }
         return ValidateFingerprintToDtoMapper.toBusinessObject(model);
     }
 
-    public static void logDactilaresError(final MiClaroDataSource vm, String msisdn, String compania, String origen, String tipoDocumento, Throwable throwable) {
-        vm.analytics.getTracker().reportError(throwable, Endpoint.DACTILARES_CONSULTAS,
+    public static void logDactilaresError(final MiClaroDataSource source, String msisdn, String compania, String origen, String tipoDocumento, Throwable throwable) {
+        source.analytics.getTracker().reportError(throwable, Endpoint.DACTILARES_CONSULTAS,
                 "", "", "", "", "", msisdn + "-" + compania, origen, "", "", tipoDocumento, true, "", "", "");
     }
 
@@ -1548,19 +1548,19 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * Follows the same scheme as mapSmsEnvia, except that only "1" and "2" return the mapped
      * object after a tracked failure. Every other non-zero code throws.
      */
-    public static CambiarClave mapCambiarClave(final MiClaroDataSource vm, String email, String msisdn, String compania, CambiarClaveDto model) throws MessageException, DataStateException {
+    public static CambiarClave mapCambiarClave(final MiClaroDataSource source, String email, String tipoDocumento, String numeroDocumento, CambiarClaveDto model) throws MessageException, DataStateException {
         if (model == null) {
             throw new DataStateException();
         } else if (model.getAuditResponse().getCodigoRespuesta().equals("0")) {
-            vm.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.RECUPERAR_CAMBIO_CLAVE,
-                    email, "0", msisdn + "-" + compania, "", "", "", "", AppUtils.phone, "", "", AppUtils.userEmail, true, "", "", "");
+            source.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.RECUPERAR_CAMBIO_CLAVE,
+                    email, "0", tipoDocumento + "-" + numeroDocumento, "", "", "", "", AppUtils.phone, "", "", AppUtils.userEmail, true, "", "", "");
             return CambiarClaveToDtoMapper.toBusinessObject(model);
         } else if (model.getAuditResponse().getCodigoRespuesta().equals("1") ||
                 model.getAuditResponse().getCodigoRespuesta().equals("2")) {
-            vm.analytics.getTracker().reportErrorSimple(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.RECUPERAR_CAMBIO_CLAVE);
+            source.analytics.getTracker().reportErrorSimple(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.RECUPERAR_CAMBIO_CLAVE);
             return CambiarClaveToDtoMapper.toBusinessObject(model);
         } else {
-            vm.analytics.getTracker().reportErrorSimple(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.RECUPERAR_CAMBIO_CLAVE);
+            source.analytics.getTracker().reportErrorSimple(new MessageException(model.getAuditResponse().getDescripcionRespuesta()), Endpoint.RECUPERAR_CAMBIO_CLAVE);
             throw new MessageException(model.getAuditResponse().getDescripcionRespuesta());
         }
     }
@@ -1569,18 +1569,18 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * A null model is tracked as a failure on OBTENER_CONTADOR before DataStateException is
      * thrown. Every non-null model counts as success.
      */
-    public static ValidaBandeja mapValidaBandeja(final MiClaroDataSource vm, Usuario usuario, NuevaValidaBandejaDto model) throws DataStateException {
+    public static ValidaBandeja mapValidaBandeja(final MiClaroDataSource source, Usuario usuario, NuevaValidaBandejaDto model) throws DataStateException {
         if (model == null) {
-            vm.analytics.getTracker().reportErrorSimple(new MessageException("Error"), Endpoint.OBTENER_CONTADOR);
+            source.analytics.getTracker().reportErrorSimple(new MessageException("Error"), Endpoint.OBTENER_CONTADOR);
             throw new DataStateException();
         }
-        vm.analytics.getTracker().reportSuccess("Operación exitosa", Endpoint.OBTENER_CONTADOR,
-                vm.session.getData().getUsuario().getEmail(), "0", "", "", "", "", "1", usuario.isSesionFull());
+        source.analytics.getTracker().reportSuccess("Operación exitosa", Endpoint.OBTENER_CONTADOR,
+                source.session.getData().getUsuario().getEmail(), "0", "", "", "", "", "1", usuario.isSesionFull());
         return ValidaBandejaNotificacionesResponseDtoMapper.toBusinessObject(model);
     }
 
-    public static void logValidacionIdentidadError(final MiClaroDataSource vm, String msisdn, String compania, String origen, String tipoDocumento, Throwable throwable) {
-        vm.analytics.getTracker().reportError(throwable, Endpoint.VALIDACION_IDENTIDAD, vm.session.getData().getUsuario().getEmail(),
+    public static void logValidacionIdentidadError(final MiClaroDataSource source, String msisdn, String compania, String origen, String tipoDocumento, Throwable throwable) {
+        source.analytics.getTracker().reportError(throwable, Endpoint.VALIDACION_IDENTIDAD, source.session.getData().getUsuario().getEmail(),
                 "", "", "", "", msisdn + "-" + compania, origen, "", "", tipoDocumento, true, "", "", "");
     }
 
@@ -1764,8 +1764,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         }
     }
 
-    public static void logBannerError(final MiClaroDataSource vm, Throwable throwable) {
-        vm.analytics.getTracker().reportErrorSimple(throwable, Endpoint.BANNER_PROMOCIONAL);
+    public static void logBannerError(final MiClaroDataSource source, Throwable throwable) {
+        source.analytics.getTracker().reportErrorSimple(throwable, Endpoint.BANNER_PROMOCIONAL);
     }
 
     @Override
@@ -1935,21 +1935,21 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     @Override
-    public Observable confirmarUsuario(final String tipoDocumento,
+    public Observable confirmarUsuario(final String email,
+                                          final String tipoDocumento,
                                           final String numeroDocumento,
-                                          final String correoElectronico,
-                                          final boolean consentimiento,
-                                          final String tipoLinea)
+                                          final boolean envioPromociones,
+                                          final String contrasena)
     {
-        final RequestConfirmarUsuario requestConfirmarUsuario = new RequestConfirmarUsuario(tipoDocumento, numeroDocumento, correoElectronico, consentimiento, tipoLinea);
+        final RequestConfirmarUsuario requestConfirmarUsuario = new RequestConfirmarUsuario(email, tipoDocumento, numeroDocumento, envioPromociones, contrasena);
         final String authorization = session.getData().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
 
         if (NetworkUtils.isConnected(context)) {
             return apiService.confirmarUsuario(fecha, authorization, requestConfirmarUsuario)
                     .doOnError(throwable -> onConfirmarUsuarioError(this, (Throwable) throwable))
-                    .map(confirmarUsuarioDto -> mapConfirmarUsuario(this, tipoDocumento, numeroDocumento,
-                            correoElectronico, (ConfirmarUsuarioDto) confirmarUsuarioDto));
+                    .map(confirmarUsuarioDto -> mapConfirmarUsuario(this, email, tipoDocumento,
+                            numeroDocumento, (ConfirmarUsuarioDto) confirmarUsuarioDto));
 
         } else {
             return Observable.create(emitter -> emitter.onError(new DataAccessException()));
@@ -2645,7 +2645,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     @Override
-    public void getUserTokenInfo(String entityType, String identifier, String creds, String nroServicio, String userType, TokenInfoCallback callback) {
+    public void getUserTokenInfo(String entityType, String identifier, String plataforma, String nroServicio, String userType, TokenInfoCallback callback) {
         Credentials credentials = this.session.getData().getCredentials();
         // Without stored credentials this returns before any request is made, and the callback is
         // never called.
@@ -2657,7 +2657,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         String password = credentials.getUserApiPassword();
         map.put("username", username);
         map.put("password", password);
-        map.put("plataforma", creds);
+        map.put("plataforma", plataforma);
         map.put("version", "6.4.3");
         // A full session always sends "login" as tipoCliente and ignores userType.
         String type = (this.session.getData().getUsuario() != null && this.session.getData().getUsuario().isSesionFull()) ? "login" : userType;
@@ -2792,7 +2792,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     @Override
-    public Observable validateSmsCode(final String tipoDocumento, final String numeroDocumento, final String estePassword, final String operacion) {
+    public Observable validateSmsCode(final String tipoDocumento, final String numeroDocumento, final String codigoSecreto, final String operacion) {
 
         final Map<String, Object> cuerpo = new HashMap<>();
         final String clave = session.getData().getTransactionId();
@@ -2802,10 +2802,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         if (NetworkUtils.isConnected(context)) {
             cuerpo.put("tipoDocumento", tipoDocumento);
             cuerpo.put("numeroDocumento", numeroDocumento);
-            cuerpo.put("codigoSecreto", estePassword);
+            cuerpo.put("codigoSecreto", codigoSecreto);
             cuerpo.put("operacion", operacion);
-            RequestBody video = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
-            return apiService.validaSMS(fecha, clave, video).doOnError(v -> onRecuperarValidaCodigoError(this, (Throwable) v)).map(v1 -> mapSmsValida(this, tipoDocumento, numeroDocumento, (SMSValidaDto) v1));
+            RequestBody body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
+            return apiService.validaSMS(fecha, clave, body).doOnError(v -> onRecuperarValidaCodigoError(this, (Throwable) v)).map(v1 -> mapSmsValida(this, tipoDocumento, numeroDocumento, (SMSValidaDto) v1));
 
         } else {
 
@@ -2817,7 +2817,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     @Override
-    public Observable downloadReceipt(final String codigoPdf, final String fechaEmision, final String numeroFac, String linkDescarga, final String tipo_deudaPos, String eTICKETREFERENCIA) {
+    public Observable downloadReceipt(final String codigoPdf, final String fechaEmision, final String numeroFac, String tipoRecibo, final String tipo_deudaPos, String eTICKETREFERENCIA) {
 
         final String clave = session.getData().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
@@ -2845,18 +2845,16 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             cuerpo.put("idRecibo", codigoPdf);
             cuerpo.put("fecha", fechaEmision);
             cuerpo.put("numeroRecibo", numeroFac);
-            cuerpo.put("tipoReciboDocumentoPago", linkDescarga);
+            cuerpo.put("tipoReciboDocumentoPago", tipoRecibo);
 
-            // idRecibo holds the whole serialized JSON body, not a receipt id; it is the payload
-            // sent below.
-            final String idRecibo = new JSONObject(cuerpo).toString();
+            final String json = new JSONObject(cuerpo).toString();
             final String idCoid = AppUtils.defaultIfEmpty(eTICKETREFERENCIA, codigoPdf);
-            final String referencia = AppUtils.getSessionType();
-            final String tipoProducto = AppUtils.getLineTypeCode(tipo_deudaPos);
+            final String tipoSesion = AppUtils.getSessionType();
+            final String tipoLinea = AppUtils.getLineTypeCode(tipo_deudaPos);
             final String tipoDocumento = AppUtils.getDocTypeCode(tipoDoc);
 
-            RequestBody requestBody = RequestBody.create(idRecibo, MediaType.parse("application/json; charset=UTF-8"));
-            return apiService.descargarRecibo(fecha, clave, "miclaroapp", requestBody).doOnError(v -> onDescargaRecibosError(this, (Throwable) v)).map(v -> mapDescargaRecibo(this, idCoid, tipoProducto, tipo_deudaPos, tipoDocumento, referencia, (Response) v));
+            RequestBody requestBody = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
+            return apiService.descargarRecibo(fecha, clave, "miclaroapp", requestBody).doOnError(v -> onDescargaRecibosError(this, (Throwable) v)).map(v -> mapDescargaRecibo(this, idCoid, tipoLinea, tipo_deudaPos, tipoDocumento, tipoSesion, (Response) v));
 
         } else {
 
@@ -2868,7 +2866,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     @Override
-    public Observable validateFingerprint(final String resultado_vs, final String tokenMcl, final String codigo_matriz, final String strLongMatriz, final String[] strLongBase64Matriz, final String tipo_resultado, final String tipodocumento) {
+    public Observable validateFingerprint(final String resultado_vs, final String numeroDocumento, final String codigo_matriz, final String strLongMatriz, final String[] strLongBase64Matriz, final String tipo_resultado, final String tipodocumento) {
         final String token = session.getData().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
         Map<String, Object> envio = new HashMap<>();
@@ -2921,7 +2919,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         DatosAuditReniecRequestmap.put("longitudLocalizacion", "0");
         DatosAuditReniecRequestmap.put("marcaDispositivo", "DERMALOG");
         DatosAuditReniecRequestmap.put("modeloDispositivo", "00");
-        DatosAuditReniecRequestmap.put("numeroIdentificadorCliente", tokenMcl);
+        DatosAuditReniecRequestmap.put("numeroIdentificadorCliente", numeroDocumento);
         DatosAuditReniecRequestmap.put("numeroOrden", "0190420094317976");
         DatosAuditReniecRequestmap.put("numeroTransaccion", token);
         DatosAuditReniecRequestmap.put("tipoDispositivo", "01");
@@ -2940,7 +2938,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         DatosBiometriaRequestmap.put("tipoIdentificacionInstitucion", "01");
         DatosBiometriaRequestmap.put("numeroIdentificadorInstitucion", "20467534026");
         DatosBiometriaRequestmap.put("tipoDocumento", "01");
-        DatosBiometriaRequestmap.put("numeroDocumento", tokenMcl);
+        DatosBiometriaRequestmap.put("numeroDocumento", numeroDocumento);
         DatosBiometriaRequestmap.put("tipoVerificacion", "2");
         List<Object> Huellasbiometrica = new ArrayList<>();
         Map<String, Object> huellasbiometrica = new HashMap<>();
@@ -3007,7 +3005,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             String user = "usrAppMiClaro";
             String system = "BIOMOVIL";
             String iPUser = "172.0.0.1";
-            return apiService.validateFingerprint(token, access, MessageServiceID, user, fecha, codigo_matriz, system, iPUser, body).doOnError(v -> logValidacionIdentidadError(this, resultado_vs, tokenMcl, tipo_resultado, tipodocumento, (Throwable) v)).map(v1 -> mapValidateFingerprint(this, resultado_vs, tokenMcl, tipo_resultado, tipodocumento, (ValidateFingerprintDto) v1));
+            return apiService.validateFingerprint(token, access, MessageServiceID, user, fecha, codigo_matriz, system, iPUser, body).doOnError(v -> logValidacionIdentidadError(this, resultado_vs, numeroDocumento, tipo_resultado, tipodocumento, (Throwable) v)).map(v1 -> mapValidateFingerprint(this, resultado_vs, numeroDocumento, tipo_resultado, tipodocumento, (ValidateFingerprintDto) v1));
         } else {
             return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
@@ -3016,20 +3014,20 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     @Override
-    public Observable deleteAccount(final String value_correo, final String tipo_Num, final String docType) {
+    public Observable deleteAccount(final String email, final String tipoDocumento, final String numeroDocumento) {
 
         final String clave = session.getData().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
-        final Usuario co_id = session.getData().getUsuario();
+        final Usuario usuario = session.getData().getUsuario();
         RequestBody body;
         Map<String, Object> cuerpo = new HashMap<>();
-        cuerpo.put("email", value_correo);
-        cuerpo.put("tipoDocumento", tipo_Num);
-        cuerpo.put("numeroDocumento", docType);
+        cuerpo.put("email", email);
+        cuerpo.put("tipoDocumento", tipoDocumento);
+        cuerpo.put("numeroDocumento", numeroDocumento);
         body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
 
         if (NetworkUtils.isConnected(context)) {
-            return apiService.deleteAccount(clave, fecha, co_id.getTokenId(), body).doOnError(v -> onEliminarCuentaError(this, (Throwable) v)).map(v -> onEliminarCuenta(this, value_correo, tipo_Num, docType, (ResponseAuditDto) v));
+            return apiService.deleteAccount(clave, fecha, usuario.getTokenId(), body).doOnError(v -> onEliminarCuentaError(this, (Throwable) v)).map(v -> onEliminarCuenta(this, email, tipoDocumento, numeroDocumento, (ResponseAuditDto) v));
 
         } else {
 
@@ -3070,7 +3068,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     @Override
     public Observable validateFullClaro(String tipoDocumento, String nroDocumento, String strLineas) {
 
-        final Usuario co_id = session.getData().getUsuario();
+        final Usuario usuario = session.getData().getUsuario();
         final String clave = session.getData().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
 
@@ -3097,10 +3095,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
         if (NetworkUtils.isConnected(context)) {
             MiClaroApiService miClaroApiService = apiService;
-            String tokenId = co_id.getTokenId();
+            String tokenId = usuario.getTokenId();
             // The header carries the session state as the literal text "true" or "false".
-            String sesionFull = co_id.isSesionFull() ? "true" : "false";
-            return miClaroApiService.getValidaFullClaro(clave, fecha, tokenId, sesionFull, body).doOnError(v -> logValidarFullClaroError(this, strFullClaro, co_id, (Throwable) v)).map(v -> onValidaFullClaro(this, strFullClaro, tipoDocumento, co_id, (ValidaFullClaroDto) v));
+            String sesionFull = usuario.isSesionFull() ? "true" : "false";
+            return miClaroApiService.getValidaFullClaro(clave, fecha, tokenId, sesionFull, body).doOnError(v -> logValidarFullClaroError(this, strFullClaro, usuario, (Throwable) v)).map(v -> onValidaFullClaro(this, strFullClaro, tipoDocumento, usuario, (ValidaFullClaroDto) v));
 
         } else {
 
@@ -3115,18 +3113,18 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
         final String clave = session.getData().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
-        final Usuario co_id = session.getData().getUsuario();
-        final boolean active = co_id != null && co_id.isSesionFull();
+        final Usuario usuario = session.getData().getUsuario();
+        final boolean active = usuario != null && usuario.isSesionFull();
 
         RequestBody body;
         Map<String, Object> cuerpo = new HashMap<>();
         // A full session identifies the user by document. Otherwise the phone number is sent
         // instead.
         if (active) {
-            cuerpo.put("tipoDocumento", co_id.getTipoDocumento());
-            cuerpo.put("numeroDocumento", co_id.getNumDocumento());
+            cuerpo.put("tipoDocumento", usuario.getTipoDocumento());
+            cuerpo.put("numeroDocumento", usuario.getNumDocumento());
         } else {
-            cuerpo.put("telefono", co_id.getMsisdn());
+            cuerpo.put("telefono", usuario.getMsisdn());
         }
         // Device description is "brand | model | market tag | OS release", joined with " | ".
         cuerpo.put("equipo", Build.BRAND + " | " + Build.MODEL + " | " + AppUtils.getMarketTag(context) + " | " + Build.VERSION.RELEASE);
@@ -3137,7 +3135,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
 
         if (NetworkUtils.isConnected(context)) {
-            return apiService.registerUserData(clave, fecha, co_id.getTokenId(), body).doOnError(v -> logUserdataRegistraError(this, (Throwable) v)).map(v -> mapUserdataRegistra(this, (UserdataDto) v));
+            return apiService.registerUserData(clave, fecha, usuario.getTokenId(), body).doOnError(v -> logUserdataRegistraError(this, (Throwable) v)).map(v -> mapUserdataRegistra(this, (UserdataDto) v));
 
         } else {
 
@@ -3153,28 +3151,28 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
         final String clave = session.getData().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
-        final Usuario co_id = session.getData().getUsuario();
+        final Usuario usuario = session.getData().getUsuario();
 
-        PostPago linea_id = session.getData().getPostPago();
+        PostPago postPago = session.getData().getPostPago();
 
-        final boolean active = (co_id != null && co_id.isSesionFull());
-        final String userIdentifier = co_id.isSesionFull() ? co_id.getEmail() : "";
+        final boolean active = (usuario != null && usuario.isSesionFull());
+        final String userIdentifier = usuario.isSesionFull() ? usuario.getEmail() : "";
 
         RequestBody body;
         Map<String, Object> cuerpo = new HashMap<>();
         // A full session sends the chosen line's number and client type. Otherwise the user's own
         // msisdn and client type are sent. Both branches take the plan code from the session's
         // postpaid data.
-        if (co_id.isSesionFull()) {
+        if (usuario.isSesionFull()) {
             cuerpo.put("linea", linea.getNumero());
-            cuerpo.put("codigoPlan", linea_id.getDetallePlanPostpago().getCodigoPlan());
+            cuerpo.put("codigoPlan", postPago.getDetallePlanPostpago().getCodigoPlan());
             cuerpo.put("plataforma", "1");
             cuerpo.put("tipoCliente", linea.getTipoCliente());
         } else {
-            cuerpo.put("linea", co_id.getMsisdn());
-            cuerpo.put("codigoPlan", linea_id.getDetallePlanPostpago().getCodigoPlan());
+            cuerpo.put("linea", usuario.getMsisdn());
+            cuerpo.put("codigoPlan", postPago.getDetallePlanPostpago().getCodigoPlan());
             cuerpo.put("plataforma", "1");
-            cuerpo.put("tipoCliente", co_id.getTipoCliente());
+            cuerpo.put("tipoCliente", usuario.getTipoCliente());
         }
 
         body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
@@ -3182,10 +3180,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         // The number is taken from the shared AppUtils.sucursal, not from the linea argument.
         // Without a full session it is the user's msisdn. With one, movil lines and IFI lines use
         // the line number, and every other line uses its coId.
-        String num = active ? AppUtils.sucursal.getTipo().equalsIgnoreCase("movil") ? AppUtils.sucursal.getNumero() : AppUtils.sucursal.getTecnologia().equalsIgnoreCase("IFI") ? AppUtils.sucursal.getNumero() : AppUtils.sucursal.getCoId() : co_id.getMsisdn();
+        String num = active ? AppUtils.sucursal.getTipo().equalsIgnoreCase("movil") ? AppUtils.sucursal.getNumero() : AppUtils.sucursal.getTecnologia().equalsIgnoreCase("IFI") ? AppUtils.sucursal.getNumero() : AppUtils.sucursal.getCoId() : usuario.getMsisdn();
 
         if (NetworkUtils.isConnected(context)) {
-            return apiService.getConsumoGigas(clave, fecha, co_id.getTokenId(), body).doOnError(v -> onConsumoGigasError(this, userIdentifier, num, active, (Throwable) v)
+            return apiService.getConsumoGigas(clave, fecha, usuario.getTokenId(), body).doOnError(v -> onConsumoGigasError(this, userIdentifier, num, active, (Throwable) v)
             ).map(v -> mapConsumoGigas(this, userIdentifier, num, active, (ResponseConsumoGigasDto) v));
         } else {
             return Observable.create(emitter -> {
@@ -3196,7 +3194,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     @Override
-    public Observable getPurchaseHistory(final String tipoDoc, final String numDoc, final String msisdn, final String fechaFin, final String mobileServices, final String pwd, final String posCat, final String segmento) {
+    public Observable getPurchaseHistory(final String tipoDoc, final String numDoc, final String msisdn, final String fechaInicial, final String fechaFinal, final String version, final String tipoLinea, final String tipoCliente) {
 
         // The fetch mode is set before the network check, so it changes even when the call fails
         // offline.
@@ -3206,20 +3204,20 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             RequestBody body;
             Map<String, Object> cuerpo = new HashMap<>();
             cuerpo.put("msisdn", msisdn);
-            cuerpo.put("fechaInicial", fechaFin);
-            cuerpo.put("fechaFinal", mobileServices);
-            cuerpo.put("version", pwd);
+            cuerpo.put("fechaInicial", fechaInicial);
+            cuerpo.put("fechaFinal", fechaFinal);
+            cuerpo.put("version", version);
             cuerpo.put("plataforma", "android");
-            cuerpo.put("tipoLinea", posCat);
-            cuerpo.put("tipoCliente", segmento);
-            final String body2 = new JSONObject(cuerpo).toString();
+            cuerpo.put("tipoLinea", tipoLinea);
+            cuerpo.put("tipoCliente", tipoCliente);
+            final String json = new JSONObject(cuerpo).toString();
 
-            final String co_id = session.getData().getTransactionId();
+            final String transactionId = session.getData().getTransactionId();
             final String fecha = AppUtils.getIsoTimestamp();
 
-            body = RequestBody.create(body2, MediaType.parse("application/json; charset=UTF-8"));
+            body = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
 
-            return apiService.getHistorialCompras(fecha, co_id, body).doOnError(v -> onHistorialComprasError(this, (Throwable) v)).map(v1 -> onHistorialCompras(this, tipoDoc, numDoc, msisdn, posCat, (HistorialComprasDto) v1));
+            return apiService.getHistorialCompras(fecha, transactionId, body).doOnError(v -> onHistorialComprasError(this, (Throwable) v)).map(v1 -> onHistorialCompras(this, tipoDoc, numDoc, msisdn, tipoLinea, (HistorialComprasDto) v1));
 
         } else {
             return Observable.create(emitter -> {
@@ -3229,16 +3227,16 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     @Override
-    public Observable getJwtToken(final String postData, final String msisdn_num, List accion) {
-        final String user_id = session.getData().getTransactionId();
+    public Observable getJwtToken(final String tokenSSO, final String seccion, List accion) {
+        final String transactionId = session.getData().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
-        final Usuario co_id = session.getData().getUsuario();
+        final Usuario usuario = session.getData().getUsuario();
 
-        final boolean active = co_id != null && co_id.isSesionFull();
-        final boolean opcion = co_id.isSesionFull();
-        // clave carries the email only for a full session. It goes to the handlers, while opcion
+        final boolean active = usuario != null && usuario.isSesionFull();
+        final boolean opcion = usuario.isSesionFull();
+        // email is set only for a full session. It goes to the handlers, while opcion
         // is sent with the request.
-        final String clave = opcion ? co_id.getEmail() : "";
+        final String email = opcion ? usuario.getEmail() : "";
 
         RequestBody body;
         Map<String, Object> envio = new HashMap<>();
@@ -3256,11 +3254,11 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             }
         }
 
-        envio.put("seccion", msisdn_num);
-        envio.put("tokenSSO", postData);
+        envio.put("seccion", seccion);
+        envio.put("tokenSSO", tokenSSO);
 
         // accion must be non-null here; the null test above only guards the action extraction.
-        accion.add(buildFieldMap("idTransaccion", user_id));
+        accion.add(buildFieldMap("idTransaccion", transactionId));
         envio.put("params", accion);
         body = RequestBody.create(new JSONObject(envio).toString(), MediaType.parse("application/json; charset=UTF-8"));
 
@@ -3319,7 +3317,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             final String num = numero;
             final String cliente = tipoCliente;
             final String accionValor = valor;
-            return apiService.getJwtoken(user_id, fecha, co_id.getTokenId(), opcion, body).doOnError(v -> onJsonWebTokenError(this, clave, num, codigoServicio, tipoServicio, cliente, active, (Throwable) v)).map(v -> jsonWebToken(this, clave, num, codigoServicio, tipoServicio, cliente, msisdn_num, accionValor, active, (JsonWebTokenDto) v));
+            return apiService.getJwtoken(transactionId, fecha, usuario.getTokenId(), opcion, body).doOnError(v -> onJsonWebTokenError(this, email, num, codigoServicio, tipoServicio, cliente, active, (Throwable) v)).map(v -> jsonWebToken(this, email, num, codigoServicio, tipoServicio, cliente, seccion, accionValor, active, (JsonWebTokenDto) v));
         } else {
             return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
@@ -3451,9 +3449,9 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
     // JSONObject nests the maps into the shape MessageRequest → {Header: {HeaderRequest}, Body:
     // {header, body}}.
-    String response3 = new JSONObject(messageRequest).toString();
+    String json = new JSONObject(messageRequest).toString();
 
-    RequestBody response4 = RequestBody.create(response3, MediaType.parse("application/json; charset=UTF-8"));
+    RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
 
     // The body is built before the connectivity check, so offline calls still do that work.
     if (NetworkUtils.isConnected(context)) {
@@ -3464,7 +3462,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         "usrAppMiClaro",
         wsTimestamp,
         tokenTemporal,
-        response4
+        body
       )
         .doOnError(throwable -> logDactilaresError(
           this,
@@ -3508,12 +3506,12 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         .doOnError(throwable ->
           logCambioMegasActualizarError(this, (Throwable) throwable)
         )
-        .map(user ->
+        .map(dto ->
           mapActualizarConsumoMegas(
             this,
             tipoConsumoLocal,
             msisdn,
-            (ActualizarConsumoMegasDto) user
+            (ActualizarConsumoMegasDto) dto
           )
         );
     } else {
@@ -3543,8 +3541,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         .doOnError(throwable ->
           onObtenerDatosUsuarioError(this, (Throwable) throwable)
         )
-        .map(user ->
-          onObtenerDatoUsuario(this, (ObtenerUsuarioDto) user)
+        .map(dto ->
+          onObtenerDatoUsuario(this, (ObtenerUsuarioDto) dto)
         );
     } else {
       return Observable.create(emitter -> emitter.onError(new DataAccessException()));
@@ -3556,7 +3554,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
     final Usuario usuario = session.getData().getUsuario();
 
-    final PostPago datosUsuario = session.getData().getPostPago();
+    final PostPago postPago = session.getData().getPostPago();
 
     final String wsTimestamp = AppUtils.getIsoTimestamp();
 
@@ -3583,8 +3581,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     if (usuario.isSesionFull()) {
       email = usuario.getEmail();
     } else {
-      if (datosUsuario != null && datosUsuario.getDetallePlanPostpago() != null) {
-        email = datosUsuario.getDetallePlanPostpago().getCorreoUsuario();
+      if (postPago != null && postPago.getDetallePlanPostpago() != null) {
+        email = postPago.getDetallePlanPostpago().getCorreoUsuario();
       } else {
         email = "";
       }
@@ -3615,8 +3613,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     Locale locale = Locale.getDefault();
     // Expects the audit date as date, time with milliseconds and a zone offset. If parsing fails,
     // only the error is logged, and day and hour stay empty in the order.
-    String response = "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ";
-    SimpleDateFormat sdf = new SimpleDateFormat(response, locale);
+    String datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ";
+    SimpleDateFormat sdf = new SimpleDateFormat(datePattern, locale);
     Date d;
     String day = "";
     String hour = "";
@@ -3675,15 +3673,15 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     Map<String, List<RecibosHistoria.TarjetaPendiente>> mapa = new HashMap<>();
 
     // Agrupa los recibos seleccionados por customerId
-    for (RecibosHistoria.TarjetaPendiente objeto : (List<RecibosHistoria.TarjetaPendiente>) recibosSeleccionados) {
+    for (RecibosHistoria.TarjetaPendiente tarjeta : (List<RecibosHistoria.TarjetaPendiente>) recibosSeleccionados) {
       // A fresh list is built on every pass but is kept only when the customerId is new. Later
       // receipts for that id join the existing list.
       List<RecibosHistoria.TarjetaPendiente> lista = new ArrayList<RecibosHistoria.TarjetaPendiente>();
-      if (mapa.containsKey(objeto.getCustomerId())) {
-        mapa.get(objeto.getCustomerId()).add(objeto);
+      if (mapa.containsKey(tarjeta.getCustomerId())) {
+        mapa.get(tarjeta.getCustomerId()).add(tarjeta);
       } else {
-        lista.add(objeto);
-        mapa.put(objeto.getCustomerId(), lista);
+        lista.add(tarjeta);
+        mapa.put(tarjeta.getCustomerId(), lista);
       }
     }
     String codigoProductoMisPlanes = "";
@@ -3701,14 +3699,14 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
       monto_por_documento = 0.0;
       codigo_documento_generado = "";
 
-      for (RecibosHistoria.TarjetaPendiente obj : mapa.get(key)) {
-        monto_por_documento += Double.parseDouble(obj.getMonto());
+      for (RecibosHistoria.TarjetaPendiente tarjeta : mapa.get(key)) {
+        monto_por_documento += Double.parseDouble(tarjeta.getMonto());
         // A product code is taken only from a receipt with exactly one service, of type POSTPAGO,
         // with exactly one product. Within a group, the last such receipt wins.
-        if (obj.getServicios().size() == 1) {
-          if (obj.getServicios().get(0).getProductos().size() == 1) {
-            if (obj.getServicios().get(0).getTipo().equals("POSTPAGO")) {
-              codigoProductoMisPlanes = obj.getServicios().get(0).getProductos().get(0);
+        if (tarjeta.getServicios().size() == 1) {
+          if (tarjeta.getServicios().get(0).getProductos().size() == 1) {
+            if (tarjeta.getServicios().get(0).getTipo().equals("POSTPAGO")) {
+              codigoProductoMisPlanes = tarjeta.getServicios().get(0).getProductos().get(0);
               // Strips a leading "51", so "51987654321" becomes "987654321".
               if (codigoProductoMisPlanes.startsWith("51")) {
                 codigoProductoMisPlanes = codigoProductoMisPlanes.substring(2, codigoProductoMisPlanes.length());
