@@ -192,11 +192,11 @@ public abstract class AppUtils {
         }catch (Exception e){return "";}
     }
 
-    public static RouteException buildResponseError(retrofit2.Call response, String error){
-        return new RouteException(error,response.request().url().toString(), ResultStatus.ERROR);
+    public static RouteException buildResponseError(retrofit2.Call call, String error){
+        return new RouteException(error,call.request().url().toString(), ResultStatus.ERROR);
     }
-    public static RouteException buildThrowableError(retrofit2.Call response, Throwable throwable){
-        return new RouteException(throwable.getMessage(),response.request().url().toString(),ResultStatus.ERROR);
+    public static RouteException buildThrowableError(retrofit2.Call call, Throwable throwable){
+        return new RouteException(throwable.getMessage(),call.request().url().toString(),ResultStatus.ERROR);
     }
 
     public static String firstNotEmpty(String one, String two, String three){

@@ -109,7 +109,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     AppUtils.getUtcTimestamp(),
                     true,
                     params)
-                    .doOnError(emitter->tracker.getTracker().reportErrorSimple(emitter, Endpoint.ORG_PREPAGO))
+                    .doOnError(throwable->tracker.getTracker().reportErrorSimple(throwable, Endpoint.ORG_PREPAGO))
                     .map(response -> {
                         if (response == null) {
                             throw new DataStateException();
@@ -169,7 +169,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     usuario.getTokenId(),
                     dateRequest,
                     params)
-                    .doOnError(emitter -> {
+                    .doOnError(throwable -> {
                     })
                     .map(response -> {
                         if (response == null) {
@@ -334,7 +334,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     usuario.getTokenId(),
                     usuario.isSesionFull(),
                     params)
-                    .doOnError(emitter->tracker.getTracker().reportErrorSimple(emitter, Endpoint.VALIDAR_CAMBIO_PLAN))
+                    .doOnError(throwable->tracker.getTracker().reportErrorSimple(throwable, Endpoint.VALIDAR_CAMBIO_PLAN))
                     .map(response -> {
                         if (response == null) {
                             throw new DataStateException();
@@ -442,7 +442,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     dateRequest,
                     usuario.getTokenId(),
                     params)
-                    .doOnError(emitter -> tracker.getTracker().reportErrorSimple(emitter,Endpoint.ESIM_CONSULTAR))
+                    .doOnError(throwable -> tracker.getTracker().reportErrorSimple(throwable,Endpoint.ESIM_CONSULTAR))
                     .map(response -> {
                         if (response == null) {
                             throw new DataStateException();
@@ -510,7 +510,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     usuario.getTokenId(),
                     dateRequest,
                     params)
-                    .doOnError(emitter -> tracker.getTracker().reportErrorSimple(emitter,Endpoint.LINEAS_CONTRATADAS))
+                    .doOnError(throwable -> tracker.getTracker().reportErrorSimple(throwable,Endpoint.LINEAS_CONTRATADAS))
                     .map(response-> {
                         if (response == null) {
                             throw new DataStateException();
@@ -563,7 +563,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     dateRequest,
                     true,
                     params)
-                    .doOnError(emitter -> tracker.getTracker().reportErrorSimple(emitter,Endpoint.ORQ_POSTPAGO))
+                    .doOnError(throwable -> tracker.getTracker().reportErrorSimple(throwable,Endpoint.ORQ_POSTPAGO))
                     .map(response -> {
                         if (response == null) {
                             throw new DataStateException();
@@ -640,7 +640,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     usuario.getTokenId(),
                     dateRequest,
                     params)
-                    .doOnError(emitter->{
+                    .doOnError(throwable->{
                     })
                     .map(response -> {
                         if (response == null) {
@@ -700,7 +700,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                     dateRequest,
                     usuario.getTokenId(),
                     params)
-                    .doOnError(emitter ->tracker.getTracker().reportErrorSimple(emitter,Endpoint.ESIM_OBTENER_QR))
+                    .doOnError(throwable ->tracker.getTracker().reportErrorSimple(throwable,Endpoint.ESIM_OBTENER_QR))
                     .map(response -> {
                         if (response == null) {
                             throw new DataStateException();

@@ -293,9 +293,9 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
         } else {
             if (null != postPago) {
                 if (postPago.getDetallePlanPostpago() != null && postPago.getDetallePlanPostpago().getDocumento() != null) {
-                    String codigoPais = postPago.getDetallePlanPostpago().getDocumento().getCodigo();
-                    String numeroPais = postPago.getDetallePlanPostpago().getDocumento().getNumero();
-                    msisdn = codigoPais + "-" + numeroPais;
+                    String codigoDocumento = postPago.getDetallePlanPostpago().getDocumento().getCodigo();
+                    String numeroDocumento = postPago.getDetallePlanPostpago().getDocumento().getNumero();
+                    msisdn = codigoDocumento + "-" + numeroDocumento;
                 } else {
                     msisdn = "";
                 }
@@ -417,8 +417,8 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
     }
 
     @Override
-    public Observable sendPayment(ResponseZenroRen responseApi, List tarjetaRequest, String processOptionState,
-                                     String secretKey, String reference, String preAuth, String deleteReason) {
+    public Observable sendPayment(ResponseZenroRen responseApi, List tarjetaRequest, String tipoDocumento,
+                                     String numeroDocumento, String msisdn, String preAuth, String deleteReason) {
         String re = session.getData().getCredentials().getPublicReq();
         String pid = session.getData().getTransactionId();
         RecibosHistoria recibos = session.getData().getRecibosHistoria();
@@ -552,7 +552,7 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
                 null, responseApi.getCodigoComercio(), "5",
                 AppUtils.isNullOrEmpty(msisdnPos) ? ((RecibosHistoria.TarjetaPendiente) tarjetaRequest.get(0)).getCustomerId() : msisdnPos, responseApi.getNroOrdenPortal(), responseApi.getNroOrdenMotor(), "3", Integer.parseInt(responseApi.getEstado()));
 
-        RequestMicroservicioPagos request = new RequestMicroservicioPagos(pago, processOptionState, secretKey, reference, encryptedData);
+        RequestMicroservicioPagos request = new RequestMicroservicioPagos(pago, tipoDocumento, numeroDocumento, msisdn, encryptedData);
         // Connectivity is checked only after the payload is built and encrypted. Offline, the
         // supplier emits DataAccessException and makes no request.
         if (!NetworkUtils.isConnected(context)) {
