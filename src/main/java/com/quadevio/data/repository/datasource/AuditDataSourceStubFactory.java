@@ -20,26 +20,26 @@ public final class AuditDataSourceStubFactory implements Provider {
 
   private final Provider sessionManagerProvider;
 
-  private final Provider auditUtilProvider;
+  private final Provider configProvider;
 
   public AuditDataSourceStubFactory(Provider apiServiceProvider,
                                     Provider contextProvider,
                                     Provider sessionManagerProvider,
-                                    Provider auditUtilProvider) {
+                                    Provider configProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.contextProvider = contextProvider;
     this.sessionManagerProvider = sessionManagerProvider;
-    this.auditUtilProvider = auditUtilProvider;
+    this.configProvider = configProvider;
   }
 
   public static AuditDataSourceStubFactory create(Provider apiServiceProvider,
                                                   Provider contextProvider,
                                                   Provider sessionManagerProvider,
-                                                  Provider auditUtilProvider) {
+                                                  Provider configProvider) {
     return new AuditDataSourceStubFactory(apiServiceProvider,
         contextProvider,
         sessionManagerProvider,
-        auditUtilProvider);
+        configProvider);
   }
 
   public static AuditDataSourceStub newInstance(MiClaroApiService apiService,
@@ -51,11 +51,11 @@ public final class AuditDataSourceStubFactory implements Provider {
 
   @Override
   public AuditDataSourceStub get() {
-    // auditUtilProvider must yield a ConfigProvider. Argument order matches the
+    // configProvider must yield a ConfigProvider. Argument order matches the
     // AuditDataSourceStub constructor.
     return newInstance((MiClaroApiService) apiServiceProvider.get(),
         (Context) contextProvider.get(),
         (SessionManager) sessionManagerProvider.get(),
-        (ConfigProvider) auditUtilProvider.get());
+        (ConfigProvider) configProvider.get());
   }
 }

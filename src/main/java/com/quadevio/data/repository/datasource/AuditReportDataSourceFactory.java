@@ -20,26 +20,26 @@ public final class AuditReportDataSourceFactory implements Provider {
 
   private final Provider sessionManagerProvider;
 
-  private final Provider auditUtilProvider;
+  private final Provider configProvider;
 
   public AuditReportDataSourceFactory(Provider apiServiceProvider,
                                       Provider contextProvider,
                                       Provider sessionManagerProvider,
-                                      Provider auditUtilProvider) {
+                                      Provider configProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.contextProvider = contextProvider;
     this.sessionManagerProvider = sessionManagerProvider;
-    this.auditUtilProvider = auditUtilProvider;
+    this.configProvider = configProvider;
   }
 
   public static AuditReportDataSourceFactory create(Provider apiServiceProvider,
                                                     Provider contextProvider,
                                                     Provider sessionManagerProvider,
-                                                    Provider auditUtilProvider) {
+                                                    Provider configProvider) {
     return new AuditReportDataSourceFactory(apiServiceProvider,
         contextProvider,
         sessionManagerProvider,
-        auditUtilProvider);
+        configProvider);
   }
 
   public static AuditReportDataSource newInstance(MiClaroApiService apiService,
@@ -51,8 +51,8 @@ public final class AuditReportDataSourceFactory implements Provider {
 
   @Override
   public AuditReportDataSource get() {
-    // auditUtilProvider must yield a ConfigProvider. Argument order matches the
+    // configProvider must yield a ConfigProvider. Argument order matches the
     // AuditReportDataSource constructor.
-    return newInstance((MiClaroApiService) apiServiceProvider.get(), (Context) contextProvider.get(), (SessionManager) sessionManagerProvider.get(), (ConfigProvider) auditUtilProvider.get());
+    return newInstance((MiClaroApiService) apiServiceProvider.get(), (Context) contextProvider.get(), (SessionManager) sessionManagerProvider.get(), (ConfigProvider) configProvider.get());
   }
 }

@@ -17,41 +17,41 @@ import core.AnalyticsTracker;
 public final class CoreDataSourceFactory implements Provider {
   private final Provider serviceProvider;
 
-  private final Provider preferencesProvider;
+  private final Provider analyticsProvider;
 
-  private final Provider databaseProvider;
+  private final Provider sessionProvider;
 
-  private final Provider connectivityProvider;
+  private final Provider configProvider;
 
   private final Provider contextProvider;
 
-  public CoreDataSourceFactory(Provider serviceProvider, Provider preferencesProvider, Provider databaseProvider, Provider connectivityProvider, Provider contextProvider) {
+  public CoreDataSourceFactory(Provider serviceProvider, Provider analyticsProvider, Provider sessionProvider, Provider configProvider, Provider contextProvider) {
     this.serviceProvider = serviceProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.databaseProvider = databaseProvider;
-    this.connectivityProvider = connectivityProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.sessionProvider = sessionProvider;
+    this.configProvider = configProvider;
     this.contextProvider = contextProvider;
   }
 
   public static CoreDataSourceFactory create(Provider serviceProvider,
-      Provider preferencesProvider, Provider databaseProvider,
-      Provider connectivityProvider, Provider contextProvider) {
-    return new CoreDataSourceFactory(serviceProvider, preferencesProvider, databaseProvider, connectivityProvider, contextProvider);
+      Provider analyticsProvider, Provider sessionProvider,
+      Provider configProvider, Provider contextProvider) {
+    return new CoreDataSourceFactory(serviceProvider, analyticsProvider, sessionProvider, configProvider, contextProvider);
   }
 
   /**
    * Arguments are passed in this order, unchanged, to the MiClaroDataSource constructor.
    */
   public static RemoteDataSource provideDataSource(MiClaroApiService service,
-      AnalyticsTracker preferences, SessionManager database, ConfigProvider connectivity,
+      AnalyticsTracker analytics, SessionManager session, ConfigProvider config,
       Context context) {
-    return new RemoteDataSource(service, preferences, database, connectivity, context);
+    return new RemoteDataSource(service, analytics, session, config, context);
   }
 
   @Override
   public RemoteDataSource get() {
     // Every call queries each provider again and builds a new instance. A provider yielding
     // another type fails here with ClassCastException.
-    return provideDataSource((MiClaroApiService) serviceProvider.get(), (AnalyticsTracker) preferencesProvider.get(), (SessionManager) databaseProvider.get(), (ConfigProvider) connectivityProvider.get(), (Context) contextProvider.get());
+    return provideDataSource((MiClaroApiService) serviceProvider.get(), (AnalyticsTracker) analyticsProvider.get(), (SessionManager) sessionProvider.get(), (ConfigProvider) configProvider.get(), (Context) contextProvider.get());
   }
 }

@@ -16,36 +16,36 @@ import core.AnalyticsTracker;
 public final class ServiceDataSourceFactory implements Provider {
   private final Provider serviceProvider;
 
-  private final Provider databaseProvider;
+  private final Provider sessionProvider;
 
-  private final Provider preferencesProvider;
+  private final Provider analyticsProvider;
 
   private final Provider contextProvider;
 
   public ServiceDataSourceFactory(Provider serviceProvider,
-      Provider databaseProvider, Provider preferencesProvider,
+      Provider sessionProvider, Provider analyticsProvider,
       Provider contextProvider) {
     this.serviceProvider = serviceProvider;
-    this.databaseProvider = databaseProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.sessionProvider = sessionProvider;
+    this.analyticsProvider = analyticsProvider;
     this.contextProvider = contextProvider;
   }
 
   public static ServiceDataSourceFactory create(Provider serviceProvider,
-      Provider databaseProvider, Provider preferencesProvider,
+      Provider sessionProvider, Provider analyticsProvider,
       Provider contextProvider) {
-    return new ServiceDataSourceFactory(serviceProvider, databaseProvider, preferencesProvider, contextProvider);
+    return new ServiceDataSourceFactory(serviceProvider, sessionProvider, analyticsProvider, contextProvider);
   }
 
   public static MiClaroRemoteDataSource provideDataSource(MiClaroApiService service,
-      SessionManager database, AnalyticsTracker preferences, Context context) {
-    return new MiClaroRemoteDataSource(service, database, preferences, context);
+      SessionManager session, AnalyticsTracker analytics, Context context) {
+    return new MiClaroRemoteDataSource(service, session, analytics, context);
   }
 
   @Override
   public MiClaroRemoteDataSource get() {
     // Nothing is cached: every call re-reads all four providers. A mismatched type throws
     // ClassCastException at the cast.
-    return provideDataSource((MiClaroApiService) serviceProvider.get(), (SessionManager) databaseProvider.get(), (AnalyticsTracker) preferencesProvider.get(), (Context) contextProvider.get());
+    return provideDataSource((MiClaroApiService) serviceProvider.get(), (SessionManager) sessionProvider.get(), (AnalyticsTracker) analyticsProvider.get(), (Context) contextProvider.get());
   }
 }
