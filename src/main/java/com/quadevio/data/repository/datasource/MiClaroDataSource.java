@@ -989,7 +989,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             // list. The list is mapped again, separately from the copy saved above. The first
             // element is kept in the static AppUtils.sucursal, and jsonWebToken reports only while
             // that is non-null.
-            AppUtils.sucursal = (Sucursal) SucursalToDtoMapper.transformListSucursal(dto.getSucursales()).get((0));
+            AppUtils.sucursal = SucursalToDtoMapper.transformListSucursal(dto.getSucursales()).get((0));
             store.session.getData().setUsuario(usuario);
             // getPuntosYsegmentos() must be non-null on a "0" response.
             store.session.getData().setSegmentoFull(dto.getPuntosYsegmentos().getSegmento());
@@ -1607,8 +1607,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             // Errors are logged in handleError before mapping. mapIdentificador receives the
             // document values and the chosen description for tracking.
             return apiService.getListaIdentificacores(timestamp, token, requestBody)
-                    .doOnError(throwable -> logRecuperarIdentificadorError(this, (Throwable) throwable))
-                    .map(src -> mapObtenerIdentificador(this, tipoDoc, numDoc, descripcionOperacion, (IdentificadorDto) src));
+                    .doOnError(throwable -> logRecuperarIdentificadorError(this, throwable))
+                    .map(src -> mapObtenerIdentificador(this, tipoDoc, numDoc, descripcionOperacion, src));
         } else {
             return Observable.create(subscriber -> subscriber.onError(new DataAccessException()));
         }
@@ -1627,8 +1627,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
         if (NetworkUtils.isConnected(context)) {
             return apiService.requestBannerPromocional(token, timestamp, user.getTokenId(), body)
-                    .doOnError(throwable -> logBannerError(this, (Throwable) throwable))
-                    .map(r -> mapBannerPromocional(this, (ResponseBannerPromocionalDTO) r));
+                    .doOnError(throwable -> logBannerError(this, throwable))
+                    .map(r -> mapBannerPromocional(this, r));
         } else {
             return Observable.create(subscriber -> subscriber.onError(new DataAccessException()));
         }
@@ -1757,8 +1757,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
         if (NetworkUtils.isConnected(context)) {
             return apiService.requestUserData(token, timestamp, user.getTokenId(), requestBody)
-                    .doOnError(throwable -> onUserDataConsultaError(this, (Throwable) throwable))
-                    .map(r -> mapUserdataConsulta(this, user, (UserdataDto) r));
+                    .doOnError(throwable -> onUserDataConsultaError(this, throwable))
+                    .map(r -> mapUserdataConsulta(this, user, r));
         } else {
             return Observable.create(subscriber -> subscriber.onError(new DataAccessException()));
         }
@@ -1785,7 +1785,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             if (recibosHistoria != null){
                 if (recibosHistoria.getPendientesPago() != null){
                     if (recibosHistoria.getPendientesPago().getTarjetas() != null){
-                        if (listaPendientes.size() == ((List) recibosHistoria.getPendientesPago().getTarjetas()).size()) compararPendientes = true;
+                        if (listaPendientes.size() == recibosHistoria.getPendientesPago().getTarjetas().size()) compararPendientes = true;
                         else compararPendientes = false;
                     }
                 }
@@ -1927,10 +1927,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                         requestMicroservicioPagos)
                 .doOnError(throwable -> logPagoGestorPagoError(this, correoSesion, montoTotal, sesionFull,
                         detallesJson, responseZenroRen, pagoRecibosLst, correoReferencia, pendientesCompletos,
-                        (Throwable) throwable))
+                        throwable))
                 .map(responseMicroservicioPagosDto -> mapPagoGestorPago(this, correoSesion, montoTotal, sesionFull,
                         detallesJson, responseZenroRen, pagoRecibosLst, correoReferencia, pendientesCompletos,
-                        (ResponseMicroservicioPagosDto) responseMicroservicioPagosDto));
+                        responseMicroservicioPagosDto));
 
     }
 
@@ -1947,9 +1947,9 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
         if (NetworkUtils.isConnected(context)) {
             return apiService.confirmarUsuario(fecha, authorization, requestConfirmarUsuario)
-                    .doOnError(throwable -> onConfirmarUsuarioError(this, (Throwable) throwable))
+                    .doOnError(throwable -> onConfirmarUsuarioError(this, throwable))
                     .map(confirmarUsuarioDto -> mapConfirmarUsuario(this, email, tipoDocumento,
-                            numeroDocumento, (ConfirmarUsuarioDto) confirmarUsuarioDto));
+                            numeroDocumento, confirmarUsuarioDto));
 
         } else {
             return Observable.create(emitter -> emitter.onError(new DataAccessException()));
@@ -1988,8 +1988,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
         if (NetworkUtils.isConnected(context)) {
             return apiService.getDetalleServicio(usuario.getTokenId(), fecha, token, requestBody)
-                    .doOnError(throwable -> logServiciosDetallesError(this, (Throwable) throwable))
-                    .map(obtenerDetalleDto -> mapObtenerDetalle(this, miSucursal, (ObtenerDetalleDto) obtenerDetalleDto));
+                    .doOnError(throwable -> logServiciosDetallesError(this, throwable))
+                    .map(obtenerDetalleDto -> mapObtenerDetalle(this, miSucursal, obtenerDetalleDto));
 
         } else {
             return Observable.create(emitter -> emitter.onError(new DataAccessException()));
@@ -2076,8 +2076,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
         if (NetworkUtils.isConnected(context)) {
             return apiService.getAnularCancelacionFija(authorization, fecha, usuario.getTokenId(), requestBody)
-                    .doOnError(throwable -> logAnularCancelacionError(this, (Throwable) throwable))
-                    .map(responseAuditDto -> mapAnularCancelacion(this, (ResponseAuditDto) responseAuditDto));
+                    .doOnError(throwable -> logAnularCancelacionError(this, throwable))
+                    .map(responseAuditDto -> mapAnularCancelacion(this, responseAuditDto));
         } else {
             return Observable.create(emitter -> emitter.onError(new DataAccessException()));
         }
@@ -2267,9 +2267,9 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             final String tipoDocumentoAlias = tipoDocumento;
             final String numeroDocumentoAlias = numeroDocumento;
             return apiService.editaAlias(keyUser, fecha, requestBody)
-                    .doOnError(throwable -> logActualizarAliasError(this, (Throwable) throwable))
+                    .doOnError(throwable -> logActualizarAliasError(this, throwable))
                     .map(dataUsuarioDto -> mapActualizarAlias(this, tipoDocumentoAlias, numeroDocumentoAlias,
-                            customerId, tipoProducto, accionRealizada, (DataUsuarioDto) dataUsuarioDto));
+                            customerId, tipoProducto, accionRealizada, dataUsuarioDto));
 
         } else {
             return Observable.create(emitter -> emitter.onError(new DataAccessException()));
@@ -2428,8 +2428,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             // DataAccessException and no request is sent.
             if (NetworkUtils.isConnected(context))
                 return apiService.nuevaValidaBandejaNotificacionesContador(timestamp, version, tokenId, "android", body)
-                        .doOnError(err -> logObtenerContadorError(this, (Throwable) err))
-                        .map((response) -> mapValidaBandeja(this, user, (NuevaValidaBandejaDto) response));
+                        .doOnError(err -> logObtenerContadorError(this, err))
+                        .map((response) -> mapValidaBandeja(this, user, response));
             else
                 return Observable.create((observer) -> {
                     observer.onError(new DataAccessException());
@@ -2453,8 +2453,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
         if (NetworkUtils.isConnected(context))
             return this.apiService.getSucursales(apiKey, user.getTokenId(), now, body)
-                    .doOnError(err -> onServiciosDetallesPlanError(this, (Throwable) err))
-                    .map((response) -> onServiciosDetallesPlan(this, user, (HomeSucursalesDto) response));
+                    .doOnError(err -> onServiciosDetallesPlanError(this, err))
+                    .map((response) -> onServiciosDetallesPlan(this, user, response));
         else
             return Observable.create((observer) -> {
                 observer.onError(new DataAccessException());
@@ -2736,13 +2736,13 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 session.getData().setUserActionOrigin("started");
                 // The API key header is sent with the "MSUV2-" prefix on both SMS endpoints.
                 return apiService.sendSMS(now, "MSUV2-" + apiKey, requestBody)
-                        .doOnError(err -> onCrearPreUsuarioError(this, (Throwable) err))
-                        .map(response -> mapSmsEnvia(this, documentType, documentNumber, phone, channel, (SMSEnviaDto) response));
+                        .doOnError(err -> onCrearPreUsuarioError(this, err))
+                        .map(response -> mapSmsEnvia(this, documentType, documentNumber, phone, channel, response));
             } else {
                 session.getData().setUserActionOrigin("on-demand");
                 return apiService.sendSMSRecupera(now, "MSUV2-" + apiKey, requestBody)
-                        .doOnError(err -> logRecuperarEnviarCodigoError(this, (Throwable) err))
-                        .map(response -> onRecuperarEnviarCodigo(this, documentType, documentNumber, phone, channel, (SMSEnviaDto) response));
+                        .doOnError(err -> logRecuperarEnviarCodigoError(this, err))
+                        .map(response -> onRecuperarEnviarCodigo(this, documentType, documentNumber, phone, channel, response));
             }
         } else {
             return Observable.create((observer) -> {
@@ -2805,7 +2805,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             cuerpo.put("codigoSecreto", codigoSecreto);
             cuerpo.put("operacion", operacion);
             RequestBody body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
-            return apiService.validaSMS(fecha, clave, body).doOnError(v -> onRecuperarValidaCodigoError(this, (Throwable) v)).map(v1 -> mapSmsValida(this, tipoDocumento, numeroDocumento, (SMSValidaDto) v1));
+            return apiService.validaSMS(fecha, clave, body).doOnError(v -> onRecuperarValidaCodigoError(this, v)).map(v1 -> mapSmsValida(this, tipoDocumento, numeroDocumento, v1));
 
         } else {
 
@@ -2854,7 +2854,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             final String tipoDocumento = AppUtils.getDocTypeCode(tipoDoc);
 
             RequestBody requestBody = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
-            return apiService.descargarRecibo(fecha, clave, "miclaroapp", requestBody).doOnError(v -> onDescargaRecibosError(this, (Throwable) v)).map(v -> mapDescargaRecibo(this, idCoid, tipoLinea, tipo_deudaPos, tipoDocumento, tipoSesion, (Response) v));
+            return apiService.descargarRecibo(fecha, clave, "miclaroapp", requestBody).doOnError(v -> onDescargaRecibosError(this, v)).map(v -> mapDescargaRecibo(this, idCoid, tipoLinea, tipo_deudaPos, tipoDocumento, tipoSesion, v));
 
         } else {
 
@@ -3005,7 +3005,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             String user = "usrAppMiClaro";
             String system = "BIOMOVIL";
             String iPUser = "172.0.0.1";
-            return apiService.validateFingerprint(token, access, MessageServiceID, user, fecha, codigo_matriz, system, iPUser, body).doOnError(v -> logValidacionIdentidadError(this, resultado_vs, numeroDocumento, tipo_resultado, tipodocumento, (Throwable) v)).map(v1 -> mapValidateFingerprint(this, resultado_vs, numeroDocumento, tipo_resultado, tipodocumento, (ValidateFingerprintDto) v1));
+            return apiService.validateFingerprint(token, access, MessageServiceID, user, fecha, codigo_matriz, system, iPUser, body).doOnError(v -> logValidacionIdentidadError(this, resultado_vs, numeroDocumento, tipo_resultado, tipodocumento, v)).map(v1 -> mapValidateFingerprint(this, resultado_vs, numeroDocumento, tipo_resultado, tipodocumento, v1));
         } else {
             return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
@@ -3027,7 +3027,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
 
         if (NetworkUtils.isConnected(context)) {
-            return apiService.deleteAccount(clave, fecha, usuario.getTokenId(), body).doOnError(v -> onEliminarCuentaError(this, (Throwable) v)).map(v -> onEliminarCuenta(this, email, tipoDocumento, numeroDocumento, (ResponseAuditDto) v));
+            return apiService.deleteAccount(clave, fecha, usuario.getTokenId(), body).doOnError(v -> onEliminarCuentaError(this, v)).map(v -> onEliminarCuenta(this, email, tipoDocumento, numeroDocumento, v));
 
         } else {
 
@@ -3054,7 +3054,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         RequestBody body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
 
         if (NetworkUtils.isConnected(context)) {
-            return apiService.cambiarClave(myTime, clave, body).doOnError(v -> onRecuperarCambioClaveError(this, (Throwable) v)).map(v -> mapCambiarClave(this, email, tipoDocumento, numeroDocumento, (CambiarClaveDto) v));
+            return apiService.cambiarClave(myTime, clave, body).doOnError(v -> onRecuperarCambioClaveError(this, v)).map(v -> mapCambiarClave(this, email, tipoDocumento, numeroDocumento, v));
 
         } else {
 
@@ -3098,7 +3098,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             String tokenId = usuario.getTokenId();
             // The header carries the session state as the literal text "true" or "false".
             String sesionFull = usuario.isSesionFull() ? "true" : "false";
-            return miClaroApiService.getValidaFullClaro(clave, fecha, tokenId, sesionFull, body).doOnError(v -> logValidarFullClaroError(this, strFullClaro, usuario, (Throwable) v)).map(v -> onValidaFullClaro(this, strFullClaro, tipoDocumento, usuario, (ValidaFullClaroDto) v));
+            return miClaroApiService.getValidaFullClaro(clave, fecha, tokenId, sesionFull, body).doOnError(v -> logValidarFullClaroError(this, strFullClaro, usuario, v)).map(v -> onValidaFullClaro(this, strFullClaro, tipoDocumento, usuario, v));
 
         } else {
 
@@ -3135,7 +3135,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
 
         if (NetworkUtils.isConnected(context)) {
-            return apiService.registerUserData(clave, fecha, usuario.getTokenId(), body).doOnError(v -> logUserdataRegistraError(this, (Throwable) v)).map(v -> mapUserdataRegistra(this, (UserdataDto) v));
+            return apiService.registerUserData(clave, fecha, usuario.getTokenId(), body).doOnError(v -> logUserdataRegistraError(this, v)).map(v -> mapUserdataRegistra(this, v));
 
         } else {
 
@@ -3183,8 +3183,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         String num = active ? AppUtils.sucursal.getTipo().equalsIgnoreCase("movil") ? AppUtils.sucursal.getNumero() : AppUtils.sucursal.getTecnologia().equalsIgnoreCase("IFI") ? AppUtils.sucursal.getNumero() : AppUtils.sucursal.getCoId() : usuario.getMsisdn();
 
         if (NetworkUtils.isConnected(context)) {
-            return apiService.getConsumoGigas(clave, fecha, usuario.getTokenId(), body).doOnError(v -> onConsumoGigasError(this, userIdentifier, num, active, (Throwable) v)
-            ).map(v -> mapConsumoGigas(this, userIdentifier, num, active, (ResponseConsumoGigasDto) v));
+            return apiService.getConsumoGigas(clave, fecha, usuario.getTokenId(), body).doOnError(v -> onConsumoGigasError(this, userIdentifier, num, active, v)
+            ).map(v -> mapConsumoGigas(this, userIdentifier, num, active, v));
         } else {
             return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
@@ -3217,7 +3217,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
             body = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
 
-            return apiService.getHistorialCompras(fecha, transactionId, body).doOnError(v -> onHistorialComprasError(this, (Throwable) v)).map(v1 -> onHistorialCompras(this, tipoDoc, numDoc, msisdn, tipoLinea, (HistorialComprasDto) v1));
+            return apiService.getHistorialCompras(fecha, transactionId, body).doOnError(v -> onHistorialComprasError(this, v)).map(v1 -> onHistorialCompras(this, tipoDoc, numDoc, msisdn, tipoLinea, v1));
 
         } else {
             return Observable.create(emitter -> {
@@ -3317,7 +3317,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             final String num = numero;
             final String cliente = tipoCliente;
             final String accionValor = valor;
-            return apiService.getJwtoken(transactionId, fecha, usuario.getTokenId(), opcion, body).doOnError(v -> onJsonWebTokenError(this, email, num, codigoServicio, tipoServicio, cliente, active, (Throwable) v)).map(v -> jsonWebToken(this, email, num, codigoServicio, tipoServicio, cliente, seccion, accionValor, active, (JsonWebTokenDto) v));
+            return apiService.getJwtoken(transactionId, fecha, usuario.getTokenId(), opcion, body).doOnError(v -> onJsonWebTokenError(this, email, num, codigoServicio, tipoServicio, cliente, active, v)).map(v -> jsonWebToken(this, email, num, codigoServicio, tipoServicio, cliente, seccion, accionValor, active, v));
         } else {
             return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
@@ -3469,7 +3469,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
           tipoDocumento,
           numeroDocumento,
           tipoRegistro, tipoSesion,
-          (Throwable) throwable
+          throwable
           )
         ).map(bestFingerprintsDto -> mapBestFingerprints(
           this,
@@ -3477,7 +3477,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
           numeroDocumento,
           tipoRegistro,
           tipoSesion,
-          (BestFingerprintsDto) bestFingerprintsDto
+          bestFingerprintsDto
         ));
     } else {
       return Observable.create(emitter -> emitter.onError(new DataAccessException()));
@@ -3504,14 +3504,14 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
       return apiService.actualizarConsumoMegas(wsTimestamp, sessionToken, request)
         .doOnError(throwable ->
-          logCambioMegasActualizarError(this, (Throwable) throwable)
+          logCambioMegasActualizarError(this, throwable)
         )
         .map(dto ->
           mapActualizarConsumoMegas(
             this,
             tipoConsumoLocal,
             msisdn,
-            (ActualizarConsumoMegasDto) dto
+            dto
           )
         );
     } else {
@@ -3539,10 +3539,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
       return apiService.obtenerDatoUsuario(wsTimestamp, sessionToken, request)
         .doOnError(throwable ->
-          onObtenerDatosUsuarioError(this, (Throwable) throwable)
+          onObtenerDatosUsuarioError(this, throwable)
         )
         .map(dto ->
-          onObtenerDatoUsuario(this, (ObtenerUsuarioDto) dto)
+          onObtenerDatoUsuario(this, dto)
         );
     } else {
       return Observable.create(emitter -> emitter.onError(new DataAccessException()));
@@ -3780,10 +3780,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
       return apiService.iniciarApp(sessionToken,
         datosUsuarios.isSesionFull() + "", "6.4.3", wsTimestamp, "Android", requestMicroservicioIniciaPago)
         .doOnError(throwable ->
-          onPagoIniciaPagoError(this, finalCorrelationPago, finalTotal, finalSesionFull, isAllChecked, (Throwable) throwable)
+          onPagoIniciaPagoError(this, finalCorrelationPago, finalTotal, finalSesionFull, isAllChecked, throwable)
         )
         .map(responseDto ->
-          mapInicioPayment(this, finalCorrelationPago, finalTotal, finalSesionFull, isAllChecked, (ResponseDto) responseDto)
+          mapInicioPayment(this, finalCorrelationPago, finalTotal, finalSesionFull, isAllChecked, responseDto)
         );
     } else {
       return Observable.create(emitter -> emitter.onError(new DataAccessException()));
@@ -3812,7 +3812,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             numDoc,
             email,
             tipoActividad,
-            (Throwable) throwable
+            throwable
           )
         )
         .map(tokenClaroResponse ->
@@ -3822,7 +3822,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             numDoc,
             email,
             tipoActividad,
-            (com.quadevio.data.bean.TokenClaroResponse) tokenClaroResponse
+            tokenClaroResponse
           )
         );
     } else {
@@ -3862,9 +3862,9 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         usuario.getTokenId(),
         "application/json",
         "6.4.3",
-        request ).doOnError(throwable -> onIgnoredError((Throwable) throwable)).
+        request ).doOnError(throwable -> onIgnoredError(throwable)).
 
-        map(recibosVencidosDto -> mapRecibosVencidos((RecibosVencidosDto) recibosVencidosDto));
+        map(recibosVencidosDto -> mapRecibosVencidos(recibosVencidosDto));
     } else {
       return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
@@ -3886,8 +3886,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         "miclaroapp",
 
         RegistraServicioRequestToDtoMapper.toBusinessObject(lineas, TipoCodigoDocumento)).
-        doOnError(throwable -> logOrdenarTarjetaError(this, (Throwable) throwable)).
-        map(auditResponseDto -> onOrdenarTarjeta(this, lineas, (ResponseAuditDto) auditResponseDto));
+        doOnError(throwable -> logOrdenarTarjetaError(this, throwable)).
+        map(auditResponseDto -> onOrdenarTarjeta(this, lineas, auditResponseDto));
     } else {
       return Observable.create(emitter -> emitter.onError(new DataAccessException()));
     }
@@ -3918,14 +3918,14 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         .doOnError(throwable ->
           logConsumoMegasConsultarError(
             this,
-            (Throwable) throwable
+            throwable
           )
         )
         .map(consumoMegas ->
           mapConsumoMegasConsultar(
             this,
             numeroLinea,
-            (ConsumoMegasDto) consumoMegas
+            consumoMegas
           )
         );
     } else {
@@ -4008,7 +4008,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         key_tipoCliente,
         finalParams,
         sesionFull,
-        (Throwable) throwable
+        throwable
       )).map(responseCancelarSolicitud -> onCancelarSolicitud(
         this,
         finalEmailPHR,
@@ -4018,7 +4018,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         key_tipoCliente,
         finalParams,
         sesionFull,
-        (com.quadevio.data.bean.responseCancelarSolicitud.ResponseCancelarSolicitud) responseCancelarSolicitud
+        responseCancelarSolicitud
       ));
     } else {
       return Observable.create(emitter -> emitter.onError(new DataAccessException()));

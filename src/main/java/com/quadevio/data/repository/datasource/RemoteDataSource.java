@@ -409,7 +409,7 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
         // Connectivity is checked when the supplier is built. Offline, the returned supplier only
         // emits DataAccessException and makes no request.
         if (NetworkUtils.isConnected(context)) {
-            return api.getTipoDocumento(timestamp, pid, user.getTokenId()).map(resp -> mapTipoDocumento((TipoDocumentoResponse) resp));
+            return api.getTipoDocumento(timestamp, pid, user.getTokenId()).map(resp -> mapTipoDocumento(resp));
         }
         return Observable.create(emitter ->
                 emitter.onError(new DataAccessException())
@@ -576,7 +576,7 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
         // Both handlers receive the same captured values. Failures go to onPaymentError and
         // responses are mapped by onPaymentResponse.
         return supplier
-                .doOnError(throwable -> RemoteDataSource.onPagoGestorPagoError(RemoteDataSource.this, finalEmail, finalMonto, finalSesionFull, finalJsonSrt, responseApi, listaDetalleDocumentos, finalCorreo, finalCantidadVenta, (Throwable) throwable))
-                .map(responseDto -> RemoteDataSource.onPagoGestorPago(RemoteDataSource.this, finalEmail, finalMonto, finalSesionFull, finalJsonSrt, responseApi, listaDetalleDocumentos, finalCorreo, finalCantidadVenta, (ResponseMicroservicioPagosDto) responseDto));
+                .doOnError(throwable -> RemoteDataSource.onPagoGestorPagoError(RemoteDataSource.this, finalEmail, finalMonto, finalSesionFull, finalJsonSrt, responseApi, listaDetalleDocumentos, finalCorreo, finalCantidadVenta, throwable))
+                .map(responseDto -> RemoteDataSource.onPagoGestorPago(RemoteDataSource.this, finalEmail, finalMonto, finalSesionFull, finalJsonSrt, responseApi, listaDetalleDocumentos, finalCorreo, finalCantidadVenta, responseDto));
     }
 }
