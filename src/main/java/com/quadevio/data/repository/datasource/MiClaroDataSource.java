@@ -1608,7 +1608,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             // document values and the chosen description for tracking.
             return apiService.getListaIdentificacores(timestamp, token, requestBody)
                     .doOnError(throwable -> logRecuperarIdentificadorError(this, throwable))
-                    .map(src -> mapObtenerIdentificador(this, tipoDoc, numDoc, descripcionOperacion, src));
+                    .map(dto -> mapObtenerIdentificador(this, tipoDoc, numDoc, descripcionOperacion, dto));
         } else {
             return Observable.create(subscriber -> subscriber.onError(new DataAccessException()));
         }
@@ -1628,7 +1628,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         if (NetworkUtils.isConnected(context)) {
             return apiService.requestBannerPromocional(token, timestamp, user.getTokenId(), body)
                     .doOnError(throwable -> logBannerError(this, throwable))
-                    .map(r -> mapBannerPromocional(this, r));
+                    .map(dto -> mapBannerPromocional(this, dto));
         } else {
             return Observable.create(subscriber -> subscriber.onError(new DataAccessException()));
         }
@@ -1758,7 +1758,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         if (NetworkUtils.isConnected(context)) {
             return apiService.requestUserData(token, timestamp, user.getTokenId(), requestBody)
                     .doOnError(throwable -> onUserDataConsultaError(this, throwable))
-                    .map(r -> mapUserdataConsulta(this, user, r));
+                    .map(dto -> mapUserdataConsulta(this, user, dto));
         } else {
             return Observable.create(subscriber -> subscriber.onError(new DataAccessException()));
         }
@@ -2428,7 +2428,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             // DataAccessException and no request is sent.
             if (NetworkUtils.isConnected(context))
                 return apiService.nuevaValidaBandejaNotificacionesContador(timestamp, version, tokenId, "android", body)
-                        .doOnError(err -> logObtenerContadorError(this, err))
+                        .doOnError(throwable -> logObtenerContadorError(this, throwable))
                         .map((response) -> mapValidaBandeja(this, user, response));
             else
                 return Observable.create((observer) -> {
@@ -2453,7 +2453,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
         if (NetworkUtils.isConnected(context))
             return this.apiService.getSucursales(apiKey, user.getTokenId(), now, body)
-                    .doOnError(err -> onServiciosDetallesPlanError(this, err))
+                    .doOnError(throwable -> onServiciosDetallesPlanError(this, throwable))
                     .map((response) -> onServiciosDetallesPlan(this, user, response));
         else
             return Observable.create((observer) -> {
@@ -2736,12 +2736,12 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 session.getData().setUserActionOrigin("started");
                 // The API key header is sent with the "MSUV2-" prefix on both SMS endpoints.
                 return apiService.sendSMS(now, "MSUV2-" + apiKey, requestBody)
-                        .doOnError(err -> onCrearPreUsuarioError(this, err))
+                        .doOnError(throwable -> onCrearPreUsuarioError(this, throwable))
                         .map(response -> mapSmsEnvia(this, documentType, documentNumber, phone, channel, response));
             } else {
                 session.getData().setUserActionOrigin("on-demand");
                 return apiService.sendSMSRecupera(now, "MSUV2-" + apiKey, requestBody)
-                        .doOnError(err -> logRecuperarEnviarCodigoError(this, err))
+                        .doOnError(throwable -> logRecuperarEnviarCodigoError(this, throwable))
                         .map(response -> onRecuperarEnviarCodigo(this, documentType, documentNumber, phone, channel, response));
             }
         } else {
@@ -2805,7 +2805,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             cuerpo.put("codigoSecreto", codigoSecreto);
             cuerpo.put("operacion", operacion);
             RequestBody body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
-            return apiService.validaSMS(fecha, clave, body).doOnError(v -> onRecuperarValidaCodigoError(this, v)).map(v1 -> mapSmsValida(this, tipoDocumento, numeroDocumento, v1));
+            return apiService.validaSMS(fecha, clave, body).doOnError(throwable -> onRecuperarValidaCodigoError(this, throwable)).map(dto -> mapSmsValida(this, tipoDocumento, numeroDocumento, dto));
 
         } else {
 
@@ -2854,7 +2854,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             final String tipoDocumento = AppUtils.getDocTypeCode(tipoDoc);
 
             RequestBody requestBody = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
-            return apiService.descargarRecibo(fecha, clave, "miclaroapp", requestBody).doOnError(v -> onDescargaRecibosError(this, v)).map(v -> mapDescargaRecibo(this, idCoid, tipoLinea, tipo_deudaPos, tipoDocumento, tipoSesion, v));
+            return apiService.descargarRecibo(fecha, clave, "miclaroapp", requestBody).doOnError(throwable -> onDescargaRecibosError(this, throwable)).map(response -> mapDescargaRecibo(this, idCoid, tipoLinea, tipo_deudaPos, tipoDocumento, tipoSesion, response));
 
         } else {
 
@@ -3005,7 +3005,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             String user = "usrAppMiClaro";
             String system = "BIOMOVIL";
             String iPUser = "172.0.0.1";
-            return apiService.validateFingerprint(token, access, MessageServiceID, user, fecha, codigo_matriz, system, iPUser, body).doOnError(v -> logValidacionIdentidadError(this, resultado_vs, numeroDocumento, tipo_resultado, tipodocumento, v)).map(v1 -> mapValidateFingerprint(this, resultado_vs, numeroDocumento, tipo_resultado, tipodocumento, v1));
+            return apiService.validateFingerprint(token, access, MessageServiceID, user, fecha, codigo_matriz, system, iPUser, body).doOnError(throwable -> logValidacionIdentidadError(this, resultado_vs, numeroDocumento, tipo_resultado, tipodocumento, throwable)).map(dto -> mapValidateFingerprint(this, resultado_vs, numeroDocumento, tipo_resultado, tipodocumento, dto));
         } else {
             return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
@@ -3027,7 +3027,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
 
         if (NetworkUtils.isConnected(context)) {
-            return apiService.deleteAccount(clave, fecha, usuario.getTokenId(), body).doOnError(v -> onEliminarCuentaError(this, v)).map(v -> onEliminarCuenta(this, email, tipoDocumento, numeroDocumento, v));
+            return apiService.deleteAccount(clave, fecha, usuario.getTokenId(), body).doOnError(throwable -> onEliminarCuentaError(this, throwable)).map(dto -> onEliminarCuenta(this, email, tipoDocumento, numeroDocumento, dto));
 
         } else {
 
@@ -3054,7 +3054,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         RequestBody body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
 
         if (NetworkUtils.isConnected(context)) {
-            return apiService.cambiarClave(myTime, clave, body).doOnError(v -> onRecuperarCambioClaveError(this, v)).map(v -> mapCambiarClave(this, email, tipoDocumento, numeroDocumento, v));
+            return apiService.cambiarClave(myTime, clave, body).doOnError(throwable -> onRecuperarCambioClaveError(this, throwable)).map(dto -> mapCambiarClave(this, email, tipoDocumento, numeroDocumento, dto));
 
         } else {
 
@@ -3098,7 +3098,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             String tokenId = usuario.getTokenId();
             // The header carries the session state as the literal text "true" or "false".
             String sesionFull = usuario.isSesionFull() ? "true" : "false";
-            return miClaroApiService.getValidaFullClaro(clave, fecha, tokenId, sesionFull, body).doOnError(v -> logValidarFullClaroError(this, strFullClaro, usuario, v)).map(v -> onValidaFullClaro(this, strFullClaro, tipoDocumento, usuario, v));
+            return miClaroApiService.getValidaFullClaro(clave, fecha, tokenId, sesionFull, body).doOnError(throwable -> logValidarFullClaroError(this, strFullClaro, usuario, throwable)).map(dto -> onValidaFullClaro(this, strFullClaro, tipoDocumento, usuario, dto));
 
         } else {
 
@@ -3135,7 +3135,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         body = RequestBody.create(new JSONObject(cuerpo).toString(), MediaType.parse("application/json; charset=UTF-8"));
 
         if (NetworkUtils.isConnected(context)) {
-            return apiService.registerUserData(clave, fecha, usuario.getTokenId(), body).doOnError(v -> logUserdataRegistraError(this, v)).map(v -> mapUserdataRegistra(this, v));
+            return apiService.registerUserData(clave, fecha, usuario.getTokenId(), body).doOnError(throwable -> logUserdataRegistraError(this, throwable)).map(dto -> mapUserdataRegistra(this, dto));
 
         } else {
 
@@ -3183,8 +3183,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         String num = active ? AppUtils.sucursal.getTipo().equalsIgnoreCase("movil") ? AppUtils.sucursal.getNumero() : AppUtils.sucursal.getTecnologia().equalsIgnoreCase("IFI") ? AppUtils.sucursal.getNumero() : AppUtils.sucursal.getCoId() : usuario.getMsisdn();
 
         if (NetworkUtils.isConnected(context)) {
-            return apiService.getConsumoGigas(clave, fecha, usuario.getTokenId(), body).doOnError(v -> onConsumoGigasError(this, userIdentifier, num, active, v)
-            ).map(v -> mapConsumoGigas(this, userIdentifier, num, active, v));
+            return apiService.getConsumoGigas(clave, fecha, usuario.getTokenId(), body).doOnError(throwable -> onConsumoGigasError(this, userIdentifier, num, active, throwable)
+            ).map(dto -> mapConsumoGigas(this, userIdentifier, num, active, dto));
         } else {
             return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
@@ -3217,7 +3217,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
             body = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
 
-            return apiService.getHistorialCompras(fecha, transactionId, body).doOnError(v -> onHistorialComprasError(this, v)).map(v1 -> onHistorialCompras(this, tipoDoc, numDoc, msisdn, tipoLinea, v1));
+            return apiService.getHistorialCompras(fecha, transactionId, body).doOnError(throwable -> onHistorialComprasError(this, throwable)).map(dto -> onHistorialCompras(this, tipoDoc, numDoc, msisdn, tipoLinea, dto));
 
         } else {
             return Observable.create(emitter -> {
@@ -3317,7 +3317,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             final String num = numero;
             final String cliente = tipoCliente;
             final String accionValor = valor;
-            return apiService.getJwtoken(transactionId, fecha, usuario.getTokenId(), opcion, body).doOnError(v -> onJsonWebTokenError(this, email, num, codigoServicio, tipoServicio, cliente, active, v)).map(v -> jsonWebToken(this, email, num, codigoServicio, tipoServicio, cliente, seccion, accionValor, active, v));
+            return apiService.getJwtoken(transactionId, fecha, usuario.getTokenId(), opcion, body).doOnError(throwable -> onJsonWebTokenError(this, email, num, codigoServicio, tipoServicio, cliente, active, throwable)).map(dto -> jsonWebToken(this, email, num, codigoServicio, tipoServicio, cliente, seccion, accionValor, active, dto));
         } else {
             return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
