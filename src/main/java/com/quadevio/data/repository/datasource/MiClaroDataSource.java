@@ -740,7 +740,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * Cancelar programacion: valida la respuesta y la reporta.
      */
     public static ResponseCancelarSolicitud onCancelarSolicitud(
-            MiClaroDataSource store,
+            MiClaroDataSource source,
             String email,
             String msisdn,
             String productDescription,
@@ -755,17 +755,17 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             throw new DataStateException();
         // The service error is saved before the code is checked, so failed calls also leave their
         // error on the session user.
-        store.setServiceError(solicitud.getAuditResponse().getError());
+        source.setServiceError(solicitud.getAuditResponse().getError());
         if (!solicitud.getAuditResponse().getCodigoRespuesta().equals("0")) {
             // The failure is reported before throwing so analytics records it; the caller only
             // sees the exception. This path takes the email from the session user, while the
             // success path uses the email parameter. params must hold a non-null
             // "transaccionNegocio" for toString(). positionCustomer must be non-null:
             // "corporativo" in any case maps to "2", anything else to "1".
-            store.analytics.getTracker().reportError(
+            source.analytics.getTracker().reportError(
                     new MessageException(solicitud.getAuditResponse().getDescripcionRespuesta()),
                     Endpoint.CANCELAR_PROGRAMACION,
-                    store.session.getData().getUsuario().getEmail(),
+                    source.session.getData().getUsuario().getEmail(),
                     msisdn,
                     productDescription,
                     lineType,
@@ -778,7 +778,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                     activoCloseFull, "", "", "");
             throw new MessageException(solicitud.getAuditResponse().getDescripcionRespuesta());
         }
-        store.analytics.getTracker().reportSuccessDetailed(
+        source.analytics.getTracker().reportSuccessDetailed(
                 solicitud.getAuditResponse().getDescripcionRespuesta(),
                 ResultStatus.SUCCESS,
                 Endpoint.CANCELAR_PROGRAMACION,
@@ -801,22 +801,22 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         return new ResponseCancelarSolicitud();
     }
 
-    public static void onObtenerDatosUsuarioError(MiClaroDataSource store, Throwable t) {
-        store.analytics.getTracker().reportErrorSimple(t, Endpoint.OBTENER_DATOS_USUARIO);
+    public static void onObtenerDatosUsuarioError(MiClaroDataSource source, Throwable t) {
+        source.analytics.getTracker().reportErrorSimple(t, Endpoint.OBTENER_DATOS_USUARIO);
     }
 
     /**
      * Servicios validación full claro.
      */
     public static ValidaFullClaro onValidaFullClaro(
-            MiClaroDataSource store,
+            MiClaroDataSource source,
             String bucle,
             String lineType,
             Usuario usuario,
             ValidaFullClaroDto dto) throws DataStateException {
         if (dto == null) throw new DataStateException();
         // Only dto is null-checked here. getAuditResponse() is assumed present.
-        store.setServiceError(dto.getAuditResponse().getError());
+        source.setServiceError(dto.getAuditResponse().getError());
         if (dto.getAuditResponse().getCodigoRespuesta().equalsIgnoreCase("0")) {
             String tipoDescuento = "";
             String planRequerido ="";
@@ -830,11 +830,11 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             }catch (Exception e){
             }
             // lineType must be non-null. "fijo" in any case maps to "2", anything else to "1".
-            store.analytics.getTracker().reportSuccessDetailed(
+            source.analytics.getTracker().reportSuccessDetailed(
                     dto.getAuditResponse().getDescripcionRespuesta(),
                     ResultStatus.SUCCESS,
                     Endpoint.VALIDAR_FULL_CLARO,
-                    store.session.getData().getUsuario().getEmail(),
+                    source.session.getData().getUsuario().getEmail(),
                     "0",
                     "",
                     "",
@@ -853,10 +853,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         } else {
             // A failed validation is reported but not thrown. The dto is still mapped and returned
             // below, so callers must check the code themselves.
-            store.analytics.getTracker().reportError(
+            source.analytics.getTracker().reportError(
                     new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
                     Endpoint.VALIDAR_FULL_CLARO,
-                    store.session.getData().getUsuario().getEmail(),
+                    source.session.getData().getUsuario().getEmail(),
                     "",
                     "",
                     "Móvil",
@@ -886,7 +886,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * Eliminar cuenta: el código "16" indica éxito.
      */
     public static AuditResponse onEliminarCuenta(
-            MiClaroDataSource store,
+            MiClaroDataSource source,
             String email,
             String tipoDocumento,
             String numeroDocumento,
@@ -895,14 +895,14 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         // Unlike the other handlers, success here is code "16". A "0" is reported and thrown as a
         // failure. This handler does not call setServiceError.
         if (!dto.getAuditResponse().getCodigoRespuesta().equals("16")) {
-            store.analytics.getTracker().reportErrorSimple(
+            source.analytics.getTracker().reportErrorSimple(
                     new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
                     Endpoint.ELIMINAR_CUENTA);
             throw new MessageException(dto.getAuditResponse().getDescripcionRespuesta());
         }
         // The document type and number are joined with "-", e.g. "DNI" and "123" give "DNI-123".
         // The email goes in the first identifier slot.
-        store.analytics.getTracker().reportSuccessDetailed(
+        source.analytics.getTracker().reportSuccessDetailed(
                 dto.getAuditResponse().getDescripcionRespuesta(),
                 ResultStatus.SUCCESS,
                 Endpoint.ELIMINAR_CUENTA,
@@ -928,7 +928,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * listaDetalle must be non-null. The total goes through String.valueOf(double), so 49.9
      * becomes "49.9" and 50 becomes "50.0".
      */
-    public static void onPagoGestorPagoError(MiClaroDataSource store,
+    public static void onPagoGestorPagoError(MiClaroDataSource source,
                                              String msisdn,
                                              double mProductPriceTotal,
                                              boolean isIFI,
@@ -938,7 +938,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                                              String bucle,
                                              boolean checkCloseFull,
                                              Throwable t) {
-        store.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
+        source.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
                 ResultStatus.ERROR,
                 Endpoint.PAGO_GESTOR_PAGO,
                 msisdn,
@@ -950,7 +950,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 "1",
                 campaignUUID,
                 Build.MODEL + " | " + Build.BRAND,
-                AppUtils.getConnectionType(store.context),
+                AppUtils.getConnectionType(source.context),
                 nroOrder.getNroOrdenMotor(),
                 isIFI,
                 "" + listaDetalle.size(),
@@ -958,8 +958,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 checkCloseFull ? "PT" : "PP");
     }
 
-    public static void onConfirmarUsuarioError(MiClaroDataSource store, Throwable t) {
-        store.analytics.getTracker().reportErrorSimple(t, Endpoint.REGISTRO_CONFIRMA_USUARIO);
+    public static void onConfirmarUsuarioError(MiClaroDataSource source, Throwable t) {
+        source.analytics.getTracker().reportErrorSimple(t, Endpoint.REGISTRO_CONFIRMA_USUARIO);
     }
 
     /**
@@ -967,13 +967,13 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * El código "-7" se trata como una lista de sucursales vacía.
      */
     public static HomeSucursalesDto onServiciosDetallesPlan(
-            MiClaroDataSource store,
+            MiClaroDataSource source,
             Usuario usuario,
             HomeSucursalesDto dto) throws MessageException, DataStateException {
         // Both the dto and its audit block are required before the service error is saved.
         if (dto == null || dto.getAuditResponse() == null)
             throw new DataStateException();
-        store.setServiceError(dto.getAuditResponse().getError());
+        source.setServiceError(dto.getAuditResponse().getError());
         if (dto.getAuditResponse().getCodigoRespuesta().equals("0")) {
             usuario.setFlagActivarIFI(dto.isFlagActivarIFI());
             // The IFI flag is only ever set to true here, never cleared. A user who had an IFI
@@ -984,20 +984,20 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             }
             // Branches are saved to session before the user, segment, alias and service
             // classification. All of these are written only on code "0".
-            store.session.getData().setSucursales(SucursalToDtoMapper.transformListSucursal(dto.getSucursales()));
+            source.session.getData().setSucursales(SucursalToDtoMapper.transformListSucursal(dto.getSucursales()));
             // Assumes at least one sucursal when the code is "0", since get(0) throws on an empty
             // list. The list is mapped again, separately from the copy saved above. The first
             // element is kept in the static AppUtils.sucursal, and jsonWebToken reports only while
             // that is non-null.
             AppUtils.sucursal = SucursalToDtoMapper.transformListSucursal(dto.getSucursales()).get((0));
-            store.session.getData().setUsuario(usuario);
+            source.session.getData().setUsuario(usuario);
             // getPuntosYsegmentos() must be non-null on a "0" response.
-            store.session.getData().setSegmentoFull(dto.getPuntosYsegmentos().getSegmento());
-            store.session.getData().setAliasCliente(dto.getAliasCliente());
-            store.session.getData().setClasificacionTipoServicio(dto.getClasificacionTipoServicio());
-            store.analytics.getTracker().reportSuccess(dto.getAuditResponse().getDescripcionRespuesta(),
+            source.session.getData().setSegmentoFull(dto.getPuntosYsegmentos().getSegmento());
+            source.session.getData().setAliasCliente(dto.getAliasCliente());
+            source.session.getData().setClasificacionTipoServicio(dto.getClasificacionTipoServicio());
+            source.analytics.getTracker().reportSuccess(dto.getAuditResponse().getDescripcionRespuesta(),
                     Endpoint.SERVICIOS_DETALLES_PLAN,
-                    store.session.getData().getUsuario().getEmail(),
+                    source.session.getData().getUsuario().getEmail(),
                     "0",
                     "",
                     "",
@@ -1008,7 +1008,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         } else if (dto.getAuditResponse().getCodigoRespuesta().equals("-7")) {
             dto.setSucursales(new ArrayList<>());
         } else {
-            store.analytics.getTracker().reportErrorSimple(
+            source.analytics.getTracker().reportErrorSimple(
                     new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
                     Endpoint.SERVICIOS_DETALLES_PLAN);
             throw new MessageException(dto.getAuditResponse().getDescripcionRespuesta());
@@ -1016,15 +1016,15 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         return dto;
     }
 
-    public static void onServiciosDetallesPlanError(MiClaroDataSource store, Throwable t) {
-        store.analytics.getTracker().reportErrorSimple(t, Endpoint.SERVICIOS_DETALLES_PLAN);
+    public static void onServiciosDetallesPlanError(MiClaroDataSource source, Throwable t) {
+        source.analytics.getTracker().reportErrorSimple(t, Endpoint.SERVICIOS_DETALLES_PLAN);
     }
 
     /**
      * Ordenar tarjeta.
      */
     public static AuditResponse onOrdenarTarjeta(
-            MiClaroDataSource store,
+            MiClaroDataSource source,
             List<Sucursal> sucursales,
             ResponseAuditDto dto) throws MessageException, DataStateException {
 
@@ -1032,17 +1032,17 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         // The failure is reported before the throw so it is recorded even though the caller only
         // gets the exception.
         if (!dto.getAuditResponse().getCodigoRespuesta().equals("0")) {
-            store.analytics.getTracker().reportErrorSimple(
+            source.analytics.getTracker().reportErrorSimple(
                     new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
                     Endpoint.ORDENAR_TARJETA);
             throw new MessageException(dto.getAuditResponse().getDescripcionRespuesta());
         }
         // The reported identifier comes from the first sucursal: customerId when its type is
         // "hogar" in any case, otherwise its numero. sucursales must be non-empty.
-        store.analytics.getTracker().reportSuccess(
+        source.analytics.getTracker().reportSuccess(
                 dto.getAuditResponse().getDescripcionRespuesta(),
                 Endpoint.ORDENAR_TARJETA,
-                store.session.getData().getUsuario().getEmail(),
+                source.session.getData().getUsuario().getEmail(),
                 "0",
                 "",
                 sucursales.get(0).getTipo().equalsIgnoreCase("hogar")
@@ -1056,18 +1056,18 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         return AuditResponseDtoMapper.transformAuditResponse(dto.getAuditResponse());
     }
 
-    public static void onHistorialComprasError(MiClaroDataSource store, Throwable t) {
-        store.analytics.getTracker().reportErrorSimple(t, Endpoint.HISTORIAL_COMPRAS);
+    public static void onHistorialComprasError(MiClaroDataSource source, Throwable t) {
+        source.analytics.getTracker().reportErrorSimple(t, Endpoint.HISTORIAL_COMPRAS);
     }
 
-    public static void onConsumoGigasError(MiClaroDataSource store,
+    public static void onConsumoGigasError(MiClaroDataSource source,
                                            String email,
                                            String msisdn,
                                            boolean activoCloseFull,
                                            Throwable t) {
         // With close-full off, the service type slot is fixed to "2" instead of
         // AppUtils.getLineType().
-        store.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
+        source.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
                 ResultStatus.ERROR,
                 Endpoint.CONSUMO_GIGAS,
                 email,
@@ -1086,42 +1086,42 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 "", "");
     }
 
-    public static void onDescargaRecibosError(MiClaroDataSource store, Throwable t) {
-        store.analytics.getTracker().reportErrorSimple(t, Endpoint.DESCARGA_RECIBOS);
+    public static void onDescargaRecibosError(MiClaroDataSource source, Throwable t) {
+        source.analytics.getTracker().reportErrorSimple(t, Endpoint.DESCARGA_RECIBOS);
     }
 
     public static void onIgnoredError(Throwable t) {
         Log.e("", "");
     }
 
-    public static void onCrearPreUsuarioError(MiClaroDataSource store, Throwable t) {
-        store.analytics.getTracker().reportErrorSimple(t, Endpoint.CREAR_PRE_USUARIO);
+    public static void onCrearPreUsuarioError(MiClaroDataSource source, Throwable t) {
+        source.analytics.getTracker().reportErrorSimple(t, Endpoint.CREAR_PRE_USUARIO);
     }
 
-    public static void onUserDataConsultaError(MiClaroDataSource store, Throwable t) {
-        store.analytics.getTracker().reportErrorSimple(t, Endpoint.USERDATA_CONSULTA);
+    public static void onUserDataConsultaError(MiClaroDataSource source, Throwable t) {
+        source.analytics.getTracker().reportErrorSimple(t, Endpoint.USERDATA_CONSULTA);
     }
 
-    public static void onEliminarCuentaError(MiClaroDataSource store, Throwable t) {
-        store.analytics.getTracker().reportErrorSimple(t, Endpoint.ELIMINAR_CUENTA);
+    public static void onEliminarCuentaError(MiClaroDataSource source, Throwable t) {
+        source.analytics.getTracker().reportErrorSimple(t, Endpoint.ELIMINAR_CUENTA);
     }
 
     /**
      * Obtener datos del usuario.
      */
     public static ObtenerDatoUsuario onObtenerDatoUsuario(
-            MiClaroDataSource store,
+            MiClaroDataSource source,
             ObtenerUsuarioDto dto) throws MessageException, DataStateException {
         if (dto == null) throw new DataStateException();
         // Any code other than "0" is reported and thrown. No service error is saved for this
         // endpoint.
         if (!dto.getAuditResponse().getCodigoRespuesta().equals("0")) {
-            store.analytics.getTracker().reportErrorSimple(
+            source.analytics.getTracker().reportErrorSimple(
                     new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
                     Endpoint.OBTENER_DATOS_USUARIO);
             throw new MessageException(dto.getAuditResponse().getDescripcionRespuesta());
         }
-        store.analytics.getTracker().reportSuccess(
+        source.analytics.getTracker().reportSuccess(
                 dto.getAuditResponse().getDescripcionRespuesta(),
                 Endpoint.OBTENER_DATOS_USUARIO,
                 "",
@@ -1135,7 +1135,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * pero no interrumpen el flujo.
      */
     public static SMSEnvia onRecuperarEnviarCodigo(
-            MiClaroDataSource store,
+            MiClaroDataSource source,
             String documentType,
             String documentNumber,
             String evento,
@@ -1145,7 +1145,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         // Only "0" is reported as SUCCESS. The document type and number are joined with "-", e.g.
         // "DNI" and "123" give "DNI-123".
         if (dto.getAuditResponse().getCodigoRespuesta().equals("0")) {
-            store.analytics.getTracker().reportSuccessDetailed(
+            source.analytics.getTracker().reportSuccessDetailed(
                     dto.getAuditResponse().getDescripcionRespuesta(),
                     ResultStatus.SUCCESS,
                     Endpoint.RECUPERAR_ENVIAR_CODIGO,
@@ -1170,18 +1170,18 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         // throws.
         if (!dto.getAuditResponse().getCodigoRespuesta().equals("1") && !(dto.getAuditResponse().getCodigoRespuesta()
                 .equals("2") | dto.getAuditResponse().getCodigoRespuesta().equals("3"))) {
-            store.analytics.getTracker().reportErrorSimple(
+            source.analytics.getTracker().reportErrorSimple(
                     new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
                     Endpoint.RECUPERAR_ENVIAR_CODIGO);
             throw new MessageException(dto.getAuditResponse().getDescripcionRespuesta());
         }
-        store.analytics.getTracker().reportErrorSimple(
+        source.analytics.getTracker().reportErrorSimple(
                 new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
                 Endpoint.RECUPERAR_ENVIAR_CODIGO);
         return SMSEnviaDtoMapper.toBusinessObject(dto);
     }
 
-    public static void onJsonWebTokenError(MiClaroDataSource store,
+    public static void onJsonWebTokenError(MiClaroDataSource source,
                                            String accountId,
                                            String msisdn,
                                            String productDescription,
@@ -1191,7 +1191,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                                            Throwable t) {
         // positionCustomer must be non-null. "corporativo" in any case maps to "2", anything else
         // to "1".
-        store.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
+        source.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
                 ResultStatus.ERROR,
                 Endpoint.JSON_WEB_TOKEN,
                 accountId,
@@ -1214,7 +1214,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * Gestor de pago (Visa)
      */
     public static ResponseMicroservicioPagos onPagoGestorPago(
-            MiClaroDataSource store,
+            MiClaroDataSource source,
             String msisdn,
             double mProductPriceTotal,
             boolean isIFI,
@@ -1229,7 +1229,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         // SUCCESS and mapped, so callers must read the code from the result. The code is prefixed
         // to the description, e.g. "0" and "OK" give "0 | OK".
         if (dto == null) throw new DataStateException();
-        store.analytics.getTracker().reportSuccessDetailed(
+        source.analytics.getTracker().reportSuccessDetailed(
                 dto.getAuditResponse().getCodigoRespuesta() + " | " + dto.getAuditResponse().getDescripcionRespuesta(),
                 ResultStatus.SUCCESS,
                 Endpoint.PAGO_GESTOR_PAGO,
@@ -1242,7 +1242,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 "1",
                 campaignUUID,
                 Build.MODEL + " | " + Build.BRAND,
-                AppUtils.getConnectionType(store.context),
+                AppUtils.getConnectionType(source.context),
                 nroOrder.getNroOrdenMotor(),
                 isIFI,
                 "" + listaDetalle.size(),
@@ -1251,21 +1251,21 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         return ResponseMicroservicioPagosToDtoMapper.toBusinessObject(dto);
     }
 
-    public static void onRecuperarCambioClaveError(MiClaroDataSource store, Throwable t) {
-        store.analytics.getTracker().reportErrorSimple(t, Endpoint.RECUPERAR_CAMBIO_CLAVE);
+    public static void onRecuperarCambioClaveError(MiClaroDataSource source, Throwable t) {
+        source.analytics.getTracker().reportErrorSimple(t, Endpoint.RECUPERAR_CAMBIO_CLAVE);
     }
 
-    public static void onRecuperarValidaCodigoError(MiClaroDataSource store, Throwable t) {
-        store.analytics.getTracker().reportErrorSimple(t, Endpoint.RECUPERAR_VALIDA_CODIGO);
+    public static void onRecuperarValidaCodigoError(MiClaroDataSource source, Throwable t) {
+        source.analytics.getTracker().reportErrorSimple(t, Endpoint.RECUPERAR_VALIDA_CODIGO);
     }
 
-    public static void onPagoIniciaPagoError(MiClaroDataSource store,
+    public static void onPagoIniciaPagoError(MiClaroDataSource source,
                                              String msisdn,
                                              double mProductPriceTotal,
                                              boolean isIFI,
                                              boolean checkCloseFull,
                                              Throwable t) {
-        store.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
+        source.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
                 ResultStatus.ERROR,
                 Endpoint.PAGO_INICIA_PAGO,
                 msisdn,
@@ -1289,7 +1289,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * Generar el JWT. Los códigos "0" y "1" se consideran éxito.
      */
     public static JsonWebToken jsonWebToken(
-            MiClaroDataSource store,
+            MiClaroDataSource source,
             String accountId,
             String msisdn,
             String productDescription,
@@ -1310,7 +1310,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 // On this path an empty positionCustomer reports "" through AppUtils.isNotEmpty.
                 // The failure path below calls equalsIgnoreCase directly, so there it must be
                 // non-null.
-                store.analytics.getTracker().reportSuccessDetailed(
+                source.analytics.getTracker().reportSuccessDetailed(
                         dto.getAuditResponse().getDescripcionRespuesta(),
                         ResultStatus.SUCCESS,
                         Endpoint.JSON_WEB_TOKEN,
@@ -1332,10 +1332,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             }
         } else {
             if (AppUtils.sucursal != null) {
-                store.analytics.getTracker().reportError(
+                source.analytics.getTracker().reportError(
                         new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
                         Endpoint.JSON_WEB_TOKEN,
-                        store.session.getData().getUsuario().getEmail(),
+                        source.session.getData().getUsuario().getEmail(),
                         msisdn,
                         productDescription,
                         lineType,
@@ -1358,7 +1358,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * Obtiene historial de compras
      */
     public static ObtenerHistorialCompra onHistorialCompras(
-            MiClaroDataSource store,
+            MiClaroDataSource source,
             String tipoDoc,
             String numDoc,
             String msisdn,
@@ -1368,22 +1368,22 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         // This is the only handler that reports a null response before throwing
         // DataStateException.
         if (dto == null) {
-            store.analytics.getTracker().reportErrorSimple(
+            source.analytics.getTracker().reportErrorSimple(
                     new Throwable("HistorialComprasDto Null"),
                     Endpoint.HISTORIAL_COMPRAS);
             throw new DataStateException();
         }
         // The service error is saved before the code check, so a failed call still updates the
         // session user.
-        store.setServiceError(dto.getAuditResponse().getError());
+        source.setServiceError(dto.getAuditResponse().getError());
         if (!dto.getAuditResponse().getCodigoRespuesta().equals("0")) {
-            store.analytics.getTracker().reportErrorSimple(
+            source.analytics.getTracker().reportErrorSimple(
                     new MessageException(dto.getAuditResponse().getDescripcionRespuesta()),
                     Endpoint.HISTORIAL_COMPRAS);
             throw new MessageException(dto.getAuditResponse().getDescripcionRespuesta());
         }
         // A null numDoc is reported as "".
-        store.analytics.getTracker().reportSuccess(
+        source.analytics.getTracker().reportSuccess(
                 dto.getAuditResponse().getDescripcionRespuesta(),
                 Endpoint.HISTORIAL_COMPRAS,
                 tipoDoc,
@@ -1399,7 +1399,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
 /**
  * Implements the repository contract. Each network method returns an Observable that fails with
- * DataAccessException when offline. The static map and log helpers receive the data source as source
+ * DataAccessException when offline. The static map and log helpers receive the data source, source,
  * to reach its tracker and session.
  */
     /**
