@@ -26,16 +26,16 @@ public class DetallePlanDto {
         return titulo;
     }
 
-    public void setItems(List<ItemDto> list) {
-        items = list;
+    public void setItems(List<ItemDto> items) {
+        this.items = items;
     }
 
     public void setReinicioCiclo(ReinicioCicloDto dto) {
         reinicioCiclo = dto;
     }
 
-    public void setTitulo(String str) {
-        titulo = str;
+    public void setTitulo(String titulo) {
+        this.titulo = titulo;
     }
 
     /**
@@ -68,20 +68,20 @@ public class DetallePlanDto {
             return mes;
         }
 
-        public void setDescripcion(String str) {
-            descripcion = str;
+        public void setDescripcion(String descripcion) {
+            this.descripcion = descripcion;
         }
 
-        public void setDia(String str) {
-            dia = str;
+        public void setDia(String dia) {
+            this.dia = dia;
         }
 
-        public void setDiasRestantes(String str) {
-            diasRestantes = str;
+        public void setDiasRestantes(String diasRestantes) {
+            this.diasRestantes = diasRestantes;
         }
 
-        public void setMes(String str) {
-            mes = str;
+        public void setMes(String mes) {
+            this.mes = mes;
         }
     }
 }

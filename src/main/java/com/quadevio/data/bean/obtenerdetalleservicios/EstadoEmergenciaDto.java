@@ -34,23 +34,23 @@ public class EstadoEmergenciaDto {
         return tokenRef;
     }
 
-    public void setEstado(String str) {
-        estado = str;
+    public void setEstado(String estado) {
+        this.estado = estado;
     }
 
-    public void setMensaje(String str) {
-        mensaje = str;
+    public void setMensaje(String mensaje) {
+        this.mensaje = mensaje;
     }
 
-    public void setMonto(String str) {
-        monto = str;
+    public void setMonto(String monto) {
+        this.monto = monto;
     }
 
-    public void setRecibos(String str) {
-        recibos = str;
+    public void setRecibos(String recibos) {
+        this.recibos = recibos;
     }
 
-    public void setTokenRef(String str) {
-        tokenRef = str;
+    public void setTokenRef(String tokenRef) {
+        this.tokenRef = tokenRef;
     }
 }

@@ -54,39 +54,39 @@ public class ItemDto {
         return vence;
     }
 
-    public void setDescripcion(String str) {
-        descripcion = str;
+    public void setDescripcion(String descripcion) {
+        this.descripcion = descripcion;
     }
 
-    public void setDetalle(String str) {
-        detalle = str;
+    public void setDetalle(String detalle) {
+        this.detalle = detalle;
     }
 
-    public void setImagenTitulo(String str) {
-        imagenTitulo = str;
+    public void setImagenTitulo(String imagenTitulo) {
+        this.imagenTitulo = imagenTitulo;
     }
 
-    public void setNombre(String str) {
-        nombre = str;
+    public void setNombre(String nombre) {
+        this.nombre = nombre;
     }
 
-    public void setTitulo(String str) {
-        titulo = str;
+    public void setTitulo(String titulo) {
+        this.titulo = titulo;
     }
 
-    public void setTooltip(String str) {
-        tooltip = str;
+    public void setTooltip(String tooltip) {
+        this.tooltip = tooltip;
     }
 
-    public void setTotal(String str) {
-        total = str;
+    public void setTotal(String total) {
+        this.total = total;
     }
 
-    public void setValor(String str) {
-        valor = str;
+    public void setValor(String valor) {
+        this.valor = valor;
     }
 
-    public void setVence(String str) {
-        vence = str;
+    public void setVence(String vence) {
+        this.vence = vence;
     }
 }

@@ -26,15 +26,15 @@ public class ListaDetalleServicioDto {
         return titulo;
     }
 
-    public void setSeccionInternacional(List<Object> list) {
-        seccionInternacional = list;
+    public void setSeccionInternacional(List<Object> seccionInternacional) {
+        this.seccionInternacional = seccionInternacional;
     }
 
-    public void setSecciones(List<SeccionesDto> list) {
-        secciones = list;
+    public void setSecciones(List<SeccionesDto> secciones) {
+        this.secciones = secciones;
     }
 
-    public void setTitulo(String str) {
-        titulo = str;
+    public void setTitulo(String titulo) {
+        this.titulo = titulo;
     }
 }

@@ -23,11 +23,11 @@ public class ListaServiciosIncluidosDto {
         return servicios;
     }
 
-    public void setSeccion(String str) {
-        seccion = str;
+    public void setSeccion(String seccion) {
+        this.seccion = seccion;
     }
 
-    public void setServicios(List<CuentaPostpagoDto.ServicioDto> list) {
-        servicios = list;
+    public void setServicios(List<CuentaPostpagoDto.ServicioDto> servicios) {
+        this.servicios = servicios;
     }
 }
