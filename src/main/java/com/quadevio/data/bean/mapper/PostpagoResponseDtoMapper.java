@@ -236,11 +236,11 @@ public final class PostpagoResponseDtoMapper {
     /**
      * Propiedades is always set to a non-null Propiedad, even when the DTO has none.
      */
-    public static PostPago.Texto transformTexto(CuentaPostpagoDto.Texto t) {
+    public static PostPago.Texto transformTexto(CuentaPostpagoDto.Texto texto) {
         PostPago.Texto result = new PostPago.Texto();
-        if (t != null) {
-            result.setValor(t.getValor());
-            result.setPropiedades(transformPropiedad(t.getPropiedades()));
+        if (texto != null) {
+            result.setValor(texto.getValor());
+            result.setPropiedades(transformPropiedad(texto.getPropiedades()));
         }
         return result;
     }
@@ -301,11 +301,11 @@ public final class PostpagoResponseDtoMapper {
         return result;
     }
 
-    public static PostPago.Bandera transformBanderas(CuentaPostpagoDto.Bandera b) {
+    public static PostPago.Bandera transformBanderas(CuentaPostpagoDto.Bandera bandera) {
         PostPago.Bandera result = new PostPago.Bandera();
-        if (b != null) {
-            result.setNombre(b.getNombre());
-            result.setUrl(b.getUrl());
+        if (bandera != null) {
+            result.setNombre(bandera.getNombre());
+            result.setUrl(bandera.getUrl());
         }
         return result;
     }
@@ -564,11 +564,11 @@ public final class PostpagoResponseDtoMapper {
     /**
      * Never returns null; a null DTO gives an empty ServiciosIncluidos with no servicio list set.
      */
-    public static PostPago.ServiciosIncluidos transformServiciosIncluidos(CuentaPostpagoDto.ServiciosIncluidosDTO si) {
+    public static PostPago.ServiciosIncluidos transformServiciosIncluidos(CuentaPostpagoDto.ServiciosIncluidosDTO serviciosIncluidos) {
         PostPago.ServiciosIncluidos result = new PostPago.ServiciosIncluidos();
-        if (si != null) {
-            result.setSeccion(si.getSeccion());
-            result.setServicio(transformListServicio(si.getServicioDto()));
+        if (serviciosIncluidos != null) {
+            result.setSeccion(serviciosIncluidos.getSeccion());
+            result.setServicio(transformListServicio(serviciosIncluidos.getServicioDto()));
         }
         return result;
     }
@@ -591,13 +591,13 @@ public final class PostpagoResponseDtoMapper {
         return result;
     }
 
-    public static PostPago.Servicio transformServicio(CuentaPostpagoDto.ServicioDto s) {
+    public static PostPago.Servicio transformServicio(CuentaPostpagoDto.ServicioDto servicio) {
         PostPago.Servicio result = null;
-        if (s != null) {
+        if (servicio != null) {
             result = new PostPago.Servicio();
-            result.setFechaVencimiento(s.getFechaVencimiento());
-            result.setTitulo(s.getTitulo());
-            result.setUrl(s.getUrl());
+            result.setFechaVencimiento(servicio.getFechaVencimiento());
+            result.setTitulo(servicio.getTitulo());
+            result.setUrl(servicio.getUrl());
         }
         return result;
     }
@@ -610,8 +610,8 @@ public final class PostpagoResponseDtoMapper {
         ArrayList<PostPago.ResumenBolsaActiva> result = new ArrayList<>();
         if (list != null && !list.isEmpty()) {
             ArrayList<PostPago.ResumenBolsaActiva> listTemp = new ArrayList<>();
-            for (CuentaPostpagoDto.ResumenBolsaActivaDto l : list) {
-                listTemp.add(getResumenBolsaActiva(l));
+            for (CuentaPostpagoDto.ResumenBolsaActivaDto resumenBolsaActiva : list) {
+                listTemp.add(getResumenBolsaActiva(resumenBolsaActiva));
             }
             return listTemp;
         } else {
@@ -624,16 +624,16 @@ public final class PostpagoResponseDtoMapper {
      * Overload for ResumenBolsaActivaDto. The call below resolves by argument type to the
      * CompraPaqueteDto overload, so it is not recursive.
      */
-    public static PostPago.ResumenBolsaActiva getResumenBolsaActiva(CuentaPostpagoDto.ResumenBolsaActivaDto r) {
+    public static PostPago.ResumenBolsaActiva getResumenBolsaActiva(CuentaPostpagoDto.ResumenBolsaActivaDto resumenBolsaActiva) {
         PostPago.ResumenBolsaActiva result = null;
-        if (r != null) {
+        if (resumenBolsaActiva != null) {
             result = new PostPago.ResumenBolsaActiva();
-            result.setCompraPaquete(getResumenBolsaActiva(r.getCompraPaquete()));
-            result.setFlagErrorConfiguracion(r.isFlagErrorConfiguracion());
-            result.setFlagIlimitado(r.getFlagIlimitado());
-            result.setPorcentajeDisponible(r.getPorcentajeDisponible());
-            result.setSaldos(getSaldos(r.getSaldos()));
-            result.setServicio(r.getServicio());
+            result.setCompraPaquete(getResumenBolsaActiva(resumenBolsaActiva.getCompraPaquete()));
+            result.setFlagErrorConfiguracion(resumenBolsaActiva.isFlagErrorConfiguracion());
+            result.setFlagIlimitado(resumenBolsaActiva.getFlagIlimitado());
+            result.setPorcentajeDisponible(resumenBolsaActiva.getPorcentajeDisponible());
+            result.setSaldos(getSaldos(resumenBolsaActiva.getSaldos()));
+            result.setServicio(resumenBolsaActiva.getServicio());
         }
         return result;
     }
@@ -641,14 +641,14 @@ public final class PostpagoResponseDtoMapper {
     /**
      * Returns null for null input. Each of the four detail blocks may be null independently.
      */
-    public static PostPago.ListaDetalleSaldos getListaDetalleSaldos(CuentaPostpagoDto.ListaDetalleSaldosDTO l) {
+    public static PostPago.ListaDetalleSaldos getListaDetalleSaldos(CuentaPostpagoDto.ListaDetalleSaldosDTO listaDetalleSaldos) {
         PostPago.ListaDetalleSaldos result = null;
-        if (l != null) {
+        if (listaDetalleSaldos != null) {
             result = new PostPago.ListaDetalleSaldos();
-            result.setDetalleMegas(getDetalleMegas(l.getDetalleMegasDTO()));
-            result.setDetalleMinutos(getDetalleMinutos(l.getDetalleMinutosDTO()));
-            result.setDetalleSms(getDetalleSMS(l.getDetalleSmsDTO()));
-            result.setDetalleMinYSMS(getDetalleMinYSMS(l.getDetalleMinYSMSDTO()));
+            result.setDetalleMegas(getDetalleMegas(listaDetalleSaldos.getDetalleMegasDTO()));
+            result.setDetalleMinutos(getDetalleMinutos(listaDetalleSaldos.getDetalleMinutosDTO()));
+            result.setDetalleSms(getDetalleSMS(listaDetalleSaldos.getDetalleSmsDTO()));
+            result.setDetalleMinYSMS(getDetalleMinYSMS(listaDetalleSaldos.getDetalleMinYSMSDTO()));
         }
         return result;
     }
@@ -714,14 +714,14 @@ public final class PostpagoResponseDtoMapper {
     /**
      * Returns null for null input. When built, items is always a non-null list.
      */
-    public static PostPago.SeccionDetalleSaldo transformDetalleSaldo(CuentaPostpagoDto.SeccionDetalleSaldoDTO s) {
+    public static PostPago.SeccionDetalleSaldo transformDetalleSaldo(CuentaPostpagoDto.SeccionDetalleSaldoDTO seccionDetalleSaldo) {
         PostPago.SeccionDetalleSaldo result = null;
-        if (s != null) {
+        if (seccionDetalleSaldo != null) {
             result = new PostPago.SeccionDetalleSaldo();
-            result.setFechaGlobal(s.getFechaGlobal());
-            result.setFlagFechaGlobal(s.isFlagFechaGlobal());
-            result.setItems(transformListItemTarjetaSeccion(s.getItems()));
-            result.setTitulo(s.getTitulo());
+            result.setFechaGlobal(seccionDetalleSaldo.getFechaGlobal());
+            result.setFlagFechaGlobal(seccionDetalleSaldo.isFlagFechaGlobal());
+            result.setItems(transformListItemTarjetaSeccion(seccionDetalleSaldo.getItems()));
+            result.setTitulo(seccionDetalleSaldo.getTitulo());
         }
         return result;
     }
@@ -824,19 +824,19 @@ public final class PostpagoResponseDtoMapper {
      * Returns null for null input. The values are copied as given, with nothing derived or
      * checked.
      */
-    public static PostPago.Degradacion getDegradacion(CuentaPostpagoDto.Degradacion d) {
+    public static PostPago.Degradacion getDegradacion(CuentaPostpagoDto.Degradacion degradacion) {
         PostPago.Degradacion result = null;
-        if (d != null) {
+        if (degradacion != null) {
             result = new PostPago.Degradacion();
-            result.setFlag(d.isFlag());
-            result.setLimite(d.getLimite());
-            result.setUnidad(d.getUnidad());
-            result.setEstadoDegrada(d.getEstadoDegrada());
-            result.setMensaje(d.getMensaje());
-            result.setDisponible(d.getDisponible());
-            result.setConsumido(d.getConsumido());
-            result.setFlagExperiencia(d.isFlagExperiencia());
-            result.setPorcentajeDisponible(d.getPorcentajeDisponible());
+            result.setFlag(degradacion.isFlag());
+            result.setLimite(degradacion.getLimite());
+            result.setUnidad(degradacion.getUnidad());
+            result.setEstadoDegrada(degradacion.getEstadoDegrada());
+            result.setMensaje(degradacion.getMensaje());
+            result.setDisponible(degradacion.getDisponible());
+            result.setConsumido(degradacion.getConsumido());
+            result.setFlagExperiencia(degradacion.isFlagExperiencia());
+            result.setPorcentajeDisponible(degradacion.getPorcentajeDisponible());
         }
         return result;
     }

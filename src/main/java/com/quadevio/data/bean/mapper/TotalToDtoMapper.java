@@ -11,11 +11,11 @@ public class TotalToDtoMapper {
      * @return El objeto tipo {@link Total} resultante
      */
     public static Total transformTotal(CuentaPostpagoDto.Total total) {
-        Total l = new Total();
+        Total result = new Total();
         if (total != null) {
-            l.setUnidad(total.getUnidad());
-            l.setValor(total.getValor());
+            result.setUnidad(total.getUnidad());
+            result.setValor(total.getValor());
         }
-        return l;
+        return result;
     }
 }
