@@ -30,9 +30,9 @@ public abstract class ResponseDownloadUtil {
             }
             byteBuffer.flush();
             return byteBuffer.toByteArray();
-        } catch (IOException p) {
-            Log.e("Exception","Error "+p);
-            throw new RuntimeException("Error reading response body", p);
+        } catch (IOException e) {
+            Log.e("Exception","Error "+e);
+            throw new RuntimeException("Error reading response body", e);
         }
     }
 

@@ -243,12 +243,12 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         }
     }
 
-    public static TokenClaroResponse mapTokenBiometria(MiClaroDataSource source, String tipoNumeroDoc, String numeroDoc, String aplicativo, String msisdn, com.quadevio.data.bean.TokenClaroResponse tokenClaroResponse) throws DataStateException {
+    public static TokenClaroResponse mapTokenBiometria(MiClaroDataSource source, String tipoDoc, String numDoc, String aplicativo, String msisdn, com.quadevio.data.bean.TokenClaroResponse tokenClaroResponse) throws DataStateException {
         // Any non-null response is logged as success and mapped. No response code is checked.
         if (tokenClaroResponse != null) {
             // The document is logged as "type-number", e.g. type "DNI" and number "12345678" give
             // "DNI-12345678".
-            source.analytics.getTracker().reportSuccessDetailed("Operaci\u00f3n exitosa", AppUtils.ResultStatus.SUCCESS, ApiEndpoints.Endpoint.TOKEN_BIOMETRIA, "", "", tipoNumeroDoc + "-" + numeroDoc, "", "", "", "", aplicativo, "", "", msisdn, true, "", "", "");
+            source.analytics.getTracker().reportSuccessDetailed("Operaci\u00f3n exitosa", AppUtils.ResultStatus.SUCCESS, ApiEndpoints.Endpoint.TOKEN_BIOMETRIA, "", "", tipoDoc + "-" + numDoc, "", "", "", "", aplicativo, "", "", msisdn, true, "", "", "");
             return TokenClaroToDtoMapper.toBusinessObject(tokenClaroResponse);
         } else {
             throw new DataStateException();
@@ -1487,9 +1487,9 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         return new ResponseDecryptInicioPagoMapper().transformInicioPago(model);
     }
 
-    public static void logTokenBiometriaError(final MiClaroDataSource source, String msisdn, String compania, String origen, String tipoDocumento, Throwable throwable) {
+    public static void logTokenBiometriaError(final MiClaroDataSource source, String tipoDoc, String numDoc, String origen, String tipoDocumento, Throwable throwable) {
         source.analytics.getTracker().reportError(throwable, Endpoint.TOKEN_BIOMETRIA,
-                "", "", "", "", "", msisdn + "-" + compania, origen, "", "", tipoDocumento, true, "", "", "");
+                "", "", "", "", "", tipoDoc + "-" + numDoc, origen, "", "", tipoDocumento, true, "", "", "");
     }
 
     public static void logAnularCancelacionError(final MiClaroDataSource source, Throwable throwable) {
@@ -1523,25 +1523,25 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * Never throws on a non-zero identity code. Success and failure are both tracked and then
      * mapped, so the caller decides from the returned object.
      */
-    public static ValidateFingerprintResponse mapValidateFingerprint(final MiClaroDataSource source, String msisdn, String compania, String origen, String tipoDocumento, ValidateFingerprintDto model) throws DataStateException {
+    public static ValidateFingerprintResponse mapValidateFingerprint(final MiClaroDataSource source, String tipoDoc, String numDoc, String origen, String tipoDocumento, ValidateFingerprintDto model) throws DataStateException {
         if (model == null) {
             throw new DataStateException();
         }
         if (model.getMessageResponse().getBody().getValidarIdentidadResponse().getResponseStatus().getCodigoRespuesta().equals("0")) {
             source.analytics.getTracker().reportSuccessDetailed(model.getMessageResponse().getBody().getValidarIdentidadResponse().getResponseStatus().getDescripcionRespuesta(),
                     AppUtils.ResultStatus.SUCCESS, Endpoint.VALIDACION_IDENTIDAD, source.session.getData().getUsuario().getEmail(),
-                    "", msisdn + "-" + compania, "", "", "", "", origen, "", "", tipoDocumento, true, "", "", "");
+                    "", tipoDoc + "-" + numDoc, "", "", "", "", origen, "", "", tipoDocumento, true, "", "", "");
         } else {
             source.analytics.getTracker().reportError(new MessageException(model.getMessageResponse().getBody().getValidarIdentidadResponse().getResponseStatus().getDescripcionRespuesta()),
                     Endpoint.VALIDACION_IDENTIDAD, source.session.getData().getUsuario().getEmail(),
-                    "", "", "", "", msisdn + "-" + compania, origen, "", "", tipoDocumento, true, "", "", "");
+                    "", "", "", "", tipoDoc + "-" + numDoc, origen, "", "", tipoDocumento, true, "", "", "");
         }
         return ValidateFingerprintToDtoMapper.toBusinessObject(model);
     }
 
-    public static void logDactilaresError(final MiClaroDataSource source, String msisdn, String compania, String origen, String tipoDocumento, Throwable throwable) {
+    public static void logDactilaresError(final MiClaroDataSource source, String tipoDoc, String numDoc, String origen, String tipoDocumento, Throwable throwable) {
         source.analytics.getTracker().reportError(throwable, Endpoint.DACTILARES_CONSULTAS,
-                "", "", "", "", "", msisdn + "-" + compania, origen, "", "", tipoDocumento, true, "", "", "");
+                "", "", "", "", "", tipoDoc + "-" + numDoc, origen, "", "", tipoDocumento, true, "", "", "");
     }
 
     /**
@@ -1579,9 +1579,9 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         return ValidaBandejaNotificacionesResponseDtoMapper.toBusinessObject(model);
     }
 
-    public static void logValidacionIdentidadError(final MiClaroDataSource source, String msisdn, String compania, String origen, String tipoDocumento, Throwable throwable) {
+    public static void logValidacionIdentidadError(final MiClaroDataSource source, String tipoDoc, String numDoc, String origen, String tipoDocumento, Throwable throwable) {
         source.analytics.getTracker().reportError(throwable, Endpoint.VALIDACION_IDENTIDAD, source.session.getData().getUsuario().getEmail(),
-                "", "", "", "", msisdn + "-" + compania, origen, "", "", tipoDocumento, true, "", "", "");
+                "", "", "", "", tipoDoc + "-" + numDoc, origen, "", "", tipoDocumento, true, "", "", "");
     }
 
 

@@ -419,7 +419,7 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
     @Override
     public Observable sendPayment(ResponseZenroRen responseApi, List tarjetaRequest, String tipoDocumento,
                                      String numeroDocumento, String msisdn, String preAuth, String deleteReason) {
-        String re = session.getData().getCredentials().getPublicReq();
+        String publicReq = session.getData().getCredentials().getPublicReq();
         String pid = session.getData().getTransactionId();
         RecibosHistoria recibos = session.getData().getRecibosHistoria();
         // cantidadVenta becomes false only when the selected and pending card counts both exist
@@ -527,7 +527,7 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
         // Key and encryption errors are only logged. publicKey can reach encrypt as null, and
         // encryptedData stays "" while the request is still sent.
         try {
-            publicKey = encryptor.getPublicKey(re);
+            publicKey = encryptor.getPublicKey(publicReq);
         } catch (IOException | GeneralSecurityException e) {
             Log.e("Exception", "Error: ", e);
         }
