@@ -506,29 +506,29 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
     /**
      * This has no null check and no response-code check: every call logs SUCCESS and maps pagoDTO.
-     * pagoDTO, responseZenroRen and paymentReceipts must be non-null. The event text joins code and
+     * pagoDTO, responseZenroRen and listaDetalle must be non-null. The event text joins code and
      * description, e.g. code "5" with description "Rechazado" gives "5 | Rechazado".
      */
-    public static ResponseMicroservicioPagos mapPagoGestorPago(MiClaroDataSource source, String msisdn, double amount, boolean flagJumpBio, String messageWMS, ResponseZenroRen responseZenroRen, List paymentReceipts, String cardTypeInfo, boolean isMasterCard, ResponseMicroservicioPagosDto pagoDTO) {
+    public static ResponseMicroservicioPagos mapPagoGestorPago(MiClaroDataSource source, String email, double monto, boolean sesionFull, String detallesJson, ResponseZenroRen responseZenroRen, List listaDetalle, String correoReferencia, boolean pendientesCompletos, ResponseMicroservicioPagosDto pagoDTO) {
         source.analytics.getTracker()
                 .reportSuccessDetailed(pagoDTO.getAuditResponse().getCodigoRespuesta() + " | " + pagoDTO.getAuditResponse().getDescripcionRespuesta(),
                         AppUtils.ResultStatus.SUCCESS,
                         ApiEndpoints.Endpoint.PAGO_GESTOR_PAGO,
-                        msisdn,
-                        String.valueOf(amount),
+                        email,
+                        String.valueOf(monto),
                         "",
                         "",
-                        flagJumpBio ? "" : "2",
+                        sesionFull ? "" : "2",
                         "",
                         "1",
-                        messageWMS,
+                        detallesJson,
                         Build.MODEL + " | " + Build.BRAND,
                         AppUtils.getDeviceInfo(source.context),
                         responseZenroRen.getNroOrdenMotor(),
-                        flagJumpBio,
-                        String.valueOf(paymentReceipts.size()),
-                        cardTypeInfo,
-                        isMasterCard ? "PT" : "PP");
+                        sesionFull,
+                        String.valueOf(listaDetalle.size()),
+                        correoReferencia,
+                        pendientesCompletos ? "PT" : "PP");
 
         return ResponseMicroservicioPagosToDtoMapper.toBusinessObject(pagoDTO);
     }
@@ -924,38 +924,38 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     /**
-     * Keep this argument layout in step with the success report in onPagoGestorPago. nroOrder and
+     * Keep this argument layout in step with the success report in onPagoGestorPago. responseZenroRen and
      * listaDetalle must be non-null. The total goes through String.valueOf(double), so 49.9
      * becomes "49.9" and 50 becomes "50.0".
      */
     public static void onPagoGestorPagoError(MiClaroDataSource source,
-                                             String msisdn,
-                                             double mProductPriceTotal,
-                                             boolean isIFI,
-                                             String campaignUUID,
-                                             ResponseZenroRen nroOrder,
+                                             String email,
+                                             double monto,
+                                             boolean sesionFull,
+                                             String detallesJson,
+                                             ResponseZenroRen responseZenroRen,
                                              List listaDetalle,
-                                             String bucle,
-                                             boolean checkCloseFull,
+                                             String correoReferencia,
+                                             boolean pendientesCompletos,
                                              Throwable t) {
         source.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
                 ResultStatus.ERROR,
                 Endpoint.PAGO_GESTOR_PAGO,
-                msisdn,
-                String.valueOf(mProductPriceTotal),
+                email,
+                String.valueOf(monto),
                 "",
                 "",
-                isIFI ? "" : "2",
+                sesionFull ? "" : "2",
                 "",
                 "1",
-                campaignUUID,
+                detallesJson,
                 Build.MODEL + " | " + Build.BRAND,
                 AppUtils.getConnectionType(source.context),
-                nroOrder.getNroOrdenMotor(),
-                isIFI,
+                responseZenroRen.getNroOrdenMotor(),
+                sesionFull,
                 "" + listaDetalle.size(),
-                bucle,
-                checkCloseFull ? "PT" : "PP");
+                correoReferencia,
+                pendientesCompletos ? "PT" : "PP");
     }
 
     public static void onConfirmarUsuarioError(MiClaroDataSource source, Throwable t) {
@@ -1215,14 +1215,14 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      */
     public static ResponseMicroservicioPagos onPagoGestorPago(
             MiClaroDataSource source,
-            String msisdn,
-            double mProductPriceTotal,
-            boolean isIFI,
-            String campaignUUID,
-            ResponseZenroRen nroOrder,
+            String email,
+            double monto,
+            boolean sesionFull,
+            String detallesJson,
+            ResponseZenroRen responseZenroRen,
             List listaDetalle,
-            String bucle,
-            boolean checkCloseFull,
+            String correoReferencia,
+            boolean pendientesCompletos,
             ResponseMicroservicioPagosDto dto)
             throws DataStateException {
         // This handler never checks the response code. Every non-null response is reported as
@@ -1233,21 +1233,21 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 dto.getAuditResponse().getCodigoRespuesta() + " | " + dto.getAuditResponse().getDescripcionRespuesta(),
                 ResultStatus.SUCCESS,
                 Endpoint.PAGO_GESTOR_PAGO,
-                msisdn,
-                String.valueOf(mProductPriceTotal),
+                email,
+                String.valueOf(monto),
                 "",
                 "",
-                isIFI ? "" : "2",
+                sesionFull ? "" : "2",
                 "",
                 "1",
-                campaignUUID,
+                detallesJson,
                 Build.MODEL + " | " + Build.BRAND,
                 AppUtils.getConnectionType(source.context),
-                nroOrder.getNroOrdenMotor(),
-                isIFI,
+                responseZenroRen.getNroOrdenMotor(),
+                sesionFull,
                 "" + listaDetalle.size(),
-                bucle,
-                checkCloseFull ? "PT" : "PP");
+                correoReferencia,
+                pendientesCompletos ? "PT" : "PP");
         return ResponseMicroservicioPagosToDtoMapper.toBusinessObject(dto);
     }
 
@@ -1260,29 +1260,29 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     public static void onPagoIniciaPagoError(MiClaroDataSource source,
-                                             String msisdn,
-                                             double mProductPriceTotal,
-                                             boolean isIFI,
-                                             boolean checkCloseFull,
+                                             String email,
+                                             double monto,
+                                             boolean sesionFull,
+                                             boolean pendientesCompletos,
                                              Throwable t) {
         source.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
                 ResultStatus.ERROR,
                 Endpoint.PAGO_INICIA_PAGO,
-                msisdn,
-                String.valueOf(mProductPriceTotal),
+                email,
+                String.valueOf(monto),
                 "",
                 "",
-                isIFI ? "" : "2",
+                sesionFull ? "" : "2",
                 "",
                 "1",
                 "",
                 "",
                 "",
                 "",
-                isIFI,
+                sesionFull,
                 "",
                 "",
-                checkCloseFull ? "PT" : "PP");
+                pendientesCompletos ? "PT" : "PP");
     }
 
     /**
@@ -1434,13 +1434,13 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
 
-    public static void logPagoGestorPagoError(final MiClaroDataSource source, String seccion, double monto, boolean isSessionFull, String tipoDeRecarga, ResponseZenroRen responseZenroRen, List linesToPay, String celular, boolean isFooter, Throwable throwable) {
+    public static void logPagoGestorPagoError(final MiClaroDataSource source, String email, double monto, boolean isSessionFull, String detallesJson, ResponseZenroRen responseZenroRen, List listaDetalle, String correoReferencia, boolean pendientesCompletos, Throwable throwable) {
         // A full session sends "" in that slot, otherwise "2". The line count is sent as text, and
-        // the footer flag maps to "PT", otherwise "PP".
-        source.analytics.getTracker().reportSuccessDetailed(throwable.getMessage(), ResultStatus.ERROR, Endpoint.PAGO_GESTOR_PAGO, seccion,
+        // pendientesCompletos maps to "PT", otherwise "PP".
+        source.analytics.getTracker().reportSuccessDetailed(throwable.getMessage(), ResultStatus.ERROR, Endpoint.PAGO_GESTOR_PAGO, email,
                 String.valueOf(monto), "", "", isSessionFull ? "" : "2", "",
-                "1", tipoDeRecarga, Build.MODEL + " | " + Build.BRAND, AppUtils.getConnectionType(source.context),
-                responseZenroRen.getNroOrdenMotor(), isSessionFull, linesToPay.size() + "", celular, isFooter ? "PT" : "PP");
+                "1", detallesJson, Build.MODEL + " | " + Build.BRAND, AppUtils.getConnectionType(source.context),
+                responseZenroRen.getNroOrdenMotor(), isSessionFull, listaDetalle.size() + "", correoReferencia, pendientesCompletos ? "PT" : "PP");
     }
 
 
@@ -1471,7 +1471,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * check. Success is tracked only when all three pass. The code compare ignores case, unlike
      * the other mappers.
      */
-    public static com.quadevio.domain.bean.Response mapInicioPayment(final MiClaroDataSource source, String seccion, double monto, boolean isSessionFull, boolean isFooter, ResponseDto model) throws MessageException, DataStateException {
+    public static com.quadevio.domain.bean.Response mapInicioPayment(final MiClaroDataSource source, String email, double monto, boolean isSessionFull, boolean pendientesCompletos, ResponseDto model) throws MessageException, DataStateException {
         if (model == null || model.getAuditResponse() == null) {
             throw new DataStateException();
         }
@@ -1482,8 +1482,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             throw new MessageException(model.getAuditResponse().getDescripcionRespuesta());
         }
         source.analytics.getTracker().reportSuccessDetailed(model.getAuditResponse().getCodigoRespuesta() + " | " + model.getAuditResponse().getDescripcionRespuesta(), AppUtils.ResultStatus.SUCCESS, Endpoint.PAGO_INICIA_PAGO,
-                seccion, String.valueOf(monto), "", "", isSessionFull ? "" : "2", "", "1", "", "", "",
-                "" + model.getNumeroOrdenMotor(), isSessionFull, "", "", isFooter ? "PT" : "PP");
+                email, String.valueOf(monto), "", "", isSessionFull ? "" : "2", "", "1", "", "", "",
+                "" + model.getNumeroOrdenMotor(), isSessionFull, "", "", pendientesCompletos ? "PT" : "PP");
         return new ResponseDecryptInicioPagoMapper().transformInicioPago(model);
     }
 
