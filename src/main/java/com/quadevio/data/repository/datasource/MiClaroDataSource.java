@@ -743,11 +743,11 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             MiClaroDataSource source,
             String email,
             String msisdn,
-            String productDescription,
-            String lineType,
-            String positionCustomer,
+            String proceso,
+            String segmentoCliente,
+            String tipoCliente,
             HashMap params,
-            boolean activoCloseFull,
+            boolean sesionFull,
             com.quadevio.data.bean.responseCancelarSolicitud.ResponseCancelarSolicitud solicitud)
             throws MessageException, DataStateException {
         // A missing audit block is rejected before anything touches the session.
@@ -760,22 +760,22 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             // The failure is reported before throwing so analytics records it; the caller only
             // sees the exception. This path takes the email from the session user, while the
             // success path uses the email parameter. params must hold a non-null
-            // "transaccionNegocio" for toString(). positionCustomer must be non-null:
+            // "transaccionNegocio" for toString(). tipoCliente must be non-null:
             // "corporativo" in any case maps to "2", anything else to "1".
             source.analytics.getTracker().reportError(
                     new MessageException(solicitud.getAuditResponse().getDescripcionRespuesta()),
                     Endpoint.CANCELAR_PROGRAMACION,
                     source.session.getData().getUsuario().getEmail(),
                     msisdn,
-                    productDescription,
-                    lineType,
-                    positionCustomer.equalsIgnoreCase("corporativo") ? "2" : "1",
+                    proceso,
+                    segmentoCliente,
+                    tipoCliente.equalsIgnoreCase("corporativo") ? "2" : "1",
                     "",
                     params.get("transaccionNegocio").toString(),
                     "",
                     "",
                     "",
-                    activoCloseFull, "", "", "");
+                    sesionFull, "", "", "");
             throw new MessageException(solicitud.getAuditResponse().getDescripcionRespuesta());
         }
         source.analytics.getTracker().reportSuccessDetailed(
@@ -786,14 +786,14 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 "",
                 "",
                 msisdn,
-                productDescription,
-                lineType,
-                positionCustomer.equalsIgnoreCase("corporativo") ? "2" : "1",
+                proceso,
+                segmentoCliente,
+                tipoCliente.equalsIgnoreCase("corporativo") ? "2" : "1",
                 params.get("transaccionNegocio").toString(),
                 "",
                 "",
                 "",
-                activoCloseFull,
+                sesionFull,
                 "",
                 "", "");
         // Returns a new domain ResponseCancelarSolicitud, not the data bean of the same simple
@@ -1063,9 +1063,9 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     public static void onConsumoGigasError(MiClaroDataSource source,
                                            String email,
                                            String msisdn,
-                                           boolean activoCloseFull,
+                                           boolean sesionFull,
                                            Throwable t) {
-        // With close-full off, the service type slot is fixed to "2" instead of
+        // Outside a full session, the service type slot is fixed to "2" instead of
         // AppUtils.getLineType().
         source.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
                 ResultStatus.ERROR,
@@ -1074,14 +1074,14 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 "",
                 "",
                 msisdn,
-                activoCloseFull ? AppUtils.getLineType() : "2",
+                sesionFull ? AppUtils.getLineType() : "2",
                 AppUtils.getProductDescription(),
                 "1",
                 "",
                 "",
                 "",
                 "",
-                activoCloseFull,
+                sesionFull,
                 "",
                 "", "");
     }
@@ -1182,30 +1182,30 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     public static void onJsonWebTokenError(MiClaroDataSource source,
-                                           String accountId,
+                                           String email,
                                            String msisdn,
-                                           String productDescription,
-                                           String lineType,
-                                           String positionCustomer,
-                                           boolean activoCloseFull,
+                                           String codigoServicio,
+                                           String tipoServicio,
+                                           String tipoCliente,
+                                           boolean sesionFull,
                                            Throwable t) {
-        // positionCustomer must be non-null. "corporativo" in any case maps to "2", anything else
+        // tipoCliente must be non-null. "corporativo" in any case maps to "2", anything else
         // to "1".
         source.analytics.getTracker().reportSuccessDetailed(t.getMessage(),
                 ResultStatus.ERROR,
                 Endpoint.JSON_WEB_TOKEN,
-                accountId,
+                email,
                 "",
                 "",
                 msisdn,
-                productDescription,
-                lineType,
-                positionCustomer.equalsIgnoreCase("corporativo") ? "2" : "1",
+                codigoServicio,
+                tipoServicio,
+                tipoCliente.equalsIgnoreCase("corporativo") ? "2" : "1",
                 "",
                 "",
                 "",
                 "",
-                activoCloseFull,
+                sesionFull,
                 "",
                 "", "");
     }
@@ -1290,14 +1290,14 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      */
     public static JsonWebToken jsonWebToken(
             MiClaroDataSource source,
-            String accountId,
+            String email,
             String msisdn,
-            String productDescription,
-            String lineType,
-            String positionCustomer,
+            String codigoServicio,
+            String tipoServicio,
+            String tipoCliente,
             String seccion,
             String accion,
-            boolean activoCloseFull,
+            boolean sesionFull,
             JsonWebTokenDto dto) throws MessageException, DataStateException {
         if (dto == null || dto.getAuditResponse() == null)
             throw new DataStateException();
@@ -1307,25 +1307,25 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             // AppUtils.sucursal. The token is still returned, or the exception still thrown,
             // either way.
             if (AppUtils.sucursal != null) {
-                // On this path an empty positionCustomer reports "" through AppUtils.isNotEmpty.
+                // On this path an empty tipoCliente reports "" through AppUtils.isNotEmpty.
                 // The failure path below calls equalsIgnoreCase directly, so there it must be
                 // non-null.
                 source.analytics.getTracker().reportSuccessDetailed(
                         dto.getAuditResponse().getDescripcionRespuesta(),
                         ResultStatus.SUCCESS,
                         Endpoint.JSON_WEB_TOKEN,
-                        accountId,
+                        email,
                         "",
                         "",
                         msisdn,
-                        productDescription,
-                        lineType,
-                        AppUtils.isNotEmpty(positionCustomer) ? (positionCustomer.equalsIgnoreCase("corporativo") ? "2" : "1") : "",
+                        codigoServicio,
+                        tipoServicio,
+                        AppUtils.isNotEmpty(tipoCliente) ? (tipoCliente.equalsIgnoreCase("corporativo") ? "2" : "1") : "",
                         seccion,
                         "",
                         "",
                         accion,
-                        activoCloseFull,
+                        sesionFull,
                         "",
                         "", ""
                 );
@@ -1337,15 +1337,15 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                         Endpoint.JSON_WEB_TOKEN,
                         source.session.getData().getUsuario().getEmail(),
                         msisdn,
-                        productDescription,
-                        lineType,
-                        positionCustomer.equalsIgnoreCase("corporativo") ? "2" : "1",
+                        codigoServicio,
+                        tipoServicio,
+                        tipoCliente.equalsIgnoreCase("corporativo") ? "2" : "1",
                         "",
                         seccion,
                         "",
                         "",
                         accion,
-                        activoCloseFull, "", "", ""
+                        sesionFull, "", "", ""
                 );
             }
             // Thrown whether or not the failure was reported above.
@@ -1425,12 +1425,12 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         }
     }
 
-    public static void logCancelarProgramacionError(final MiClaroDataSource source, String email, String telefono, String origen, String tipoDocumento, String nombreProducto, HashMap params, boolean isSessionFull, Throwable throwable) {
-        // A product name of "corporativo" in any case maps to "2", everything else to "1". params
+    public static void logCancelarProgramacionError(final MiClaroDataSource source, String email, String msisdn, String proceso, String segmentoCliente, String tipoCliente, HashMap params, boolean sesionFull, Throwable throwable) {
+        // A tipoCliente of "corporativo" in any case maps to "2", everything else to "1". params
         // must hold a non-null "transaccionNegocio", because toString is called on it.
         source.analytics.getTracker().reportSuccessDetailed(throwable.getMessage(), ResultStatus.ERROR, Endpoint.CANCELAR_PROGRAMACION,
-                email, "", "", telefono, origen, tipoDocumento, nombreProducto.equalsIgnoreCase("corporativo") ? "2" : "1",
-                params.get("transaccionNegocio").toString(), "", "", "", isSessionFull, "", "", "");
+                email, "", "", msisdn, proceso, segmentoCliente, tipoCliente.equalsIgnoreCase("corporativo") ? "2" : "1",
+                params.get("transaccionNegocio").toString(), "", "", "", sesionFull, "", "", "");
     }
 
 
