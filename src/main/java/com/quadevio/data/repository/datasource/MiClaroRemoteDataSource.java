@@ -189,7 +189,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
      * must then be non-null. Any other session takes it from the stored prepago or postpago.
      */
     @Override
-    public Observable fetchBannerCambioPlan(Sucursal sucursal, String msisdnSelected, String estado, String estadoServicio,
+    public Observable fetchBannerCambioPlan(Sucursal sucursal, String tipoLinea, String accion, String estadoServicio,
                                                String tipoCliente, boolean isLineaAsociada, String tipoUsuario) {
 
         String sessionToken = session.getData().getTransactionId();
@@ -198,21 +198,21 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
         Prepago prepagoSelected = session.getData().getPrepago();
 
         Map map = new HashMap();
-        map.put("accion", estado);
+        map.put("accion", accion);
         map.put("estadoServicio", estadoServicio);
         // Sent as the string "true" or "false", not as a JSON boolean.
         map.put("flagFullClaro", String.valueOf(isLineaAsociada));
         map.put("version", AppUtils.getAppVersionName(context));
 
-        // "tipo" is msisdnSelected in title case, e.g. "POSTPAGO" becomes "Postpago". The only
+        // "tipo" is tipoLinea in title case, e.g. "POSTPAGO" becomes "Postpago". The only
         // exception is "Prepago" with a tarifa named "Prepagado", where the tarifa name is sent as
-        // is. When no prepago plan data is stored, the title-case rule applies. msisdnSelected
+        // is. When no prepago plan data is stored, the title-case rule applies. tipoLinea
         // must be non-empty, or substring(0, 1) throws.
-        if (msisdnSelected.equalsIgnoreCase("Prepago") && prepagoSelected != null && prepagoSelected.getObtenerDatosPlan() != null
+        if (tipoLinea.equalsIgnoreCase("Prepago") && prepagoSelected != null && prepagoSelected.getObtenerDatosPlan() != null
                 && prepagoSelected.getObtenerDatosPlan().getNombreTarifa().equalsIgnoreCase("Prepagado")) {
             map.put("tipo", prepagoSelected.getObtenerDatosPlan().getNombreTarifa());
         } else {
-            map.put("tipo", msisdnSelected.substring(0, 1).toUpperCase() + msisdnSelected.substring(1).toLowerCase());
+            map.put("tipo", tipoLinea.substring(0, 1).toUpperCase() + tipoLinea.substring(1).toLowerCase());
         }
 
         // Null or empty tipoCliente becomes "". Otherwise it is title-cased, e.g. "PREPAGO"
@@ -357,7 +357,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                                 cardsAnalytics = cards;
                             }
 
-                            // The line-kind argument is "2" only when msisdnSelected is "fijo" in
+                            // The line-kind argument is "2" only when tipoLinea is "fijo" in
                             // any case, and "1" otherwise.
                             tracker.getTracker().reportSuccessDetailed(response.getAuditResponse().getDescripcionRespuesta(),
                                     ResultStatus.SUCCESS,
@@ -368,7 +368,7 @@ public class MiClaroRemoteDataSource implements ChipConsultaApi {
                                     productId,
                                     customAnalyticsTipoLinea,
                                     customAnalyticsTipoProducto,
-                                    msisdnSelected.equalsIgnoreCase("fijo") ? "2" : "1",
+                                    tipoLinea.equalsIgnoreCase("fijo") ? "2" : "1",
                                     descripcion,
                                     "",
                                     "",

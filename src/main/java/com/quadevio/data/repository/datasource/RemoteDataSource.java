@@ -137,15 +137,15 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
         // call arguments.
         RequestBody body = RequestBody.create(new JSONObject(bodyMap).toString(), MediaType.parse("application/json; charset=UTF-8"));
 
-        Call<TipoClienteResponseDto> tipoCliente = api.getTipoClienteHttpsResponse(
+        Call<TipoClienteResponseDto> tipoClienteCall = api.getTipoClienteHttpsResponse(
                 timestamp, user.getTokenId(), pid, body
         );
 
         // The request URL is recorded in ApiEndpoints.entries before the call is enqueued, so it
         // is listed even if the call fails.
-        ApiEndpoints.entries.add(tipoCliente.request().url().toString());
+        ApiEndpoints.entries.add(tipoClienteCall.request().url().toString());
 
-        tipoCliente.enqueue(new Callback<TipoClienteResponseDto>() {
+        tipoClienteCall.enqueue(new Callback<TipoClienteResponseDto>() {
             @Override
             public void onResponse(Call<TipoClienteResponseDto> call, Response<TipoClienteResponseDto> response) {
                 if (null != response && null != response.body() && null != response.body().getAuditResponseDto()) {
@@ -190,14 +190,14 @@ public class RemoteDataSource extends MiClaroDataSource implements DataRepositor
      * and encryption is turned off.
      */
     @Override
-    public void fetchSegment(String documento, String document, SegmentCallback callback) {
+    public void fetchSegment(String tipoDocumento, String numeroDocumento, SegmentCallback callback) {
         Usuario user = session.getData().getUsuario();
         String timestamp = AppUtils.getIsoTimestamp();
         HashMap<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("msisdn", "");
         bodyMap.put("encrypt", false);
-        bodyMap.put("tipoDocumento", documento);
-        bodyMap.put("numeroDocumento", document);
+        bodyMap.put("tipoDocumento", tipoDocumento);
+        bodyMap.put("numeroDocumento", numeroDocumento);
         RequestBody body = RequestBody.create(new JSONObject(bodyMap).toString(), MediaType.parse("application/json; charset=UTF-8"));
         api.getSegmentoCliente(session.getData().getTransactionId(), user.getTokenId(), timestamp, body).enqueue(new Callback<TipoClienteResponseDto>() {
             @Override
