@@ -321,7 +321,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      * Only the error's message is carried into a new MessageException, so the original exception
      * type and stack trace are not logged. A session user must exist to read the email.
      */
-    public static void logValidarFullClaroError(MiClaroDataSource source, String msisdn, Usuario usuario, Throwable error) {
+    public static void logValidarFullClaroError(MiClaroDataSource source, String fullClaro, Usuario usuario, Throwable error) {
         Log.e("", "");
         source.analytics.getTracker()
                 .reportError(new MessageException(error.getMessage()),
@@ -335,7 +335,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                         "",
                         "",
                         "",
-                        msisdn,
+                        fullClaro,
                         usuario.isSesionFull(),
                         "",
                         "",
@@ -427,7 +427,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         source.analytics.getTracker().reportErrorSimple(error, ApiEndpoints.Endpoint.CAMBIO_MEGAS_ACTUALIZAR);
     }
 
-    public static BestFingerprintsResponse mapBestFingerprints(MiClaroDataSource source, String documentType, String documentNumber, String deviceInfo, String msisdn, BestFingerprintsDto bestFingerprintsDto) throws DataStateException {
+    public static BestFingerprintsResponse mapBestFingerprints(MiClaroDataSource source, String documentType, String documentNumber, String tipoRegistro, String tipoSesion, BestFingerprintsDto bestFingerprintsDto) throws DataStateException {
         if (bestFingerprintsDto != null) {
             // The response code decides only which analytics call is made. The DTO is mapped and
             // returned in both cases, so a non-"0" code never throws here. Any null along the
@@ -444,10 +444,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                         "",
                         "",
                         "",
-                        deviceInfo,
+                        tipoRegistro,
                         "",
                         "",
-                        msisdn,
+                        tipoSesion,
                         true,
                         "", "", "");
             } else {
@@ -460,10 +460,10 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                                 "",
                                 "",
                                 documentType + "-" + documentNumber,
-                                deviceInfo,
+                                tipoRegistro,
                                 "",
                                 "",
-                                msisdn,
+                                tipoSesion,
                                 true,
                                 "", "", "");
             }
@@ -810,8 +810,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
      */
     public static ValidaFullClaro onValidaFullClaro(
             MiClaroDataSource source,
-            String bucle,
-            String lineType,
+            String fullClaro,
+            String tipoDocumento,
             Usuario usuario,
             ValidaFullClaroDto dto) throws DataStateException {
         if (dto == null) throw new DataStateException();
@@ -829,7 +829,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                         dto.getFullClaroResponse().getPlanesRequeridos().getSolicitud() : "";
             }catch (Exception e){
             }
-            // lineType must be non-null. "fijo" in any case maps to "2", anything else to "1".
+            // tipoDocumento must be non-null. "fijo" in any case maps to "2", anything else to "1".
             source.analytics.getTracker().reportSuccessDetailed(
                     dto.getAuditResponse().getDescripcionRespuesta(),
                     ResultStatus.SUCCESS,
@@ -840,11 +840,11 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                     "",
                     "",
                     "Móvil",
-                    lineType.equalsIgnoreCase("fijo") ? "2" : "1",
+                    tipoDocumento.equalsIgnoreCase("fijo") ? "2" : "1",
                     planRequerido,
                     "",
                     "",
-                    bucle,
+                    fullClaro,
                     usuario.isSesionFull(),
                     "",
                     "",
