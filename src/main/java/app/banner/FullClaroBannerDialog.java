@@ -247,11 +247,11 @@ public class FullClaroBannerDialog extends DialogFragment
 	}
 
 	/**
-	 * Fixed 1000 ms. Only the extraAnimation path hides the view and dismisses the dialog, once
+	 * Fixed 1000 ms. Only the animate path hides the view and dismisses the dialog, once
 	 * the slide ends.
 	 */
-	void slideOutAndHide(boolean extraAnimation, final View view, int fromXDelta, int toXDelta, int fromYDelta, int toYDelta) {
-		if(extraAnimation) {
+	void slideOutAndHide(boolean animate, final View view, int fromXDelta, int toXDelta, int fromYDelta, int toYDelta) {
+		if(animate) {
 			Animation animation = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
 			animation.setDuration(1000);
 			animation.setInterpolator(new AccelerateInterpolator(1.0F));
@@ -293,9 +293,9 @@ public class FullClaroBannerDialog extends DialogFragment
 	 * A 2000 ms slide. The view is made visible right away, so the animation plays from its start
 	 * offset.
 	 */
-	void slideInBanner(boolean extraAnimation, final View view, int fromXDelta, int toXDelta, int fromYDelta, int toYDelta)
+	void slideInBanner(boolean animate, final View view, int fromXDelta, int toXDelta, int fromYDelta, int toYDelta)
 	{
-		if(extraAnimation) {
+		if(animate) {
 			Animation animation = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
 			animation.setDuration(2000);
 			animation.setInterpolator(new AccelerateInterpolator(1.0F));

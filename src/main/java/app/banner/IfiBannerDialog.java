@@ -243,11 +243,11 @@ public class IfiBannerDialog extends DialogFragment {
 
     /**
      * Moves target_view from offset (x1, y1) to (x2, y2), in pixels, over 1000 ms with
-     * acceleration. At the end it hides the view and dismisses the dialog. With slideUp false
+     * acceleration. At the end it hides the view and dismisses the dialog. With animate false
      * nothing happens and the dialog stays open.
      */
-    void slideOut(boolean slideUp, View target_view, final int x1, final int x2, final int y1, final int y2) {
-        if (slideUp) {
+    void slideOut(boolean animate, View target_view, final int x1, final int x2, final int y1, final int y2) {
+        if (animate) {
             TranslateAnimation animation = new TranslateAnimation(x1, x2, y1, y2);
             animation.setDuration(1000);
             animation.setInterpolator(new AccelerateInterpolator(1.0f));
@@ -282,10 +282,10 @@ public class IfiBannerDialog extends DialogFragment {
     }
     /**
      * Moves target_view from (x1, y1) to (x2, y2) over 2000 ms. The view is made visible whenever
-     * it is non-null, even when slideUp is false.
+     * it is non-null, even when animate is false.
      */
-    void slideIn(boolean slideUp, View target_view, final int x1, final int x2, final int y1, final int y2) {
-        if (slideUp) {
+    void slideIn(boolean animate, View target_view, final int x1, final int x2, final int y1, final int y2) {
+        if (animate) {
             TranslateAnimation animation = new TranslateAnimation(x1, x2, y1, y2);
             animation.setDuration(2000);
             animation.setInterpolator(new AccelerateInterpolator(1.0f));

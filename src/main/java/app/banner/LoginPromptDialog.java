@@ -263,8 +263,8 @@ public class LoginPromptDialog extends DialogFragment {
      * Moves target_view from (x1, y1) to (x2, y2) over 1000 ms and always leaves it visible. There
      * is no end listener, so it never dismisses the dialog.
      */
-    void slideOut(boolean slideUp, View target_view, final int x1, final int x2, final int y1, final int y2) {
-        if (slideUp) {
+    void slideOut(boolean animate, View target_view, final int x1, final int x2, final int y1, final int y2) {
+        if (animate) {
             TranslateAnimation animation = new TranslateAnimation(x1, x2, y1, y2);
             animation.setDuration(1000);
             animation.setInterpolator(new AccelerateInterpolator(1.0f));

@@ -241,10 +241,10 @@ public class MaratonPrepagoDialog extends DialogFragment {
 
     /**
      * Moves target_view from (x1, y1) to (x2, y2), in pixels, over 1000 ms. At the end it hides
-     * the view and dismisses the dialog; with slideUp false nothing happens.
+     * the view and dismisses the dialog; with animate false nothing happens.
      */
-    void slideOut(boolean slideUp, View target_view, final int x1, final int x2, final int y1, final int y2) {
-        if (slideUp) {
+    void slideOut(boolean animate, View target_view, final int x1, final int x2, final int y1, final int y2) {
+        if (animate) {
             TranslateAnimation animation = new TranslateAnimation(x1, x2, y1, y2);
             animation.setDuration(1000);
             animation.setInterpolator(new AccelerateInterpolator(1.0f));
@@ -278,10 +278,10 @@ public class MaratonPrepagoDialog extends DialogFragment {
     }
     /**
      * Moves target_view from (x1, y1) to (x2, y2) over 2000 ms. The view is made visible whenever
-     * it is non-null, even when slideUp is false.
+     * it is non-null, even when animate is false.
      */
-    void slideIn(boolean slideUp, View target_view, final int x1, final int x2, final int y1, final int y2) {
-        if (slideUp) {
+    void slideIn(boolean animate, View target_view, final int x1, final int x2, final int y1, final int y2) {
+        if (animate) {
             TranslateAnimation animation = new TranslateAnimation(x1, x2, y1, y2);
             animation.setDuration(2000);
             animation.setInterpolator(new AccelerateInterpolator(1.0f));

@@ -73,13 +73,13 @@ public class NetflixBannerDialog extends DialogFragment {
     }
 
     /**
-     * Moves view by (fromX, toX, fromY, toY) over 2 s. The view becomes visible whether or not z
+     * Moves view by (fromX, toX, fromY, toY) over 2 s. The view becomes visible whether or not animate
      * asks for the animation. Nothing happens once onDestroyView has cleared the binding.
      */
-    void slideInView(boolean z, final View view, int i, int i2, int i3, int i4) {
+    void slideInView(boolean animate, final View view, int fromXDelta, int toXDelta, int fromYDelta, int toYDelta) {
         if (this.binding != null) {
-            if (z) {
-                TranslateAnimation translateAnimation = new TranslateAnimation(i, i2, i3, i4);
+            if (animate) {
+                TranslateAnimation translateAnimation = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
                 translateAnimation.setDuration(2000);
                 translateAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
                 if (view != null) {
@@ -232,11 +232,11 @@ public class NetflixBannerDialog extends DialogFragment {
         }));
     }
 
-    void slideOutView(boolean z, final View view, int i, int i2, int i3, int i4) {
-        // Animates only when z is true. view must be non-null here. After 1 s the view is set to
+    void slideOutView(boolean animate, final View view, int fromXDelta, int toXDelta, int fromYDelta, int toYDelta) {
+        // Animates only when animate is true. view must be non-null here. After 1 s the view is set to
         // GONE and the dialog is dismissed.
-        if (this.binding != null && z) {
-            TranslateAnimation translateAnimation = new TranslateAnimation(i, i2, i3, i4);
+        if (this.binding != null && animate) {
+            TranslateAnimation translateAnimation = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
             translateAnimation.setDuration(1000);
             translateAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
             translateAnimation.setAnimationListener(new Animation.AnimationListener() {

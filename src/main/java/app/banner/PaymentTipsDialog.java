@@ -224,11 +224,11 @@ public class PaymentTipsDialog extends DialogFragment
 
 	/**
 	 * Deltas are in pixels and the duration is in milliseconds. The view is hidden and the dialog
-	 * dismissed only on the extraAnimation path, because only that path has an end listener.
+	 * dismissed only on the animate path, because only that path has an end listener.
 	 */
-	void slideOutAndHide(boolean extraAnimation, final View view, int duration, int fromXDelta, int toXDelta, int fromYDelta, int toYDelta) {
+	void slideOutAndHide(boolean animate, final View view, int duration, int fromXDelta, int toXDelta, int fromYDelta, int toYDelta) {
 		if(binding==null)return;
-		if(extraAnimation) {
+		if(animate) {
 			Animation animation = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
 			animation.setDuration(duration);
 			animation.setInterpolator(new AccelerateInterpolator(1.0F));
@@ -275,10 +275,10 @@ public class PaymentTipsDialog extends DialogFragment
 	 * Always 1000 ms. The view is made visible right away, so the slide plays from its start
 	 * offset.
 	 */
-	void slideInView(boolean extraAnimation, final View view, int fromXDelta, int toXDelta, int fromYDelta, int toYDelta)
+	void slideInView(boolean animate, final View view, int fromXDelta, int toXDelta, int fromYDelta, int toYDelta)
 	{
 		if(binding==null)return;
-		if(extraAnimation) {
+		if(animate) {
 			Animation animation = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
 			animation.setDuration(1000);
 			animation.setInterpolator(new AccelerateInterpolator(1.0F));
