@@ -153,13 +153,13 @@ public class NetflixBannerDialog extends DialogFragment {
         if (otherPreferences == null) {
             otherPreferences = new OtherPreferences();
         }
-        NetflixPreferences netflixPreferences2 = otherPreferences.getNetflixPreferences();
-        if (netflixPreferences2 == null) {
-            netflixPreferences2 = new NetflixPreferences();
+        NetflixPreferences savedPreferences = otherPreferences.getNetflixPreferences();
+        if (savedPreferences == null) {
+            savedPreferences = new NetflixPreferences();
         }
-        netflixPreferences2.setShowBanner(false);
-        netflixPreferences2.setSesionFull(this.callback.hasFullSession());
-        otherPreferences.setNetflixPreferences(netflixPreferences2);
+        savedPreferences.setShowBanner(false);
+        savedPreferences.setSesionFull(this.callback.hasFullSession());
+        otherPreferences.setNetflixPreferences(savedPreferences);
         this.callback.savePreferences(otherPreferences);
     }
 

@@ -224,12 +224,12 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
     * sharedCallback.
     */
    public static Fragment newInstance(int position, List sucursales, LinearLayout tabLayout, ViewPager viewPager, CardSelectionListener cardListener, PageCallback callback) {
-      Fragment f = new CardFragment(sucursales, tabLayout, viewPager, cardListener, position);
-      Bundle b = new Bundle();
-      b.putInt("position", position);
-      f.setArguments(b);
+      Fragment fragment = new CardFragment(sucursales, tabLayout, viewPager, cardListener, position);
+      Bundle args = new Bundle();
+      args.putInt("position", position);
+      fragment.setArguments(args);
       sharedCallback = callback;
-      return f;
+      return fragment;
    }
 
    @Override
@@ -431,11 +431,11 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
     * 100 to onActivityResult.
     */
    public void openModoConsumo() {
-      Intent j = new Intent(getContext(), ModoConsumoActivity.class);
-      j.putExtra("isSesionFull", session.refreshUser().isSesionFull());
-      j.putExtra("modoConsumo", binding.labelText.getText().toString().contains("manual") ? 2 : 1);
-      j.putExtra("numero", sucursal.getNumero());
-      startActivityForResult(j, 100);
+      Intent intent = new Intent(getContext(), ModoConsumoActivity.class);
+      intent.putExtra("isSesionFull", session.refreshUser().isSesionFull());
+      intent.putExtra("modoConsumo", binding.labelText.getText().toString().contains("manual") ? 2 : 1);
+      intent.putExtra("numero", sucursal.getNumero());
+      startActivityForResult(intent, 100);
       // The slide-up transition has to be set right after starting the activity.
       if (getActivity() != null) getActivity().overridePendingTransition(R.anim.slide_up, R.anim.hold);
    }

@@ -52,12 +52,12 @@ public class CardPagerAdapter extends FragmentStatePagerAdapter implements CardA
     }
 
     @Override
-    public Object instantiateItem(ViewGroup vg, int i)
+    public Object instantiateItem(ViewGroup container, int position)
     {
-        Object obj = super.instantiateItem(vg,i);
-        // Swaps the placeholder for the fragment actually shown at index i.
-        cards.set(i,(CardFragment)obj);
-        return obj;
+        Object item = super.instantiateItem(container,position);
+        // Swaps the placeholder for the fragment actually shown at this position.
+        cards.set(position,(CardFragment)item);
+        return item;
     }
 
     @Override

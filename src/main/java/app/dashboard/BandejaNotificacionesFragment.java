@@ -499,7 +499,7 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
 
                 ((LinearLayout) view.findViewById(R.id.notification_state_container)).setBackground(ViewUtils.getDrawableFromRes(context, R.color.notification_item_background));
                 View divider = view.findViewById(R.id.divider);
-                TextView maxLines = view.findViewById(R.id.letter);
+                TextView branchIndex = view.findViewById(R.id.letter);
                 TextView notificationTitle = view.findViewById(R.id.notification_title);
                 divider.setVisibility(View.INVISIBLE);
 
@@ -534,10 +534,10 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
                 } else {
                     if (massiveMode) {
                         int siListIndex = -1;
-                        // The text of the maxLines view is passed on as the index. Empty text
+                        // The text of the branchIndex view is passed on as the index. Empty text
                         // gives -1, and non-numeric text makes parseInt throw.
-                        if (!maxLines.getText().toString().isEmpty()) {
-                            siListIndex = Integer.parseInt(maxLines.getText().toString());
+                        if (!branchIndex.getText().toString().isEmpty()) {
+                            siListIndex = Integer.parseInt(branchIndex.getText().toString());
                         }
                         navigateToSectionWithIndex(position, siListIndex, earlierNotifications);
                     } else {
@@ -581,7 +581,7 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
 
                 ((LinearLayout) view.findViewById(R.id.notification_state_container)).setBackground(ViewUtils.getDrawableFromRes(context, R.color.notification_item_background));
                 View divider = view.findViewById(R.id.divider);
-                TextView maxLines = view.findViewById(R.id.letter);
+                TextView branchIndex = view.findViewById(R.id.letter);
                 try {
                     // Only the idxp lookup is guarded; the calls below still read
                     // laterNotifications at the same position.
@@ -597,8 +597,8 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
                 if (massiveMode) {
                     divider.setVisibility(View.INVISIBLE);
                     int siListIndex = -1;
-                    if (!maxLines.getText().toString().isEmpty()) {
-                        siListIndex = Integer.parseInt(maxLines.getText().toString());
+                    if (!branchIndex.getText().toString().isEmpty()) {
+                        siListIndex = Integer.parseInt(branchIndex.getText().toString());
                     }
                     navigateToSectionWithIndex(position, siListIndex, laterNotifications);
                 } else {
@@ -786,10 +786,10 @@ public class BandejaNotificacionesFragment extends BaseFragment implements ListD
         BottomNavigationItemView itemView = (BottomNavigationItemView) v;
 
         // Remove the notification badge from the inbox tab
-        View bv = itemView.findViewById(R.id.text_badge_notification);
-        if (bv != null) {
-            ViewGroup p = (ViewGroup) bv.getParent();
-            p.removeView(bv);
+        View badge = itemView.findViewById(R.id.text_badge_notification);
+        if (badge != null) {
+            ViewGroup badgeParent = (ViewGroup) badge.getParent();
+            badgeParent.removeView(badge);
         }
 
         // A full session loads branches and shows loading from onSucursalesLoaded. Otherwise a

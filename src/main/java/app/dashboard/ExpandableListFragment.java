@@ -138,11 +138,11 @@ public class ExpandableListFragment extends BaseFragment implements GroupToggleL
         binding = null;
     }
     @Override
-    public void setLoading(boolean b) {
+    public void setLoading(boolean hasChanges) {
         // The save button's state doubles as the unsaved-changes flag that both back paths check.
-        hasUnsavedChanges = b;
+        hasUnsavedChanges = hasChanges;
 
-        if (b) {
+        if (hasChanges) {
             binding.actionButton.setEnabled(true);
             binding.actionButton.getBackground().setAlpha(255);
         } else {

@@ -204,30 +204,30 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
             if (sessionManager.getSucursales()!= null && !sessionManager.getSucursales().isEmpty() && webConfig != null) {
                 Sucursal selectedSucursal = (Sucursal) sessionManager.getSucursales().get(0);
                 String number = "";
-                String prType = "";
-                String account_number = "";
+                String productType = "";
+                String coid = "";
                 if (selectedSucursal.getTipo().equals("movil")) {
-                    prType = "1";
+                    productType = "1";
                     number = "51" + selectedSucursal.getNumero();
                 } else if (selectedSucursal.getTipo().equals("hogar")) {
-                    prType = "3";
-                    account_number = selectedSucursal.getCoId();
+                    productType = "3";
+                    coid = selectedSucursal.getCoId();
                 }
                 String params = "userId," + user.getEmail() + "|"
                         + "canal,1|"
                         + "tipoDocumento," + user.getTipoDocumento() + "|"
                         + "numeroDocumento," + user.getNumDocumento() + "|"
-                        + "tipoProducto," + prType + "|"
+                        + "tipoProducto," + productType + "|"
                         + "msisdn," + number + "|"
-                        + "coId," + account_number + "|"
+                        + "coId," + coid + "|"
                         + blockName;
                 String signedParams = ViewUtils.signParams(params,
                         analytics.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY),
                         analytics.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT));
-                String encryptKey = sessionManager.getCredentials().getShoppingPortalKey();
+                String encryptionKey = sessionManager.getCredentials().getShoppingPortalKey();
                 String webToSend = webConfig.getFija().getAditionalServices().getUrl().concat(signedParams).replaceAll("\\n", "");
                 try {
-                    String encryptedUrl = sessionManager.encryptDes(webToSend, encryptKey);
+                    String encryptedUrl = sessionManager.encryptDes(webToSend, encryptionKey);
                     sessionManager.sendTransactionRequest("Operaci\u00f3n exitosa",
                             "success",
                             ApiEndpoints.Endpoint.MI_CLARO_COM_PE.getCode(),
@@ -575,10 +575,10 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
     public void openWebSection(WebviewActivity.Section section, String title) {
         if (sessionManager.refreshUser().isSesionFull()) {
             sessionManager.setWebviewView(homeFragment);
-            String secString = section.getName();
-            List<Sucursal> sucursales = ViewUtils.getSucursalesBySection(sessionManager.refreshUser(), secString);
+            String sectionName = section.getName();
+            List<Sucursal> sucursales = ViewUtils.getSucursalesBySection(sessionManager.refreshUser(), sectionName);
             loadingView.showLoading();
-            sessionManager.requestWebviewToken(sessionManager.getSsoToken(), secString, title, section, sucursales);
+            sessionManager.requestWebviewToken(sessionManager.getSsoToken(), sectionName, title, section, sucursales);
         } else {
             showJwtDialog(this.getResources().getString(R.string.jwt_prompt_message_mix),
                     "", "", section,sessionManager.refreshUser().isSesionFull());

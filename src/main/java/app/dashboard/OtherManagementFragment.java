@@ -185,11 +185,11 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
         if (presenter == null) return;
         if (presenter.refreshUser().isSesionFull()) {
             presenter.setWebviewView(currentFragment);
-            String sec = section.getName();
-            List<Sucursal> sucursales = ViewUtils.getSucursalesForSection(presenter.refreshUser(), sec);
+            String sectionName = section.getName();
+            List<Sucursal> sucursales = ViewUtils.getSucursalesForSection(presenter.refreshUser(), sectionName);
 
             activityCallback.showLoading();
-            presenter.requestWebviewToken(presenter.getSsoToken(), sec, transactionResult, section, sucursales);
+            presenter.requestWebviewToken(presenter.getSsoToken(), sectionName, transactionResult, section, sucursales);
         } else {
             showMicrofrontDialog(getResources().getString(R.string.no_sesion_lite_full), "", "", section, presenter.refreshUser().isSesionFull());
         }
@@ -282,12 +282,12 @@ public class OtherManagementFragment extends BaseFragment implements OtherManage
                             tracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY)
                             , tracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT));
 
-                    String getWay = presenter.getCredentials().getShoppingPortalKey();
+                    String encryptionKey = presenter.getCredentials().getShoppingPortalKey();
                     String url = serviceInfo.getFija().getAditionalServices().getUrl().concat(sign).replaceAll("\\n", "");
                     try {
-                        String url2 = presenter.encryptDes(url, getWay);
+                        String encryptedUrl = presenter.encryptDes(url, encryptionKey);
                         presenter.sendTransactionRequest("Operación exitosa", "success", ApiEndpoints.Endpoint.MI_CLARO_COM_PE.getCode(),
-                                "", "", "", "", "", "", "1", "Historial Transacciones", "", "", url2, false, "", "", "");
+                                "", "", "", "", "", "", "1", "Historial Transacciones", "", "", encryptedUrl, false, "", "", "");
 
                         ViewUtils.openWebview(getActivity(), serviceInfo.getPrepago().getCallRegister().getUrl().concat(sign), "Historial de transacciones", "", false);
 

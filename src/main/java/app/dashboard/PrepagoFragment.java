@@ -248,8 +248,8 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
     }
 
     @Override
-    public void onEsimStatus(boolean isDualSim, DataeSIM dataESim1) {
-        SimCardBinder.bindSimCard(getContext(), isDualSim, binding.toolbar, dataESim1, host);
+    public void onEsimStatus(boolean isDualSim, DataeSIM dataeSIM) {
+        SimCardBinder.bindSimCard(getContext(), isDualSim, binding.toolbar, dataeSIM, host);
     }
 
     /**

@@ -309,7 +309,7 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
         LinearLayout cancelBtn = dialog.findViewById(R.id.cancelBtn);
         etNombre.setText(currentNombre);
         // The snapshot is taken after setText, so it equals the prefilled name.
-        final String PREVIOUSvALUE = etNombre.getText().toString();
+        final String previousValue = etNombre.getText().toString();
         if (etNombre.getText().length() == 0) {
             saveBtn.setEnabled(false);
         }
@@ -331,7 +331,7 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
                     String nombre = charSequence.toString().trim();
                     // The text is compared after trimming, so adding only trailing spaces does not
                     // enable Save.
-                    if (nombre.equals("") || nombre.equals(PREVIOUSvALUE)) {
+                    if (nombre.equals("") || nombre.equals(previousValue)) {
                         saveBtn.setEnabled(false);
                         saveBtn.setBackgroundResource(R.drawable.background_boton_gris);
                         saveBtn.setTextColor(ViewUtils.getColor(getContext(), R.color.colorWhite));
@@ -353,8 +353,8 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
             @Override
             public void afterTextChanged(Editable editable) {
                 int i = 0;
-                Spannable str = (Spannable) editable;
-                int longitud = str.toString().length();
+                Spannable text = (Spannable) editable;
+                int longitud = text.toString().length();
                 // Spaces pass the filter but are removed here. setText fires this watcher again,
                 // so the return leaves the remaining checks to that nested call. With no spaces
                 // left, split yields a single word.
@@ -369,16 +369,16 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
                 // If that word equals a listed entry, ignoring case, valido ends true and the
                 // field is replaced by the empty builder, which clears it. Any other word leaves
                 // the text as typed.
-                if (str.toString().length() > 0) {
-                    palabras = str.toString().split(" ");
-                    boolean valido2 = false;
+                if (text.toString().length() > 0) {
+                    palabras = text.toString().split(" ");
+                    boolean blockedWordFound = false;
                     for (int j = 0; j < palabras.length; j++) {
                         while (true) {
                             if (i >= INAPPROPRIATEWORDS.length) {
                                 break;
                             } else if (INAPPROPRIATEWORDS[i].equalsIgnoreCase(palabras[j])) {
                                 valido = false;
-                                valido2 = true;
+                                blockedWordFound = true;
                                 break;
                             } else {
                                 if (i == INAPPROPRIATEWORDS.length - 1) {
@@ -395,10 +395,10 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
                         }
                         i = 0;
                     }
-                    valido = valido2;
+                    valido = blockedWordFound;
                 }
                 if (longitud > 16) {
-                    String recortado = str.toString().substring(0, 16);
+                    String recortado = text.toString().substring(0, 16);
                     editable.clear();
                     editable.append(recortado);
                 }

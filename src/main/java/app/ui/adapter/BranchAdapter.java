@@ -77,11 +77,11 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
 
 
         // ViewUtils.selectedSucursal and its getTecnologia() must be non-null whenever rows bind.
-        Sucursal s = ViewUtils.selectedSucursal;
+        Sucursal selectedSucursal = ViewUtils.selectedSucursal;
 
         // Only IFI, LTE and Satelital, compared case-insensitively, can show the info icon, and
         // only with a non-empty tooltip.
-        if (s.getTecnologia().equalsIgnoreCase("IFI") || s.getTecnologia().equalsIgnoreCase("LTE") || s.getTecnologia().equalsIgnoreCase("Satelital")) {
+        if (selectedSucursal.getTecnologia().equalsIgnoreCase("IFI") || selectedSucursal.getTecnologia().equalsIgnoreCase("LTE") || selectedSucursal.getTecnologia().equalsIgnoreCase("Satelital")) {
             if (ViewUtils.isEmpty(item.getTooltip())) {
                 holder.infoIcon.setVisibility(View.GONE);
             } else {

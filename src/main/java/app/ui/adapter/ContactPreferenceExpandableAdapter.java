@@ -46,10 +46,10 @@ public class ContactPreferenceExpandableAdapter extends BaseExpandableListAdapte
         // Three groups are built, one per generated line.
         for (int i = 0; i < 3; i++){
             Random rnd = new Random();
-            // t falls in 900000000..999999999, always nine digits starting with 9. For example,
-            // nextInt returning 23 gives t = 900000023 and the label "900000023 - Celular".
-            int t = rnd.nextInt(100000000) + 900000000;
-            phoneItems.add( new LabeledToggle( String.format("%s %s", String.valueOf(t), "- Celular"), true ));
+            // phoneNumber falls in 900000000..999999999, always nine digits starting with 9. For example,
+            // nextInt returning 23 gives phoneNumber = 900000023 and the label "900000023 - Celular".
+            int phoneNumber = rnd.nextInt(100000000) + 900000000;
+            phoneItems.add( new LabeledToggle( String.format("%s %s", String.valueOf(phoneNumber), "- Celular"), true ));
         }
         for (int i = 0; i < phoneItems.size(); i++){
             // Each group gets its own list, so changing one group's children never touches

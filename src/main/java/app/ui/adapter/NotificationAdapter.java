@@ -59,9 +59,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 // -1, branches is non-null and findBranch returns that same branch.
                 int index = indexOfBranch(idType, identifier);
                 if (index != -1) {
-                    String statusMod = findBranch(idType, identifier).getNombre();
+                    String nombre = findBranch(idType, identifier).getNombre();
                     findBranch(idType, identifier).getTipo().equalsIgnoreCase("hogar");
-                    branchName = "\n" + statusMod + " | " + findBranch(idType, identifier).getAlias();
+                    branchName = "\n" + nombre + " | " + findBranch(idType, identifier).getAlias();
                     // Shows the zero-based position, so the first branch shows "0". With no match,
                     // the field keeps what the layout had.
                     holder.branchIndex.setText(String.valueOf(index));

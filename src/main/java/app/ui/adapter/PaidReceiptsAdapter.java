@@ -26,7 +26,7 @@ public class PaidReceiptsAdapter extends RecyclerView.Adapter {
     private List items;
     private Activity activity;
     PaymentCallbacks presenter;
-    private FirebaseManager listener;
+    private FirebaseManager analytics;
     private boolean enabled;
 
     public PaidReceiptsAdapter(PaymentCallbacks presenter, List items) {
@@ -35,7 +35,7 @@ public class PaidReceiptsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The activity, listener and download flag are copied into a new inner adapter at bind time.
+     * The activity, analytics and download flag are copied into a new inner adapter at bind time.
      * Set them before binding, because later changes reach only rows bound afterwards.
      */
     public void bindItem(PaidViewHolder holder, int position) {
@@ -47,7 +47,7 @@ public class PaidReceiptsAdapter extends RecyclerView.Adapter {
             // A new inner adapter is created on every bind, and innerAdapter keeps only the last
             // one.
             innerAdapter = new ReciboAdapter(presenter, thisItem.getTarjetas(), activity);
-            innerAdapter.setAnalytics(listener);
+            innerAdapter.setAnalytics(analytics);
             innerAdapter.setHideDownloadButton(enabled);
             holder.tarjetasList.setAdapter(innerAdapter);
         } catch (Exception exception) {
@@ -65,8 +65,8 @@ public class PaidReceiptsAdapter extends RecyclerView.Adapter {
 
     public void setActivity(Activity activity) { this.activity = activity; }
 
-    public void setListener(FirebaseManager listener) {
-        this.listener = listener;
+    public void setListener(FirebaseManager analytics) {
+        this.analytics = analytics;
     }
 
     public void setDownloadEnabled(boolean value) {

@@ -64,7 +64,7 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
     boolean permissionGranted = false;
     private List items;
     Activity activity;
-    private FirebaseManager listener;
+    private FirebaseManager analytics;
     PaymentCallbacks presenter;
     private boolean hideDownload;
     private boolean canDownload;
@@ -119,7 +119,7 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
     }
 
     private void trackDownloadClick(String widget) {
-        this.listener.logEvent((new EventParams.EventParamsBuilder()).setEventName("descarga_recibo_click").setElement(widget).build());
+        this.analytics.logEvent((new EventParams.EventParamsBuilder()).setEventName("descarga_recibo_click").setElement(widget).build());
     }
 
     private void showPopup(final View anchorView) {
@@ -283,7 +283,7 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
                     TextView receipt_number_text = (TextView)downloadDialog.findViewById(R.id.receipt_number_text);
                     receipt_number_text.setText(item.getDescripcion());
                     cancel.setOnClickListener((cancelView) -> {
-                        if (this.listener != null) {
+                        if (this.analytics != null) {
                             this.trackDownloadClick("cancelar");
                         }
 
@@ -291,7 +291,7 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
 
                     });
                     confirm.setOnClickListener((confirmView) -> {
-                        if (this.listener != null) {
+                        if (this.analytics != null) {
                             this.trackDownloadClick("descargar");
                         }
 
@@ -433,8 +433,8 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
         this.activity = activity;
     }
 
-    public void setListener(FirebaseManager listener) {
-        this.listener = listener;
+    public void setListener(FirebaseManager analytics) {
+        this.analytics = analytics;
     }
 
     public void putRecibo(String customerId, String idRecibo) {

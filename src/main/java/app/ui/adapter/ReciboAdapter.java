@@ -207,8 +207,8 @@ public class ReciboAdapter extends RecyclerView.Adapter {
      * Static helpers that the inner listeners call. setAnalytics must have been called before any
      * dialog button is tapped.
      */
-    static void trackReciboAction(ReciboAdapter a, String value){
-        a.sendAnalytics(value);
+    static void trackReciboAction(ReciboAdapter adapter, String value){
+        adapter.sendAnalytics(value);
     }
 
     private void sendAnalytics(String value){
@@ -216,8 +216,8 @@ public class ReciboAdapter extends RecyclerView.Adapter {
 
     }
 
-    static Activity getActivity(ReciboAdapter a){
-        return a.activity;
+    static Activity getActivity(ReciboAdapter adapter){
+        return adapter.activity;
     }
 
     @NonNull

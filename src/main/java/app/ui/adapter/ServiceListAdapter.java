@@ -33,10 +33,10 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
     public void bindService(final ServiceItemViewHolder holder, int position) {
         final PostPago.Servicio service = services.get(position);
 
-        String s = (service.getTitulo().isEmpty() ? "" : (service.getTitulo() + "\n"));
+        String titleLine = (service.getTitulo().isEmpty() ? "" : (service.getTitulo() + "\n"));
         // Each space in the due date becomes a line break. Title "T" with date "A B" renders as
         // three lines: T, A, B.
-        holder.label.setText(s + service.getFechaVencimiento().replace(" ", "\n"));
+        holder.label.setText(titleLine + service.getFechaVencimiento().replace(" ", "\n"));
         GlideUtils.getRequestManager(context)
                 .load(service.getUrl())
                 .into(holder.logo);
