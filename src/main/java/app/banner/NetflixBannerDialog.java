@@ -118,7 +118,7 @@ public class NetflixBannerDialog extends DialogFragment {
             // text view is hidden when its field is null or empty. The mapping is title to
             // bodyText, subtitle to footerText, and message to titleText.
             if (ViewUtils.hasValue(this.analytics.getString(FirebaseManager.RemoteConfigKey.MICLARONETFLIXBANNER))) {
-                this.netflixPreferences = (NetflixPreferences) new Gson().fromJson(this.analytics.getString(FirebaseManager.RemoteConfigKey.MICLARONETFLIXBANNER), NetflixPreferences.class);
+                this.netflixPreferences = new Gson().fromJson(this.analytics.getString(FirebaseManager.RemoteConfigKey.MICLARONETFLIXBANNER), NetflixPreferences.class);
                 if (ViewUtils.isNullOrEmpty(this.netflixPreferences.getTitle())) {
                     this.binding.bodyText.setVisibility(View.GONE);
                 } else {

@@ -179,7 +179,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
       Snackbar snackbar = Snackbar
               .make(getActivity().findViewById(android.R.id.content), "Por favor, vuelve a intentarlo en unos minutos", Snackbar.LENGTH_LONG);
       View snackBarView = snackbar.getView();
-      TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+      TextView tv = snackBarView.findViewById(R.id.snackbar_text);
       tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
       tv.setGravity(Gravity.CENTER_HORIZONTAL);
       snackbar.show();
@@ -238,7 +238,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
       Snackbar snackbar = Snackbar
               .make(getActivity().findViewById(android.R.id.content), "No pudimos guardar tu nombre. Vuelve a intentarlo más tarde", Snackbar.LENGTH_LONG);
       View snackBarView = snackbar.getView();
-      TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+      TextView tv = snackBarView.findViewById(R.id.snackbar_text);
       tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
       tv.setGravity(Gravity.CENTER_HORIZONTAL);
       snackbar.show();
@@ -279,8 +279,8 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
       WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
       dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
       dialog.getWindow().setAttributes(lp);
-      EditText editCardAlias = (EditText) dialog.findViewById(R.id.editCardAlias);
-      Button removeButton = (Button) dialog.findViewById(R.id.removeButton);
+      EditText editCardAlias = dialog.findViewById(R.id.editCardAlias);
+      Button removeButton = dialog.findViewById(R.id.removeButton);
       removeButton.setEnabled(false);
       removeButton.setBackgroundResource(R.drawable.boton_secondary_gris_material);
       removeButton.setTextColor(ViewUtils.getColor(this.getContext(), R.color.gris8));
@@ -399,7 +399,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
                               Snackbar snackbar = Snackbar
                                       .make(getActivity().findViewById(android.R.id.content), "Por favor ingrese correctamente el nombre.", Snackbar.LENGTH_LONG);
                           View snackBarView = snackbar.getView();
-                          TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                          TextView tv = snackBarView.findViewById(R.id.snackbar_text);
                                   tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                                   tv.setGravity(Gravity.CENTER_HORIZONTAL);
                           snackbar.show();
@@ -678,7 +678,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
          Snackbar snackbar = Snackbar
                  .make(getActivity().findViewById(android.R.id.content), "Ocurrió un error al actualizar el nombre.\n" + " Por favor inténtalo en unos minutos.", Snackbar.LENGTH_LONG);
          View snackBarView = snackbar.getView();
-         TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+         TextView tv = snackBarView.findViewById(R.id.snackbar_text);
          tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
          tv.setGravity(Gravity.CENTER_HORIZONTAL);
          snackbar.show();

@@ -65,7 +65,7 @@ public class CardPageListener implements ViewPager.OnPageChangeListener, ViewPag
                     nextCard.setScaleX(1.0F);
                     nextCard.setScaleY(1.0F);
                 } else{
-                    float newScaleNext = (float) ((float) (2 - realCurrentOffset) * 0.1 + 1.04);
+                    float newScaleNext = (float) ((2 - realCurrentOffset) * 0.1 + 1.04);
                     nextCard.setScaleX(newScaleNext);
                     nextCard.setScaleY(newScaleNext);
                 }

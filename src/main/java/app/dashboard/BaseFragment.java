@@ -75,9 +75,9 @@ public abstract class BaseFragment extends Fragment {
     protected void showActionDialog(final ExitAction closeActivity, Context context, String message, String positiveButtonLabel, String negativeButtonLabel) {
         final Dialog mDialog = new Dialog(context);
         mDialog.setContentView(R.layout.dialog_action_logout);
-        TextView text = (TextView) mDialog.findViewById(R.id.dialog_message);
+        TextView text = mDialog.findViewById(R.id.dialog_message);
         text.setText(message);
-        Button dialogButton2 = (Button) mDialog.findViewById(R.id.highlight);
+        Button dialogButton2 = mDialog.findViewById(R.id.highlight);
         dialogButton2.setText(negativeButtonLabel);
         dialogButton2.setOnClickListener(view -> mDialog.dismiss());
 
@@ -150,7 +150,7 @@ public abstract class BaseFragment extends Fragment {
         final Dialog mDialog = new Dialog(context);
         mDialog.setContentView(R.layout.dialog_action_message);
         TextView titleText = mDialog.findViewById(R.id.o70);
-        TextView text = (TextView) mDialog.findViewById(R.id.dialog_message);
+        TextView text = mDialog.findViewById(R.id.dialog_message);
         text.setText(message);
         titleText.setText(title);
 

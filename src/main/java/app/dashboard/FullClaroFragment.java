@@ -246,7 +246,7 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
 
             // A single empty entry counts as no required plans and hides the list.
             if (validaFullClaro.getFullClaroResponse().getPlanesRequeridos().getDetalle().size() == 1 &&
-                    ViewUtils.isEmpty((String) validaFullClaro.getFullClaroResponse().getPlanesRequeridos().getDetalle().get(0))) {
+                    ViewUtils.isEmpty(validaFullClaro.getFullClaroResponse().getPlanesRequeridos().getDetalle().get(0))) {
                 binding.recyclerView.setVisibility(View.GONE);
             } else {
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -467,7 +467,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
         loadingView.hideLoading();
         Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content),
                 "Por favor, vuelve a intentarlo en unos minutos", Snackbar.LENGTH_LONG);
-        TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
         tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         tv.setGravity(Gravity.CENTER_HORIZONTAL);
         snackbar.show();

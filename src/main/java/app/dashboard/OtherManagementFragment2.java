@@ -172,7 +172,7 @@ public class OtherManagementFragment2 extends BaseFragment implements OtherManag
         listener.hideLoading();
         Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "Por favor, vuelve a intentarlo en unos minutos",
                 Snackbar.LENGTH_LONG);
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
         snackbar.show();

@@ -198,9 +198,9 @@ public class PendingPaymentsFragment
             if (((RecibosHistoria.TarjetaPendiente) receipts.get(i)).getServicios() != null
                     && !((RecibosHistoria.TarjetaPendiente) receipts.get(i)).getServicios().isEmpty()) {
                 for (int j = 0; j < ((RecibosHistoria.TarjetaPendiente) receipts.get(i)).getServicios().size(); j++) {
-                    if (((RecibosHistoria.Servicios) ((RecibosHistoria.TarjetaPendiente) receipts.get(i)).getServicios().get(j)).getTipo().equals("POSTPAGO")
-                            && !((RecibosHistoria.Servicios) ((RecibosHistoria.TarjetaPendiente) receipts.get(i)).getServicios().get(j)).getProductos().isEmpty()) {
-                        return (String) ((RecibosHistoria.Servicios) ((RecibosHistoria.TarjetaPendiente) receipts.get(i)).getServicios().get(j)).getProductos().get(0);
+                    if (((RecibosHistoria.TarjetaPendiente) receipts.get(i)).getServicios().get(j).getTipo().equals("POSTPAGO")
+                            && !((RecibosHistoria.TarjetaPendiente) receipts.get(i)).getServicios().get(j).getProductos().isEmpty()) {
+                        return ((RecibosHistoria.TarjetaPendiente) receipts.get(i)).getServicios().get(j).getProductos().get(0);
                     }
                 }
             }
@@ -235,7 +235,7 @@ public class PendingPaymentsFragment
             // 4567.8, rounds to 4568, and yields 45.68.
             paymentGateway.sendTrackingEvent("ZENROREN AUTHORIZATION FAILED", "error",
                     "T0144", "",
-                    String.valueOf((double) (Math.round(totalAmount * 100) / 100d)), "", "", "", "", "",
+                    String.valueOf(Math.round(totalAmount * 100) / 100d), "", "", "", "", "",
                     new JSONObject(analyticsParams).toString(), "", "",
                     (String) paymentParams.get("numeroOrdenMotor"), true, "", "", "");
             return;
@@ -267,7 +267,7 @@ public class PendingPaymentsFragment
                         paymentGateway.sendTrackingEvent("Pay Not Successful: "
                                 + response.getDataMap().getACTION_CODE()
                                 + " | " + response.getDataMap().getACTION_DESCRIPTION(), "error", "T0144", "",
-                                String.valueOf((double) (Math.round(totalAmount * 100) / 100d)), "", "", "", "", "",
+                                String.valueOf(Math.round(totalAmount * 100) / 100d), "", "", "", "", "",
                                 new JSONObject(analyticsParams).toString(), "", "",
                                 (String) paymentParams.get("numeroOrdenMotor"), true, "", "", "");
                         return;
@@ -276,7 +276,7 @@ public class PendingPaymentsFragment
                             + response.getDataMap().getACTION_CODE()
                             + " | " + response.getDataMap().getACTION_DESCRIPTION(),
                             "success", "T0144", "",
-                            String.valueOf((double) (Math.round(totalAmount * 100) / 100d)), "", "", "", "", "",
+                            String.valueOf(Math.round(totalAmount * 100) / 100d), "", "", "", "", "",
                             new JSONObject(analyticsParams).toString(), "", "",
                             (String) paymentParams.get("numeroOrdenMotor"), true, "", "", "");
                     // Status "9" is set on the approved path. "17", "7" and "11" are set on the
@@ -296,7 +296,7 @@ public class PendingPaymentsFragment
                     // generic error screen. The result is registered with status "17" and whatever
                     // the data map holds, or with an empty response code if there is no data map.
                     paymentGateway.sendTrackingEvent(ex.getMessage(), "error", "T0144", "",
-                            String.valueOf((double) (Math.round(totalAmount * 100) / 100d)), "", "", "", "", "",
+                            String.valueOf(Math.round(totalAmount * 100) / 100d), "", "", "", "", "",
                             new JSONObject(analyticsParams).toString(), "", "",
                             (String) paymentParams.get("numeroOrdenMotor"), true, "", "", "");
                     Intent intent = new Intent(activity, ErrorGeneralAcitivity.class);
@@ -329,7 +329,7 @@ public class PendingPaymentsFragment
                     paymentGateway.sendTrackingEvent("Error: "
                             + errorVisa.getData().getACTIONCODE()
                             + " | " + errorVisa.getData().getACTIONDESCRIPTION(), "error", "T0144", "",
-                            String.valueOf((double) (Math.round(totalAmount * 100) / 100d)), "", "", "", "", "",
+                            String.valueOf(Math.round(totalAmount * 100) / 100d), "", "", "", "", "",
                             new JSONObject(analyticsParams).toString(), "", "",
                             (String) paymentParams.get("numeroOrdenMotor"), true, "", "", "");
                     PaymentErrorCode matchedErrorCode = null;
@@ -365,7 +365,7 @@ public class PendingPaymentsFragment
                     }
                 } catch (Exception ex) {
                     paymentGateway.sendTrackingEvent("Data Mapper Key Error Crash", "error", "T0144", "",
-                            String.valueOf((double) (Math.round(totalAmount * 100) / 100d)), "", "", "", "", "",
+                            String.valueOf(Math.round(totalAmount * 100) / 100d), "", "", "", "", "",
                             new JSONObject(analyticsParams).toString(), "", "",
                             (String) paymentParams.get("numeroOrdenMotor"), true, "", "", "");
                     Intent errorIntent = new Intent(activity, ErrorGeneralAcitivity.class);
@@ -484,10 +484,10 @@ public class PendingPaymentsFragment
                     // objects as the history list. Only unchecked cards are checked and added, so
                     // an amount is never added twice.
                     if (sessionManager.getHistory().getPendientesPago().getTarjetas().get(i) == value
-                            && !((RecibosHistoria.TarjetaPendiente) sessionManager.getHistory().getPendientesPago().getTarjetas().get(i)).isFlagChecked()) {
-                        ((RecibosHistoria.TarjetaPendiente) sessionManager.getHistory().getPendientesPago().getTarjetas().get(i)).setFlagChecked(true);
+                            && !sessionManager.getHistory().getPendientesPago().getTarjetas().get(i).isFlagChecked()) {
+                        sessionManager.getHistory().getPendientesPago().getTarjetas().get(i).setFlagChecked(true);
                         // getMonto must be a plain decimal string, as Double.parseDouble requires.
-                        updateSelectedTotal(Double.parseDouble(((RecibosHistoria.TarjetaPendiente) sessionManager.getHistory().getPendientesPago().getTarjetas().get(i)).getMonto()), true);
+                        updateSelectedTotal(Double.parseDouble(sessionManager.getHistory().getPendientesPago().getTarjetas().get(i).getMonto()), true);
                     }
                 }
             }
@@ -662,8 +662,8 @@ public class PendingPaymentsFragment
         parameters.put("userToken", response.getVaultBlock());
         // Rounding removes floating drift left by repeated += and -=. For example, 10.1 + 20.2
         // gives 30.299999999999997, which is sent as 30.3.
-        parameters.put("amount", (double) (Math.round(totalAmount * 100) / 100d));
-        analyticsParams.put("amount", String.valueOf((double) (Math.round(totalAmount * 100) / 100d)));
+        parameters.put("amount", Math.round(totalAmount * 100) / 100d);
+        analyticsParams.put("amount", String.valueOf(Math.round(totalAmount * 100) / 100d));
         parameters.put("showAmount", true);
         parameters.put("mdd", ticketParams);
         parameters.put("endPointURL", "https://apiprod-nlb.vnforapps.com/");
@@ -684,7 +684,7 @@ public class PendingPaymentsFragment
         } catch (Exception e) {
             Log.e("Exception", "Error: ", e);
             paymentGateway.sendTrackingEvent(e.getMessage(), "error", "T0144", "",
-                    String.valueOf((double) (Math.round(totalAmount * 100) / 100d)), "", "", "", "", "",
+                    String.valueOf(Math.round(totalAmount * 100) / 100d), "", "", "", "", "",
                     new JSONObject(analyticsParams).toString(), "", "",
                     (String) paymentParams.get("numeroOrdenMotor"), true, "", "", "");
             if (getActivity() != null) {

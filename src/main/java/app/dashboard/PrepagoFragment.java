@@ -226,7 +226,7 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
         if (getActivity() == null) return;
         Snackbar snack = Snackbar.make(getActivity().findViewById(android.R.id.content), "Por favor, vuelve a intentarlo en unos minutos", Snackbar.LENGTH_LONG);
         View snackView = snack.getView();
-        TextView snackText = (TextView) snackView.findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView snackText = snackView.findViewById(com.google.android.material.R.id.snackbar_text);
         snackText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         snackText.setGravity(Gravity.CENTER_HORIZONTAL);
         snack.show();

@@ -209,7 +209,7 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
         progressDialog.dismiss();
         // A duration of 0 is Snackbar.LENGTH_LONG.
         Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "No pudimos guardar tu nombre. Vuelve a intentarlo mas tarde", 0);
-        TextView view = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView view = snackbar.getView().findViewById(R.id.snackbar_text);
         view.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         view.setGravity(Gravity.CENTER_HORIZONTAL);
         snackbar.show();
@@ -353,7 +353,7 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
             @Override
             public void afterTextChanged(Editable editable) {
                 int i = 0;
-                Spannable text = (Spannable) editable;
+                Spannable text = editable;
                 int longitud = text.toString().length();
                 // Spaces pass the filter but are removed here. setText fires this watcher again,
                 // so the return leaves the remaining checks to that nested call. With no spaces

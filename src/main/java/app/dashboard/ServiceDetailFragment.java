@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.quadevio.domain.bean.DetallePlan;
 import com.quadevio.domain.bean.ObtenerDetalle;
 import com.quadevio.domain.bean.cambioplan.BannerMiClaro;
 import com.quadevio.domain.bean.features.ClaroWebOsiptel;
@@ -250,7 +249,7 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
 
             // Only the first plan detail is listed, so the detail list must hold at least one
             // DetallePlan.
-            detailAdapter = new BranchAdapter(((DetallePlan) detail.getDetallePlan().get(0)).getItems(), this);
+            detailAdapter = new BranchAdapter(detail.getDetallePlan().get(0).getItems(), this);
 
             // Nested scrolling is off so scrollBottom, which drives the pull-to-refresh listener,
             // does the scrolling.

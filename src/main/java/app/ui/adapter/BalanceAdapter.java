@@ -289,15 +289,15 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.BalanceV
 
     public BalanceViewHolder(View itemView) {
       super(itemView);
-      subtitle = (TextView) itemView.findViewById(R.id.text);
-      title = (TextView) itemView.findViewById(R.id.tv_item_service_balance_title);
-      icon = (ImageView) itemView.findViewById(R.id.iv_item_service_balance_icon);
-      balanceText = (TextView) itemView.findViewById(R.id.tv_item_service_balance_balance);
-      container = (ConstraintLayout) itemView.findViewById(R.id.cl_item_service_balance);
-      statusIcon = (ImageView) itemView.findViewById(R.id.iv_item_service_state);
-      messageText = (TextView) itemView.findViewById(R.id.tv_item_service_disabled_title);
-      actionButton = (Button) itemView.findViewById(R.id.b_item_service_disabled_calling);
-      progressBar = (ProgressBar) itemView.findViewById(R.id.pb_progressBar);
+      subtitle = itemView.findViewById(R.id.text);
+      title = itemView.findViewById(R.id.tv_item_service_balance_title);
+      icon = itemView.findViewById(R.id.iv_item_service_balance_icon);
+      balanceText = itemView.findViewById(R.id.tv_item_service_balance_balance);
+      container = itemView.findViewById(R.id.cl_item_service_balance);
+      statusIcon = itemView.findViewById(R.id.iv_item_service_state);
+      messageText = itemView.findViewById(R.id.tv_item_service_disabled_title);
+      actionButton = itemView.findViewById(R.id.b_item_service_disabled_calling);
+      progressBar = itemView.findViewById(R.id.pb_progressBar);
 
     }
   }

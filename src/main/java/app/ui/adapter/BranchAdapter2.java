@@ -86,9 +86,9 @@ public class BranchAdapter2 extends RecyclerView.Adapter<BranchAdapter2.BranchVi
 
     public BranchViewHolder(View itemView) {
       super(itemView);
-      aliasText = (TextView) itemView.findViewById(R.id.item_branch_detail_alias);
-      nameText = (TextView) itemView.findViewById(R.id.item_branch_detail_nameCode);
-      container = (ConstraintLayout) itemView.findViewById(R.id.item_branch_detail_container);
+      aliasText = itemView.findViewById(R.id.item_branch_detail_alias);
+      nameText = itemView.findViewById(R.id.item_branch_detail_nameCode);
+      container = itemView.findViewById(R.id.item_branch_detail_container);
     }
   }
 

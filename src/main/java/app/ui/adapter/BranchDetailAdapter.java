@@ -86,10 +86,10 @@ public class BranchDetailAdapter extends RecyclerView.Adapter<BranchDetailAdapte
 
     public BranchDetailViewHolder(View itemView) {
       super(itemView);
-      aliasText = (TextView) itemView.findViewById(R.id.item_branch_detail_alias);
-      nameText = (TextView) itemView.findViewById(R.id.item_branch_detail_nameCode);
-      detailText = (TextView) itemView.findViewById(R.id.item_branch_detail_detail);
-      container = (ConstraintLayout) itemView.findViewById(R.id.item_branch_detail_container);
+      aliasText = itemView.findViewById(R.id.item_branch_detail_alias);
+      nameText = itemView.findViewById(R.id.item_branch_detail_nameCode);
+      detailText = itemView.findViewById(R.id.item_branch_detail_detail);
+      container = itemView.findViewById(R.id.item_branch_detail_container);
     }
   }
 

@@ -124,7 +124,7 @@ public class ContactPreferenceExpandableAdapter extends BaseExpandableListAdapte
             LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.list_item_child, null);
             child = new ListItemHolder();
-            child.childCheckBox = (CheckBox)convertView.findViewById(R.id.child_checkbox);
+            child.childCheckBox = convertView.findViewById(R.id.child_checkbox);
             convertView.setTag(child);
         } else {
             child = (ListItemHolder)convertView.getTag();
@@ -254,9 +254,9 @@ public class ContactPreferenceExpandableAdapter extends BaseExpandableListAdapte
             LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.list_item_group, null);
             holder = new ListItemHolder();
-            holder.groupCheckBox = (CheckBox)convertView.findViewById(R.id.group_checkbox);
+            holder.groupCheckBox = convertView.findViewById(R.id.group_checkbox);
             holder.groupDivider = convertView.findViewById(R.id.group_divider);
-            holder.groupTitleView = (TextView) convertView.findViewById(R.id.group_title_view);
+            holder.groupTitleView = convertView.findViewById(R.id.group_title_view);
             holder.groupIconView = convertView.findViewById(R.id.group_icon_view);
             convertView.setTag(holder);
         } else {
@@ -285,7 +285,7 @@ public class ContactPreferenceExpandableAdapter extends BaseExpandableListAdapte
         if ( groupCheckStates.size() <= groupPosition ){
             groupCheckStates.add(groupPosition, new BooleanHolder(false));
         } else {
-            holder.groupCheckBox.setChecked((boolean) ((BooleanHolder)groupCheckStates.get(groupPosition)).getEnabled() );
+            holder.groupCheckBox.setChecked(((BooleanHolder)groupCheckStates.get(groupPosition)).getEnabled() );
         }
 
         holder.groupCheckBox.setOnClickListener(new View.OnClickListener() {

@@ -95,8 +95,8 @@ public class PaidReceiptsAdapter extends RecyclerView.Adapter {
 
         public PaidViewHolder(View view) {
             super(view);
-            title = (TextView)view.findViewById(R.id.header_text);
-            tarjetasList = (RecyclerView)view.findViewById(R.id.receipt_list);
+            title = view.findViewById(R.id.header_text);
+            tarjetasList = view.findViewById(R.id.receipt_list);
         }
     }
 }

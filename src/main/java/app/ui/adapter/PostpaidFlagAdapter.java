@@ -78,8 +78,8 @@ public class PostpaidFlagAdapter extends RecyclerView.Adapter<PostpaidFlagAdapte
 
     public PostpaidFlagViewHolder(View itemView) {
       super(itemView);
-      flagImage = (ImageView) itemView.findViewById(R.id.iv_flag_img);
-      nameText = (TextView) itemView.findViewById(R.id.tv_flag_name);
+      flagImage = itemView.findViewById(R.id.iv_flag_img);
+      nameText = itemView.findViewById(R.id.tv_flag_name);
     }
   }
 }

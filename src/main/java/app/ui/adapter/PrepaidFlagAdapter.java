@@ -73,8 +73,8 @@ public class PrepaidFlagAdapter extends RecyclerView.Adapter<PrepaidFlagAdapter.
 
     public PrepaidFlagViewHolder(View itemView) {
       super(itemView);
-      flagImage = (ImageView) itemView.findViewById(R.id.iv_flag_img);
-      nameText = (TextView) itemView.findViewById(R.id.tv_flag_name);
+      flagImage = itemView.findViewById(R.id.iv_flag_img);
+      nameText = itemView.findViewById(R.id.tv_flag_name);
     }
   }
 

@@ -276,11 +276,11 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
                     Dialog downloadDialog = new Dialog(this.activity);
                     downloadDialog.setContentView(R.layout.dialog_receipt_download);
                     downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                    RecyclerView list = (RecyclerView)downloadDialog.findViewById(2131363254);
-                    Button confirm = (Button)downloadDialog.findViewById(R.id.dialog_download_receipt_button);
-                    Button cancel = (Button)downloadDialog.findViewById(R.id.dialog_download_cancel_button);
-                    TextView amountText = (TextView)downloadDialog.findViewById(R.id.dialog_download_amount);
-                    TextView receipt_number_text = (TextView)downloadDialog.findViewById(R.id.receipt_number_text);
+                    RecyclerView list = downloadDialog.findViewById(2131363254);
+                    Button confirm = downloadDialog.findViewById(R.id.dialog_download_receipt_button);
+                    Button cancel = downloadDialog.findViewById(R.id.dialog_download_cancel_button);
+                    TextView amountText = downloadDialog.findViewById(R.id.dialog_download_amount);
+                    TextView receipt_number_text = downloadDialog.findViewById(R.id.receipt_number_text);
                     receipt_number_text.setText(item.getDescripcion());
                     cancel.setOnClickListener((cancelView) -> {
                         if (this.analytics != null) {
@@ -310,7 +310,7 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
                                 // empty.
                                 if (!ismobile) {
                                     if (!service.getTipo().equalsIgnoreCase("1 PLAY") && !service.getTipo().equalsIgnoreCase("2 PLAY") && !service.getTipo().equalsIgnoreCase("3 PLAY")) {
-                                        tipo = (String)service.getProductos().get(0);
+                                        tipo = service.getProductos().get(0);
                                     } else {
                                         ismobile = true;
                                     }
@@ -326,7 +326,7 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
                         } else {
                             Snackbar snackbar = Snackbar.make(this.activity.findViewById(16908290), "Debe conceder el permiso para poder descargar el recibo", -1);
                             View snackbarView = snackbar.getView();
-                            TextView snackBarText = (TextView)snackbarView.findViewById(R.id.snackbar_text);
+                            TextView snackBarText = snackbarView.findViewById(R.id.snackbar_text);
                             snackBarText.setTextAlignment(4);
                             snackBarText.setGravity(1);
                             snackbar.show();
@@ -473,15 +473,15 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
 
         public ReceiptViewHolder(View itemView) {
             super(itemView);
-            this.description = (TextView)itemView.findViewById(R.id.receipt_description);
-            this.amount = (TextView)itemView.findViewById(R.id.receipt_amount);
-            this.subtitle = (TextView)itemView.findViewById(R.id.receipt_subtitle);
-            this.debitIcon = (ImageView)itemView.findViewById(R.id.receipt_debit_icon);
-            this.checkBox = (AppCompatCheckBox)itemView.findViewById(R.id.receipt_pay_check);
-            this.servicesList = (RecyclerView)itemView.findViewById(R.id.receipt_services_list);
-            this.downloadButton = (ImageView)itemView.findViewById(R.id.iv_download_receipt);
-            this.container = (ConstraintLayout)itemView.findViewById(R.id.receipt_container);
-            this.paidIcon = (ImageView)itemView.findViewById(R.id.receipt_paid_icon);
+            this.description = itemView.findViewById(R.id.receipt_description);
+            this.amount = itemView.findViewById(R.id.receipt_amount);
+            this.subtitle = itemView.findViewById(R.id.receipt_subtitle);
+            this.debitIcon = itemView.findViewById(R.id.receipt_debit_icon);
+            this.checkBox = itemView.findViewById(R.id.receipt_pay_check);
+            this.servicesList = itemView.findViewById(R.id.receipt_services_list);
+            this.downloadButton = itemView.findViewById(R.id.iv_download_receipt);
+            this.container = itemView.findViewById(R.id.receipt_container);
+            this.paidIcon = itemView.findViewById(R.id.receipt_paid_icon);
         }
     }
 

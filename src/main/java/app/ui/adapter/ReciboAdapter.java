@@ -158,7 +158,7 @@ public class ReciboAdapter extends RecyclerView.Adapter {
                                 if (!isPlay) {
                                     if (servicio.getTipo().equalsIgnoreCase("1 PLAY") || servicio.getTipo().equalsIgnoreCase("2 PLAY") || servicio.getTipo().equalsIgnoreCase("3 PLAY"))
                                         isPlay = true;
-                                    else productId = (String) servicio.getProductos().get(0);
+                                    else productId = servicio.getProductos().get(0);
                                 }
                                 // After the loop, typeReceipt holds the type of the last service
                                 // plus a space, and the call below trims it. For services "MOVIL"
@@ -176,7 +176,7 @@ public class ReciboAdapter extends RecyclerView.Adapter {
                             Snackbar snackBar = Snackbar.make(getActivity(ReciboAdapter.this).findViewById(android.R.id.content),
                                     "Debe conceder el permiso para poder descargar el recibo", Snackbar.LENGTH_SHORT);
                             // The snackbar text is centered by both text alignment and gravity.
-                            TextView textView = (TextView) snackBar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+                            TextView textView = snackBar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
                             textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                             textView.setGravity(Gravity.CENTER_HORIZONTAL);
                             snackBar.show();

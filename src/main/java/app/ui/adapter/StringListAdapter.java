@@ -75,7 +75,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.St
 
     public StringViewHolder(View itemView) {
       super(itemView);
-      text = (TextView) itemView.findViewById(R.id.text);
+      text = itemView.findViewById(R.id.text);
 
     }
   }
