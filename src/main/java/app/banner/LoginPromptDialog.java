@@ -83,8 +83,7 @@ public class LoginPromptDialog extends DialogFragment {
     }
 
     public static LoginPromptDialog newInstance() {
-        LoginPromptDialog fragment = new LoginPromptDialog();
-        return fragment;
+        return new LoginPromptDialog();
     }
 
     @Override

@@ -82,8 +82,7 @@ public class HelpCenterFragment extends BaseFragment implements View.OnClickList
     }
 
     public static HelpCenterFragment newInstance() {
-        HelpCenterFragment fragment = new HelpCenterFragment();
-        return fragment;
+        return new HelpCenterFragment();
     }
 
     @Override

@@ -195,8 +195,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
 
     public static MenuFragment newInstance(Boolean hasLoggedIn) {
         fromLogin=hasLoggedIn;
-        MenuFragment menuFragment = new MenuFragment();
-        return menuFragment;
+        return new MenuFragment();
     }
 
     private void launchMiClaroWeb(String blockName) {

@@ -125,8 +125,7 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
     }
 
     public static PostpaidPlanFragment newInstance() {
-        PostpaidPlanFragment fragment = new PostpaidPlanFragment();
-        return fragment;
+        return new PostpaidPlanFragment();
     }
 
     /**

@@ -44,8 +44,7 @@ public class BanderaAdapter extends RecyclerView.Adapter {
     public BanderaAdapter.BanderaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.banderas_item, parent, false);
 
-        BanderaAdapter.BanderaViewHolder tvh = new BanderaAdapter.BanderaViewHolder(v);
-        return tvh;
+        return new BanderaAdapter.BanderaViewHolder(v);
     }
 
 

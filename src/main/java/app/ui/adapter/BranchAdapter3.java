@@ -44,8 +44,7 @@ public class BranchAdapter3 extends RecyclerView.Adapter {
     public BranchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.consumption_size_item, parent, false);
-        BranchViewHolder tvh = new BranchViewHolder(v);
-        return tvh;
+        return new BranchViewHolder(v);
     }
 
     /**

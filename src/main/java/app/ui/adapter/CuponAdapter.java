@@ -66,8 +66,7 @@ public class CuponAdapter extends RecyclerView.Adapter{
     public CuponAdapter.CuponViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.cupon_item, parent, false);
-        CuponAdapter.CuponViewHolder tvh = new CuponAdapter.CuponViewHolder(v);
-        return tvh;
+        return new CuponAdapter.CuponViewHolder(v);
     }
 
     /**

@@ -62,8 +62,7 @@ public class ItemSummaryAdapter extends RecyclerView.Adapter {
     public ItemSummaryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.summary_item, parent, false);
-        ItemSummaryViewHolder tvh = new ItemSummaryViewHolder(v);
-        return tvh;
+        return new ItemSummaryViewHolder(v);
     }
 
     /**

@@ -225,8 +225,7 @@ public class ReciboAdapter extends RecyclerView.Adapter {
     public ReciboViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.receipt_item, parent, false);
-        ReciboViewHolder tvh = new ReciboViewHolder(v);
-        return tvh;
+        return new ReciboViewHolder(v);
     }
 
     public void setAnalytics(FirebaseManager analytics){

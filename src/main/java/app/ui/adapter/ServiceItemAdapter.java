@@ -156,8 +156,7 @@ public class ServiceItemAdapter extends RecyclerView.Adapter {
     public ServiceItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fijo_info_item, parent, false);
-        ServiceItemViewHolder tvh = new ServiceItemViewHolder(v);
-        return tvh;
+        return new ServiceItemViewHolder(v);
     }
 
     public void setTooltipListener(TooltipListener tooltipListener) {
