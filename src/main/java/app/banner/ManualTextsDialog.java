@@ -1,5 +1,6 @@
 package app.banner;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -72,13 +73,13 @@ public class ManualTextsDialog extends DialogFragment {
         super.onViewCreated(view, bundle);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         SpannableString spannableString = new SpannableString(getString(R.string.info_consumo_text_1));
-        spannableString.setSpan(new StyleSpan(0), 0, spannableString.length(), 0);
+        spannableString.setSpan(new StyleSpan(Typeface.NORMAL), 0, spannableString.length(), 0);
         spannableStringBuilder.append(spannableString);
         SpannableString spannableString2 = new SpannableString(getString(R.string.info_consumo_text_2));
-        spannableString2.setSpan(new StyleSpan(1), 0, spannableString2.length(), 0);
+        spannableString2.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString2.length(), 0);
         spannableStringBuilder.append(spannableString2);
         SpannableString spannableString3 = new SpannableString(getString(R.string.info_consumo_text_3));
-        spannableString3.setSpan(new StyleSpan(0), 0, spannableString3.length(), 0);
+        spannableString3.setSpan(new StyleSpan(Typeface.NORMAL), 0, spannableString3.length(), 0);
         spannableStringBuilder.append(spannableString3);
     }
 }

@@ -167,7 +167,7 @@ public class NetflixBannerDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         RelativeLayout relativeLayout = new RelativeLayout(getActivity());
         // -1 is MATCH_PARENT, so the root fills the dialog.
-        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Dialog dialog = new Dialog(getActivity());
         // 1 is FEATURE_NO_TITLE.
         dialog.requestWindowFeature(1);
@@ -192,7 +192,7 @@ public class NetflixBannerDialog extends DialogFragment {
         setupHook();
         // 8 is GONE. The content stays hidden until the delayed slide-in moves it from y -1000 to
         // 0.
-        this.binding.contentLayout.setVisibility(8);
+        this.binding.contentLayout.setVisibility(View.GONE);
         new Handler().postDelayed(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -242,10 +243,10 @@ public class PendingPaymentsFragment
         }
 
         if (data != null) {
-            // -1 is Activity.RESULT_OK. Any other code that arrives with a data intent goes to the
+            // Any code other than RESULT_OK that arrives with a data intent goes to the
             // "keyError" branch. Only RESULT_CANCELED (0) with no intent at all is recorded as a
             // cancellation below.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 String stringResult = data.getExtras().getString("keySuccess");
                 ResponseZenroRen response = new ResponseZenroRen();
                 try {
@@ -374,7 +375,7 @@ public class PendingPaymentsFragment
             }
         } else {
             // A null intent with any result code other than 0 registers nothing.
-            if (resultCode == 0 && data == null) {
+            if (resultCode == Activity.RESULT_CANCELED && data == null) {
                 try {
                     ResponseZenroRen cancelledResponse = new ResponseZenroRen();
                     cancelledResponse.setNroOrdenMotor((String) paymentParams.get("numeroOrdenMotor"));

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -207,8 +208,7 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
     @Override
     public void showError(String message) {
         progressDialog.dismiss();
-        // A duration of 0 is Snackbar.LENGTH_LONG.
-        Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "No pudimos guardar tu nombre. Vuelve a intentarlo mas tarde", 0);
+        Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "No pudimos guardar tu nombre. Vuelve a intentarlo mas tarde", Snackbar.LENGTH_LONG);
         TextView view = snackbar.getView().findViewById(R.id.snackbar_text);
         view.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         view.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -297,8 +297,8 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
     public void showEditNameDialog(Dialog dialog) {
         String currentNombre = binding.statusText.getText().toString();
         dialog.setContentView(R.layout.dialog_cambia_nombre);
-        // Color 0 is fully transparent, so only the layout's own background is drawn.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A fully transparent window, so only the layout's own background is drawn.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         dialog.getWindow().setAttributes(layoutParams);
         EditText etNombre = dialog.findViewById(R.id.etNombre);

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -249,7 +250,7 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
             this.serviceAdapter = new ReceiptServicesAdapter(item.getServicios(), item.isFlagEstadoPendiente(), this.activity);
             holder.servicesList.setAdapter(this.serviceAdapter);
             if (this.hideDownload) {
-                holder.downloadButton.setVisibility(8);
+                holder.downloadButton.setVisibility(View.GONE);
             }
 
             holder.downloadButton.setOnClickListener(v -> {
@@ -267,7 +268,7 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
                     // The storage permission is requested only up to SDK 29. The request is
                     // asynchronous, so the dialog opens before the answer, and permissionGranted
                     // is read only when Confirm is pressed.
-                    if (Build.VERSION.SDK_INT <= 29) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         Dexter.withActivity(this.activity).withPermission("android.permission.WRITE_EXTERNAL_STORAGE").withListener(new DownloadPermissionListener(this)).check();
                     } else {
                         this.permissionGranted = true;
@@ -324,11 +325,11 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
                             // non-PLAY product.
                             this.presenter.downloadReceipt(item.getCustomerId(), item.getFechaEmision(), item.getNumeroDocumento(), "REC", ismobile ? tipoMobile.trim() : "movil", ismobile ? "" : tipo);
                         } else {
-                            Snackbar snackbar = Snackbar.make(this.activity.findViewById(16908290), "Debe conceder el permiso para poder descargar el recibo", -1);
+                            Snackbar snackbar = Snackbar.make(this.activity.findViewById(android.R.id.content), "Debe conceder el permiso para poder descargar el recibo", Snackbar.LENGTH_SHORT);
                             View snackbarView = snackbar.getView();
                             TextView snackBarText = snackbarView.findViewById(R.id.snackbar_text);
-                            snackBarText.setTextAlignment(4);
-                            snackBarText.setGravity(1);
+                            snackBarText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+                            snackBarText.setGravity(Gravity.CENTER_HORIZONTAL);
                             snackbar.show();
                         }
 
@@ -343,7 +344,7 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
                     this.serviceAdapter = new ReceiptServicesAdapter(item.getServicios(), false, this.activity);
                     list.setAdapter(this.serviceAdapter);
                     downloadDialog.show();
-                    downloadDialog.getWindow().setLayout(-1, -2);
+                    downloadDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Confirms automatically while a full session is active. This is how the click
                     // from clickIfCurrentMonth reaches the download.
                     this.performDownloadClick(confirm);
@@ -364,9 +365,9 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
 
             if (item.isFlagPagarObligatorio()) {
                 holder.subtitle.setTextColor(ContextCompat.getColor(this.activity, R.color.colorContrast));
-                holder.paidIcon.setVisibility(0);
+                holder.paidIcon.setVisibility(View.VISIBLE);
             } else {
-                holder.paidIcon.setVisibility(8);
+                holder.paidIcon.setVisibility(View.GONE);
             }
 
             // Set after setChecked above, so restoring the state doesn't go through this listener.
@@ -389,14 +390,14 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
                 holder.subtitle.setTextColor(ContextCompat.getColor(this.activity, R.color.colorDarkGrey));
                 holder.amount.setTextColor(ContextCompat.getColor(this.activity, R.color.colorBlack));
                 holder.description.setTextColor(ContextCompat.getColor(this.activity, R.color.colorBlack));
-                holder.checkBox.setVisibility(4);
-                holder.paidIcon.setVisibility(8);
+                holder.checkBox.setVisibility(View.INVISIBLE);
+                holder.paidIcon.setVisibility(View.GONE);
             }
 
             if (item.isDebitAutomatic()) {
-                holder.debitIcon.setVisibility(0);
+                holder.debitIcon.setVisibility(View.VISIBLE);
             } else {
-                holder.debitIcon.setVisibility(8);
+                holder.debitIcon.setVisibility(View.GONE);
             }
 
             if (item.isReceiptAvailable()) {
