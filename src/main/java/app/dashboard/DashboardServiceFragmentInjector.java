@@ -14,7 +14,7 @@ public abstract class DashboardServiceFragmentInjector {
         injectee.eventTracker=eventTracker;
     }
 
-    public static void injectAnalytics(DashboardServiceFragment injectee, FirebaseManager analyzer) {
-        injectee.analyticsTracker=analyzer;
+    public static void injectAnalytics(DashboardServiceFragment injectee, FirebaseManager analyticsTracker) {
+        injectee.analyticsTracker=analyticsTracker;
     }
 }

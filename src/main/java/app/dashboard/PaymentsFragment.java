@@ -69,8 +69,8 @@ public class PaymentsFragment extends BaseFragment
 
   public PaymentsFragment() {}
 
-  static void requestLogin(PaymentsFragment ctx) {
-    ctx.loginRedirect();
+  static void requestLogin(PaymentsFragment fragment) {
+    fragment.loginRedirect();
   }
 
   private void loadPaymentsAsync() {

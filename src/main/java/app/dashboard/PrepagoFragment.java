@@ -146,9 +146,9 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
      * Passes the provider through the static field rather than arguments; the returned fragment
      * carries no arguments.
      */
-    public static PrepagoFragment newInstance(MsisdnProvider mActions) {
+    public static PrepagoFragment newInstance(MsisdnProvider actions) {
         PrepagoFragment fragment = new PrepagoFragment();
-        planActions = mActions;
+        planActions = actions;
         return fragment;
     }
 
@@ -645,10 +645,10 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
      * current activity.
      */
     @Override
-    protected void injectDependencies(AppComponent scaffoldComponent) {
-        scaffoldComponent.inject(this);
+    protected void injectDependencies(AppComponent appComponent) {
+        appComponent.inject(this);
         AppComponent2.builder()
-                .appComponent(scaffoldComponent)
+                .appComponent(appComponent)
                 .activityHolder(new ActivityHolder(getActivity()))
                 .repositoryBindings(new RepositoryBindings())
                 .build()

@@ -82,7 +82,7 @@ public class PurchaseListFragment extends BaseFragment {
     }
 
     @Override
-    protected void injectDependencies(AppComponent scaffoldComponent) {
+    protected void injectDependencies(AppComponent appComponent) {
 
     }
 }

@@ -148,8 +148,8 @@ public class RechargeFragment extends BaseFragment {
           R.anim.activity_slide_down_in,
           R.anim.activity_slide_down_out);
       ViewUtils.openBrowser(urlPortalRecarga, getActivity());
-    } catch (Exception handleError) {
-      handleError.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 

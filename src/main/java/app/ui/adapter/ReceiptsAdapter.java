@@ -195,11 +195,11 @@ public class ReceiptsAdapter extends RecyclerView.Adapter {
         return position;
     }
 
-    public void performDownloadClick(Button downloadClick) {
+    public void performDownloadClick(Button downloadButton) {
         // Clicks only while a full session is active, then clears the flag so the automatic click
         // happens once.
         if (AppUtils.isFullSession()) {
-            downloadClick.performClick();
+            downloadButton.performClick();
             AppUtils.setFullSession(false);
         }
     }
