@@ -57,7 +57,7 @@ public class AutomaticTextsDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(1, R.style.AlertDialogTheme_Fullscreen);
+        setStyle(STYLE_NO_TITLE, R.style.AlertDialogTheme_Fullscreen);
     }
 
     @Override

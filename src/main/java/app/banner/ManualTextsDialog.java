@@ -45,8 +45,8 @@ public class ManualTextsDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is STYLE_NO_TITLE. Together with the full-screen theme, the dialog shows no title bar.
-        setStyle(1, R.style.AlertDialogTheme_Fullscreen);
+        // Together with the full-screen theme, the dialog shows no title bar.
+        setStyle(STYLE_NO_TITLE, R.style.AlertDialogTheme_Fullscreen);
     }
 
     @Override

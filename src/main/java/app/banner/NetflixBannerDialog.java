@@ -1,6 +1,7 @@
 package app.banner;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -166,15 +167,14 @@ public class NetflixBannerDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         RelativeLayout relativeLayout = new RelativeLayout(getActivity());
-        // -1 is MATCH_PARENT, so the root fills the dialog.
+        // The root fills the dialog.
         relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Dialog dialog = new Dialog(getActivity());
-        // 1 is FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(relativeLayout);
         // A transparent background, so only the banner content is drawn.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return dialog;
     }
 
@@ -190,7 +190,7 @@ public class NetflixBannerDialog extends DialogFragment {
         getDialog().setCancelable(true);
         bindBannerContent();
         setupHook();
-        // 8 is GONE. The content stays hidden until the delayed slide-in moves it from y -1000 to
+        // The content stays hidden until the delayed slide-in moves it from y -1000 to
         // 0.
         this.binding.contentLayout.setVisibility(View.GONE);
         new Handler().postDelayed(new Runnable() {

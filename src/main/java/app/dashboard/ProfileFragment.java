@@ -423,10 +423,10 @@ public class ProfileFragment extends BaseFragment implements AnalyticsTracker, V
         dialog.show();
         // Simulates a tap so the field gets focus and the keyboard opens
         new Handler().postDelayed(() -> {
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP, both at (0,0), which makes a tap at the
+            // A down and an up, both at (0,0), make a tap at the
             // field's top-left corner.
-            etNombre.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0, 0.0f, 0.0f, 0));
-            etNombre.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0));
+            etNombre.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0.0f, 0.0f, 0));
+            etNombre.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0.0f, 0.0f, 0));
             // The cursor goes to the end, capped at 16: a 20-character name puts it at 16.
             etNombre.setSelection(currentNombre.length() < 16 ? currentNombre.length() : 16);
         },200);
