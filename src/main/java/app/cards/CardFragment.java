@@ -298,7 +298,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
          editCardAlias.setSelection(10);
       }
       // Whole words matching one of these, ignoring case, are removed as the user types.
-      String[] filter = {"aaa", "bbb", "ccc"};
+      String[] inappropriateWords = {"aaa", "bbb", "ccc"};
       // Each inserted chunk is kept only if every character is a letter, digit, space or one of
       // the listed accented letters. Otherwise the whole chunk is dropped, so pasting "ab-c"
       // inserts nothing.
@@ -336,13 +336,13 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
 
          }
 
-         // Drops the words listed in filter and cuts the text to 10 characters
+         // Drops the words listed in inappropriateWords and cuts the text to 10 characters
          @Override
          public void afterTextChanged(Editable editable) {
             // Changing the editable here calls this watcher again. The recursion ends once the
             // text holds no listed word and is at most 10 characters.
             String text = editable.toString();
-            boolean flag = false;
+            boolean wordRemoved = false;
             final int len = text.length();
             SpannableStringBuilder builder = new SpannableStringBuilder();
             boolean isWordFinded = false;
@@ -352,12 +352,12 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
                // one space. For example, "hola aaa x" becomes "hola x ".
                String[] splitEspace = text.split(" ");
                for (int k = 0; k < splitEspace.length; k++) {
-                  for (int i = 0; i < filter.length; i++) {
-                     key = filter[i];
+                  for (int i = 0; i < inappropriateWords.length; i++) {
+                     key = inappropriateWords[i];
                      isWordFinded = false;
                      if (key.equalsIgnoreCase(splitEspace[k])) {
                         isWordFinded = true;
-                        flag = true;
+                        wordRemoved = true;
                         break;
                      }
                   }
@@ -372,7 +372,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
             }
             // The rebuilt text comes from the uncut input, so it may exceed 10 characters again.
             // The nested call then cuts it.
-            if (flag == true) {
+            if (wordRemoved == true) {
                editable.clear();
                editable.append(builder);
             }
@@ -630,10 +630,10 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
       if (session.refreshUser().isSesionFull()) {
           // Attached to this card so the token callbacks come here.
           session.setWebviewView(owner);
-         String sec = section.getName();
-         List list = ViewUtils.getSectionParams(session.refreshUser(), sec);
+         String sectionName = section.getName();
+         List list = ViewUtils.getSectionParams(session.refreshUser(), sectionName);
          host.showLoadingOverlay();
-          session.requestWebviewToken(session.getSsoToken(), sec, title, section, list);
+          session.requestWebviewToken(session.getSsoToken(), sectionName, title, section, list);
       } else {
          showSlideshowDialog(getResources().getString(R.string.oi_need_login_servicios_lineadocorto), "", "", section, session.refreshUser().isSesionFull());
       }

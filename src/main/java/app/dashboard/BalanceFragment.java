@@ -241,11 +241,11 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
                 // The click can arrive after detach, when there is no activity to start from.
                 if(getActivity()!=null){
                     trackClick(BalanceFragment.this, "detalle saldo");
-                    Intent options = new Intent(getActivity(), HistorialComprasActivity.class);
-                    options.putExtra("IS_FROM_BALANCE", true);
+                    Intent intent = new Intent(getActivity(), HistorialComprasActivity.class);
+                    intent.putExtra("IS_FROM_BALANCE", true);
                     // Started from the activity with request code 1, so the result goes to the
                     // activity, not this fragment.
-                    getActivity().startActivityForResult(options,1);
+                    getActivity().startActivityForResult(intent,1);
                     // The transition override must come right after startActivityForResult to
                     // apply to that launch.
                     getActivity().overridePendingTransition(R.anim.slide_up,R.anim.corrimiento_slide_left_short);
