@@ -27,7 +27,7 @@ public class PaidReceiptsAdapter extends RecyclerView.Adapter {
     private Activity activity;
     PaymentCallbacks presenter;
     private FirebaseManager analytics;
-    private boolean enabled;
+    private boolean hideDownloadButton;
 
     public PaidReceiptsAdapter(PaymentCallbacks presenter, List items) {
         this.items = items;
@@ -48,7 +48,7 @@ public class PaidReceiptsAdapter extends RecyclerView.Adapter {
             // one.
             innerAdapter = new ReciboAdapter(presenter, thisItem.getTarjetas(), activity);
             innerAdapter.setAnalytics(analytics);
-            innerAdapter.setHideDownloadButton(enabled);
+            innerAdapter.setHideDownloadButton(hideDownloadButton);
             holder.tarjetasList.setAdapter(innerAdapter);
         } catch (Exception exception) {
             // A failed bind is printed and leaves the row with whatever was already set.
@@ -70,7 +70,7 @@ public class PaidReceiptsAdapter extends RecyclerView.Adapter {
     }
 
     public void setDownloadEnabled(boolean value) {
-        this.enabled = value;
+        this.hideDownloadButton = value;
     }
 
     @Override
