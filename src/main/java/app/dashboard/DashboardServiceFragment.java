@@ -661,11 +661,11 @@ public class DashboardServiceFragment extends BaseFragment implements BalanceFra
                 PackageManager pm = getContext().getPackageManager();
 
                 // Open the app if it is installed, otherwise its store page
-                Intent appInstalled = pm.getLaunchIntentForPackage("com.claro.smarthome");
-                if (appInstalled != null) {
+                Intent launchIntent = pm.getLaunchIntentForPackage("com.claro.smarthome");
+                if (launchIntent != null) {
                     // NEW_TASK starts the other app in its own task instead of on top of this one.
-                    appInstalled.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(appInstalled);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(launchIntent);
                 } else {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.claro.smarthome")));

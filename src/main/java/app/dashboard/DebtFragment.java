@@ -77,21 +77,21 @@ public class DebtFragment extends BaseFragment implements PaymentCallbacks, Load
     @Override
     public void showDownloadError(String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        View reason = null;
+        View dialogView = null;
         // An exact title, ignoring case, picks the "in progress" layout. Any other title uses the
         // retry layout.
         if (title.equalsIgnoreCase("Pronto tendremos tu recibo listo")) {
-            reason = getLayoutInflater().inflate(R.layout.dialog_retry_download_thread, null);
+            dialogView = getLayoutInflater().inflate(R.layout.dialog_retry_download_thread, null);
         } else {
-            reason = getLayoutInflater().inflate(R.layout.dialog_retry_download, null);
+            dialogView = getLayoutInflater().inflate(R.layout.dialog_retry_download, null);
         }
-        TextView txtTitle = reason.findViewById(R.id.o7);
-        TextView txtMsg = reason.findViewById(R.id.o7_res);
+        TextView txtTitle = dialogView.findViewById(R.id.o7);
+        TextView txtMsg = dialogView.findViewById(R.id.o7_res);
         txtTitle.setText(title);
         txtMsg.setText(message);
-        builder.setView(reason);
+        builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
-        reason.findViewById(R.id.btn_dialog_ok).setOnClickListener(v -> alertDialog.dismiss());
+        dialogView.findViewById(R.id.btn_dialog_ok).setOnClickListener(v -> alertDialog.dismiss());
         alertDialog.show();
     }
 

@@ -266,7 +266,7 @@ public class FeedbackFragment extends BaseFragment implements SupportView, Feedb
     }
 
     private void sendReport() {
-        ComplaintOption cop;
+        ComplaintOption selectedOption;
 
         try {
 
@@ -279,13 +279,13 @@ public class FeedbackFragment extends BaseFragment implements SupportView, Feedb
                         .build());
                 // The spinner items come from loadManagements, so the selection is cast to
                 // ComplaintOption. A null selection throws, and the catch below handles it.
-                cop=(ComplaintOption) managementSpinner.getSelectedItem();
+                selectedOption=(ComplaintOption) managementSpinner.getSelectedItem();
                 // Body is the option code, "*", then the raw text: code "05" with text "sin senal"
                 // gives "05*sin senal".
-                String body=cop.getCode()+
+                String body=selectedOption.getCode()+
                         "*"+
                         reportInput.getText().toString();
-                reportPresenter.sendReport(cop.getCode(), body);
+                reportPresenter.sendReport(selectedOption.getCode(), body);
             }else {
                 pd.dismiss();
                 sendReportButton.setEnabled(true);
@@ -350,8 +350,8 @@ public class FeedbackFragment extends BaseFragment implements SupportView, Feedb
      * activity.
      */
     private void loadManagements() {
-        ComplaintOption co = new ComplaintOption();
-        ListItemAdapter managementsAdapter = new ListItemAdapter(getContext().getApplicationContext(), co.getOptions());
+        ComplaintOption complaintOption = new ComplaintOption();
+        ListItemAdapter managementsAdapter = new ListItemAdapter(getContext().getApplicationContext(), complaintOption.getOptions());
         managementSpinner.setAdapter(managementsAdapter);
     }
 

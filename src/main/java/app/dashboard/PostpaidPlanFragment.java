@@ -468,8 +468,8 @@ public class PostpaidPlanFragment extends BaseFragment implements PlanActionsLis
                     showMusicDialog(c.getImagenTitulo());
                     break;
                 case "minutosLDI":
-                    InternationalMinutesDialog ldi = InternationalMinutesDialog.newInstance();
-                    ldi.show(getChildFragmentManager(), null);
+                    InternationalMinutesDialog minutesDialog = InternationalMinutesDialog.newInstance();
+                    minutesDialog.show(getChildFragmentManager(), null);
                     break;
             }
         }
