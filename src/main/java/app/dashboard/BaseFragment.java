@@ -77,13 +77,13 @@ public abstract class BaseFragment extends Fragment {
         mDialog.setContentView(R.layout.dialog_action_logout);
         TextView text = mDialog.findViewById(R.id.dialog_message);
         text.setText(message);
-        Button dialogButton2 = mDialog.findViewById(R.id.highlight);
-        dialogButton2.setText(negativeButtonLabel);
-        dialogButton2.setOnClickListener(view -> mDialog.dismiss());
+        Button negativeButton = mDialog.findViewById(R.id.highlight);
+        negativeButton.setText(negativeButtonLabel);
+        negativeButton.setOnClickListener(view -> mDialog.dismiss());
 
-        Button dialogButton = mDialog.findViewById(R.id.options);
-        dialogButton.setText(positiveButtonLabel);
-        dialogButton.setOnClickListener(v -> {
+        Button positiveButton = mDialog.findViewById(R.id.options);
+        positiveButton.setText(positiveButtonLabel);
+        positiveButton.setOnClickListener(v -> {
             closeActivity.execute();
             mDialog.dismiss();
         });

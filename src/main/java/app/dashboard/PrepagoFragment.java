@@ -410,10 +410,10 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
                             binding.valueTwo.setText(builder);
                         }
 
-                        PrepaidFlagAdapter listAdapter2 = new PrepaidFlagAdapter();
-                        listAdapter2.setContext(getContext());
-                        listAdapter2.setFlags(flags);
-                        binding.listOne.setAdapter(listAdapter2);
+                        PrepaidFlagAdapter flagsAdapter = new PrepaidFlagAdapter();
+                        flagsAdapter.setContext(getContext());
+                        flagsAdapter.setFlags(flags);
+                        binding.listOne.setAdapter(flagsAdapter);
                         // Four flags per row. Nested scrolling is off so the outer scroll
                         // container does all the scrolling.
                         binding.listOne.setLayoutManager(new GridLayoutManager(getContext(), 4));

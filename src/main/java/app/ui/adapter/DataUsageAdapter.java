@@ -67,8 +67,8 @@ public class DataUsageAdapter extends RecyclerView.Adapter {
                         Drawable mDrawable = ViewUtils.getDrawable(context, R.drawable.progress_color);
                         // Target rounding: 0 stays 0, anything else below 1 becomes 1 so small
                         // usage still shows, and the rest truncate (45.7 becomes 45).
-                        Animation a = new ProgressAnimation(holder.progressBar, 0.0f, percent != 0 ? percent < 1 ?  1 : (int) percent : 0);
-                        a.setAnimationListener(new Animation.AnimationListener() {
+                        Animation progressAnimation = new ProgressAnimation(holder.progressBar, 0.0f, percent != 0 ? percent < 1 ?  1 : (int) percent : 0);
+                        progressAnimation.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
 
@@ -94,8 +94,8 @@ public class DataUsageAdapter extends RecyclerView.Adapter {
 
                             }
                         });
-                        a.setDuration(1600);
-                        holder.progressBar.startAnimation(a);
+                        progressAnimation.setDuration(1600);
+                        holder.progressBar.startAnimation(progressAnimation);
 
                         holder.progressBar.setMax(100);
                         holder.progressBar.setProgressDrawable(mDrawable);
