@@ -63,32 +63,32 @@ public final class ActionCardBinding {
         // decides which one is reported.
         missingId: {
             id = 2131361915;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131361915);
+            TextView titleText = ViewBindings.findChildViewById(view, 2131361915);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131361988;
-            Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131361988);
+            Button actionButton = ViewBindings.findChildViewById(view, 2131361988);
             if (actionButton == null) {
                 break missingId;
             }
             id = 2131362443;
-            LinearLayout contentPanel = (LinearLayout) ViewBindings.findChildViewById(view, 2131362443);
+            LinearLayout contentPanel = ViewBindings.findChildViewById(view, 2131362443);
             if (contentPanel == null) {
                 break missingId;
             }
             id = 2131362612;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362612);
+            ImageView imageView = ViewBindings.findChildViewById(view, 2131362612);
             if (imageView == null) {
                 break missingId;
             }
             id = 2131363594;
-            TextView captionText = (TextView) ViewBindings.findChildViewById(view, 2131363594);
+            TextView captionText = ViewBindings.findChildViewById(view, 2131363594);
             if (captionText == null) {
                 break missingId;
             }
             id = 2131363735;
-            TextView footerText = (TextView) ViewBindings.findChildViewById(view, 2131363735);
+            TextView footerText = ViewBindings.findChildViewById(view, 2131363735);
             if (footerText == null) {
                 break missingId;
             }

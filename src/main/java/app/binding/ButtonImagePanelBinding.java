@@ -54,17 +54,17 @@ public final class ButtonImagePanelBinding {
         // id is set before each lookup so the thrown message names the view that was null. The
         // root cast sits after the first two lookups.
         int id = 2131362017;
-        Button action_button = (Button) ViewBindings.findChildViewById(root, id);
+        Button action_button = ViewBindings.findChildViewById(root, id);
         if (action_button != null) {
             id = 2131362524;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView imageView = ViewBindings.findChildViewById(root, id);
             if (imageView != null) {
                 LinearLayout linearLayout = (LinearLayout) root;
                 id = 2131363648;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
+                TextView titleText = ViewBindings.findChildViewById(root, id);
                 if (titleText != null) {
                     id = 2131363741;
-                    TextView bodyText = (TextView) ViewBindings.findChildViewById(root, id);
+                    TextView bodyText = ViewBindings.findChildViewById(root, id);
                     if (bodyText != null) {
                         // linearLayout fills both rootView and contentLayout. The two TextViews
                         // are positional and must stay in title, body order.

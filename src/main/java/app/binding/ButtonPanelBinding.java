@@ -88,25 +88,25 @@ public final class ButtonPanelBinding {
         // Each lookup sets id first, so the exception names the view that returned null. Nothing
         // after the first null is looked up.
         int id = 2131361972;
-        LinearLayout header_layout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+        LinearLayout header_layout = ViewBindings.findChildViewById(root, id);
         if (header_layout != null) {
             id = 2131361996;
-            Button action_button = (Button) ViewBindings.findChildViewById(root, id);
+            Button action_button = ViewBindings.findChildViewById(root, id);
             if (action_button != null) {
                 id = 2131362541;
-                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
+                ImageView iconImage = ViewBindings.findChildViewById(root, id);
                 if (iconImage != null) {
                     id = 2131362687;
-                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                    LinearLayout contentLayout = ViewBindings.findChildViewById(root, id);
                     if (contentLayout != null) {
                         id = 2131363646;
-                        TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
+                        TextView titleText = ViewBindings.findChildViewById(root, id);
                         if (titleText != null) {
                             id = 2131363667;
-                            TextView bodyText = (TextView) ViewBindings.findChildViewById(root, id);
+                            TextView bodyText = ViewBindings.findChildViewById(root, id);
                             if (bodyText != null) {
                                 id = 2131363711;
-                                TextView footerText = (TextView) ViewBindings.findChildViewById(root, id);
+                                TextView footerText = ViewBindings.findChildViewById(root, id);
                                 if (footerText != null) {
                                     // The root cast happens only after all seven lookups pass, so
                                     // a root of another type fails with ClassCastException at this

@@ -54,19 +54,19 @@ public final class ButtonTextPanelBinding {
         // id always holds the id being looked up, so the throw names the first view that came back
         // null.
         int id = 2131362017;
-        Button action_button = (Button) ViewBindings.findChildViewById(root, id);
+        Button action_button = ViewBindings.findChildViewById(root, id);
         if (action_button != null) {
             id = 2131362524;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView imageView = ViewBindings.findChildViewById(root, id);
             if (imageView != null) {
                 // The root cast comes after the button and image lookups, so a wrong root type
                 // fails only once both are found.
                 LinearLayout linearLayout = (LinearLayout) root;
                 id = 2131363648;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
+                TextView titleText = ViewBindings.findChildViewById(root, id);
                 if (titleText != null) {
                     id = 2131363741;
-                    TextView bodyText = (TextView) ViewBindings.findChildViewById(root, id);
+                    TextView bodyText = ViewBindings.findChildViewById(root, id);
                     if (bodyText != null) {
                         // The root fills both rootView and contentLayout. titleText and bodyText
                         // share a type and must not be swapped.

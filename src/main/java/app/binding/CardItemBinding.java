@@ -118,17 +118,17 @@ public final class CardItemBinding {
         // Each id is set before its lookup, so after a break id names the first missing child.
         missingId: {
             id = R.id.textWarningCaption;
-            TextView textWarningCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textWarningCaption = ViewBindings.findChildViewById(rootView, id);
             if (textWarningCaption == null) break missingId;
 
             id = R.id.groupLayout;
 
-            Group groupLayout = (Group) ViewBindings.findChildViewById(rootView, id);
+            Group groupLayout = ViewBindings.findChildViewById(rootView, id);
             if (groupLayout == null) break missingId;
 
             id = R.id.layoutStatusBadge;
 
-            ConstraintLayout layoutStatusBadge = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout layoutStatusBadge = ViewBindings.findChildViewById(rootView, id);
             if (layoutStatusBadge == null) break missingId;
 
             // The separator is looked up as a plain View and stored in the divider field.
@@ -141,36 +141,36 @@ public final class CardItemBinding {
             // in the infoLayout field. layoutStatusBadge ends up in badgeLayout.
             id = R.id.infoLayout;
 
-            ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) break missingId;
 
             id = R.id.imageLeadingIcon;
 
-            ImageView imageLeadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageLeadingIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageLeadingIcon == null) break missingId;
 
             id = R.id.imagePreview;
 
-            ImageView imagePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imagePreview = ViewBindings.findChildViewById(rootView, id);
             if (imagePreview == null) break missingId;
 
             id = R.id.textHelperFooter;
-            TextView textHelperFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textHelperFooter = ViewBindings.findChildViewById(rootView, id);
             if (textHelperFooter == null) break missingId;
 
             id = R.id.textInfoLabel;
 
-            TextView textInfoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textInfoLabel = ViewBindings.findChildViewById(rootView, id);
             if (textInfoLabel == null) break missingId;
 
             id =R.id.textInfoValue;
 
-            TextView textInfoValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textInfoValue = ViewBindings.findChildViewById(rootView, id);
             if (textInfoValue == null) break missingId;
 
             id = R.id.textTitleIncluded;
 
-            TextView textTitleIncluded = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textTitleIncluded = ViewBindings.findChildViewById(rootView, id);
             if (textTitleIncluded == null) break missingId;
 
             // Positional arguments must line up with the constructor's parameter order. Several

@@ -60,31 +60,31 @@ public final class ConfirmDialogBinding {
      */
     public static ConfirmDialogBinding bind(View view) {
         int i = 2131362039;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362039);
+        ImageView imageView = ViewBindings.findChildViewById(view, 2131362039);
         if (imageView != null) {
             i = 2131361955;
-            Button button = (Button) ViewBindings.findChildViewById(view, 2131361955);
+            Button button = ViewBindings.findChildViewById(view, 2131361955);
             if (button != null) {
                 i = 2131362019;
-                Button button2 = (Button) ViewBindings.findChildViewById(view, 2131362019);
+                Button button2 = ViewBindings.findChildViewById(view, 2131362019);
                 if (button2 != null) {
                     i = 2131362444;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362444);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, 2131362444);
                     if (linearLayout != null) {
                         i = 2131362609;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362609);
+                        ImageView imageView2 = ViewBindings.findChildViewById(view, 2131362609);
                         if (imageView2 != null) {
                             // The root is cast only after five lookups have succeeded. A root of
                             // another type throws ClassCastException here.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             i = 2131363594;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363594);
+                            TextView textView = ViewBindings.findChildViewById(view, 2131363594);
                             if (textView != null) {
                                 i = 2131363735;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363735);
+                                TextView textView2 = ViewBindings.findChildViewById(view, 2131363735);
                                 if (textView2 != null) {
                                     i = 2131363755;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363755);
+                                    TextView textView3 = ViewBindings.findChildViewById(view, 2131363755);
                                     if (textView3 != null) {
                                         // constraintLayout goes in twice, as root and as
                                         // contentLayout.

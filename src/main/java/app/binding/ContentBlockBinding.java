@@ -54,19 +54,19 @@ public final class ContentBlockBinding {
         // id assignment directly before its lookup.
         missingId: {
             id = R.id.layoutContent;
-            ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) break missingId;
 
             id = R.id.imageIcon;
-            ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) break missingId;
 
             id = R.id.textTitle;
-            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) break missingId;
 
             id =R.id.textSubtitle;
-            TextView textSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (textSubtitle == null) break missingId;
 
             return new ContentBlockBinding(

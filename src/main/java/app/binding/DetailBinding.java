@@ -121,31 +121,31 @@ public final class DetailBinding {
       // These lookups do not run in id order. The view reported missing is the first absent one in
       // this sequence.
       id = 2131362039;
-      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = 2131361992;
-      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362444;
-      LinearLayout containerOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout containerOne = ViewBindings.findChildViewById(rootView, id);
       if (containerOne == null) {
         break missingId;
       }
 
       id = 2131362528;
-      ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
       id = 2131362555;
-      ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
@@ -165,73 +165,73 @@ public final class DetailBinding {
       // contentLayout was taken from rootView without touching id. The next assignment is the
       // first to change the reported id after the footer.
       id = 2131362758;
-      LinearLayout sectionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout sectionOne = ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
 
       id = 2131362825;
-      LinearLayout sectionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout sectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
 
       id = 2131362835;
-      LinearLayout sectionThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout sectionThree = ViewBindings.findChildViewById(rootView, id);
       if (sectionThree == null) {
         break missingId;
       }
 
       id = 2131363272;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363564;
-      TextView detailOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView detailOne = ViewBindings.findChildViewById(rootView, id);
       if (detailOne == null) {
         break missingId;
       }
 
       id = 2131363578;
-      TextView detailTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView detailTwo = ViewBindings.findChildViewById(rootView, id);
       if (detailTwo == null) {
         break missingId;
       }
 
       id = 2131363592;
-      TextView detailThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView detailThree = ViewBindings.findChildViewById(rootView, id);
       if (detailThree == null) {
         break missingId;
       }
 
       id = 2131363624;
-      TextView detailFour = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView detailFour = ViewBindings.findChildViewById(rootView, id);
       if (detailFour == null) {
         break missingId;
       }
 
       id = 2131363636;
-      TextView detailFive = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView detailFive = ViewBindings.findChildViewById(rootView, id);
       if (detailFive == null) {
         break missingId;
       }
 
       id = 2131363666;
-      TextView detailSix = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView detailSix = ViewBindings.findChildViewById(rootView, id);
       if (detailSix == null) {
         break missingId;
       }
 
       id = 2131363677;
-      TextView detailSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView detailSeven = ViewBindings.findChildViewById(rootView, id);
       if (detailSeven == null) {
         break missingId;
       }
 
       id = 2131363763;
-      TextView detailEight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView detailEight = ViewBindings.findChildViewById(rootView, id);
       if (detailEight == null) {
         break missingId;
       }

@@ -99,28 +99,28 @@ public final class DetailItemBinding {
         // the missing view. Any new lookup must assign i first, or the message will name the
         // previous view.
         int i = 2131362039;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362039);
+        ImageView imageView = ViewBindings.findChildViewById(view, 2131362039);
         if (imageView != null) {
             i = 2131361962;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361962);
+            TextView textView = ViewBindings.findChildViewById(view, 2131361962);
             if (textView != null) {
                 i = 2131361981;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131361981);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, 2131361981);
                 if (imageView2 != null) {
                     i = 2131362190;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362190);
+                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, 2131362190);
                     if (relativeLayout != null) {
                         i = 2131362191;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362191);
+                        ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, 2131362191);
                         if (constraintLayout2 != null) {
                             i = 2131362193;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362193);
+                            ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(view, 2131362193);
                             if (constraintLayout3 != null) {
                                 i = 2131362197;
-                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362197);
+                                ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(view, 2131362197);
                                 if (constraintLayout4 != null) {
                                     i = 2131362444;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362444);
+                                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, 2131362444);
                                     if (linearLayout != null) {
                                         // The root is cast only after eight lookups have
                                         // succeeded. A root of another type therefore fails here
@@ -128,49 +128,49 @@ public final class DetailItemBinding {
                                         // exception.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         i = 2131363478;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363478);
+                                        TextView textView2 = ViewBindings.findChildViewById(view, 2131363478);
                                         if (textView2 != null) {
                                             i = 2131363480;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363480);
+                                            TextView textView3 = ViewBindings.findChildViewById(view, 2131363480);
                                             if (textView3 != null) {
                                                 i = 2131363481;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131363481);
+                                                TextView textView4 = ViewBindings.findChildViewById(view, 2131363481);
                                                 if (textView4 != null) {
                                                     i = 2131363501;
-                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131363501);
+                                                    TextView textView5 = ViewBindings.findChildViewById(view, 2131363501);
                                                     if (textView5 != null) {
                                                         i = 2131363578;
-                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131363578);
+                                                        TextView textView6 = ViewBindings.findChildViewById(view, 2131363578);
                                                         if (textView6 != null) {
                                                             i = 2131363642;
-                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131363642);
+                                                            TextView textView7 = ViewBindings.findChildViewById(view, 2131363642);
                                                             if (textView7 != null) {
                                                                 i = 2131363753;
-                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131363753);
+                                                                TextView textView8 = ViewBindings.findChildViewById(view, 2131363753);
                                                                 if (textView8 != null) {
                                                                     i = 2131363845;
-                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131363845);
+                                                                    TextView textView9 = ViewBindings.findChildViewById(view, 2131363845);
                                                                     if (textView9 != null) {
                                                                         i = 2131363852;
-                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(view, 2131363852);
+                                                                        TextView textView10 = ViewBindings.findChildViewById(view, 2131363852);
                                                                         if (textView10 != null) {
                                                                             i = 2131363857;
-                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(view, 2131363857);
+                                                                            TextView textView11 = ViewBindings.findChildViewById(view, 2131363857);
                                                                             if (textView11 != null) {
                                                                                 i = 2131363883;
-                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, 2131363883);
+                                                                                TextView textView12 = ViewBindings.findChildViewById(view, 2131363883);
                                                                                 if (textView12 != null) {
                                                                                     i = 2131363886;
-                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(view, 2131363886);
+                                                                                    TextView textView13 = ViewBindings.findChildViewById(view, 2131363886);
                                                                                     if (textView13 != null) {
                                                                                         // This ID is checked after 2131363886 even though it
                                                                                         // is smaller. When several views are missing, only
                                                                                         // the first one in this order is reported.
                                                                                         i = 2131363837;
-                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(view, 2131363837);
+                                                                                        TextView textView14 = ViewBindings.findChildViewById(view, 2131363837);
                                                                                         if (textView14 != null) {
                                                                                             i = 2131363903;
-                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(view, 2131363903);
+                                                                                            TextView textView15 = ViewBindings.findChildViewById(view, 2131363903);
                                                                                             if (textView15 != null) {
                                                                                                 i = 2131363943;
                                                                                                 // The divider is kept as a plain View with no cast,

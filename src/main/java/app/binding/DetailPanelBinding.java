@@ -127,22 +127,22 @@ public final class DetailPanelBinding {
         // id is reassigned before each of the seventeen lookups. The first null ends the chain,
         // and the throw below names that view's resource.
         int id = 2131362132;
-        CardView card_view = (CardView) ViewBindings.findChildViewById(root, id);
+        CardView card_view = ViewBindings.findChildViewById(root, id);
         if (card_view != null) {
             // The root cast comes after the card lookup, so a wrong root type fails with
             // ClassCastException only once the card was found.
             ConstraintLayout constraintLayout = (ConstraintLayout) root;
             id = 2131362249;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, id);
             if (contentLayout != null) {
                 id = 2131362429;
-                Group group = (Group) ViewBindings.findChildViewById(root, id);
+                Group group = ViewBindings.findChildViewById(root, id);
                 if (group != null) {
                     id = 2131362439;
-                    Guideline start_guide = (Guideline) ViewBindings.findChildViewById(root, id);
+                    Guideline start_guide = ViewBindings.findChildViewById(root, id);
                     if (start_guide != null) {
                         id = 2131362440;
-                        Guideline end_guide = (Guideline) ViewBindings.findChildViewById(root, id);
+                        Guideline end_guide = ViewBindings.findChildViewById(root, id);
                         if (end_guide != null) {
                             id = 2131362698;
                             // The included view is found as a plain View and handed to
@@ -162,31 +162,31 @@ public final class DetailPanelBinding {
                                     View line_separator2 = ViewBindings.findChildViewById(root, id);
                                     if (line_separator2 != null) {
                                         id = 2131362988;
-                                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
+                                        NestedScrollView scrollView = ViewBindings.findChildViewById(root, id);
                                         if (scrollView != null) {
                                             id = 2131363866;
-                                            TextView tv_1 = (TextView) ViewBindings.findChildViewById(root, id);
+                                            TextView tv_1 = ViewBindings.findChildViewById(root, id);
                                             if (tv_1 != null) {
                                                 id = 2131363877;
-                                                TextView tv_2 = (TextView) ViewBindings.findChildViewById(root, id);
+                                                TextView tv_2 = ViewBindings.findChildViewById(root, id);
                                                 if (tv_2 != null) {
                                                     id = 2131363879;
-                                                    TextView tv_3 = (TextView) ViewBindings.findChildViewById(root, id);
+                                                    TextView tv_3 = ViewBindings.findChildViewById(root, id);
                                                     if (tv_3 != null) {
                                                         id = 2131363881;
-                                                        TextView tv_amount = (TextView) ViewBindings.findChildViewById(root, id);
+                                                        TextView tv_amount = ViewBindings.findChildViewById(root, id);
                                                         if (tv_amount != null) {
                                                             id = 2131363897;
-                                                            TextView tv_date = (TextView) ViewBindings.findChildViewById(root, id);
+                                                            TextView tv_date = ViewBindings.findChildViewById(root, id);
                                                             if (tv_date != null) {
                                                                 id = 2131363900;
-                                                                TextView tv_status = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                TextView tv_status = ViewBindings.findChildViewById(root, id);
                                                                 if (tv_status != null) {
                                                                     id = 2131363915;
-                                                                    TextView tv_note = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                    TextView tv_note = ViewBindings.findChildViewById(root, id);
                                                                     if (tv_note != null) {
                                                                         id = 2131363993;
-                                                                        TextView tv_footer = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                        TextView tv_footer = ViewBindings.findChildViewById(root, id);
                                                                         if (tv_footer != null) {
                                                                             // constraintLayout fills both rootView and layout,
                                                                             // so they are the same object. contentLayout is a

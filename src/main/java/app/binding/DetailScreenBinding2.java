@@ -231,7 +231,7 @@ public final class DetailScreenBinding2 {
 		// Lookups run top to bottom and stop at the first missing id, so only one missing view is
 		// reported per attempt. A found view of a different class fails its cast with
 		// ClassCastException before any null check.
-		planTitle=(TextView)ViewBindings.findChildViewById(view, 2131361963);
+		planTitle=ViewBindings.findChildViewById(view, 2131361963);
 		if(planTitle==null){
 			// The message carries the resource name from getResourceName, not this field's Java
 			// name, so the two can differ when tracing a failure. An id unknown to the app's
@@ -239,44 +239,44 @@ public final class DetailScreenBinding2 {
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361963)));
 		}
 
-		changePlanBanner=(ConstraintLayout)ViewBindings.findChildViewById(view, 2131362185);
+		changePlanBanner=ViewBindings.findChildViewById(view, 2131362185);
 		if(changePlanBanner==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362185)));
 		}
 
-		detailsToggleIcon=(ImageView)ViewBindings.findChildViewById(view, 2131362514);
+		detailsToggleIcon=ViewBindings.findChildViewById(view, 2131362514);
 		if(detailsToggleIcon==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362514)));
 		}
 
-		activeRenewalIcon=(ImageView)ViewBindings.findChildViewById(view, 2131362536);
+		activeRenewalIcon=ViewBindings.findChildViewById(view, 2131362536);
 		if(activeRenewalIcon==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362536)));
 		}
 
-		iconBannerImage=(ImageView)ViewBindings.findChildViewById(view, 2131362578);
+		iconBannerImage=ViewBindings.findChildViewById(view, 2131362578);
 		if(iconBannerImage==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362578)));
 		}
 
-		iconFourth=(ImageView)ViewBindings.findChildViewById(view, 2131362581);
+		iconFourth=ViewBindings.findChildViewById(view, 2131362581);
 		if(iconFourth==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362581)));
 		}
 
-		renewalContainer=(LinearLayout)ViewBindings.findChildViewById(view, 2131362720);
+		renewalContainer=ViewBindings.findChildViewById(view, 2131362720);
 		if(renewalContainer==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362720)));
 		}
 
 		// Several ids here also appear in ListScreenBinding2 under other field names. Each lookup
 		// only searches under the given view, so sharing an id across layouts does not clash.
-		coverageSection=(LinearLayout)ViewBindings.findChildViewById(view, 2131362798);
+		coverageSection=ViewBindings.findChildViewById(view, 2131362798);
 		if(coverageSection==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362798)));
 		}
 
-		detailsContainer=(LinearLayout)ViewBindings.findChildViewById(view, 2131362799);
+		detailsContainer=ViewBindings.findChildViewById(view, 2131362799);
 		if(detailsContainer==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362799)));
 		}
@@ -290,159 +290,159 @@ public final class DetailScreenBinding2 {
 
 		simContainer=HeaderBinding2.bind(simContainerView);
 
-		europeSection=(LinearLayout)ViewBindings.findChildViewById(view, 2131362806);
+		europeSection=ViewBindings.findChildViewById(view, 2131362806);
 		if(europeSection==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362806)));
 		}
 
-		changePlanIconBanner=(LinearLayout)ViewBindings.findChildViewById(view, 2131362812);
+		changePlanIconBanner=ViewBindings.findChildViewById(view, 2131362812);
 		if(changePlanIconBanner==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362812)));
 		}
 
-		migrationSection=(LinearLayout)ViewBindings.findChildViewById(view, 2131362838);
+		migrationSection=ViewBindings.findChildViewById(view, 2131362838);
 		if(migrationSection==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362838)));
 		}
 
-		migrationCard=(LinearLayout)ViewBindings.findChildViewById(view, 2131362841);
+		migrationCard=ViewBindings.findChildViewById(view, 2131362841);
 		if(migrationCard==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362841)));
 		}
 
-		declineCard=(LinearLayout)ViewBindings.findChildViewById(view, 2131362866);
+		declineCard=ViewBindings.findChildViewById(view, 2131362866);
 		if(declineCard==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362866)));
 		}
 
-		noPlanView=(LinearLayout)ViewBindings.findChildViewById(view, 2131362868);
+		noPlanView=ViewBindings.findChildViewById(view, 2131362868);
 		if(noPlanView==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362868)));
 		}
 
-		characteristicsList=(RecyclerView)ViewBindings.findChildViewById(view, 2131363249);
+		characteristicsList=ViewBindings.findChildViewById(view, 2131363249);
 		if(characteristicsList==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363249)));
 		}
 
-		americaFlagsList=(RecyclerView)ViewBindings.findChildViewById(view, 2131363250);
+		americaFlagsList=ViewBindings.findChildViewById(view, 2131363250);
 		if(americaFlagsList==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363250)));
 		}
 
-		europeFlagsList=(RecyclerView)ViewBindings.findChildViewById(view, 2131363256);
+		europeFlagsList=ViewBindings.findChildViewById(view, 2131363256);
 		if(europeFlagsList==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363256)));
 		}
 
-		scrollView=(NestedScrollView)ViewBindings.findChildViewById(view, 2131363308);
+		scrollView=ViewBindings.findChildViewById(view, 2131363308);
 		if(scrollView==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363308)));
 		}
 
-		detailsToggleText=(TextView)ViewBindings.findChildViewById(view, 2131363569);
+		detailsToggleText=ViewBindings.findChildViewById(view, 2131363569);
 		if(detailsToggleText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363569)));
 		}
 
-		renewalTitle=(TextView)ViewBindings.findChildViewById(view, 2131363570);
+		renewalTitle=ViewBindings.findChildViewById(view, 2131363570);
 		if(renewalTitle==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363570)));
 		}
 
-		renewalDate=(TextView)ViewBindings.findChildViewById(view, 2131363575);
+		renewalDate=ViewBindings.findChildViewById(view, 2131363575);
 		if(renewalDate==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363575)));
 		}
 
-		activeRenewalTitle=(TextView)ViewBindings.findChildViewById(view, 2131363576);
+		activeRenewalTitle=ViewBindings.findChildViewById(view, 2131363576);
 		if(activeRenewalTitle==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363576)));
 		}
 
-		activeRenewalMessage=(TextView)ViewBindings.findChildViewById(view, 2131363584);
+		activeRenewalMessage=ViewBindings.findChildViewById(view, 2131363584);
 		if(activeRenewalMessage==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363584)));
 		}
 
-		capTitle=(TextView)ViewBindings.findChildViewById(view, 2131363585);
+		capTitle=ViewBindings.findChildViewById(view, 2131363585);
 		if(capTitle==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363585)));
 		}
 
 		// This id is checked between capTitle and capText, outside the numeric order of the
 		// others. The order only decides which missing id is reported first.
-		capSubtitle=(TextView)ViewBindings.findChildViewById(view, 2131363790);
+		capSubtitle=ViewBindings.findChildViewById(view, 2131363790);
 		if(capSubtitle==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363790)));
 		}
 
-		capText=(TextView)ViewBindings.findChildViewById(view, 2131363649);
+		capText=ViewBindings.findChildViewById(view, 2131363649);
 		if(capText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363649)));
 		}
 
-		coverageText1=(TextView)ViewBindings.findChildViewById(view, 2131363650);
+		coverageText1=ViewBindings.findChildViewById(view, 2131363650);
 		if(coverageText1==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363650)));
 		}
 
-		coverageText2=(TextView)ViewBindings.findChildViewById(view, 2131363651);
+		coverageText2=ViewBindings.findChildViewById(view, 2131363651);
 		if(coverageText2==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363651)));
 		}
 
-		iconBannerMessage=(TextView)ViewBindings.findChildViewById(view, 2131363654);
+		iconBannerMessage=ViewBindings.findChildViewById(view, 2131363654);
 		if(iconBannerMessage==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363654)));
 		}
 
-		iconBannerPlanName=(TextView)ViewBindings.findChildViewById(view, 2131363658);
+		iconBannerPlanName=ViewBindings.findChildViewById(view, 2131363658);
 		if(iconBannerPlanName==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363658)));
 		}
 
-		bannerMessage=(TextView)ViewBindings.findChildViewById(view, 2131363702);
+		bannerMessage=ViewBindings.findChildViewById(view, 2131363702);
 		if(bannerMessage==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363702)));
 		}
 
-		bannerPlanName=(TextView)ViewBindings.findChildViewById(view, 2131363705);
+		bannerPlanName=ViewBindings.findChildViewById(view, 2131363705);
 		if(bannerPlanName==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363705)));
 		}
 
-		changePlanButton=(TextView)ViewBindings.findChildViewById(view, 2131363732);
+		changePlanButton=ViewBindings.findChildViewById(view, 2131363732);
 		if(changePlanButton==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363732)));
 		}
 
-		migrationTitle=(TextView)ViewBindings.findChildViewById(view, 2131363747);
+		migrationTitle=ViewBindings.findChildViewById(view, 2131363747);
 		if(migrationTitle==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363747)));
 		}
 
-		migrationButton=(TextView)ViewBindings.findChildViewById(view, 2131363754);
+		migrationButton=ViewBindings.findChildViewById(view, 2131363754);
 		if(migrationButton==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363754)));
 		}
 
-		declineTitle=(TextView)ViewBindings.findChildViewById(view, 2131363864);
+		declineTitle=ViewBindings.findChildViewById(view, 2131363864);
 		if(declineTitle==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363864)));
 		}
 
-		declineButton=(TextView)ViewBindings.findChildViewById(view, 2131363899);
+		declineButton=ViewBindings.findChildViewById(view, 2131363899);
 		if(declineButton==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363899)));
 		}
 
-		linkText=(TextView)ViewBindings.findChildViewById(view, 2131363910);
+		linkText=ViewBindings.findChildViewById(view, 2131363910);
 		if(linkText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363910)));
 		}
 
-		menuText=(TextView)ViewBindings.findChildViewById(view, 2131363912);
+		menuText=ViewBindings.findChildViewById(view, 2131363912);
 		if(menuText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363912)));
 		}

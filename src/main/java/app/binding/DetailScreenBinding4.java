@@ -239,17 +239,17 @@ public final class DetailScreenBinding4 {
       id = R.id.btn_evidence_home;
       // A view under this ID that is not a TextView throws ClassCastException rather than the
       // missing-ID error. The same holds for every typed lookup below.
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.btn_demo_evidence;
-      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
       id = R.id.btn_edit_evidence;
-      Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
@@ -262,7 +262,7 @@ public final class DetailScreenBinding4 {
       // therefore reported by HeaderBinding before any ID after this one is checked.
       HeaderBinding headerBinding = HeaderBinding.bind(headerView);
       id = R.id.demo_summary_container;
-      LinearLayout summaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
@@ -270,17 +270,17 @@ public final class DetailScreenBinding4 {
       // throws ClassCastException here, even when later views are also missing.
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
       id = R.id.evidence_media_thumb_1;
-      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
       id = R.id.evidence_media_thumb_2;
-      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
       id = R.id.evidence_media_thumb_3;
-      ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
@@ -299,132 +299,132 @@ public final class DetailScreenBinding4 {
       }
       DetailBinding detailBinding = DetailBinding.bind(detailView);
       id = R.id.bigger_icons_row;
-      LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
       id = R.id.caption_divider_icons_row;
-      LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
       id = R.id.divider_icons_row;
-      LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
       id = R.id.desc_logo_divider_icons_row;
-      LinearLayout rowFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
       id = R.id.big_divider_icons_row;
-      LinearLayout rowFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowFive = ViewBindings.findChildViewById(rootView, id);
       if (rowFive == null) {
         break missingId;
       }
       id = R.id.ano_dev_con_row;
-      LinearLayout rowSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowSix = ViewBindings.findChildViewById(rootView, id);
       if (rowSix == null) {
         break missingId;
       }
       id = R.id.int_confiability_row;
-      LinearLayout rowSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowSeven = ViewBindings.findChildViewById(rootView, id);
       if (rowSeven == null) {
         break missingId;
       }
       id = R.id.violence_desc_row;
-      LinearLayout rowEight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowEight = ViewBindings.findChildViewById(rootView, id);
       if (rowEight == null) {
         break missingId;
       }
       id = R.id.triple_line_contact_row;
-      RelativeLayout relativeRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeRow = ViewBindings.findChildViewById(rootView, id);
       if (relativeRow == null) {
         break missingId;
       }
       id = R.id.violated_rights_row;
-      LinearLayout rowNine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowNine = ViewBindings.findChildViewById(rootView, id);
       if (rowNine == null) {
         break missingId;
       }
       id = R.id.evidence_category_spinner_progress;
-      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
       id = R.id.evidence_link_list;
-      RecyclerView listOne = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listOne = ViewBindings.findChildViewById(rootView, id);
       if (listOne == null) {
         break missingId;
       }
       id = R.id.evidence_resource_list;
-      RecyclerView listTwo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listTwo = ViewBindings.findChildViewById(rootView, id);
       if (listTwo == null) {
         break missingId;
       }
       id = R.id.ano_dev_con_eve_descrip;
-      NestedScrollView scrollOne = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollOne = ViewBindings.findChildViewById(rootView, id);
       if (scrollOne == null) {
         break missingId;
       }
       id = R.id.big_divider_eve_descrip;
-      NestedScrollView scrollTwo = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollTwo = ViewBindings.findChildViewById(rootView, id);
       if (scrollTwo == null) {
         break missingId;
       }
       id = R.id.desc_logo_divider_eve_descrip;
-      NestedScrollView scrollThree = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollThree = ViewBindings.findChildViewById(rootView, id);
       if (scrollThree == null) {
         break missingId;
       }
       id = R.id.demo_empty_view;
-      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
       id = R.id.demo_date;
-      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
       id = R.id.demo_description_label;
-      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
       id = R.id.demo_evidence;
-      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
       id = R.id.demo_industry;
-      TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelFive = ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
       id = R.id.demo_menu_button;
-      TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelSix = ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
       id = R.id.demo_categories_title;
-      TextView labelSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelSeven = ViewBindings.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }
       id = R.id.demo_links_label;
-      TextView labelEight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelEight = ViewBindings.findChildViewById(rootView, id);
       if (labelEight == null) {
         break missingId;
       }
       id = R.id.demo_status_view;
-      TextView labelNine = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelNine = ViewBindings.findChildViewById(rootView, id);
       if (labelNine == null) {
         break missingId;
       }
       id = R.id.demo_title_value;
-      TextView labelTen = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelTen = ViewBindings.findChildViewById(rootView, id);
       if (labelTen == null) {
         break missingId;
       }

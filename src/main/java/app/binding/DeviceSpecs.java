@@ -151,42 +151,42 @@ public final class DeviceSpecs {
       id = R.id.bt_submit;
       // A view found under this ID but of another type throws ClassCastException here instead of
       // the missing-ID error. The same holds for every typed lookup below.
-      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
       id = R.id.form_group;
-      ConstraintLayout formContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout formContainer = ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
       id = R.id.et_email;
-      TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
       id = R.id.email_layout;
-      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
       id = R.id.password_layout;
-      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
       id = R.id.et_password;
-      TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
       id = R.id.iv_show_password;
-      ImageView showPasswordIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView showPasswordIcon = ViewBindings.findChildViewById(rootView, id);
       if (showPasswordIcon == null) {
         break missingId;
       }
       id = R.id.logo_icon;
-      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
@@ -207,47 +207,47 @@ public final class DeviceSpecs {
       // checked.
       ImageTextPanelBinding footerBinding = ImageTextPanelBinding.bind(footerView);
       id = R.id.checkbox_row;
-      LinearLayout optionsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout optionsRow = ViewBindings.findChildViewById(rootView, id);
       if (optionsRow == null) {
         break missingId;
       }
       id = R.id.cta_row;
-      LinearLayout actionsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout actionsRow = ViewBindings.findChildViewById(rootView, id);
       if (actionsRow == null) {
         break missingId;
       }
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.tv_subtitle;
-      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = R.id.tv_help;
-      TextView helpText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView helpText = ViewBindings.findChildViewById(rootView, id);
       if (helpText == null) {
         break missingId;
       }
       id = R.id.tv_error;
-      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
       id = R.id.tv_hint;
-      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
       id = R.id.tv_link;
-      TextView linkText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView linkText = ViewBindings.findChildViewById(rootView, id);
       if (linkText == null) {
         break missingId;
       }
       id = R.id.tv_version;
-      TextView versionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }

@@ -114,82 +114,82 @@ public final class FeedbackBinding {
         // reordering the steps changes which ID the message names.
         missingId: {
             id = 2131362053;
-            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, 2131362053);
+            Button firstButton = ViewBindings.findChildViewById(rootView, 2131362053);
             if (firstButton == null) {
                 break missingId;
             }
             id = 2131362054;
-            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, 2131362054);
+            Button secondButton = ViewBindings.findChildViewById(rootView, 2131362054);
             if (secondButton == null) {
                 break missingId;
             }
             id = 2131362023;
-            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362023);
+            ImageView logoImage = ViewBindings.findChildViewById(rootView, 2131362023);
             if (logoImage == null) {
                 break missingId;
             }
             id = 2131362037;
-            LinearLayout contentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362037);
+            LinearLayout contentPanel = ViewBindings.findChildViewById(rootView, 2131362037);
             if (contentPanel == null) {
                 break missingId;
             }
             id = 2131362246;
-            LinearLayout panelTop = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362246);
+            LinearLayout panelTop = ViewBindings.findChildViewById(rootView, 2131362246);
             if (panelTop == null) {
                 break missingId;
             }
             id = 2131362247;
-            LinearLayout panelMiddle = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362247);
+            LinearLayout panelMiddle = ViewBindings.findChildViewById(rootView, 2131362247);
             if (panelMiddle == null) {
                 break missingId;
             }
             id = 2131362248;
-            LinearLayout panelBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362248);
+            LinearLayout panelBottom = ViewBindings.findChildViewById(rootView, 2131362248);
             if (panelBottom == null) {
                 break missingId;
             }
             id = 2131362443;
-            LinearLayout panelFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362443);
+            LinearLayout panelFooter = ViewBindings.findChildViewById(rootView, 2131362443);
             if (panelFooter == null) {
                 break missingId;
             }
             id = 2131363387;
-            Spinner selectorSpinner = (Spinner) ViewBindings.findChildViewById(rootView, 2131363387);
+            Spinner selectorSpinner = ViewBindings.findChildViewById(rootView, 2131363387);
             if (selectorSpinner == null) {
                 break missingId;
             }
             id = 2131363573;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363573);
+            TextView titleText = ViewBindings.findChildViewById(rootView, 2131363573);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131363850;
-            AppCompatEditText inputField = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131363850);
+            AppCompatEditText inputField = ViewBindings.findChildViewById(rootView, 2131363850);
             if (inputField == null) {
                 break missingId;
             }
             id = 2131363851;
-            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131363851);
+            TextView labelText = ViewBindings.findChildViewById(rootView, 2131363851);
             if (labelText == null) {
                 break missingId;
             }
             id = 2131363901;
-            AppCompatEditText secondInputField = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131363901);
+            AppCompatEditText secondInputField = ViewBindings.findChildViewById(rootView, 2131363901);
             if (secondInputField == null) {
                 break missingId;
             }
             id = 2131363902;
-            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, 2131363902);
+            TextView valueText = ViewBindings.findChildViewById(rootView, 2131363902);
             if (valueText == null) {
                 break missingId;
             }
             id = 2131363906;
-            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, 2131363906);
+            TextView hintText = ViewBindings.findChildViewById(rootView, 2131363906);
             if (hintText == null) {
                 break missingId;
             }
             id = 2131363909;
-            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131363909);
+            TextView footerText = ViewBindings.findChildViewById(rootView, 2131363909);
             if (footerText == null) {
                 break missingId;
             }

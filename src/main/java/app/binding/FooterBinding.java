@@ -108,16 +108,16 @@ public final class FooterBinding {
 
         missingId: {
             id = R.id.btnDisplayAction;
-            Button buttonAction = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button buttonAction = ViewBindings.findChildViewById(rootView, id);
             if (buttonAction == null) break missingId;
 
             // descriptionView is stored as titleText.
             id = R.id.descriptionView;
-            TextView textTitleBox = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textTitleBox = ViewBindings.findChildViewById(rootView, id);
             if (textTitleBox == null) break missingId;
 
             id = R.id.displayIconImageView;
-            ImageView imageWarningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageWarningIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageWarningIcon == null) break missingId;
 
             // Only the included row's root is checked here. Its own children are checked inside
@@ -131,24 +131,24 @@ public final class FooterBinding {
             // reported under layoutDetails.
             id = R.id.layoutDetails;
 
-            LinearLayout layoutDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutDetails = ViewBindings.findChildViewById(rootView, id);
             if (layoutDetails == null) break missingId;
 
             // layoutDetails becomes leftPanel and layoutCallToAction becomes rightPanel. The label
             // and value texts map the same way, to leftText and rightText.
             id = R.id.layoutCallToAction;
 
-            LinearLayout layoutCallToAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutCallToAction = ViewBindings.findChildViewById(rootView, id);
             if (layoutCallToAction == null) break missingId;
 
             id = R.id.textDetailsLabel;
 
-            TextView textDetailsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textDetailsLabel = ViewBindings.findChildViewById(rootView, id);
             if (textDetailsLabel == null) break missingId;
 
             id =R.id.textDetailsValue;
 
-            TextView textDetailsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textDetailsValue = ViewBindings.findChildViewById(rootView, id);
             if (textDetailsValue == null) break missingId;
 
             // Argument order follows the constructor parameters, not the field order. Same-typed

@@ -40,12 +40,12 @@ public final class HeaderBinding2 {
         // id is set before each lookup so a break names the first missing view.
         missingId: {
             id = 2131362603;
-            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362603);
+            ImageView firstImage = ViewBindings.findChildViewById(rootView, 2131362603);
             if (firstImage == null) {
                 break missingId;
             }
             id = 2131362611;
-            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362611);
+            ImageView secondImage = ViewBindings.findChildViewById(rootView, 2131362611);
             if (secondImage == null) {
                 break missingId;
             }
@@ -54,12 +54,12 @@ public final class HeaderBinding2 {
             // run.
             LinearLayout containerPanel = (LinearLayout) rootView;
             id = 2131363572;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363572);
+            TextView titleText = ViewBindings.findChildViewById(rootView, 2131363572);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131363735;
-            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363735);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, 2131363735);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -152,25 +152,25 @@ public final class HomeBinding {
         missingId: {
             id = R.id.bottomNavigation;
             BottomNavigationView bottomNavigation =
-                    (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) {
                 break missingId;
             }
 
             id = R.id.action_button;
-            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.icon_image;
-            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.content_frame;
-            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
@@ -185,117 +185,117 @@ public final class HomeBinding {
             HeaderBinding _includedBinding = HeaderBinding.bind(includedBinding);
 
             id = R.id.section_one;
-            LinearLayout sectionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout sectionOne = ViewBindings.findChildViewById(rootView, id);
             if (sectionOne == null) {
                 break missingId;
             }
 
             id = R.id.section_two;
-            LinearLayout sectionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout sectionTwo = ViewBindings.findChildViewById(rootView, id);
             if (sectionTwo == null) {
                 break missingId;
             }
 
             id = R.id.section_three;
-            LinearLayout sectionThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout sectionThree = ViewBindings.findChildViewById(rootView, id);
             if (sectionThree == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
             DisableScrollRecyclerView recyclerView =
-                    (DisableScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
             NestedScrollView scrollView =
-                    (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.label_one;
-            TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = R.id.label_two;
-            TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
             id = R.id.label_three;
-            TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelThree = ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
             id = R.id.label_four;
-            TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelFour = ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }
 
             id = R.id.label_five;
-            TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelFive = ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) {
                 break missingId;
             }
 
             id = R.id.label_six;
-            TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelSix = ViewBindings.findChildViewById(rootView, id);
             if (labelSix == null) {
                 break missingId;
             }
 
             id = R.id.label_seven;
-            TextView labelSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelSeven = ViewBindings.findChildViewById(rootView, id);
             if (labelSeven == null) {
                 break missingId;
             }
 
             id = R.id.label_eight;
-            TextView labelEight = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelEight = ViewBindings.findChildViewById(rootView, id);
             if (labelEight == null) {
                 break missingId;
             }
 
             id = R.id.label_nine;
-            TextView labelNine = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelNine = ViewBindings.findChildViewById(rootView, id);
             if (labelNine == null) {
                 break missingId;
             }
 
             id = R.id.label_ten;
-            TextView labelTen = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelTen = ViewBindings.findChildViewById(rootView, id);
             if (labelTen == null) {
                 break missingId;
             }
 
             id = R.id.label_eleven;
-            TextView labelEleven = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelEleven = ViewBindings.findChildViewById(rootView, id);
             if (labelEleven == null) {
                 break missingId;
             }
 
             id = R.id.label_twelve;
-            TextView labelTwelve = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelTwelve = ViewBindings.findChildViewById(rootView, id);
             if (labelTwelve == null) {
                 break missingId;
             }
 
             id = R.id.label_thirteen;
-            TextView labelThirteen = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelThirteen = ViewBindings.findChildViewById(rootView, id);
             if (labelThirteen == null) {
                 break missingId;
             }
 
             id = R.id.label_fourteen;
-            TextView labelFourteen = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelFourteen = ViewBindings.findChildViewById(rootView, id);
             if (labelFourteen == null) {
                 break missingId;
             }

@@ -55,13 +55,13 @@ public final class ImageTextPanelBinding {
         // id tracks the current lookup so the throw names the view that was null. The chain stops
         // at the first null.
         int id = 2131362471;
-        ImageView dot_image = (ImageView) ViewBindings.findChildViewById(root, id);
+        ImageView dot_image = ViewBindings.findChildViewById(root, id);
         if (dot_image != null) {
             id = 2131362472;
-            ImageView dot_image2 = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView dot_image2 = ViewBindings.findChildViewById(root, id);
             if (dot_image2 != null) {
                 id = 2131363590;
-                TextView tv_dot = (TextView) ViewBindings.findChildViewById(root, id);
+                TextView tv_dot = ViewBindings.findChildViewById(root, id);
                 if (tv_dot != null) {
                     return new ImageTextPanelBinding(constraintLayout, constraintLayout, dot_image, dot_image2, tv_dot);
                 }

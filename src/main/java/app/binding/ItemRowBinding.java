@@ -52,7 +52,7 @@ public final class ItemRowBinding {
 
         missingId: {
             id = R.id.layoutNestedInner;
-            ConstraintLayout layoutNestedInner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout layoutNestedInner = ViewBindings.findChildViewById(rootView, id);
             if (layoutNestedInner == null) break missingId;
 
             // The outer layout is the root itself, cast without a null check. A root of another
@@ -60,11 +60,11 @@ public final class ItemRowBinding {
             ConstraintLayout layoutNestedOuter = (ConstraintLayout) rootView;
 
             id = R.id.imageRowIcon;
-            ImageView imageRowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageRowIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageRowIcon == null) break missingId;
 
             id = R.id.textRowLabel;
-            TextView textRowLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textRowLabel = ViewBindings.findChildViewById(rootView, id);
             if (textRowLabel == null) break missingId;
 
             // layoutNestedOuter is passed as both the root and the outer layout, so rootView and

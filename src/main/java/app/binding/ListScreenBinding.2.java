@@ -95,72 +95,72 @@ public final class ListScreenBinding {
         // names.
         missingId: {
             id = 2131362039;
-            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362039);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, 2131362039);
             if (iconImage == null) {
                 break missingId;
             }
             id = 2131361994;
-            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, 2131361994);
+            Button firstButton = ViewBindings.findChildViewById(rootView, 2131361994);
             if (firstButton == null) {
                 break missingId;
             }
             id = 2131362017;
-            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, 2131362017);
+            Button secondButton = ViewBindings.findChildViewById(rootView, 2131362017);
             if (secondButton == null) {
                 break missingId;
             }
             id = 2131362444;
-            LinearLayout panelA = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362444);
+            LinearLayout panelA = ViewBindings.findChildViewById(rootView, 2131362444);
             if (panelA == null) {
                 break missingId;
             }
             id = 2131362811;
-            LinearLayout panelB = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362811);
+            LinearLayout panelB = ViewBindings.findChildViewById(rootView, 2131362811);
             if (panelB == null) {
                 break missingId;
             }
             id = 2131362818;
-            LinearLayout panelC = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362818);
+            LinearLayout panelC = ViewBindings.findChildViewById(rootView, 2131362818);
             if (panelC == null) {
                 break missingId;
             }
             id = 2131362821;
-            LinearLayout panelD = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362821);
+            LinearLayout panelD = ViewBindings.findChildViewById(rootView, 2131362821);
             if (panelD == null) {
                 break missingId;
             }
             id = 2131362836;
-            LinearLayout panelE = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362836);
+            LinearLayout panelE = ViewBindings.findChildViewById(rootView, 2131362836);
             if (panelE == null) {
                 break missingId;
             }
             id = 2131363262;
-            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363262);
+            RecyclerView listView = ViewBindings.findChildViewById(rootView, 2131363262);
             if (listView == null) {
                 break missingId;
             }
             id = 2131363263;
-            RecyclerView secondListView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363263);
+            RecyclerView secondListView = ViewBindings.findChildViewById(rootView, 2131363263);
             if (secondListView == null) {
                 break missingId;
             }
             id = 2131363578;
-            TextView textA = (TextView) ViewBindings.findChildViewById(rootView, 2131363578);
+            TextView textA = ViewBindings.findChildViewById(rootView, 2131363578);
             if (textA == null) {
                 break missingId;
             }
             id = 2131363637;
-            TextView textB = (TextView) ViewBindings.findChildViewById(rootView, 2131363637);
+            TextView textB = ViewBindings.findChildViewById(rootView, 2131363637);
             if (textB == null) {
                 break missingId;
             }
             id = 2131363638;
-            TextView textC = (TextView) ViewBindings.findChildViewById(rootView, 2131363638);
+            TextView textC = ViewBindings.findChildViewById(rootView, 2131363638);
             if (textC == null) {
                 break missingId;
             }
             id = 2131363876;
-            TextView textD = (TextView) ViewBindings.findChildViewById(rootView, 2131363876);
+            TextView textD = ViewBindings.findChildViewById(rootView, 2131363876);
             if (textD == null) {
                 break missingId;
             }

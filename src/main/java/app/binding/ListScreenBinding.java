@@ -27,7 +27,7 @@ public final class ListScreenBinding {
      * The root must be a RelativeLayout. Its cast runs only after the RecyclerView has been found.
      */
     public static ListScreenBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363268);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131363268);
         if (recyclerView != null) {
             return new ListScreenBinding((RelativeLayout) view, recyclerView);
         }

@@ -147,7 +147,7 @@ public final class ListScreenBinding2 {
 		// checked and only one problem is reported per run. If a view is found under the id but
 		// has a different class, the cast throws ClassCastException instead of reaching the null
 		// check.
-		titleText=(TextView)ViewBindings.findChildViewById(view, 2131361963);
+		titleText=ViewBindings.findChildViewById(view, 2131361963);
 		if(titleText==null){
 			// getResourceName turns the id into a package:type/entry name, so the message names
 			// the resource rather than a bare integer. The name comes from the resource, not from
@@ -160,97 +160,97 @@ public final class ListScreenBinding2 {
 		// ConstraintLayout, this throws ClassCastException after titleText has already been found.
 		container=(ConstraintLayout)view;
 
-		groupSection=(Group)ViewBindings.findChildViewById(view, 2131362426);
+		groupSection=ViewBindings.findChildViewById(view, 2131362426);
 		if(groupSection==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362426)));
 		}
 
-		iconImage=(ImageView)ViewBindings.findChildViewById(view, 2131362514);
+		iconImage=ViewBindings.findChildViewById(view, 2131362514);
 		if(iconImage==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362514)));
 		}
 
-		leftPanel=(LinearLayout)ViewBindings.findChildViewById(view, 2131362798);
+		leftPanel=ViewBindings.findChildViewById(view, 2131362798);
 		if(leftPanel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362798)));
 		}
 
-		centerPanel=(LinearLayout)ViewBindings.findChildViewById(view, 2131362799);
+		centerPanel=ViewBindings.findChildViewById(view, 2131362799);
 		if(centerPanel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362799)));
 		}
 
-		rightPanel=(LinearLayout)ViewBindings.findChildViewById(view, 2131362800);
+		rightPanel=ViewBindings.findChildViewById(view, 2131362800);
 		if(rightPanel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362800)));
 		}
 
-		topRow=(LinearLayout)ViewBindings.findChildViewById(view, 2131362805);
+		topRow=ViewBindings.findChildViewById(view, 2131362805);
 		if(topRow==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362805)));
 		}
 
-		bottomRow=(LinearLayout)ViewBindings.findChildViewById(view, 2131362812);
+		bottomRow=ViewBindings.findChildViewById(view, 2131362812);
 		if(bottomRow==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362812)));
 		}
 
-		footerLayout=(ConstraintLayout)ViewBindings.findChildViewById(view, 2131362840);
+		footerLayout=ViewBindings.findChildViewById(view, 2131362840);
 		if(footerLayout==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362840)));
 		}
 
-		listView=(RecyclerView)ViewBindings.findChildViewById(view, 2131363253);
+		listView=ViewBindings.findChildViewById(view, 2131363253);
 		if(listView==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363253)));
 		}
 
-		scrollTop=(NestedScrollView)ViewBindings.findChildViewById(view, 2131363298);
+		scrollTop=ViewBindings.findChildViewById(view, 2131363298);
 		if(scrollTop==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363298)));
 		}
 
-		scrollBottom=(NestedScrollView)ViewBindings.findChildViewById(view, 2131363301);
+		scrollBottom=ViewBindings.findChildViewById(view, 2131363301);
 		if(scrollBottom==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363301)));
 		}
 
-		titleLabel=(TextView)ViewBindings.findChildViewById(view, 2131363479);
+		titleLabel=ViewBindings.findChildViewById(view, 2131363479);
 		if(titleLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363479)));
 		}
 
-		subtitleLabel=(TextView)ViewBindings.findChildViewById(view, 2131363569);
+		subtitleLabel=ViewBindings.findChildViewById(view, 2131363569);
 		if(subtitleLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363569)));
 		}
 
-		valueLabel=(TextView)ViewBindings.findChildViewById(view, 2131363570);
+		valueLabel=ViewBindings.findChildViewById(view, 2131363570);
 		if(valueLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363570)));
 		}
 
-		captionLabel=(TextView)ViewBindings.findChildViewById(view, 2131363574);
+		captionLabel=ViewBindings.findChildViewById(view, 2131363574);
 		if(captionLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363574)));
 		}
 
-		statusLabel=(TextView)ViewBindings.findChildViewById(view, 2131363584);
+		statusLabel=ViewBindings.findChildViewById(view, 2131363584);
 		if(statusLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363584)));
 		}
 
-		detailLabel=(TextView)ViewBindings.findChildViewById(view, 2131363585);
+		detailLabel=ViewBindings.findChildViewById(view, 2131363585);
 		if(detailLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363585)));
 		}
 
-		hintLabel=(TextView)ViewBindings.findChildViewById(view, 2131363649);
+		hintLabel=ViewBindings.findChildViewById(view, 2131363649);
 		if(hintLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363649)));
 		}
 
-		badgeLabel=(TextView)ViewBindings.findChildViewById(view, 2131363650);
+		badgeLabel=ViewBindings.findChildViewById(view, 2131363650);
 		if(badgeLabel==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363650)));
 		}

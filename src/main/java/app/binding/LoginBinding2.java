@@ -71,37 +71,37 @@ public final class LoginBinding2 {
         // missing, the rest are not checked.
         missingId: {
             id = 2131362058;
-            Button submitButton = (Button) ViewBindings.findChildViewById(rootView, 2131362058);
+            Button submitButton = ViewBindings.findChildViewById(rootView, 2131362058);
             if (submitButton == null) {
                 break missingId;
             }
             id = 2131362062;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362062);
+            TextView titleText = ViewBindings.findChildViewById(rootView, 2131362062);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131362342;
-            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, 2131362342);
+            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, 2131362342);
             if (inputLayout == null) {
                 break missingId;
             }
             id = 2131362350;
-            TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131362350);
+            TextInputEditText inputField = ViewBindings.findChildViewById(rootView, 2131362350);
             if (inputField == null) {
                 break missingId;
             }
             id = 2131363483;
-            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131363483);
+            TextView labelText = ViewBindings.findChildViewById(rootView, 2131363483);
             if (labelText == null) {
                 break missingId;
             }
             id = 2131363484;
-            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, 2131363484);
+            TextView detailText = ViewBindings.findChildViewById(rootView, 2131363484);
             if (detailText == null) {
                 break missingId;
             }
             id = 2131363905;
-            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131363905);
+            TextView footerText = ViewBindings.findChildViewById(rootView, 2131363905);
             if (footerText == null) {
                 break missingId;
             }

@@ -269,109 +269,109 @@ public final class MainBinding {
       // Lookups run in this sequence. When several views are absent, the error names the earliest
       // one here.
       id = 2131361940;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
+      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = 2131361975;
-      Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131361981;
-      ImageView coberturaButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView coberturaButton = ViewBindings.findChildViewById(rootView, id);
       if (coberturaButton == null) {
         break missingId;
       }
 
       id = 2131362022;
-      ImageView modoConsumoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView modoConsumoButton = ViewBindings.findChildViewById(rootView, id);
       if (modoConsumoButton == null) {
         break missingId;
       }
 
       id = 2131362023;
-      ImageView firstOptionButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView firstOptionButton = ViewBindings.findChildViewById(rootView, id);
       if (firstOptionButton == null) {
         break missingId;
       }
 
       id = 2131362035;
-      MaterialButton callRegisterBackButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton callRegisterBackButton = ViewBindings.findChildViewById(rootView, id);
       if (callRegisterBackButton == null) {
         break missingId;
       }
 
       id = 2131362178;
-      ConstraintLayout overlayView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
       id = 2131362235;
-      TextView callRegisterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView callRegisterTitle = ViewBindings.findChildViewById(rootView, id);
       if (callRegisterTitle == null) {
         break missingId;
       }
 
       id = 2131362236;
-      TextView consumptionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView consumptionDescription = ViewBindings.findChildViewById(rootView, id);
       if (consumptionDescription == null) {
         break missingId;
       }
 
       id = 2131362237;
-      TextView consumptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView consumptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (consumptionTitle == null) {
         break missingId;
       }
 
       id = 2131362243;
-      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131362443;
-      LinearLayout detailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
       id = 2131362507;
-      ImageView secondOptionButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView secondOptionButton = ViewBindings.findChildViewById(rootView, id);
       if (secondOptionButton == null) {
         break missingId;
       }
 
       id = 2131362519;
-      ImageView iconFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconFive = ViewBindings.findChildViewById(rootView, id);
       if (iconFive == null) {
         break missingId;
       }
 
       id = 2131362523;
-      ImageView iconSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconSix = ViewBindings.findChildViewById(rootView, id);
       if (iconSix == null) {
         break missingId;
       }
 
       id = 2131362545;
-      ImageView iconSeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconSeven = ViewBindings.findChildViewById(rootView, id);
       if (iconSeven == null) {
         break missingId;
       }
 
       id = 2131362547;
-      ImageView iconEight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconEight = ViewBindings.findChildViewById(rootView, id);
       if (iconEight == null) {
         break missingId;
       }
 
       id = 2131362553;
-      ImageView iconNine = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconNine = ViewBindings.findChildViewById(rootView, id);
       if (iconNine == null) {
         break missingId;
       }
@@ -387,187 +387,187 @@ public final class MainBinding {
       SearchBarBinding headerBinding = SearchBarBinding.bind(header);
 
       id = 2131362803;
-      LinearLayout callRegisterCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout callRegisterCard = ViewBindings.findChildViewById(rootView, id);
       if (callRegisterCard == null) {
         break missingId;
       }
 
       id = 2131362810;
-      LinearLayout callRegisterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout callRegisterLayout = ViewBindings.findChildViewById(rootView, id);
       if (callRegisterLayout == null) {
         break missingId;
       }
 
       id = 2131362816;
-      LinearLayout consumptionCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout consumptionCard = ViewBindings.findChildViewById(rootView, id);
       if (consumptionCard == null) {
         break missingId;
       }
 
       id = 2131362817;
-      LinearLayout consumptionHistoryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout consumptionHistoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (consumptionHistoryLayout == null) {
         break missingId;
       }
 
       id = 2131362826;
-      LinearLayout purchasesCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout purchasesCard = ViewBindings.findChildViewById(rootView, id);
       if (purchasesCard == null) {
         break missingId;
       }
 
       id = 2131362847;
-      LinearLayout internacionalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout internacionalLayout = ViewBindings.findChildViewById(rootView, id);
       if (internacionalLayout == null) {
         break missingId;
       }
 
       id = 2131362852;
-      LinearLayout secondaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout secondaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondaryLayout == null) {
         break missingId;
       }
 
       id = 2131362863;
-      LinearLayout tarifaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tarifaLayout = ViewBindings.findChildViewById(rootView, id);
       if (tarifaLayout == null) {
         break missingId;
       }
 
       id = 2131363104;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363137;
-      TextView consumptionHistoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView consumptionHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (consumptionHistoryTitle == null) {
         break missingId;
       }
 
       id = 2131363138;
-      TextView firstOptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView firstOptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (firstOptionTitle == null) {
         break missingId;
       }
 
       id = 2131363180;
-      RelativeLayout tarifaDivider = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout tarifaDivider = ViewBindings.findChildViewById(rootView, id);
       if (tarifaDivider == null) {
         break missingId;
       }
 
       id = 2131363181;
-      RelativeLayout rowTwo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = 2131363183;
-      RelativeLayout rowThree = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rowThree = ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
       id = 2131363184;
-      RelativeLayout rowFour = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rowFour = ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
 
       id = 2131363188;
-      RelativeLayout rowFive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rowFive = ViewBindings.findChildViewById(rootView, id);
       if (rowFive == null) {
         break missingId;
       }
 
       id = 2131363282;
-      RecyclerView internacionalRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView internacionalRecycler = ViewBindings.findChildViewById(rootView, id);
       if (internacionalRecycler == null) {
         break missingId;
       }
 
       id = 2131363284;
-      RecyclerView recyclerSecondary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerSecondary = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSecondary == null) {
         break missingId;
       }
 
       id = 2131363497;
-      TextView secondOptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView secondOptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (secondOptionTitle == null) {
         break missingId;
       }
 
       id = 2131363587;
-      TextView greetingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView greetingText = ViewBindings.findChildViewById(rootView, id);
       if (greetingText == null) {
         break missingId;
       }
 
       id = 2131363667;
-      TextView purchasesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView purchasesDescription = ViewBindings.findChildViewById(rootView, id);
       if (purchasesDescription == null) {
         break missingId;
       }
 
       id = 2131363681;
-      TextView purchasesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView purchasesTitle = ViewBindings.findChildViewById(rootView, id);
       if (purchasesTitle == null) {
         break missingId;
       }
 
       id = 2131363686;
-      TextView tarifaDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tarifaDescription = ViewBindings.findChildViewById(rootView, id);
       if (tarifaDescription == null) {
         break missingId;
       }
 
       id = 2131363718;
-      TextView tarifaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tarifaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tarifaTitle == null) {
         break missingId;
       }
 
       id = 2131363737;
-      TextView metricSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView metricSeven = ViewBindings.findChildViewById(rootView, id);
       if (metricSeven == null) {
         break missingId;
       }
 
       id = 2131363738;
-      TextView metricEight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView metricEight = ViewBindings.findChildViewById(rootView, id);
       if (metricEight == null) {
         break missingId;
       }
 
       id = 2131363751;
-      TextView metricNine = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView metricNine = ViewBindings.findChildViewById(rootView, id);
       if (metricNine == null) {
         break missingId;
       }
 
       id = 2131363764;
-      TextView metricTen = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView metricTen = ViewBindings.findChildViewById(rootView, id);
       if (metricTen == null) {
         break missingId;
       }
 
       id = 2131363815;
-      TextView metricEleven = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView metricEleven = ViewBindings.findChildViewById(rootView, id);
       if (metricEleven == null) {
         break missingId;
       }
 
       id = 2131363817;
-      TextView metricTwelve = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView metricTwelve = ViewBindings.findChildViewById(rootView, id);
       if (metricTwelve == null) {
         break missingId;
       }
 
       id = 2131363839;
-      TextView metricThirteen = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView metricThirteen = ViewBindings.findChildViewById(rootView, id);
       if (metricThirteen == null) {
         break missingId;
       }

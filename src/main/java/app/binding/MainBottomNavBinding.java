@@ -50,13 +50,13 @@ public final class MainBottomNavBinding {
      */
     public static MainBottomNavBinding bind(View view) {
         int i = 2131361940;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131361940);
+        BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(view, 2131361940);
         if (bottomNavigationView != null) {
             i = 2131362243;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362243);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(view, 2131362243);
             if (frameLayout != null) {
                 i = 2131362443;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362443);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(view, 2131362443);
                 if (linearLayout != null) {
                     i = 2131362688;
                     View headerView = ViewBindings.findChildViewById(view, 2131362688);
@@ -64,10 +64,10 @@ public final class MainBottomNavBinding {
                         // The nested binding is built before the remaining two lookups run.
                         ButtonImagePanelBinding header = ButtonImagePanelBinding.bind(headerView);
                         i = 2131362763;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362763);
+                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, 2131362763);
                         if (linearLayout2 != null) {
                             i = 2131363839;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363839);
+                            TextView textView = ViewBindings.findChildViewById(view, 2131363839);
                             if (textView != null) {
                                 return new MainBottomNavBinding((ConstraintLayout) view, bottomNavigationView, frameLayout, linearLayout, header, linearLayout2, textView);
                             }

@@ -136,22 +136,22 @@ public final class MainScreenBinding {
         break missingId;
       }
       id = 2131361912;
-      RelativeLayout actionPanelLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131361912);
+      RelativeLayout actionPanelLayout = ViewBindings.findChildViewById(rootView, 2131361912);
       if (actionPanelLayout == null) {
         break missingId;
       }
       id = 2131361972;
-      ImageView actionPanelLogoImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131361972);
+      ImageView actionPanelLogoImage = ViewBindings.findChildViewById(rootView, 2131361972);
       if (actionPanelLogoImage == null) {
         break missingId;
       }
       id = 2131362060;
-      Button actionPanelPopupButton = (Button) ViewBindings.findChildViewById(rootView, 2131362060);
+      Button actionPanelPopupButton = ViewBindings.findChildViewById(rootView, 2131362060);
       if (actionPanelPopupButton == null) {
         break missingId;
       }
       id = 2131362443;
-      LinearLayout actionPanelTopMSG = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362443);
+      LinearLayout actionPanelTopMSG = ViewBindings.findChildViewById(rootView, 2131362443);
       if (actionPanelTopMSG == null) {
         break missingId;
       }
@@ -171,12 +171,12 @@ public final class MainScreenBinding {
       }
       IncludedHeaderBinding header = IncludedHeaderBinding.bind(headerView);
       id = 2131362511;
-      ImageView imageViewAction1 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362511);
+      ImageView imageViewAction1 = ViewBindings.findChildViewById(rootView, 2131362511);
       if (imageViewAction1 == null) {
         break missingId;
       }
       id = 2131362534;
-      ImageView imageViewAction2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362534);
+      ImageView imageViewAction2 = ViewBindings.findChildViewById(rootView, 2131362534);
       if (imageViewAction2 == null) {
         break missingId;
       }
@@ -195,34 +195,34 @@ public final class MainScreenBinding {
       }
       SummarySectionBinding mySummary = SummarySectionBinding.bind(mySummaryView);
       id = 2131362787;
-      LinearLayout panelActionSummary = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362787);
+      LinearLayout panelActionSummary = ViewBindings.findChildViewById(rootView, 2131362787);
       if (panelActionSummary == null) {
         break missingId;
       }
       // This lookup follows panelActionSummary even though its ID is lower; the step order, not
       // the ID order, decides which missing view gets reported.
       id = 2131362758;
-      LinearLayout panelActions = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362758);
+      LinearLayout panelActions = ViewBindings.findChildViewById(rootView, 2131362758);
       if (panelActions == null) {
         break missingId;
       }
       id = 2131363124;
-      LinearLayout panelServiceSummary = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363124);
+      LinearLayout panelServiceSummary = ViewBindings.findChildViewById(rootView, 2131363124);
       if (panelServiceSummary == null) {
         break missingId;
       }
       id = 2131363164;
-      RelativeLayout relativeLayoutContentAction1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363164);
+      RelativeLayout relativeLayoutContentAction1 = ViewBindings.findChildViewById(rootView, 2131363164);
       if (relativeLayoutContentAction1 == null) {
         break missingId;
       }
       id = 2131363179;
-      RelativeLayout relativeLayoutContentAction2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363179);
+      RelativeLayout relativeLayoutContentAction2 = ViewBindings.findChildViewById(rootView, 2131363179);
       if (relativeLayoutContentAction2 == null) {
         break missingId;
       }
       id = 2131363317;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, 2131363317);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, 2131363317);
       if (scrollView == null) {
         break missingId;
       }
@@ -231,17 +231,17 @@ public final class MainScreenBinding {
       // lookups.
       PullRefreshLayout swipeRefreshLayout = (PullRefreshLayout) rootView;
       id = 2131363439;
-      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, 2131363439);
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, 2131363439);
       if (tabLayout == null) {
         break missingId;
       }
       id = 2131363563;
-      TextView textViewSubTitulo = (TextView) ViewBindings.findChildViewById(rootView, 2131363563);
+      TextView textViewSubTitulo = ViewBindings.findChildViewById(rootView, 2131363563);
       if (textViewSubTitulo == null) {
         break missingId;
       }
       id = 2131363948;
-      MiClaroViewPager viewPager = (MiClaroViewPager) ViewBindings.findChildViewById(rootView, 2131363948);
+      MiClaroViewPager viewPager = ViewBindings.findChildViewById(rootView, 2131363948);
       if (viewPager == null) {
         break missingId;
       }

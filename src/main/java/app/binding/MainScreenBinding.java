@@ -138,62 +138,62 @@ public final class MainScreenBinding {
         // below.
         missingId: {
             id = R.id.footerTv;
-            TextView footerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView footerTv = ViewBindings.findChildViewById(rootView, id);
             if (footerTv == null) break missingId;
 
             id = R.id.guideBottom;
-            Guideline guideBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guideBottom = ViewBindings.findChildViewById(rootView, id);
             if (guideBottom == null) break missingId;
 
             id = R.id.guideEnd;
-            Guideline guideEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guideEnd = ViewBindings.findChildViewById(rootView, id);
             if (guideEnd == null) break missingId;
 
             id = R.id.guideStart;
-            Guideline guideStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guideStart = ViewBindings.findChildViewById(rootView, id);
             if (guideStart == null) break missingId;
 
             id = R.id.guideTop;
-            Guideline guideTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guideTop = ViewBindings.findChildViewById(rootView, id);
             if (guideTop == null) break missingId;
 
             id = R.id.btnClose;
-            ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) break missingId;
 
             id = R.id.iconImageView;
-            ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
             if (iconImageView == null) break missingId;
 
             id = R.id.btnAction;
-            Button buttonAction = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button buttonAction = ViewBindings.findChildViewById(rootView, id);
             if (buttonAction == null) break missingId;
 
             id = R.id.logoImageView;
-            ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView logoImageView = ViewBindings.findChildViewById(rootView, id);
             if (logoImageView == null) break missingId;
 
             // layoutBoxContent is stored as contentLayout, and scrollContainer below as
             // scrollView.
             id = R.id.layoutBoxContent;
-            ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) break missingId;
 
             id = R.id.scrollContainer;
-            NestedScrollView scrollView1 = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView scrollView1 = ViewBindings.findChildViewById(rootView, id);
             if (scrollView1 == null) break missingId;
 
             id = R.id.headerTv;
-            TextView headerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView headerTv = ViewBindings.findChildViewById(rootView, id);
             if (headerTv == null) break missingId;
 
             // subHeaderTv is stored as bodyText, not as a subtitle field.
             id = R.id.subHeaderTv;
-            TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView bodyTextView = ViewBindings.findChildViewById(rootView, id);
             if (bodyTextView == null) break missingId;
 
             id = R.id.titleTv;
-            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) break missingId;
 
             // The argument order must match the constructor parameters, which differ from the

@@ -83,22 +83,22 @@ public final class MainTabsBinding {
 
 		// Checks stop at the first missing id, so later ids are not verified. A found view of the
 		// wrong class fails the cast with ClassCastException, not NullPointerException.
-		logoImage=(android.widget.ImageView)ViewBindings.findChildViewById(view, 2131362040);
+		logoImage=ViewBindings.findChildViewById(view, 2131362040);
 		if(logoImage==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362040)));
 		}
 
-		contentLayout=(androidx.constraintlayout.widget.ConstraintLayout)ViewBindings.findChildViewById(view, 2131362227);
+		contentLayout=ViewBindings.findChildViewById(view, 2131362227);
 		if(contentLayout==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362227)));
 		}
 
-		frameContainer=(android.widget.FrameLayout)ViewBindings.findChildViewById(view, 2131362243);
+		frameContainer=ViewBindings.findChildViewById(view, 2131362243);
 		if(frameContainer==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362243)));
 		}
 
-		guideline=(androidx.constraintlayout.widget.Guideline)ViewBindings.findChildViewById(view, 2131362441);
+		guideline=ViewBindings.findChildViewById(view, 2131362441);
 		if(guideline==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362441)));
 		}
@@ -112,27 +112,27 @@ public final class MainTabsBinding {
 
 		toolbarInclude=ButtonTextPanelBinding.bind(toolbarIncludeView);
 
-		bottomNavigation=(com.google.android.material.bottomnavigation.BottomNavigationView)ViewBindings.findChildViewById(view, 2131362984);
+		bottomNavigation=ViewBindings.findChildViewById(view, 2131362984);
 		if(bottomNavigation==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362984)));
 		}
 
-		progressBar=(android.widget.ProgressBar)ViewBindings.findChildViewById(view, 2131363135);
+		progressBar=ViewBindings.findChildViewById(view, 2131363135);
 		if(progressBar==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363135)));
 		}
 
-		tabLayout=(com.flyco.tablayout.SlidingTabLayout)ViewBindings.findChildViewById(view, 2131363445);
+		tabLayout=ViewBindings.findChildViewById(view, 2131363445);
 		if(tabLayout==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363445)));
 		}
 
-		titleText=(TextView)ViewBindings.findChildViewById(view, 2131363882);
+		titleText=ViewBindings.findChildViewById(view, 2131363882);
 		if(titleText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363882)));
 		}
 
-		subtitleText=(TextView)ViewBindings.findChildViewById(view, 2131363914);
+		subtitleText=ViewBindings.findChildViewById(view, 2131363914);
 		if(subtitleText==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363914)));
 		}
@@ -148,7 +148,7 @@ public final class MainTabsBinding {
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363956)));
 		}
 
-		viewPager=(androidx.viewpager.widget.ViewPager)ViewBindings.findChildViewById(view, 2131363962);
+		viewPager=ViewBindings.findChildViewById(view, 2131363962);
 		if(viewPager==null){
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363962)));
 		}

@@ -71,17 +71,17 @@ public final class OtherManagementBinding {
         // view that was not found.
         missingId: {
             id = 2131362039;
-            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362039);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, 2131362039);
             if (iconImage == null) {
                 break missingId;
             }
             id = 2131362100;
-            LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362100);
+            LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, 2131362100);
             if (leftPanel == null) {
                 break missingId;
             }
             id = 2131362444;
-            LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362444);
+            LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, 2131362444);
             if (rightPanel == null) {
                 break missingId;
             }
@@ -90,22 +90,22 @@ public final class OtherManagementBinding {
             // The root cast above runs before this lookup, so a root that is not a
             // ConstraintLayout throws ClassCastException even when all remaining views exist.
             id = 2131363277;
-            RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363277);
+            RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, 2131363277);
             if (recyclerList == null) {
                 break missingId;
             }
             id = 2131363604;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363604);
+            TextView titleText = ViewBindings.findChildViewById(rootView, 2131363604);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131363605;
-            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363605);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, 2131363605);
             if (subtitleText == null) {
                 break missingId;
             }
             id = 2131363735;
-            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131363735);
+            TextView footerText = ViewBindings.findChildViewById(rootView, 2131363735);
             if (footerText == null) {
                 break missingId;
             }

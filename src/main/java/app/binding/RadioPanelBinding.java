@@ -94,33 +94,33 @@ public final class RadioPanelBinding {
         // id is updated before each of the ten lookups. On the first null, the throw below reports
         // that view's resource name and later lookups are skipped.
         int id = 2131362430;
-        Group first_group = (Group) ViewBindings.findChildViewById(root, id);
+        Group first_group = ViewBindings.findChildViewById(root, id);
         if (first_group != null) {
             id = 2131362432;
-            Group second_group = (Group) ViewBindings.findChildViewById(root, id);
+            Group second_group = ViewBindings.findChildViewById(root, id);
             if (second_group != null) {
                 id = 2131362584;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
+                ImageView imageView = ViewBindings.findChildViewById(root, id);
                 if (imageView != null) {
                     id = 2131363142;
                     // Both radio buttons are found from root, not through radioGroup, so bind
                     // itself does not check that they sit inside the group.
-                    RadioButton radio_0 = (RadioButton) ViewBindings.findChildViewById(root, id);
+                    RadioButton radio_0 = ViewBindings.findChildViewById(root, id);
                     if (radio_0 != null) {
                         id = 2131363143;
-                        RadioButton radio_1 = (RadioButton) ViewBindings.findChildViewById(root, id);
+                        RadioButton radio_1 = ViewBindings.findChildViewById(root, id);
                         if (radio_1 != null) {
                             id = 2131363156;
-                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(root, id);
+                            RadioGroup radioGroup = ViewBindings.findChildViewById(root, id);
                             if (radioGroup != null) {
                                 id = 2131363386;
-                                Spinner spinner = (Spinner) ViewBindings.findChildViewById(root, id);
+                                Spinner spinner = ViewBindings.findChildViewById(root, id);
                                 if (spinner != null) {
                                     id = 2131363874;
-                                    TextView tv_title = (TextView) ViewBindings.findChildViewById(root, id);
+                                    TextView tv_title = ViewBindings.findChildViewById(root, id);
                                     if (tv_title != null) {
                                         id = 2131363920;
-                                        TextView tv_top = (TextView) ViewBindings.findChildViewById(root, id);
+                                        TextView tv_top = ViewBindings.findChildViewById(root, id);
                                         if (tv_top != null) {
                                             id = 2131363950;
                                             View line_separator = ViewBindings.findChildViewById(root, id);

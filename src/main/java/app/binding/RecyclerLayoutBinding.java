@@ -79,7 +79,7 @@ public final class RecyclerLayoutBinding {
       }
       ContentBinding footer_ = ContentBinding.bind(footer);
       id = R.id.task_list;
-      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -75,22 +75,22 @@ public final class RecyclerPanelBinding {
     public static RecyclerPanelBinding bind(@NonNull View root) {
         // Each lookup assigns id first, so the thrown message names the view that came back null.
         int id = 2131361972;
-        LinearLayout header_layout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+        LinearLayout header_layout = ViewBindings.findChildViewById(root, id);
         if (header_layout != null) {
             id = 2131362009;
-            Button action_button = (Button) ViewBindings.findChildViewById(root, id);
+            Button action_button = ViewBindings.findChildViewById(root, id);
             if (action_button != null) {
                 id = 2131362687;
-                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                LinearLayout contentLayout = ViewBindings.findChildViewById(root, id);
                 if (contentLayout != null) {
                     // This cast runs only after the first three lookups succeed, so a root that is
                     // not a RelativeLayout fails here with ClassCastException.
                     RelativeLayout relativeLayout = (RelativeLayout) root;
                     id = 2131363269;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
                     if (recyclerView != null) {
                         id = 2131363674;
-                        TextView emptyText = (TextView) ViewBindings.findChildViewById(root, id);
+                        TextView emptyText = ViewBindings.findChildViewById(root, id);
                         if (emptyText != null) {
                             // relativeLayout is passed twice, so listContainer is the root itself,
                             // the same object getRootView returns.

@@ -109,15 +109,15 @@ public final class RecyclerScreenBinding {
 
         missingId: {
             id = R.id.btnListAction;
-            Button buttonAction = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button buttonAction = ViewBindings.findChildViewById(rootView, id);
             if (buttonAction== null) break missingId;
 
             id = R.id.imgClose;
-            ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose== null) break missingId;
 
             id = R.id.listIconImageView;
-            ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon== null) break missingId;
 
             // The root serves as the content layout, so rootView and contentLayout are the same
@@ -126,21 +126,21 @@ public final class RecyclerScreenBinding {
             RelativeLayout layoutContent = (RelativeLayout) rootView;
 
             id = R.id.listRecyclerView;
-            RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView1 == null) break missingId;
 
             // The subtitle, footer and title lookups are passed in that order and land in
             // subtitleText, footerText and titleText respectively. listTitleTv becomes titleText.
             id = R.id.listSubHeaderTv;
-            TextView textSubtitleRecycler = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textSubtitleRecycler = ViewBindings.findChildViewById(rootView, id);
             if (textSubtitleRecycler == null) break missingId;
 
             id = R.id.listFooterTv;
-            TextView textFooterRecycler = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textFooterRecycler = ViewBindings.findChildViewById(rootView, id);
             if (textFooterRecycler == null) break missingId;
 
             id = R.id.listTitleTv;
-            TextView textHeaderRecycler = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textHeaderRecycler = ViewBindings.findChildViewById(rootView, id);
             if (textHeaderRecycler== null) break missingId;
 
             // layoutContent is passed twice, once as the root and once as the content layout.

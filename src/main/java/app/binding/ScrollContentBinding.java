@@ -65,7 +65,7 @@ public final class ScrollContentBinding {
 
         missingId: {
             id = R.id.btnLandingAction;
-            Button buttonAction = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button buttonAction = ViewBindings.findChildViewById(rootView, id);
             if (buttonAction == null) break missingId;
 
             // Only the included panel's root is checked here. Its contents are bound by
@@ -78,12 +78,12 @@ public final class ScrollContentBinding {
             DetailCardSection includeDetailPanel = DetailCardSection.bind(include_detail_panelView);
             id = R.id.imageHeaderIcon;
 
-            ImageView imageHeaderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageHeaderIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageHeaderIcon == null) break missingId;
 
             id = R.id.layoutLandingContent;
 
-            LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) break missingId;
 
             // The root is the scroll view itself, cast without a check. rootView and scrollView
@@ -92,12 +92,12 @@ public final class ScrollContentBinding {
 
             id = R.id.textHeaderTitle;
 
-            TextView textHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textHeaderTitle = ViewBindings.findChildViewById(rootView, id);
             if (textHeaderTitle == null) break missingId;
 
             id =R.id.textHeaderSubtitle;
 
-            TextView textHeaderSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textHeaderSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (textHeaderSubtitle == null) break missingId;
 
             // rootScrollView is passed twice, once as the root and once as the scroll view.

@@ -108,22 +108,22 @@ public final class SettingsScreenBinding2 {
         // was not found. A lookup added without updating i would make the message name the wrong
         // view.
         int i = 2131361940;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131361940);
+        BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(view, 2131361940);
         if (bottomNavigationView != null) {
             i = 2131361961;
-            Button button = (Button) ViewBindings.findChildViewById(view, 2131361961);
+            Button button = ViewBindings.findChildViewById(view, 2131361961);
             if (button != null) {
                 i = 2131362023;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362023);
+                ImageView imageView = ViewBindings.findChildViewById(view, 2131362023);
                 if (imageView != null) {
                     i = 2131362174;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362174);
+                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, 2131362174);
                     if (constraintLayout != null) {
                         i = 2131362182;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362182);
+                        ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, 2131362182);
                         if (constraintLayout2 != null) {
                             i = 2131362243;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362243);
+                            FrameLayout frameLayout = ViewBindings.findChildViewById(view, 2131362243);
                             if (frameLayout != null) {
                                 i = 2131362688;
                                 View headerView = ViewBindings.findChildViewById(view, 2131362688);
@@ -133,64 +133,64 @@ public final class SettingsScreenBinding2 {
                                     // binding is discarded along with everything else.
                                     ButtonImagePanelBinding header = ButtonImagePanelBinding.bind(headerView);
                                     i = 2131362756;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131362756);
+                                    NestedScrollView nestedScrollView = ViewBindings.findChildViewById(view, 2131362756);
                                     if (nestedScrollView != null) {
                                         i = 2131362789;
-                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362789);
+                                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, 2131362789);
                                         if (linearLayout != null) {
                                             // 2131362789 is checked before this smaller ID. When
                                             // several views are absent, only the first one in this
                                             // order appears in the message.
                                             i = 2131362763;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362763);
+                                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, 2131362763);
                                             if (linearLayout2 != null) {
                                                 i = 2131363141;
-                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131363141);
+                                                RadioGroup radioGroup = ViewBindings.findChildViewById(view, 2131363141);
                                                 if (radioGroup != null) {
                                                     i = 2131363145;
-                                                    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, 2131363145);
+                                                    RadioButton radioButton = ViewBindings.findChildViewById(view, 2131363145);
                                                     if (radioButton != null) {
                                                         i = 2131363146;
-                                                        RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, 2131363146);
+                                                        RadioButton radioButton2 = ViewBindings.findChildViewById(view, 2131363146);
                                                         if (radioButton2 != null) {
                                                             i = 2131363305;
-                                                            NestedScrollView nestedScrollView2 = (NestedScrollView) ViewBindings.findChildViewById(view, 2131363305);
+                                                            NestedScrollView nestedScrollView2 = ViewBindings.findChildViewById(view, 2131363305);
                                                             if (nestedScrollView2 != null) {
                                                                 i = 2131363476;
-                                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363476);
+                                                                TextView textView = ViewBindings.findChildViewById(view, 2131363476);
                                                                 if (textView != null) {
                                                                     i = 2131363477;
-                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363477);
+                                                                    TextView textView2 = ViewBindings.findChildViewById(view, 2131363477);
                                                                     if (textView2 != null) {
                                                                         i = 2131363558;
-                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363558);
+                                                                        TextView textView3 = ViewBindings.findChildViewById(view, 2131363558);
                                                                         if (textView3 != null) {
                                                                             i = 2131363559;
-                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131363559);
+                                                                            TextView textView4 = ViewBindings.findChildViewById(view, 2131363559);
                                                                             if (textView4 != null) {
                                                                                 i = 2131363597;
-                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131363597);
+                                                                                TextView textView5 = ViewBindings.findChildViewById(view, 2131363597);
                                                                                 if (textView5 != null) {
                                                                                     i = 2131363598;
-                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131363598);
+                                                                                    TextView textView6 = ViewBindings.findChildViewById(view, 2131363598);
                                                                                     if (textView6 != null) {
                                                                                         i = 2131363817;
-                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131363817);
+                                                                                        TextView textView7 = ViewBindings.findChildViewById(view, 2131363817);
                                                                                         if (textView7 != null) {
                                                                                             i = 2131363818;
-                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131363818);
+                                                                                            TextView textView8 = ViewBindings.findChildViewById(view, 2131363818);
                                                                                             if (textView8 != null) {
                                                                                                 i = 2131363839;
                                                                                                 // This ID is stored as titleText in
                                                                                                 // MainBottomNavBinding, but here it becomes
                                                                                                 // hintText.
-                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131363839);
+                                                                                                TextView textView9 = ViewBindings.findChildViewById(view, 2131363839);
                                                                                                 if (textView9 != null) {
                                                                                                     i = 2131363841;
-                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, 2131363841);
+                                                                                                    TextView textView10 = ViewBindings.findChildViewById(view, 2131363841);
                                                                                                     if (textView10 != null) {
                                                                                                         i = 2131363918;
-                                                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(view, 2131363918);
+                                                                                                        TextView textView11 = ViewBindings.findChildViewById(view, 2131363918);
                                                                                                         if (textView11 != null) {
                                                                                                             // The arguments are positional. textView through
                                                                                                             // textView11 map in order to titleText through

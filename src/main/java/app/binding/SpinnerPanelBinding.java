@@ -72,22 +72,22 @@ public final class SpinnerPanelBinding {
         // id is reassigned before every lookup so the throw below names exactly the view that came
         // back null. The chain stops at the first null.
         int id = 2131362431;
-        Group group = (Group) ViewBindings.findChildViewById(root, id);
+        Group group = ViewBindings.findChildViewById(root, id);
         if (group != null) {
             id = 2131362583;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView imageView = ViewBindings.findChildViewById(root, id);
             if (imageView != null) {
                 id = 2131362724;
                 View line_separator = ViewBindings.findChildViewById(root, id);
                 if (line_separator != null) {
                     id = 2131363394;
-                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(root, id);
+                    Spinner spinner = ViewBindings.findChildViewById(root, id);
                     if (spinner != null) {
                         id = 2131363867;
-                        TextView tv_title = (TextView) ViewBindings.findChildViewById(root, id);
+                        TextView tv_title = ViewBindings.findChildViewById(root, id);
                         if (tv_title != null) {
                             id = 2131363868;
-                            TextView tv_top = (TextView) ViewBindings.findChildViewById(root, id);
+                            TextView tv_top = ViewBindings.findChildViewById(root, id);
                             if (tv_top != null) {
                                 // The root is passed twice, so rootView and layout are the same
                                 // object.

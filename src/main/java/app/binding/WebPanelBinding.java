@@ -52,10 +52,10 @@ public final class WebPanelBinding {
     public static WebPanelBinding bind(@NonNull View root) {
         // id is set before each lookup so the message names the missing view.
         int id = 2131362758;
-        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+        LinearLayout headerLayout = ViewBindings.findChildViewById(root, id);
         if (headerLayout != null) {
             id = 2131363968;
-            WebView webView = (WebView) ViewBindings.findChildViewById(root, id);
+            WebView webView = ViewBindings.findChildViewById(root, id);
             if (webView != null) {
                 // The root is cast only once both lookups succeed.
                 return new WebPanelBinding(

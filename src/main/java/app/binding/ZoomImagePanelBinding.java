@@ -91,21 +91,21 @@ public final class ZoomImagePanelBinding {
         // Every lookup first sets id, so the exception below names whichever view returned null.
         // Nothing after that view is looked up.
         int id = 2131361987;
-        LinearLayout header_layout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+        LinearLayout header_layout = ViewBindings.findChildViewById(root, id);
         if (header_layout != null) {
             // The root cast follows the header lookup, so a root of another type fails here with
             // ClassCastException.
             FrameLayout frameLayout = (FrameLayout) root;
             id = 2131362607;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView imageView = ViewBindings.findChildViewById(root, id);
             if (imageView != null) {
                 id = 2131363106;
                 // The container id is checked before the zoomable image's. This order only decides
                 // which missing view is reported when both are absent.
-                FrameLayout zoom_container = (FrameLayout) ViewBindings.findChildViewById(root, id);
+                FrameLayout zoom_container = ViewBindings.findChildViewById(root, id);
                 if (zoom_container != null) {
                     id = 2131363105;
-                    ZoomableImageView zoom_image = (ZoomableImageView) ViewBindings.findChildViewById(root, id);
+                    ZoomableImageView zoom_image = ViewBindings.findChildViewById(root, id);
                     if (zoom_image != null) {
                         id = 2131363315;
                         View top_divider = ViewBindings.findChildViewById(root, id);
@@ -114,7 +114,7 @@ public final class ZoomImagePanelBinding {
                             View bottom_divider = ViewBindings.findChildViewById(root, id);
                             if (bottom_divider != null) {
                                 id = 2131363703;
-                                TextView caption_text = (TextView) ViewBindings.findChildViewById(root, id);
+                                TextView caption_text = ViewBindings.findChildViewById(root, id);
                                 if (caption_text != null) {
                                     // frameLayout is passed twice, so rootView and the frameLayout
                                     // field hold the same object.
