@@ -80,7 +80,7 @@ public class FingerprintDialog extends DialogFragment {
         View dialogContent = LayoutInflater.from(getActivity())
           .inflate(R.layout.drateria_fingerprint_authentication_dialog, null);
 
-        final TextView subtitleView = (TextView) dialogContent.findViewById(R.id.fingerprint_subtitle);
+        final TextView subtitleView = dialogContent.findViewById(R.id.fingerprint_subtitle);
 
         final CharSequence subtitle = arguments.getCharSequence(BiometricPrompt.KEY_SUBTITLE);
         if (TextUtils.isEmpty(subtitle)) {
@@ -90,7 +90,7 @@ public class FingerprintDialog extends DialogFragment {
             subtitleView.setText(subtitle);
         }
 
-        final TextView descriptionView = (TextView) dialogContent.findViewById(R.id.fingerprint_description);
+        final TextView descriptionView = dialogContent.findViewById(R.id.fingerprint_description);
         final CharSequence description = arguments.getCharSequence(BiometricPrompt.KEY_DESCRIPTION);
         if (TextUtils.isEmpty(description)) {
             descriptionView.setVisibility(View.GONE);
@@ -99,10 +99,10 @@ public class FingerprintDialog extends DialogFragment {
             descriptionView.setText(description);
         }
 
-        mFingerprintIconView = (ImageView) dialogContent.findViewById(R.id.fingerprint_icon);
+        mFingerprintIconView = dialogContent.findViewById(R.id.fingerprint_icon);
         mFingerprintIconView.setColorFilter(new PorterDuffColorFilter(mAccentColor, PorterDuff.Mode.SRC_ATOP));
 
-        mErrorMessageView = (TextView) dialogContent.findViewById(R.id.fingerprint_error);
+        mErrorMessageView = dialogContent.findViewById(R.id.fingerprint_error);
 
         // With no listener set, the click only closes the dialog and does not go through onCancel.
         builder.setNegativeButton(arguments.getString(BiometricPrompt.KEY_NEGATIVE_TEXT), (dialog, button) -> {

@@ -61,8 +61,8 @@ public class InstructionalDialog extends Dialog {
             FourFUIIntegrationWrapper.handledBlockingUIInstruction(FourFUIInterface.UserAction.CANCEL);
             dismiss();
         });
-        Button button_next = (Button)getWindow().getDecorView().findViewById(R.id.button_next);
-        Button button_Go_Back = (Button)getWindow().getDecorView().findViewById(R.id.button_Cancel);
+        Button button_next = getWindow().getDecorView().findViewById(R.id.button_next);
+        Button button_Go_Back = getWindow().getDecorView().findViewById(R.id.button_Cancel);
         button_next.setOnClickListener(v -> {
             // Hides the fragment's overlay before the capture flow resumes.
             fourfFragment.screen_overlay.setVisibility(View.INVISIBLE);
@@ -72,8 +72,8 @@ public class InstructionalDialog extends Dialog {
         button_Go_Back.setOnClickListener(v -> {
             cancel();
         });
-        TextView tv_instructions = (TextView)getWindow().getDecorView().findViewById(R.id.tv_instructions);
-        ImageView iv_fingers_together = (ImageView)getWindow().getDecorView().findViewById(R.id.iv_fingers_together);
+        TextView tv_instructions = getWindow().getDecorView().findViewById(R.id.tv_instructions);
+        ImageView iv_fingers_together = getWindow().getDecorView().findViewById(R.id.iv_fingers_together);
 
         int anim_res_id;
 
