@@ -104,11 +104,11 @@ public final class ConfirmDialogBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ConfirmDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ConfirmDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558443, viewGroup, false);
-        // viewGroup must be non-null when z is true. The view is attached before bind, so it stays
+        // viewGroup must be non-null when attachToParent is true. The view is attached before bind, so it stays
         // attached if bind throws.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

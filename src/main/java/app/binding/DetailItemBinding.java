@@ -209,14 +209,14 @@ public final class DetailItemBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static DetailItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DetailItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The layout is always inflated unattached, so bind receives the layout's own root rather
         // than the parent. When viewGroup is given, the inflater can build layout params that suit
         // it.
         View inflate = layoutInflater.inflate(2131558576, viewGroup, false);
-        // viewGroup must be non-null when z is true, or addView throws NullPointerException. The
+        // viewGroup must be non-null when attachToParent is true, or addView throws NullPointerException. The
         // view is added before bind runs, so it stays attached if bind throws.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

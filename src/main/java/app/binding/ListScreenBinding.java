@@ -35,10 +35,10 @@ public final class ListScreenBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363268)));
     }
 
-    public static ListScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ListScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558578, viewGroup, false);
-        // viewGroup must be non-null when z is true. The view is attached before bind runs.
-        if (z) {
+        // viewGroup must be non-null when attachToParent is true. The view is attached before bind runs.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -84,11 +84,11 @@ public final class MainBottomNavBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static MainBottomNavBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MainBottomNavBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558442, viewGroup, false);
-        // viewGroup must be non-null when z is true. The view is attached before bind, so it stays
+        // viewGroup must be non-null when attachToParent is true. The view is attached before bind, so it stays
         // attached even if bind throws.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -233,13 +233,13 @@ public final class SettingsScreenBinding2 {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SettingsScreenBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SettingsScreenBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The layout is always inflated unattached, so bind sees the layout's own root and not the
         // parent. A non-null viewGroup still lets the inflater build matching layout params.
         View inflate = layoutInflater.inflate(2131558577, viewGroup, false);
-        // viewGroup must be non-null when z is true, or addView throws NullPointerException. The
+        // viewGroup must be non-null when attachToParent is true, or addView throws NullPointerException. The
         // view is attached before bind, so it stays attached even if bind throws.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
