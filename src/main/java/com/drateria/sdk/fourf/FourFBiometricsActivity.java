@@ -120,7 +120,7 @@ public abstract class FourFBiometricsActivity extends BiometricBaseActivity {
      */
     public class AuthenticationSuccessCommand implements FourFCallbacks.Command {
         @Override
-        public void execute(Object o, int code) {
+        public void execute(Object res, int code) {
             try {
                 final Intent intent = getIntent();
                 if (!"com.drateria.sdk.AUTHENTICATE".equals(intent.getAction())) {
@@ -138,7 +138,7 @@ public abstract class FourFBiometricsActivity extends BiometricBaseActivity {
 
                 // Only the first capture output is matched. It is stored under a null key in the
                 // result.
-                final byte[] fourfN = ((byte[][]) o)[0];
+                final byte[] fourfN = ((byte[][]) res)[0];
                 BiometricsResult<byte[]> result = new BiometricsResult<>("4F");
                 result.addResult(null, fourfN);
 

@@ -35,9 +35,9 @@ public class FourFUIWrapper {
 
 			displayRects[i] = rect;
 		}
-		FourFUIInterface fourFUi = mFourFUi.get();
-		if (fourFUi != null) {
-			fourFUi.displayRealTimeInformation(displayRects, percentFingerInFocus);
+		FourFUIInterface fourFui = mFourFUi.get();
+		if (fourFui != null) {
+			fourFui.displayRealTimeInformation(displayRects, percentFingerInFocus);
 		}
 	}
 
@@ -207,7 +207,7 @@ public class FourFUIWrapper {
 	 * UI is collected.
 	 */
 	WeakReference<FourFUIInterface> mFourFUi;
-	FourFUIWrapper (FourFUIInterface fourFUI_) {
-		mFourFUi = new WeakReference<>(fourFUI_);
+	FourFUIWrapper (FourFUIInterface fourFui) {
+		mFourFUi = new WeakReference<>(fourFui);
 	}
 }

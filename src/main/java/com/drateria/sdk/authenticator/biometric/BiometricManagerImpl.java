@@ -71,18 +71,18 @@ public class BiometricManagerImpl implements BiometricManager {
     @Override
     @BiometricError
     @SuppressLint("WrongConstant")
-    public int canAuthenticate(int biAuth) {
+    public int canAuthenticate(int authenticators) {
         // On R and later the platform takes authenticator flags directly, and Utils maps them in
         // and maps the result back.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && mBiometricManager != null) {
             return Utils.mapBiometricError(mBiometricManager.canAuthenticate(
-                    Utils.mapAuthenticatorTypes(biAuth)));
+                    Utils.mapAuthenticatorTypes(authenticators)));
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && mBiometricManager != null) {
             // If only the strong biometric is requested, first use the reflection to
             // try calling into BiometricManager.canAuthenticate(crypto).
-            if ((biAuth | Authenticators.BIOMETRIC_STRONG) == Authenticators.BIOMETRIC_STRONG) {
+            if ((authenticators | Authenticators.BIOMETRIC_STRONG) == Authenticators.BIOMETRIC_STRONG) {
                 return canAuthenticateWithStrongAuthenticator();
             }
             // Catch-all for the case when strong/only biometric is not requested

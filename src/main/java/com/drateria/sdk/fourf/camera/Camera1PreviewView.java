@@ -17,9 +17,9 @@ public class Camera1PreviewView extends SurfaceView implements SurfaceHolder.Cal
 
     private static final String TAG = Camera1PreviewView.class.getName();
 
-    public Camera1PreviewView(Context context, Camera ocamera, Camera.PreviewCallback previewCallback) {
+    public Camera1PreviewView(Context context, Camera camera, Camera.PreviewCallback previewCallback) {
         super(context);
-        mCamera = ocamera;
+        mCamera = camera;
         // Install a SurfaceHolder.Callback so we get notified when the
         // underlying surface is created and destroyed.
         mHolder = getHolder();

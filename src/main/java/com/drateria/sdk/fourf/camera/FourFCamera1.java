@@ -70,24 +70,24 @@ public class FourFCamera1 implements IFourFCamera, Camera.PreviewCallback {
 
             Camera.Size sz = params.getPreviewSize();
             double aspectRatio = (double) sz.width / sz.height;
-            double hva = params.getHorizontalViewAngle();
-            double vva = params.getVerticalViewAngle();
-            if (hva < vva) {
+            double horizontalViewAngle = params.getHorizontalViewAngle();
+            double verticalViewAngle = params.getVerticalViewAngle();
+            if (horizontalViewAngle < verticalViewAngle) {
                 //noinspection SuspiciousNameCombination
-                hva = params.getVerticalViewAngle();
+                horizontalViewAngle = params.getVerticalViewAngle();
                 //noinspection SuspiciousNameCombination
-                vva = params.getHorizontalViewAngle();
+                verticalViewAngle = params.getHorizontalViewAngle();
             }
 
-            double rva = Math.toRadians(hva / 2.);
-            double rvva = Math.toRadians(vva / 2.);
+            double halfHorizontalAngleRad = Math.toRadians(horizontalViewAngle / 2.);
+            double halfVerticalAngleRad = Math.toRadians(verticalViewAngle / 2.);
 
-            double retAngle = Math.tan(rva) / Math.tan(rvva);
+            double retAngle = Math.tan(halfHorizontalAngleRad) / Math.tan(halfVerticalAngleRad);
             double angle;
             if (retAngle > aspectRatio) {
-                angle = Math.atan(aspectRatio * Math.tan(Math.toRadians(vva) / 2.)) * 2;
+                angle = Math.atan(aspectRatio * Math.tan(Math.toRadians(verticalViewAngle) / 2.)) * 2;
             } else {
-                angle = Math.toRadians(hva);
+                angle = Math.toRadians(horizontalViewAngle);
             }
 
             angle = Math.atan(Math.tan(angle / 2.) * 100. / zoomLevel) * 2;
@@ -114,8 +114,8 @@ public class FourFCamera1 implements IFourFCamera, Camera.PreviewCallback {
     }
 
     @Override
-    public void setPreviewHolder(AspectRatioSafeFrameLayout rl) {
-        mPreviewHolderRef = new WeakReference<>(rl);
+    public void setPreviewHolder(AspectRatioSafeFrameLayout previewHolder) {
+        mPreviewHolderRef = new WeakReference<>(previewHolder);
     }
 
     /**
@@ -166,9 +166,9 @@ public class FourFCamera1 implements IFourFCamera, Camera.PreviewCallback {
         // arrive.
         AndroidHelper.runWithHandlerAndWait(() -> {
                     try {
-                        AspectRatioSafeFrameLayout ph = mPreviewHolderRef.get();
-                        if (ph != null) {
-                            ph.addView(new Camera1PreviewView(mContext, mCamera, this));
+                        AspectRatioSafeFrameLayout previewHolder = mPreviewHolderRef.get();
+                        if (previewHolder != null) {
+                            previewHolder.addView(new Camera1PreviewView(mContext, mCamera, this));
                         }
                     } catch (RuntimeException e) {
                         Log.e(LOGTAG, "FourF camera1 completeInit failed: " + e.getLocalizedMessage());
@@ -416,10 +416,10 @@ public class FourFCamera1 implements IFourFCamera, Camera.PreviewCallback {
                         if (mCamera != null) {
                             Camera.Parameters params = mCamera.getParameters();
                             params.setPreviewSize(longDimension, shortDimension);
-                            AspectRatioSafeFrameLayout ph = mPreviewHolderRef.get();
-                            if (ph != null) {
+                            AspectRatioSafeFrameLayout previewHolder = mPreviewHolderRef.get();
+                            if (previewHolder != null) {
                                 // The aspect is short over long, for example 720/1280 = 0.5625.
-                                ph.setAspectRatio(shortDimension / (float) longDimension);
+                                previewHolder.setAspectRatio(shortDimension / (float) longDimension);
                             }
                             mCamera.setParameters(params);
                             // One frame's bytes in the preview format. For example, NV21 at 12

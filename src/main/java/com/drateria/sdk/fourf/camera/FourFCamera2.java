@@ -1457,11 +1457,11 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
                 
                 Camera2PreviewView previewView = new Camera2PreviewView(mContext);
                 
-                final AspectRatioSafeFrameLayout rl = mPreviewHolderRef.get();
+                final AspectRatioSafeFrameLayout previewHolder = mPreviewHolderRef.get();
                 
                 // Without a live preview holder, the camera is not opened.
-                if (rl != null) {
-                    rl.addView(previewView);
+                if (previewHolder != null) {
+                    previewHolder.addView(previewView);
                 } else {
                     latchForSurfaceTextureBecomingAvailable.countDown();
                     return;
@@ -1630,8 +1630,8 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
     }
 
     @Override
-    public void setPreviewHolder(AspectRatioSafeFrameLayout rl) {
-        mPreviewHolderRef = new WeakReference<>(rl);
+    public void setPreviewHolder(AspectRatioSafeFrameLayout previewHolder) {
+        mPreviewHolderRef = new WeakReference<>(previewHolder);
     }
 
     @Override

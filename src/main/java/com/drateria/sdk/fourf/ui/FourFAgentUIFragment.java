@@ -69,11 +69,11 @@ public class FourFAgentUIFragment extends FourFUIFragment {
 
         if (agent_capture.isDigit()) {
             tv_indicator.setVisibility(View.VISIBLE);
-            String temp = getDigitDisplayString(agent_capture);
+            String digitName = getDigitDisplayString(agent_capture);
             // Capitalises only the first character, e.g. "abc" becomes "Abc". The string must not
             // be empty, or substring throws.
-            temp = temp.substring(0, 1).toUpperCase() + temp.substring(1);
-            tv_indicator.setText(temp);
+            digitName = digitName.substring(0, 1).toUpperCase() + digitName.substring(1);
+            tv_indicator.setText(digitName);
         } else {
             // Hides the indicators of both orientations, not just the chosen one, so none are left
             // showing from an earlier digit capture.
