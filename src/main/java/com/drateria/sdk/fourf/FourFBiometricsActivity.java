@@ -242,7 +242,7 @@ public abstract class FourFBiometricsActivity extends BiometricBaseActivity {
 
                 switch (reason) {
                     case CANCEL:
-                        outerActivity().setResult(0, i);
+                        outerActivity().setResult(Activity.RESULT_CANCELED, i);
                         outerActivity().finish(FourFUIInterface.FourFFinishReason.CANCEL);
                         break;
                     case EXCEPTION:

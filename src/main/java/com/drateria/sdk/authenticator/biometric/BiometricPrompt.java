@@ -434,7 +434,7 @@ public class BiometricPrompt implements BiometricAuthenticator, BiometricConstan
         }
 
         // setConfirmationRequired and setDeviceCredentialAllowed exist only from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             promptBuilder.setConfirmationRequired(mPromptInfo.isConfirmationRequired());
             promptBuilder.setDeviceCredentialAllowed(false);
         }

@@ -61,7 +61,7 @@ public class FingerprintDialog extends DialogFragment {
 
         // android.R.attr.colorError exists only from API 26, so older versions fall back to the
         // library's color resource.
-        if (Build.VERSION.SDK_INT >= 26){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             mErrorColor = getThemedColorFor(android.R.attr.colorError);
         } else {
             mErrorColor = getResources().getColor(R.color.drateria_fingerprint_error_color, getActivity().getTheme());

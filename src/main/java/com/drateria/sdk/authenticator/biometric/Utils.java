@@ -226,14 +226,14 @@ class Utils {
         int utilErrorCode;
         // Example: 0 stays 0, 5 becomes 12.
         switch (errorCode) {
-            case 0:
-            case 1:
-            case 11:
-            case 15:
+            case BiometricManager.BIOMETRIC_SUCCESS:
+            case BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE:
+            case BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED:
+            case BiometricManager.BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED:
                 utilErrorCode = errorCode;
                 break;
             default:
-                utilErrorCode = 12;
+                utilErrorCode = BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE;
                 break;
         }
         return utilErrorCode;
