@@ -36,17 +36,17 @@ public final class ButtonImagePanelBinding {
 
     private ButtonImagePanelBinding(
             @NonNull LinearLayout rootView,
-            @NonNull Button button,
+            @NonNull Button actionButton,
             @NonNull ImageView imageView,
-            @NonNull LinearLayout linearLayout,
-            @NonNull TextView textView,
-            @NonNull TextView textView2) {
+            @NonNull LinearLayout contentLayout,
+            @NonNull TextView titleText,
+            @NonNull TextView bodyText) {
         this.rootView = rootView;
-        this.actionButton = button;
+        this.actionButton = actionButton;
         this.imageView = imageView;
-        this.contentLayout = linearLayout;
-        this.titleText = textView;
-        this.bodyText = textView2;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.bodyText = bodyText;
     }
 
     @NonNull

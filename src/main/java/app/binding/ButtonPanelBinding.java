@@ -50,21 +50,21 @@ public final class ButtonPanelBinding {
      */
     private ButtonPanelBinding(
             @NonNull RelativeLayout rootView,
-            @NonNull LinearLayout linearLayout,
-            @NonNull Button button,
-            @NonNull ImageView imageView,
-            @NonNull LinearLayout linearLayout2,
-            @NonNull TextView textView,
-            @NonNull TextView textView2,
-            @NonNull TextView textView3) {
+            @NonNull LinearLayout headerLayout,
+            @NonNull Button actionButton,
+            @NonNull ImageView iconImage,
+            @NonNull LinearLayout contentLayout,
+            @NonNull TextView titleText,
+            @NonNull TextView bodyText,
+            @NonNull TextView footerText) {
         this.rootView = rootView;
-        this.headerLayout = linearLayout;
-        this.actionButton = button;
-        this.iconImage = imageView;
-        this.contentLayout = linearLayout2;
-        this.titleText = textView;
-        this.bodyText = textView2;
-        this.footerText = textView3;
+        this.headerLayout = headerLayout;
+        this.actionButton = actionButton;
+        this.iconImage = iconImage;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.bodyText = bodyText;
+        this.footerText = footerText;
     }
 
     @NonNull

@@ -85,41 +85,41 @@ public final class DetailPanelBinding {
             @NonNull ConstraintLayout rootView,
             @NonNull CardView cardView,
             @NonNull ConstraintLayout layout,
-            @NonNull ConstraintLayout constraintLayout,
+            @NonNull ConstraintLayout contentLayout,
             @NonNull Group group,
-            @NonNull Guideline guideline,
-            @NonNull Guideline guideline2,
+            @NonNull Guideline startGuideline,
+            @NonNull Guideline endGuideline,
             @NonNull SummaryBinding summaryPanel,
-            @NonNull View view,
-            @NonNull View view2,
+            @NonNull View firstDivider,
+            @NonNull View secondDivider,
             @NonNull NestedScrollView scrollView,
-            @NonNull TextView textView,
-            @NonNull TextView textView2,
-            @NonNull TextView textView3,
-            @NonNull TextView textView4,
-            @NonNull TextView textView5,
-            @NonNull TextView textView6,
-            @NonNull TextView textView7,
-            @NonNull TextView textView8) {
+            @NonNull TextView textPrimary,
+            @NonNull TextView textSecondary,
+            @NonNull TextView textTertiary,
+            @NonNull TextView textAmount,
+            @NonNull TextView textDate,
+            @NonNull TextView textStatus,
+            @NonNull TextView textNote,
+            @NonNull TextView textFooter) {
         this.rootView = rootView;
         this.cardView = cardView;
         this.layout = layout;
-        this.contentLayout = constraintLayout;
+        this.contentLayout = contentLayout;
         this.group = group;
-        this.startGuideline = guideline;
-        this.endGuideline = guideline2;
+        this.startGuideline = startGuideline;
+        this.endGuideline = endGuideline;
         this.summaryPanel = summaryPanel;
-        this.firstDivider = view;
-        this.secondDivider = view2;
+        this.firstDivider = firstDivider;
+        this.secondDivider = secondDivider;
         this.scrollView = scrollView;
-        this.textPrimary = textView;
-        this.textSecondary = textView2;
-        this.textTertiary = textView3;
-        this.textAmount = textView4;
-        this.textDate = textView5;
-        this.textStatus = textView6;
-        this.textNote = textView7;
-        this.textFooter = textView8;
+        this.textPrimary = textPrimary;
+        this.textSecondary = textSecondary;
+        this.textTertiary = textTertiary;
+        this.textAmount = textAmount;
+        this.textDate = textDate;
+        this.textStatus = textStatus;
+        this.textNote = textNote;
+        this.textFooter = textFooter;
     }
 
     @NonNull

@@ -61,29 +61,29 @@ public final class RadioPanelBinding {
      */
     private RadioPanelBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout constraintLayout,
-            @NonNull Group group,
-            @NonNull Group group2,
+            @NonNull ConstraintLayout layout,
+            @NonNull Group firstGroup,
+            @NonNull Group secondGroup,
             @NonNull ImageView imageView,
-            @NonNull RadioButton radioButton,
-            @NonNull RadioButton radioButton2,
+            @NonNull RadioButton firstRadio,
+            @NonNull RadioButton secondRadio,
             @NonNull RadioGroup radioGroup,
             @NonNull Spinner spinner,
-            @NonNull TextView textView,
-            @NonNull TextView textView2,
-            @NonNull View view) {
+            @NonNull TextView titleText,
+            @NonNull TextView subtitleText,
+            @NonNull View divider) {
         this.rootView = rootView;
-        this.layout = constraintLayout;
-        this.firstGroup = group;
-        this.secondGroup = group2;
+        this.layout = layout;
+        this.firstGroup = firstGroup;
+        this.secondGroup = secondGroup;
         this.imageView = imageView;
-        this.firstRadio = radioButton;
-        this.secondRadio = radioButton2;
+        this.firstRadio = firstRadio;
+        this.secondRadio = secondRadio;
         this.radioGroup = radioGroup;
         this.spinner = spinner;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.divider = view;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.divider = divider;
     }
 
     @NonNull

@@ -43,19 +43,19 @@ public final class RecyclerPanelBinding {
 
     private RecyclerPanelBinding(
             @NonNull RelativeLayout rootView,
-            @NonNull LinearLayout linearLayout,
-            @NonNull Button button,
-            @NonNull LinearLayout linearLayout2,
-            @NonNull RelativeLayout relativeLayout,
+            @NonNull LinearLayout headerLayout,
+            @NonNull Button actionButton,
+            @NonNull LinearLayout contentLayout,
+            @NonNull RelativeLayout listContainer,
             @NonNull RecyclerView recyclerView,
-            @NonNull TextView textView) {
+            @NonNull TextView emptyText) {
         this.rootView = rootView;
-        this.headerLayout = linearLayout;
-        this.actionButton = button;
-        this.contentLayout = linearLayout2;
-        this.listContainer = relativeLayout;
+        this.headerLayout = headerLayout;
+        this.actionButton = actionButton;
+        this.contentLayout = contentLayout;
+        this.listContainer = listContainer;
         this.recyclerView = recyclerView;
-        this.emptyText = textView;
+        this.emptyText = emptyText;
     }
 
     @NonNull

@@ -42,26 +42,26 @@ public final class SpinnerPanelBinding {
     public final TextView subtitleText;
 
     /**
-     * Parameters are matched by position only. Swapping textView and textView2 still compiles and
+     * Parameters are matched by position only. Swapping the two TextViews still compiles and
      * silently exchanges titleText and subtitleText.
      */
     private SpinnerPanelBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout constraintLayout,
+            @NonNull ConstraintLayout layout,
             @NonNull Group group,
             @NonNull ImageView imageView,
-            @NonNull View view,
+            @NonNull View divider,
             @NonNull Spinner spinner,
-            @NonNull TextView textView,
-            @NonNull TextView textView2) {
+            @NonNull TextView titleText,
+            @NonNull TextView subtitleText) {
         this.rootView = rootView;
-        this.layout = constraintLayout;
+        this.layout = layout;
         this.group = group;
         this.imageView = imageView;
-        this.divider = view;
+        this.divider = divider;
         this.spinner = spinner;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     @NonNull

@@ -28,10 +28,10 @@ public final class WebPanelBinding {
 
     private WebPanelBinding(
             @NonNull RelativeLayout rootView,
-            @NonNull LinearLayout linearLayout,
+            @NonNull LinearLayout headerLayout,
             @NonNull WebView webView) {
         this.rootView = rootView;
-        this.headerLayout = linearLayout;
+        this.headerLayout = headerLayout;
         this.webView = webView;
     }
 

@@ -54,23 +54,23 @@ public final class ZoomImagePanelBinding {
      */
     private ZoomImagePanelBinding(
             @NonNull FrameLayout rootView,
-            @NonNull LinearLayout linearLayout,
+            @NonNull LinearLayout headerLayout,
             @NonNull FrameLayout frameLayout,
             @NonNull ImageView imageView,
-            @NonNull FrameLayout frameLayout2,
-            @NonNull ZoomableImageView zoomableImageView,
-            @NonNull View view,
-            @NonNull View view2,
-            @NonNull TextView textView) {
+            @NonNull FrameLayout zoomContainer,
+            @NonNull ZoomableImageView zoomImage,
+            @NonNull View topDivider,
+            @NonNull View bottomDivider,
+            @NonNull TextView captionText) {
         this.rootView = rootView;
-        this.headerLayout = linearLayout;
+        this.headerLayout = headerLayout;
         this.frameLayout = frameLayout;
         this.imageView = imageView;
-        this.zoomContainer = frameLayout2;
-        this.zoomImage = zoomableImageView;
-        this.topDivider = view;
-        this.bottomDivider = view2;
-        this.captionText = textView;
+        this.zoomContainer = zoomContainer;
+        this.zoomImage = zoomImage;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+        this.captionText = captionText;
     }
 
     @NonNull
