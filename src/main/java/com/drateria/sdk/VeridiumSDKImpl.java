@@ -193,22 +193,22 @@ public final class VeridiumSDKImpl implements IVeridiumSDK {
     }
 
     private Intent newAggregateIntent(final String action, final String[] authIds) {
-        Intent rval = new Intent(action);
+        Intent intent = new Intent(action);
         // Extras are set only when there is something to send. A missing id list reaches
         // getProvisionList as null and selects all configured components.
         if (authIds != null && authIds.length > 0) {
-            rval.putExtra("com.drateria.sdk.BIOMETRICIDS", authIds);
+            intent.putExtra("com.drateria.sdk.BIOMETRICIDS", authIds);
         }
 
         // The tag lets the aggregate activity look this instance up again through
         // VeridiumSDK.getMultiton.
         if (instanceTag != null) {
-            rval.putExtra("com.drateria.sdk.INSTANCEUID", instanceTag);
+            intent.putExtra("com.drateria.sdk.INSTANCEUID", instanceTag);
         }
         // The target is explicit, so the action string only selects the flow inside
         // BiometricsAggregateActivity.
-        rval.setClass(mContext, BiometricsAggregateActivity.class);
-        return rval;
+        intent.setClass(mContext, BiometricsAggregateActivity.class);
+        return intent;
     }
 
     /**

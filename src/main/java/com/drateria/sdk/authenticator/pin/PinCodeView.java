@@ -185,8 +185,8 @@ public class PinCodeView extends ConstraintLayout {
         Animation shakeAnim = AnimationUtils.loadAnimation(getContext(), R.anim.drateria_anim_shake);
         mKeyboardContainer.startAnimation(shakeAnim);
 
-        Vibrator v = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
-        v.vibrate(100);
+        Vibrator vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator.vibrate(100);
 
         resetPin();
     }

@@ -109,7 +109,7 @@ public class InstructionalDialog extends Dialog {
         final TextureView instructional_animation = getWindow().getDecorView().findViewById(R.id.instructional_animation);
         TextureView.SurfaceTextureListener listener = new TextureView.SurfaceTextureListener() {
             @Override
-            public void onSurfaceTextureAvailable(SurfaceTexture arg0, int arg1, int arg2) {
+            public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int arg1, int arg2) {
                 try {
                     // Releases any earlier player first, so a surface that comes back does not
                     // leave a second player running.
@@ -117,7 +117,7 @@ public class InstructionalDialog extends Dialog {
                     // MediaPlayer.create returns null when it cannot create the player. The
                     // following calls would then throw, and the catch turns that into a log line.
                     instructionMediaPlayer = MediaPlayer.create(fourfFragment.getContext(), anim_res_id_fin);
-                    instructionMediaPlayer.setSurface(new Surface(arg0));
+                    instructionMediaPlayer.setSurface(new Surface(surfaceTexture));
                     instructionMediaPlayer.setLooping(true);
                     instructionMediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                     instructionMediaPlayer.setOnPreparedListener(MediaPlayer::start);
