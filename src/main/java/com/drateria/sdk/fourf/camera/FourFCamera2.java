@@ -1270,11 +1270,11 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
         
         boolean distanceFromFocusCapable;
         try {
-            String cameraName = getBestCameraId(mCameraManager);
+            String cameraId = getBestCameraId(mCameraManager);
             // Any calibration other than UNCALIBRATED (0) counts as capable. Camera selection is
             // run again here instead of reusing mCameraId.
-            distanceFromFocusCapable = cameraName != null &&
-                    mCameraManager.getCameraCharacteristics(cameraName)
+            distanceFromFocusCapable = cameraId != null &&
+                    mCameraManager.getCameraCharacteristics(cameraId)
                             .get(CameraCharacteristics.LENS_INFO_FOCUS_DISTANCE_CALIBRATION) != 0;
         } catch (RuntimeException | CameraAccessException e) {
             distanceFromFocusCapable = false;
@@ -1641,13 +1641,13 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
         AndroidHelper.runWithHandlerAndWait(new Runnable() {
             @Override
             public void run() {
-                AspectRatioSafeFrameLayout containerLayout = mPreviewHolderRef.get();
+                AspectRatioSafeFrameLayout previewHolder = mPreviewHolderRef.get();
 
-                if(containerLayout == null) {
+                if(previewHolder == null) {
                     return;
                 }
                 // Height over width. Example: 1920x1080 gives 0.5625.
-                containerLayout.setAspectRatio((float)height / (float)width);
+                previewHolder.setAspectRatio((float)height / (float)width);
             }
         }, mainHandler);
     }

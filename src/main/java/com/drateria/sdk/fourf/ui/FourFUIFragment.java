@@ -576,10 +576,10 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface, Surfa
 
                 canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
-                float ch = canvas.getHeight();
-                float cw = canvas.getWidth();
+                float canvasHeight = canvas.getHeight();
+                float canvasWidth = canvas.getWidth();
 
-                Path mPath = new Path();
+                Path roiPath = new Path();
 
                 // Blobs turn green while handleUIInstruction last reported Yes or Wait, and red
                 // otherwise.
@@ -595,17 +595,17 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface, Surfa
                     RectF rectROI = rectProposals[i];
                     // Proposals are normalized to 0..1 and are scaled here to canvas pixels. For
                     // example, left 0.25 on a 1080 px wide canvas is x = 270.
-                    RectF roi_to_draw = new RectF(rectROI.left * cw, rectROI.top * ch, rectROI.right * cw, rectROI.bottom * ch);
+                    RectF roi_to_draw = new RectF(rectROI.left * canvasWidth, rectROI.top * canvasHeight, rectROI.right * canvasWidth, rectROI.bottom * canvasHeight);
                     float min_dimension = Math.min(roi_to_draw.height(), roi_to_draw.width());
 
                     // A corner radius of half the shorter side turns each rect into a pill. For
                     // example, a 100 x 300 px rect gets a radius of 50.
                     float cornerRadius = min_dimension / 2.0f;
 
-                    mPath.reset();
-                    mPath.addRoundRect(roi_to_draw, cornerRadius, cornerRadius, Path.Direction.CW);
+                    roiPath.reset();
+                    roiPath.addRoundRect(roi_to_draw, cornerRadius, cornerRadius, Path.Direction.CW);
 
-                    canvas.drawPath(mPath, paint);
+                    canvas.drawPath(roiPath, paint);
                 }
 
                 roisSurfaceHolder.unlockCanvasAndPost(canvas);
