@@ -1,6 +1,7 @@
 package com.drateria.sdk.authenticator.biometric;
 
 import com.quadevio.miclaro.R;
+import com.drateria.sdk.authenticator.biometric.BiometricManager.Authenticators;
 
 import android.content.Context;
 import android.os.Build;
@@ -205,15 +206,15 @@ class Utils {
 
         // The 0xff check comes second so the wider mask replaces 0xf. Examples: 0x80ff gives
         // 0x80ff, 0x10f gives 0xf, 0x7 gives 0. Other bits are dropped.
-        if ((authLevels & 0xf) == 0xf) {
-            result = 0xf;
+        if ((authLevels & Authenticators.BIOMETRIC_STRONG) == Authenticators.BIOMETRIC_STRONG) {
+            result = Authenticators.BIOMETRIC_STRONG;
         }
-        if ((authLevels & 0xff) == 0xff) {
-            result = 0xff;
+        if ((authLevels & Authenticators.BIOMETRIC_WEAK) == Authenticators.BIOMETRIC_WEAK) {
+            result = Authenticators.BIOMETRIC_WEAK;
         }
 
-        if ((authLevels & 0x8000) != 0) {
-            result |= 0x8000;
+        if ((authLevels & Authenticators.DEVICE_CREDENTIAL) != 0) {
+            result |= Authenticators.DEVICE_CREDENTIAL;
         }
         return result;
     }

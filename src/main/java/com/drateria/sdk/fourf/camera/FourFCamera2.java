@@ -1275,7 +1275,7 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
             // run again here instead of reusing mCameraId.
             distanceFromFocusCapable = cameraId != null &&
                     mCameraManager.getCameraCharacteristics(cameraId)
-                            .get(CameraCharacteristics.LENS_INFO_FOCUS_DISTANCE_CALIBRATION) != 0;
+                            .get(CameraCharacteristics.LENS_INFO_FOCUS_DISTANCE_CALIBRATION) != CameraMetadata.LENS_INFO_FOCUS_DISTANCE_CALIBRATION_UNCALIBRATED;
         } catch (RuntimeException | CameraAccessException e) {
             distanceFromFocusCapable = false;
             Log.e(LOGTAG, "FourF Cam2 focus from distance", e);
