@@ -105,12 +105,12 @@ public final class ConfirmDialogBinding {
     }
 
     public static ConfirmDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558443, viewGroup, false);
+        View root = layoutInflater.inflate(2131558443, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true. The view is attached before bind, so it stays
         // attached if bind throws.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -213,12 +213,12 @@ public final class DetailItemBinding {
         // The layout is always inflated unattached, so bind receives the layout's own root rather
         // than the parent. When viewGroup is given, the inflater can build layout params that suit
         // it.
-        View inflate = layoutInflater.inflate(2131558576, viewGroup, false);
+        View root = layoutInflater.inflate(2131558576, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true, or addView throws NullPointerException. The
         // view is added before bind runs, so it stays attached if bind throws.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

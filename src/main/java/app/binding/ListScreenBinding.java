@@ -36,11 +36,11 @@ public final class ListScreenBinding {
     }
 
     public static ListScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558578, viewGroup, false);
+        View root = layoutInflater.inflate(2131558578, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true. The view is attached before bind runs.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -85,12 +85,12 @@ public final class MainBottomNavBinding {
     }
 
     public static MainBottomNavBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558442, viewGroup, false);
+        View root = layoutInflater.inflate(2131558442, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true. The view is attached before bind, so it stays
         // attached even if bind throws.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

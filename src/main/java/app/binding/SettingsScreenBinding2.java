@@ -236,12 +236,12 @@ public final class SettingsScreenBinding2 {
     public static SettingsScreenBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The layout is always inflated unattached, so bind sees the layout's own root and not the
         // parent. A non-null viewGroup still lets the inflater build matching layout params.
-        View inflate = layoutInflater.inflate(2131558577, viewGroup, false);
+        View root = layoutInflater.inflate(2131558577, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true, or addView throws NullPointerException. The
         // view is attached before bind, so it stays attached even if bind throws.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }
