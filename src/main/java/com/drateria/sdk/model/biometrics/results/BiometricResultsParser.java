@@ -1,5 +1,6 @@
 package com.drateria.sdk.model.biometrics.results;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -42,7 +43,7 @@ public class BiometricResultsParser {
         // Result codes other than the four below fall to default, and no callback is made for
         // them.
         switch (resultCode) {
-            case -1: // success
+            case Activity.RESULT_OK: // success
                 // The map is read from DataHolder now, on the calling thread, not when the posted
                 // callback later runs.
                 final HashMap<String, byte[][]> dataList = DataHolder.getInstance().getDataList();
@@ -77,7 +78,7 @@ public class BiometricResultsParser {
                 });
                 break;
 
-            case 0: // canceled
+            case Activity.RESULT_CANCELED: // canceled
                 mHandler.post(() -> {
                     try {
                         handler.handleCancellation();
