@@ -60,35 +60,35 @@ public final class ConfirmDialogBinding {
      */
     public static ConfirmDialogBinding bind(View view) {
         int i = 2131362039;
-        ImageView imageView = ViewBindings.findChildViewById(view, 2131362039);
-        if (imageView != null) {
+        ImageView iconView = ViewBindings.findChildViewById(view, 2131362039);
+        if (iconView != null) {
             i = 2131361955;
-            Button button = ViewBindings.findChildViewById(view, 2131361955);
-            if (button != null) {
+            Button positiveButton = ViewBindings.findChildViewById(view, 2131361955);
+            if (positiveButton != null) {
                 i = 2131362019;
-                Button button2 = ViewBindings.findChildViewById(view, 2131362019);
-                if (button2 != null) {
+                Button negativeButton = ViewBindings.findChildViewById(view, 2131362019);
+                if (negativeButton != null) {
                     i = 2131362444;
-                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, 2131362444);
-                    if (linearLayout != null) {
+                    LinearLayout buttonsLayout = ViewBindings.findChildViewById(view, 2131362444);
+                    if (buttonsLayout != null) {
                         i = 2131362609;
-                        ImageView imageView2 = ViewBindings.findChildViewById(view, 2131362609);
-                        if (imageView2 != null) {
+                        ImageView closeIcon = ViewBindings.findChildViewById(view, 2131362609);
+                        if (closeIcon != null) {
                             // The root is cast only after five lookups have succeeded. A root of
                             // another type throws ClassCastException here.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             i = 2131363594;
-                            TextView textView = ViewBindings.findChildViewById(view, 2131363594);
-                            if (textView != null) {
+                            TextView titleText = ViewBindings.findChildViewById(view, 2131363594);
+                            if (titleText != null) {
                                 i = 2131363735;
-                                TextView textView2 = ViewBindings.findChildViewById(view, 2131363735);
-                                if (textView2 != null) {
+                                TextView messageText = ViewBindings.findChildViewById(view, 2131363735);
+                                if (messageText != null) {
                                     i = 2131363755;
-                                    TextView textView3 = ViewBindings.findChildViewById(view, 2131363755);
-                                    if (textView3 != null) {
+                                    TextView footerText = ViewBindings.findChildViewById(view, 2131363755);
+                                    if (footerText != null) {
                                         // constraintLayout goes in twice, as root and as
                                         // contentLayout.
-                                        return new ConfirmDialogBinding(constraintLayout, imageView, button, button2, linearLayout, imageView2, constraintLayout, textView, textView2, textView3);
+                                        return new ConfirmDialogBinding(constraintLayout, iconView, positiveButton, negativeButton, buttonsLayout, closeIcon, constraintLayout, titleText, messageText, footerText);
                                     }
                                 }
                             }

@@ -99,88 +99,87 @@ public final class DetailItemBinding {
         // the missing view. Any new lookup must assign i first, or the message will name the
         // previous view.
         int i = 2131362039;
-        ImageView imageView = ViewBindings.findChildViewById(view, 2131362039);
-        if (imageView != null) {
+        ImageView iconView = ViewBindings.findChildViewById(view, 2131362039);
+        if (iconView != null) {
             i = 2131361962;
-            TextView textView = ViewBindings.findChildViewById(view, 2131361962);
-            if (textView != null) {
+            TextView titleText = ViewBindings.findChildViewById(view, 2131361962);
+            if (titleText != null) {
                 i = 2131361981;
-                ImageView imageView2 = ViewBindings.findChildViewById(view, 2131361981);
-                if (imageView2 != null) {
+                ImageView imageBadge = ViewBindings.findChildViewById(view, 2131361981);
+                if (imageBadge != null) {
                     i = 2131362190;
-                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, 2131362190);
-                    if (relativeLayout != null) {
+                    RelativeLayout overlayLayout = ViewBindings.findChildViewById(view, 2131362190);
+                    if (overlayLayout != null) {
                         i = 2131362191;
-                        ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, 2131362191);
-                        if (constraintLayout2 != null) {
+                        ConstraintLayout panelOne = ViewBindings.findChildViewById(view, 2131362191);
+                        if (panelOne != null) {
                             i = 2131362193;
-                            ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(view, 2131362193);
-                            if (constraintLayout3 != null) {
+                            ConstraintLayout panelTwo = ViewBindings.findChildViewById(view, 2131362193);
+                            if (panelTwo != null) {
                                 i = 2131362197;
-                                ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(view, 2131362197);
-                                if (constraintLayout4 != null) {
+                                ConstraintLayout panelThree = ViewBindings.findChildViewById(view, 2131362197);
+                                if (panelThree != null) {
                                     i = 2131362444;
-                                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, 2131362444);
-                                    if (linearLayout != null) {
+                                    LinearLayout linearContainer = ViewBindings.findChildViewById(view, 2131362444);
+                                    if (linearContainer != null) {
                                         // The root is cast only after eight lookups have
                                         // succeeded. A root of another type therefore fails here
                                         // with ClassCastException, not with the missing-view
                                         // exception.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         i = 2131363478;
-                                        TextView textView2 = ViewBindings.findChildViewById(view, 2131363478);
-                                        if (textView2 != null) {
+                                        TextView subtitleText = ViewBindings.findChildViewById(view, 2131363478);
+                                        if (subtitleText != null) {
                                             i = 2131363480;
-                                            TextView textView3 = ViewBindings.findChildViewById(view, 2131363480);
-                                            if (textView3 != null) {
+                                            TextView nameText = ViewBindings.findChildViewById(view, 2131363480);
+                                            if (nameText != null) {
                                                 i = 2131363481;
-                                                TextView textView4 = ViewBindings.findChildViewById(view, 2131363481);
-                                                if (textView4 != null) {
+                                                TextView addressText = ViewBindings.findChildViewById(view, 2131363481);
+                                                if (addressText != null) {
                                                     i = 2131363501;
-                                                    TextView textView5 = ViewBindings.findChildViewById(view, 2131363501);
-                                                    if (textView5 != null) {
+                                                    TextView countText = ViewBindings.findChildViewById(view, 2131363501);
+                                                    if (countText != null) {
                                                         i = 2131363578;
-                                                        TextView textView6 = ViewBindings.findChildViewById(view, 2131363578);
-                                                        if (textView6 != null) {
+                                                        TextView emailText = ViewBindings.findChildViewById(view, 2131363578);
+                                                        if (emailText != null) {
                                                             i = 2131363642;
-                                                            TextView textView7 = ViewBindings.findChildViewById(view, 2131363642);
-                                                            if (textView7 != null) {
+                                                            TextView timeText = ViewBindings.findChildViewById(view, 2131363642);
+                                                            if (timeText != null) {
                                                                 i = 2131363753;
-                                                                TextView textView8 = ViewBindings.findChildViewById(view, 2131363753);
-                                                                if (textView8 != null) {
+                                                                TextView totalText = ViewBindings.findChildViewById(view, 2131363753);
+                                                                if (totalText != null) {
                                                                     i = 2131363845;
-                                                                    TextView textView9 = ViewBindings.findChildViewById(view, 2131363845);
-                                                                    if (textView9 != null) {
+                                                                    TextView dateText = ViewBindings.findChildViewById(view, 2131363845);
+                                                                    if (dateText != null) {
                                                                         i = 2131363852;
-                                                                        TextView textView10 = ViewBindings.findChildViewById(view, 2131363852);
-                                                                        if (textView10 != null) {
+                                                                        TextView priceText = ViewBindings.findChildViewById(view, 2131363852);
+                                                                        if (priceText != null) {
                                                                             i = 2131363857;
-                                                                            TextView textView11 = ViewBindings.findChildViewById(view, 2131363857);
-                                                                            if (textView11 != null) {
+                                                                            TextView phoneText = ViewBindings.findChildViewById(view, 2131363857);
+                                                                            if (phoneText != null) {
                                                                                 i = 2131363883;
-                                                                                TextView textView12 = ViewBindings.findChildViewById(view, 2131363883);
-                                                                                if (textView12 != null) {
+                                                                                TextView hintText = ViewBindings.findChildViewById(view, 2131363883);
+                                                                                if (hintText != null) {
                                                                                     i = 2131363886;
-                                                                                    TextView textView13 = ViewBindings.findChildViewById(view, 2131363886);
-                                                                                    if (textView13 != null) {
+                                                                                    TextView footerText = ViewBindings.findChildViewById(view, 2131363886);
+                                                                                    if (footerText != null) {
                                                                                         // This ID is checked after 2131363886 even though it
                                                                                         // is smaller. When several views are missing, only
                                                                                         // the first one in this order is reported.
                                                                                         i = 2131363837;
-                                                                                        TextView textView14 = ViewBindings.findChildViewById(view, 2131363837);
-                                                                                        if (textView14 != null) {
+                                                                                        TextView noteText = ViewBindings.findChildViewById(view, 2131363837);
+                                                                                        if (noteText != null) {
                                                                                             i = 2131363903;
-                                                                                            TextView textView15 = ViewBindings.findChildViewById(view, 2131363903);
-                                                                                            if (textView15 != null) {
+                                                                                            TextView statusText = ViewBindings.findChildViewById(view, 2131363903);
+                                                                                            if (statusText != null) {
                                                                                                 i = 2131363943;
                                                                                                 // The divider is kept as a plain View with no cast,
                                                                                                 // so a view of any type with this ID is accepted.
                                                                                                 View divider = ViewBindings.findChildViewById(view, 2131363943);
                                                                                                 if (divider != null) {
                                                                                                     // The arguments are positional. constraintLayout
-                                                                                                    // goes in twice, as root and as contentLayout, and
-                                                                                                    // textView14 becomes noteText.
-                                                                                                    return new DetailItemBinding(constraintLayout, imageView, textView, imageView2, relativeLayout, constraintLayout2, constraintLayout3, constraintLayout4, linearLayout, constraintLayout, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, divider);
+                                                                                                    // goes in twice, as root and as contentLayout.
+                                                                                                    return new DetailItemBinding(constraintLayout, iconView, titleText, imageBadge, overlayLayout, panelOne, panelTwo, panelThree, linearContainer, constraintLayout, subtitleText, nameText, addressText, countText, emailText, timeText, totalText, dateText, priceText, phoneText, hintText, footerText, noteText, statusText, divider);
                                                                                                 }
                                                                                             }
                                                                                         }

@@ -53,23 +53,23 @@ public final class MainBottomNavBinding {
         BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(view, 2131361940);
         if (bottomNavigationView != null) {
             i = 2131362243;
-            FrameLayout frameLayout = ViewBindings.findChildViewById(view, 2131362243);
-            if (frameLayout != null) {
+            FrameLayout contentFrame = ViewBindings.findChildViewById(view, 2131362243);
+            if (contentFrame != null) {
                 i = 2131362443;
-                LinearLayout linearLayout = ViewBindings.findChildViewById(view, 2131362443);
-                if (linearLayout != null) {
+                LinearLayout linearTop = ViewBindings.findChildViewById(view, 2131362443);
+                if (linearTop != null) {
                     i = 2131362688;
                     View headerView = ViewBindings.findChildViewById(view, 2131362688);
                     if (headerView != null) {
                         // The nested binding is built before the remaining two lookups run.
                         ButtonImagePanelBinding header = ButtonImagePanelBinding.bind(headerView);
                         i = 2131362763;
-                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, 2131362763);
-                        if (linearLayout2 != null) {
+                        LinearLayout footerLayout = ViewBindings.findChildViewById(view, 2131362763);
+                        if (footerLayout != null) {
                             i = 2131363839;
-                            TextView textView = ViewBindings.findChildViewById(view, 2131363839);
-                            if (textView != null) {
-                                return new MainBottomNavBinding((ConstraintLayout) view, bottomNavigationView, frameLayout, linearLayout, header, linearLayout2, textView);
+                            TextView titleText = ViewBindings.findChildViewById(view, 2131363839);
+                            if (titleText != null) {
+                                return new MainBottomNavBinding((ConstraintLayout) view, bottomNavigationView, contentFrame, linearTop, header, footerLayout, titleText);
                             }
                         }
                     }

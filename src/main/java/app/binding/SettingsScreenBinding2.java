@@ -111,20 +111,20 @@ public final class SettingsScreenBinding2 {
         BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(view, 2131361940);
         if (bottomNavigationView != null) {
             i = 2131361961;
-            Button button = ViewBindings.findChildViewById(view, 2131361961);
-            if (button != null) {
+            Button actionButton = ViewBindings.findChildViewById(view, 2131361961);
+            if (actionButton != null) {
                 i = 2131362023;
                 ImageView imageView = ViewBindings.findChildViewById(view, 2131362023);
                 if (imageView != null) {
                     i = 2131362174;
-                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, 2131362174);
-                    if (constraintLayout != null) {
+                    ConstraintLayout firstCard = ViewBindings.findChildViewById(view, 2131362174);
+                    if (firstCard != null) {
                         i = 2131362182;
-                        ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, 2131362182);
-                        if (constraintLayout2 != null) {
+                        ConstraintLayout secondCard = ViewBindings.findChildViewById(view, 2131362182);
+                        if (secondCard != null) {
                             i = 2131362243;
-                            FrameLayout frameLayout = ViewBindings.findChildViewById(view, 2131362243);
-                            if (frameLayout != null) {
+                            FrameLayout frameContent = ViewBindings.findChildViewById(view, 2131362243);
+                            if (frameContent != null) {
                                 i = 2131362688;
                                 View headerView = ViewBindings.findChildViewById(view, 2131362688);
                                 if (headerView != null) {
@@ -133,71 +133,68 @@ public final class SettingsScreenBinding2 {
                                     // binding is discarded along with everything else.
                                     ButtonImagePanelBinding header = ButtonImagePanelBinding.bind(headerView);
                                     i = 2131362756;
-                                    NestedScrollView nestedScrollView = ViewBindings.findChildViewById(view, 2131362756);
-                                    if (nestedScrollView != null) {
+                                    NestedScrollView scrollMain = ViewBindings.findChildViewById(view, 2131362756);
+                                    if (scrollMain != null) {
                                         i = 2131362789;
-                                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, 2131362789);
-                                        if (linearLayout != null) {
+                                        LinearLayout sectionOne = ViewBindings.findChildViewById(view, 2131362789);
+                                        if (sectionOne != null) {
                                             // 2131362789 is checked before this smaller ID. When
                                             // several views are absent, only the first one in this
                                             // order appears in the message.
                                             i = 2131362763;
-                                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, 2131362763);
-                                            if (linearLayout2 != null) {
+                                            LinearLayout sectionTwo = ViewBindings.findChildViewById(view, 2131362763);
+                                            if (sectionTwo != null) {
                                                 i = 2131363141;
                                                 RadioGroup radioGroup = ViewBindings.findChildViewById(view, 2131363141);
                                                 if (radioGroup != null) {
                                                     i = 2131363145;
-                                                    RadioButton radioButton = ViewBindings.findChildViewById(view, 2131363145);
-                                                    if (radioButton != null) {
+                                                    RadioButton optionOne = ViewBindings.findChildViewById(view, 2131363145);
+                                                    if (optionOne != null) {
                                                         i = 2131363146;
-                                                        RadioButton radioButton2 = ViewBindings.findChildViewById(view, 2131363146);
-                                                        if (radioButton2 != null) {
+                                                        RadioButton optionTwo = ViewBindings.findChildViewById(view, 2131363146);
+                                                        if (optionTwo != null) {
                                                             i = 2131363305;
-                                                            NestedScrollView nestedScrollView2 = ViewBindings.findChildViewById(view, 2131363305);
-                                                            if (nestedScrollView2 != null) {
+                                                            NestedScrollView scrollSecond = ViewBindings.findChildViewById(view, 2131363305);
+                                                            if (scrollSecond != null) {
                                                                 i = 2131363476;
-                                                                TextView textView = ViewBindings.findChildViewById(view, 2131363476);
-                                                                if (textView != null) {
+                                                                TextView titleText = ViewBindings.findChildViewById(view, 2131363476);
+                                                                if (titleText != null) {
                                                                     i = 2131363477;
-                                                                    TextView textView2 = ViewBindings.findChildViewById(view, 2131363477);
-                                                                    if (textView2 != null) {
+                                                                    TextView subtitleText = ViewBindings.findChildViewById(view, 2131363477);
+                                                                    if (subtitleText != null) {
                                                                         i = 2131363558;
-                                                                        TextView textView3 = ViewBindings.findChildViewById(view, 2131363558);
-                                                                        if (textView3 != null) {
+                                                                        TextView descriptionText = ViewBindings.findChildViewById(view, 2131363558);
+                                                                        if (descriptionText != null) {
                                                                             i = 2131363559;
-                                                                            TextView textView4 = ViewBindings.findChildViewById(view, 2131363559);
-                                                                            if (textView4 != null) {
+                                                                            TextView captionText = ViewBindings.findChildViewById(view, 2131363559);
+                                                                            if (captionText != null) {
                                                                                 i = 2131363597;
-                                                                                TextView textView5 = ViewBindings.findChildViewById(view, 2131363597);
-                                                                                if (textView5 != null) {
+                                                                                TextView labelOne = ViewBindings.findChildViewById(view, 2131363597);
+                                                                                if (labelOne != null) {
                                                                                     i = 2131363598;
-                                                                                    TextView textView6 = ViewBindings.findChildViewById(view, 2131363598);
-                                                                                    if (textView6 != null) {
+                                                                                    TextView labelTwo = ViewBindings.findChildViewById(view, 2131363598);
+                                                                                    if (labelTwo != null) {
                                                                                         i = 2131363817;
-                                                                                        TextView textView7 = ViewBindings.findChildViewById(view, 2131363817);
-                                                                                        if (textView7 != null) {
+                                                                                        TextView valueOne = ViewBindings.findChildViewById(view, 2131363817);
+                                                                                        if (valueOne != null) {
                                                                                             i = 2131363818;
-                                                                                            TextView textView8 = ViewBindings.findChildViewById(view, 2131363818);
-                                                                                            if (textView8 != null) {
+                                                                                            TextView valueTwo = ViewBindings.findChildViewById(view, 2131363818);
+                                                                                            if (valueTwo != null) {
                                                                                                 i = 2131363839;
                                                                                                 // This ID is stored as titleText in
                                                                                                 // MainBottomNavBinding, but here it becomes
                                                                                                 // hintText.
-                                                                                                TextView textView9 = ViewBindings.findChildViewById(view, 2131363839);
-                                                                                                if (textView9 != null) {
+                                                                                                TextView hintText = ViewBindings.findChildViewById(view, 2131363839);
+                                                                                                if (hintText != null) {
                                                                                                     i = 2131363841;
-                                                                                                    TextView textView10 = ViewBindings.findChildViewById(view, 2131363841);
-                                                                                                    if (textView10 != null) {
+                                                                                                    TextView footerText = ViewBindings.findChildViewById(view, 2131363841);
+                                                                                                    if (footerText != null) {
                                                                                                         i = 2131363918;
-                                                                                                        TextView textView11 = ViewBindings.findChildViewById(view, 2131363918);
-                                                                                                        if (textView11 != null) {
-                                                                                                            // The arguments are positional. textView through
-                                                                                                            // textView11 map in order to titleText through
-                                                                                                            // actionText, so textView9 becomes hintText and
-                                                                                                            // textView10 becomes footerText. This call is the
+                                                                                                        TextView actionText = ViewBindings.findChildViewById(view, 2131363918);
+                                                                                                        if (actionText != null) {
+                                                                                                            // The arguments are positional. This call is the
                                                                                                             // only place that ties IDs to fields.
-                                                                                                            return new SettingsScreenBinding2((ConstraintLayout) view, bottomNavigationView, button, imageView, constraintLayout, constraintLayout2, frameLayout, header, nestedScrollView, linearLayout, linearLayout2, radioGroup, radioButton, radioButton2, nestedScrollView2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11);
+                                                                                                            return new SettingsScreenBinding2((ConstraintLayout) view, bottomNavigationView, actionButton, imageView, firstCard, secondCard, frameContent, header, scrollMain, sectionOne, sectionTwo, radioGroup, optionOne, optionTwo, scrollSecond, titleText, subtitleText, descriptionText, captionText, labelOne, labelTwo, valueOne, valueTwo, hintText, footerText, actionText);
                                                                                                         }
                                                                                                     }
                                                                                                 }
