@@ -55,35 +55,35 @@ public final class ConfirmDialogBinding {
     }
 
     /**
-     * Each lookup assigns i first, so the exception names the view that was missing. A view of the
+     * Each lookup assigns id first, so the exception names the view that was missing. A view of the
      * wrong type fails its cast with ClassCastException instead.
      */
     public static ConfirmDialogBinding bind(View view) {
-        int i = 2131362039;
+        int id = 2131362039;
         ImageView iconView = ViewBindings.findChildViewById(view, 2131362039);
         if (iconView != null) {
-            i = 2131361955;
+            id = 2131361955;
             Button positiveButton = ViewBindings.findChildViewById(view, 2131361955);
             if (positiveButton != null) {
-                i = 2131362019;
+                id = 2131362019;
                 Button negativeButton = ViewBindings.findChildViewById(view, 2131362019);
                 if (negativeButton != null) {
-                    i = 2131362444;
+                    id = 2131362444;
                     LinearLayout buttonsLayout = ViewBindings.findChildViewById(view, 2131362444);
                     if (buttonsLayout != null) {
-                        i = 2131362609;
+                        id = 2131362609;
                         ImageView closeIcon = ViewBindings.findChildViewById(view, 2131362609);
                         if (closeIcon != null) {
                             // The root is cast only after five lookups have succeeded. A root of
                             // another type throws ClassCastException here.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            i = 2131363594;
+                            id = 2131363594;
                             TextView titleText = ViewBindings.findChildViewById(view, 2131363594);
                             if (titleText != null) {
-                                i = 2131363735;
+                                id = 2131363735;
                                 TextView messageText = ViewBindings.findChildViewById(view, 2131363735);
                                 if (messageText != null) {
-                                    i = 2131363755;
+                                    id = 2131363755;
                                     TextView footerText = ViewBindings.findChildViewById(view, 2131363755);
                                     if (footerText != null) {
                                         // constraintLayout goes in twice, as root and as
@@ -97,7 +97,7 @@ public final class ConfirmDialogBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ConfirmDialogBinding inflate(LayoutInflater layoutInflater) {

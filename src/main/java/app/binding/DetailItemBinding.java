@@ -95,31 +95,31 @@ public final class DetailItemBinding {
      * instead. The root itself must be a ConstraintLayout.
      */
     public static DetailItemBinding bind(View view) {
-        // i always holds the ID of the lookup about to run, so after a failed null check it names
-        // the missing view. Any new lookup must assign i first, or the message will name the
+        // id always holds the ID of the lookup about to run, so after a failed null check it names
+        // the missing view. Any new lookup must assign id first, or the message will name the
         // previous view.
-        int i = 2131362039;
+        int id = 2131362039;
         ImageView iconView = ViewBindings.findChildViewById(view, 2131362039);
         if (iconView != null) {
-            i = 2131361962;
+            id = 2131361962;
             TextView titleText = ViewBindings.findChildViewById(view, 2131361962);
             if (titleText != null) {
-                i = 2131361981;
+                id = 2131361981;
                 ImageView imageBadge = ViewBindings.findChildViewById(view, 2131361981);
                 if (imageBadge != null) {
-                    i = 2131362190;
+                    id = 2131362190;
                     RelativeLayout overlayLayout = ViewBindings.findChildViewById(view, 2131362190);
                     if (overlayLayout != null) {
-                        i = 2131362191;
+                        id = 2131362191;
                         ConstraintLayout panelOne = ViewBindings.findChildViewById(view, 2131362191);
                         if (panelOne != null) {
-                            i = 2131362193;
+                            id = 2131362193;
                             ConstraintLayout panelTwo = ViewBindings.findChildViewById(view, 2131362193);
                             if (panelTwo != null) {
-                                i = 2131362197;
+                                id = 2131362197;
                                 ConstraintLayout panelThree = ViewBindings.findChildViewById(view, 2131362197);
                                 if (panelThree != null) {
-                                    i = 2131362444;
+                                    id = 2131362444;
                                     LinearLayout linearContainer = ViewBindings.findChildViewById(view, 2131362444);
                                     if (linearContainer != null) {
                                         // The root is cast only after eight lookups have
@@ -127,52 +127,52 @@ public final class DetailItemBinding {
                                         // with ClassCastException, not with the missing-view
                                         // exception.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                        i = 2131363478;
+                                        id = 2131363478;
                                         TextView subtitleText = ViewBindings.findChildViewById(view, 2131363478);
                                         if (subtitleText != null) {
-                                            i = 2131363480;
+                                            id = 2131363480;
                                             TextView nameText = ViewBindings.findChildViewById(view, 2131363480);
                                             if (nameText != null) {
-                                                i = 2131363481;
+                                                id = 2131363481;
                                                 TextView addressText = ViewBindings.findChildViewById(view, 2131363481);
                                                 if (addressText != null) {
-                                                    i = 2131363501;
+                                                    id = 2131363501;
                                                     TextView countText = ViewBindings.findChildViewById(view, 2131363501);
                                                     if (countText != null) {
-                                                        i = 2131363578;
+                                                        id = 2131363578;
                                                         TextView emailText = ViewBindings.findChildViewById(view, 2131363578);
                                                         if (emailText != null) {
-                                                            i = 2131363642;
+                                                            id = 2131363642;
                                                             TextView timeText = ViewBindings.findChildViewById(view, 2131363642);
                                                             if (timeText != null) {
-                                                                i = 2131363753;
+                                                                id = 2131363753;
                                                                 TextView totalText = ViewBindings.findChildViewById(view, 2131363753);
                                                                 if (totalText != null) {
-                                                                    i = 2131363845;
+                                                                    id = 2131363845;
                                                                     TextView dateText = ViewBindings.findChildViewById(view, 2131363845);
                                                                     if (dateText != null) {
-                                                                        i = 2131363852;
+                                                                        id = 2131363852;
                                                                         TextView priceText = ViewBindings.findChildViewById(view, 2131363852);
                                                                         if (priceText != null) {
-                                                                            i = 2131363857;
+                                                                            id = 2131363857;
                                                                             TextView phoneText = ViewBindings.findChildViewById(view, 2131363857);
                                                                             if (phoneText != null) {
-                                                                                i = 2131363883;
+                                                                                id = 2131363883;
                                                                                 TextView hintText = ViewBindings.findChildViewById(view, 2131363883);
                                                                                 if (hintText != null) {
-                                                                                    i = 2131363886;
+                                                                                    id = 2131363886;
                                                                                     TextView footerText = ViewBindings.findChildViewById(view, 2131363886);
                                                                                     if (footerText != null) {
                                                                                         // This ID is checked after 2131363886 even though it
                                                                                         // is smaller. When several views are missing, only
                                                                                         // the first one in this order is reported.
-                                                                                        i = 2131363837;
+                                                                                        id = 2131363837;
                                                                                         TextView noteText = ViewBindings.findChildViewById(view, 2131363837);
                                                                                         if (noteText != null) {
-                                                                                            i = 2131363903;
+                                                                                            id = 2131363903;
                                                                                             TextView statusText = ViewBindings.findChildViewById(view, 2131363903);
                                                                                             if (statusText != null) {
-                                                                                                i = 2131363943;
+                                                                                                id = 2131363943;
                                                                                                 // The divider is kept as a plain View with no cast,
                                                                                                 // so a view of any type with this ID is accepted.
                                                                                                 View divider = ViewBindings.findChildViewById(view, 2131363943);
@@ -203,9 +203,9 @@ public final class DetailItemBinding {
                 }
             }
         }
-        // This line is reached only when a lookup returned null. getResourceName turns i into the
+        // This line is reached only when a lookup returned null. getResourceName turns id into the
         // resource's name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static DetailItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -45,28 +45,28 @@ public final class MainBottomNavBinding {
     }
 
     /**
-     * Each step assigns i before its lookup, so the exception names the missing view. The root is
+     * Each step assigns id before its lookup, so the exception names the missing view. The root is
      * cast only in the final constructor call, after all six lookups have passed.
      */
     public static MainBottomNavBinding bind(View view) {
-        int i = 2131361940;
+        int id = 2131361940;
         BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(view, 2131361940);
         if (bottomNavigationView != null) {
-            i = 2131362243;
+            id = 2131362243;
             FrameLayout contentFrame = ViewBindings.findChildViewById(view, 2131362243);
             if (contentFrame != null) {
-                i = 2131362443;
+                id = 2131362443;
                 LinearLayout linearTop = ViewBindings.findChildViewById(view, 2131362443);
                 if (linearTop != null) {
-                    i = 2131362688;
+                    id = 2131362688;
                     View headerView = ViewBindings.findChildViewById(view, 2131362688);
                     if (headerView != null) {
                         // The nested binding is built before the remaining two lookups run.
                         ButtonImagePanelBinding header = ButtonImagePanelBinding.bind(headerView);
-                        i = 2131362763;
+                        id = 2131362763;
                         LinearLayout footerLayout = ViewBindings.findChildViewById(view, 2131362763);
                         if (footerLayout != null) {
-                            i = 2131363839;
+                            id = 2131363839;
                             TextView titleText = ViewBindings.findChildViewById(view, 2131363839);
                             if (titleText != null) {
                                 return new MainBottomNavBinding((ConstraintLayout) view, bottomNavigationView, contentFrame, linearTop, header, footerLayout, titleText);
@@ -76,7 +76,7 @@ public final class MainBottomNavBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static MainBottomNavBinding inflate(LayoutInflater layoutInflater) {

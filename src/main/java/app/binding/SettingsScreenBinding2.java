@@ -104,92 +104,92 @@ public final class SettingsScreenBinding2 {
      * every lookup has succeeded.
      */
     public static SettingsScreenBinding2 bind(View view) {
-        // i is assigned before every lookup so that, on a null result, it still holds the ID that
-        // was not found. A lookup added without updating i would make the message name the wrong
+        // id is assigned before every lookup so that, on a null result, it still holds the ID that
+        // was not found. A lookup added without updating id would make the message name the wrong
         // view.
-        int i = 2131361940;
+        int id = 2131361940;
         BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(view, 2131361940);
         if (bottomNavigationView != null) {
-            i = 2131361961;
+            id = 2131361961;
             Button actionButton = ViewBindings.findChildViewById(view, 2131361961);
             if (actionButton != null) {
-                i = 2131362023;
+                id = 2131362023;
                 ImageView imageView = ViewBindings.findChildViewById(view, 2131362023);
                 if (imageView != null) {
-                    i = 2131362174;
+                    id = 2131362174;
                     ConstraintLayout firstCard = ViewBindings.findChildViewById(view, 2131362174);
                     if (firstCard != null) {
-                        i = 2131362182;
+                        id = 2131362182;
                         ConstraintLayout secondCard = ViewBindings.findChildViewById(view, 2131362182);
                         if (secondCard != null) {
-                            i = 2131362243;
+                            id = 2131362243;
                             FrameLayout frameContent = ViewBindings.findChildViewById(view, 2131362243);
                             if (frameContent != null) {
-                                i = 2131362688;
+                                id = 2131362688;
                                 View headerView = ViewBindings.findChildViewById(view, 2131362688);
                                 if (headerView != null) {
                                     // The nested binding is created here, before the nineteen
                                     // remaining lookups. If one of those lookups fails, the header
                                     // binding is discarded along with everything else.
                                     ButtonImagePanelBinding header = ButtonImagePanelBinding.bind(headerView);
-                                    i = 2131362756;
+                                    id = 2131362756;
                                     NestedScrollView scrollMain = ViewBindings.findChildViewById(view, 2131362756);
                                     if (scrollMain != null) {
-                                        i = 2131362789;
+                                        id = 2131362789;
                                         LinearLayout sectionOne = ViewBindings.findChildViewById(view, 2131362789);
                                         if (sectionOne != null) {
                                             // 2131362789 is checked before this smaller ID. When
                                             // several views are absent, only the first one in this
                                             // order appears in the message.
-                                            i = 2131362763;
+                                            id = 2131362763;
                                             LinearLayout sectionTwo = ViewBindings.findChildViewById(view, 2131362763);
                                             if (sectionTwo != null) {
-                                                i = 2131363141;
+                                                id = 2131363141;
                                                 RadioGroup radioGroup = ViewBindings.findChildViewById(view, 2131363141);
                                                 if (radioGroup != null) {
-                                                    i = 2131363145;
+                                                    id = 2131363145;
                                                     RadioButton optionOne = ViewBindings.findChildViewById(view, 2131363145);
                                                     if (optionOne != null) {
-                                                        i = 2131363146;
+                                                        id = 2131363146;
                                                         RadioButton optionTwo = ViewBindings.findChildViewById(view, 2131363146);
                                                         if (optionTwo != null) {
-                                                            i = 2131363305;
+                                                            id = 2131363305;
                                                             NestedScrollView scrollSecond = ViewBindings.findChildViewById(view, 2131363305);
                                                             if (scrollSecond != null) {
-                                                                i = 2131363476;
+                                                                id = 2131363476;
                                                                 TextView titleText = ViewBindings.findChildViewById(view, 2131363476);
                                                                 if (titleText != null) {
-                                                                    i = 2131363477;
+                                                                    id = 2131363477;
                                                                     TextView subtitleText = ViewBindings.findChildViewById(view, 2131363477);
                                                                     if (subtitleText != null) {
-                                                                        i = 2131363558;
+                                                                        id = 2131363558;
                                                                         TextView descriptionText = ViewBindings.findChildViewById(view, 2131363558);
                                                                         if (descriptionText != null) {
-                                                                            i = 2131363559;
+                                                                            id = 2131363559;
                                                                             TextView captionText = ViewBindings.findChildViewById(view, 2131363559);
                                                                             if (captionText != null) {
-                                                                                i = 2131363597;
+                                                                                id = 2131363597;
                                                                                 TextView labelOne = ViewBindings.findChildViewById(view, 2131363597);
                                                                                 if (labelOne != null) {
-                                                                                    i = 2131363598;
+                                                                                    id = 2131363598;
                                                                                     TextView labelTwo = ViewBindings.findChildViewById(view, 2131363598);
                                                                                     if (labelTwo != null) {
-                                                                                        i = 2131363817;
+                                                                                        id = 2131363817;
                                                                                         TextView valueOne = ViewBindings.findChildViewById(view, 2131363817);
                                                                                         if (valueOne != null) {
-                                                                                            i = 2131363818;
+                                                                                            id = 2131363818;
                                                                                             TextView valueTwo = ViewBindings.findChildViewById(view, 2131363818);
                                                                                             if (valueTwo != null) {
-                                                                                                i = 2131363839;
+                                                                                                id = 2131363839;
                                                                                                 // This ID is stored as titleText in
                                                                                                 // MainBottomNavBinding, but here it becomes
                                                                                                 // hintText.
                                                                                                 TextView hintText = ViewBindings.findChildViewById(view, 2131363839);
                                                                                                 if (hintText != null) {
-                                                                                                    i = 2131363841;
+                                                                                                    id = 2131363841;
                                                                                                     TextView footerText = ViewBindings.findChildViewById(view, 2131363841);
                                                                                                     if (footerText != null) {
-                                                                                                        i = 2131363918;
+                                                                                                        id = 2131363918;
                                                                                                         TextView actionText = ViewBindings.findChildViewById(view, 2131363918);
                                                                                                         if (actionText != null) {
                                                                                                             // The arguments are positional. This call is the
@@ -220,9 +220,9 @@ public final class SettingsScreenBinding2 {
                 }
             }
         }
-        // This line is reached only after a null lookup. getResourceName converts i into the
+        // This line is reached only after a null lookup. getResourceName converts id into the
         // resource's name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static SettingsScreenBinding2 inflate(LayoutInflater layoutInflater) {
