@@ -221,10 +221,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(ViewUtils.getColor(getApplicationContext(), R.color.colorRed));
 
-        TextView textView = (TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setTextColor(ViewUtils.getColor(getApplicationContext(), R.color.colorWhiteV2));
 
-        Button button = (Button) snackbarView.findViewById(com.google.android.material.R.id.snackbar_action);
+        Button button = snackbarView.findViewById(com.google.android.material.R.id.snackbar_action);
         button.setTextColor(ViewUtils.getColor(getApplicationContext(), R.color.colorGrayRedV2));
 
         snackbar.show();

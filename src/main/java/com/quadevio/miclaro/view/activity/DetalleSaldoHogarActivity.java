@@ -110,8 +110,7 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
     public static DetalleSaldoHogarActivity newInstance(ServiceType serviceTypeIntern, String title_intern) {
         serviceType = serviceTypeIntern;
         title = title_intern;
-        DetalleSaldoHogarActivity fragment = new DetalleSaldoHogarActivity();
-        return fragment;
+        return new DetalleSaldoHogarActivity();
     }
 
     private void trackClick(String label) {

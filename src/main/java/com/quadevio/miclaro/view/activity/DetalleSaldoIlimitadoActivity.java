@@ -623,7 +623,7 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
             DetalleSaldoIlimitadoActivity.this.finish();
         });
         coverageDialog.findViewById(R.id.btCerrar).setOnClickListener(view -> DetalleSaldoIlimitadoActivity.this.coverageDialog.dismiss());
-        TextView txt = (TextView) coverageDialog.findViewById(R.id.textView7);
+        TextView txt = coverageDialog.findViewById(R.id.textView7);
         // VOZ and MINYSMS share the voice coverage text. Categories not listed keep the layout's
         // default text.
         if (category == UsageCategory.VOZ) {
@@ -659,7 +659,7 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
         WindowManager.LayoutParams params = billingDialog.getWindow().getAttributes();
         billingDialog.getWindow().setAttributes(params);
         billingDialog.show();
-        Button btnContinue = (Button) billingDialog.findViewById(R.id.btn_continuar);
+        Button btnContinue = billingDialog.findViewById(R.id.btn_continuar);
         btnContinue.setOnClickListener(view -> {
             DetalleSaldoIlimitadoActivity.this.billingDialog.dismiss();
             // Same parameter layout as the call register option, except opcionWeb is 1 here
@@ -675,10 +675,10 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
                 e.printStackTrace();
             }
         });
-        Button btnCancel = (Button) billingDialog.findViewById(R.id.btn_cancelar);
+        Button btnCancel = billingDialog.findViewById(R.id.btn_cancelar);
         btnCancel.setOnClickListener(view -> billingDialog.dismiss());
-        TextView messageText = (TextView) billingDialog.findViewById(R.id.textView7);
-        TextView titleText = (TextView) billingDialog.findViewById(R.id.textView5);
+        TextView messageText = billingDialog.findViewById(R.id.textView7);
+        TextView titleText = billingDialog.findViewById(R.id.textView5);
         titleText.setText(title);
         messageText.setText(body);
         btnContinue.setText(action);

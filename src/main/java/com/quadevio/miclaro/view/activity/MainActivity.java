@@ -1863,7 +1863,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                 || ViewUtils.getDeviceModel().equalsIgnoreCase("samsung SM-G9600")) {
             if (!notificationRepo.hasNotifications()) {
                 View checkBoxView = getLayoutInflater().inflate(R.layout.notification_checkbox, null);
-                CheckBox checkBox = (CheckBox) checkBoxView.findViewById(R.id.checkbox);
+                CheckBox checkBox = checkBoxView.findViewById(R.id.checkbox);
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(this)
                         .setTitle("Habilitar Notificaciones")
                         .setPositiveButton("Habilitar", (dialogInterface, j) -> {
@@ -1893,7 +1893,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                     if ("huawei".equalsIgnoreCase(Build.MANUFACTURER)) {
                         if (!notificationRepo.hasNotifications()) {
                             View checkBoxView = getLayoutInflater().inflate(R.layout.notification_checkbox, null);
-                            CheckBox checkBox = (CheckBox) checkBoxView.findViewById(R.id.checkbox);
+                            CheckBox checkBox = checkBoxView.findViewById(R.id.checkbox);
                             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this)
                                     .setTitle("Habilitar Notificaciones")
                                     .setPositiveButton("Habilitar", (dialogInterface, j) -> {

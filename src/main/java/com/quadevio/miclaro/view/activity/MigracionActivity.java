@@ -176,7 +176,7 @@ public class MigracionActivity extends BaseActivity implements AccountView,
         attachPresenter();
         flowPresenter.setView(this);
         appContext = getApplicationContext();
-        logoImage = (ImageView) findViewById(R.id.imageMain);
+        logoImage = findViewById(R.id.imageMain);
         fadeAnimation = AnimationUtils.loadAnimation(appContext,
                 R.anim.alpha);
         showProgressBarDelayed(binding.progress);

@@ -1256,11 +1256,11 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 return;
             }
 
-            ImageView ratingImage = (ImageView) npsDialog.findViewById(2131362546);
-            TextView ratingTitle = (TextView) npsDialog.findViewById(2131363531);
-            TextView ratingText = (TextView) npsDialog.findViewById(2131363428);
-            Button appraiseButton = (Button) npsDialog.findViewById(2131362018);
-            TextView laterButton = (TextView) npsDialog.findViewById(2131362000);
+            ImageView ratingImage = npsDialog.findViewById(2131362546);
+            TextView ratingTitle = npsDialog.findViewById(2131363531);
+            TextView ratingText = npsDialog.findViewById(2131363428);
+            Button appraiseButton = npsDialog.findViewById(2131362018);
+            TextView laterButton = npsDialog.findViewById(2131362000);
 
             NPSQualtrixPreferences prefs = new Gson().fromJson(analytics.getString(RemoteConfigKey.MICLARONPSQUALTRIXPREFERENCES), NPSQualtrixPreferences.class);
             ViewUtils.setTextSafe(ratingTitle, prefs.getTitle());
@@ -1966,7 +1966,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     public void showGenericError() {
         hostActivity.hideLoading();
         Snackbar errorSnackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "Por favor, vuelve a intentarlo en unos minutos", Snackbar.LENGTH_LONG);
-        TextView errorSnackbarText = (TextView) errorSnackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView errorSnackbarText = errorSnackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         errorSnackbarText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         errorSnackbarText.setGravity(Gravity.CENTER_HORIZONTAL);
         errorSnackbar.show();
@@ -2233,7 +2233,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 } else {
                     snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), 2131951883, Snackbar.LENGTH_SHORT);
                 }
-                TextView snackbarText = (TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+                TextView snackbarText = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
                 snackbarText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 snackbarText.setGravity(Gravity.CENTER_HORIZONTAL);
                 snackbar.show();
@@ -2444,7 +2444,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     public void onCancelSolicitudError() {
         cardDialog.findViewById(2131362801).setVisibility(View.GONE);
         cardDialog.findViewById(2131362820).setVisibility(View.VISIBLE);
-        ImageView errorIcon = (ImageView) cardDialog.findViewById(2131362524);
+        ImageView errorIcon = cardDialog.findViewById(2131362524);
         if (ViewUtils.getConnectionState(requireActivity()) != ViewUtils.noConnection) {
             ErrorService errorService = preferencesPresenter.refreshUser().getErrorService();
             if (errorService != null) {
@@ -2636,21 +2636,21 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         cardDialog.getWindow().setAttributes(attributes);
         WindowInsetsUtils.applyWindowInsetsPadding(dialogView);
         cardDialog.show();
-        TextView descriptionText = (TextView) cardDialog.findViewById(2131363656);
-        TextView titleView = (TextView) cardDialog.findViewById(2131363739);
-        TextView progressText = (TextView) cardDialog.findViewById(2131363736);
-        TextView successTitle = (TextView) cardDialog.findViewById(2131363742);
-        TextView successText = (TextView) cardDialog.findViewById(2131363683);
-        Button confirmButton = (Button) cardDialog.findViewById(2131361966);
-        Button cancelButton = (Button) cardDialog.findViewById(2131361967);
-        Button callButton = (Button) cardDialog.findViewById(2131362004);
-        Button closeButton = (Button) cardDialog.findViewById(2131361968);
-        Button finishButton = (Button) cardDialog.findViewById(2131361969);
-        LinearLayout confirmLayout = (LinearLayout) cardDialog.findViewById(2131362807);
-        LinearLayout progressLayout = (LinearLayout) cardDialog.findViewById(2131362801);
-        Button chatButton = (Button) cardDialog.findViewById(2131362001);
-        TextView chatText = (TextView) cardDialog.findViewById(2131363744);
-        RelativeLayout chatLayout = (RelativeLayout) cardDialog.findViewById(2131363186);
+        TextView descriptionText = cardDialog.findViewById(2131363656);
+        TextView titleView = cardDialog.findViewById(2131363739);
+        TextView progressText = cardDialog.findViewById(2131363736);
+        TextView successTitle = cardDialog.findViewById(2131363742);
+        TextView successText = cardDialog.findViewById(2131363683);
+        Button confirmButton = cardDialog.findViewById(2131361966);
+        Button cancelButton = cardDialog.findViewById(2131361967);
+        Button callButton = cardDialog.findViewById(2131362004);
+        Button closeButton = cardDialog.findViewById(2131361968);
+        Button finishButton = cardDialog.findViewById(2131361969);
+        LinearLayout confirmLayout = cardDialog.findViewById(2131362807);
+        LinearLayout progressLayout = cardDialog.findViewById(2131362801);
+        Button chatButton = cardDialog.findViewById(2131362001);
+        TextView chatText = cardDialog.findViewById(2131363744);
+        RelativeLayout chatLayout = cardDialog.findViewById(2131363186);
         setCancellationTexts(card, titleView, descriptionText, progressText, confirmButton);
         cancellationPreferences = new Gson()
                 .fromJson(analytics.getString(RemoteConfigKey.VARIABLEEXITOCANCELACION), VarsCancellationPreferences.class);
@@ -2804,7 +2804,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         }
         Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content),
                 "Al parecer tu plan no es compatible con la aplicación.\nPrueba migrando a un nuevo plan.", Snackbar.LENGTH_LONG);
-        TextView snackbarText = (TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView snackbarText = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         snackbarText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         snackbarText.setGravity(Gravity.CENTER_HORIZONTAL);
         snackbar.show();
@@ -3191,7 +3191,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 progressDialog.dismiss();
             }
             Snackbar errorSnackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "Ocurrió un error inesperado.\n Por favor inténtalo en unos minutos.", Snackbar.LENGTH_LONG);
-            TextView errorSnackbarText = (TextView) errorSnackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+            TextView errorSnackbarText = errorSnackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
             errorSnackbarText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             errorSnackbarText.setGravity(Gravity.CENTER_HORIZONTAL);
             errorSnackbar.show();

@@ -866,7 +866,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                 String obtenerDatosPlan = _analytics.getString(FirebaseManager.RemoteConfigKey.MICLAROCARDRECHARGEPREPAGOPORTAL);
                 // The remote config JSON is parsed on every call. If the value parses to null, the
                 // isCardIsHidden call throws NullPointerException.
-                CardRechargePrepagoPortal cardRechargePrepagoPortal = (CardRechargePrepagoPortal) gson.fromJson(obtenerDatosPlan, CardRechargePrepagoPortal.class);
+                CardRechargePrepagoPortal cardRechargePrepagoPortal = gson.fromJson(obtenerDatosPlan, CardRechargePrepagoPortal.class);
 
                 if (cardRechargePrepagoPortal.isCardIsHidden()) {
                     binding.rechargeCard.container.setVisibility(View.GONE);
