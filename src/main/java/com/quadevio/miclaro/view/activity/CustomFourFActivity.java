@@ -23,7 +23,7 @@ public class CustomFourFActivity extends FourFBiometricsActivity {
      */
     @Override
     protected IKVStore openStorage() {
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             return DataStorage.getDefaultStorage();
         } else {
             return new InMemoryKVStore();

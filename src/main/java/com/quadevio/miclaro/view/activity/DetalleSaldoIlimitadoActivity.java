@@ -613,7 +613,7 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
     }
     public void showCoverageDialog() {
         coverageDialog.setContentView(R.layout.cobertura_vista);
-        coverageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        coverageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = coverageDialog.getWindow().getAttributes();
         coverageDialog.getWindow().setAttributes(params);
         coverageDialog.show();
@@ -655,7 +655,7 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
     }
     public void showDetailModal(String url, String title, String body, String action) {
         billingDialog.setContentView(R.layout.modal_url);
-        billingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        billingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = billingDialog.getWindow().getAttributes();
         billingDialog.getWindow().setAttributes(params);
         billingDialog.show();

@@ -473,7 +473,7 @@ public class LoginActivity extends BaseActivity implements HostContract, BaseVie
         onSessionRefresh();
         hideProgress();
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("login", true);
         intent.putExtra("error", false);
         intent.putExtra("clearBadge", true);

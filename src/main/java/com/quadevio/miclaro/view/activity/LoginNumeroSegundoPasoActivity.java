@@ -15,6 +15,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -336,9 +337,8 @@ public class LoginNumeroSegundoPasoActivity extends BaseActivity implements Logi
 
         binding.inputField
                 .setOnEditorActionListener((textView, id, keyEvent) -> {
-                    // Action id 5 is EditorInfo.IME_ACTION_NEXT. The keyboard action submits just
-                    // like tapping the button.
-                    if (id  == 5) {
+                    // The keyboard's next action submits just like tapping the button.
+                    if (id  == EditorInfo.IME_ACTION_NEXT) {
 
                         binding.submitButton.performClick();
                         return true;

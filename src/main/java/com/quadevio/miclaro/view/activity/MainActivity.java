@@ -72,6 +72,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.pririmex.digital.Pririmex;
 import com.pririmex.digital.PririmexLogLevel;
+import lib.visanet.com.pe.visanetlib.ZenroRen;
 
 import app.analytics.EventParams;
 import app.analytics.FirebaseManager;
@@ -1498,7 +1499,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
         }
 
         // Se reenvía el resultado al Fragment de Mis Pagos
-        if (requestCode == 58937) {
+        if (requestCode == ZenroRen.ZENROREN_AUTHORIZATION) {
             // The tag "ConsultasPagosFragment" must match the tag passed to replaceFragment for
             // PaymentsFragment; otherwise the result is not forwarded.
             Fragment consultasPagosFragment = fragmentManager.findFragmentByTag("ConsultasPagosFragment");

@@ -102,7 +102,7 @@ public class SplashScreenActivity extends BaseActivity implements SessionView, L
         // Reads the currently active config values, not those from the fetch started below.
         ViewUtils.setText(binding.titleText, remoteConfig.getString(FirebaseManager.RemoteConfigKey.TEXTOSPLASH));
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationHelper.createNotificationChannel(splashScreen);
         }
 

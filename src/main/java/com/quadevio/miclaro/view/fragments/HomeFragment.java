@@ -2,6 +2,7 @@ package com.quadevio.miclaro.view.fragments;
 
 import io.reactivex.Completable;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -3525,7 +3526,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * Only RESULT_OK reloads, and it assumes the first page is the services dashboard.
      */
     public void onActivityResultCode(int resultCode) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             DashboardServiceFragment fragment = (DashboardServiceFragment) fragmentAdapter.getFragments().get(0);
             if (fragment != null) {
                 fragment.onReopenDetail();
