@@ -10,8 +10,8 @@ public abstract class ConectionErrorActivityInjector {
   /**
    * The FirebaseManager goes into the field named presenter.
    */
-  public static void setRouter(ConectionErrorActivity instance, FirebaseManager presenter) {
-    instance.presenter = presenter;
+  public static void setRouter(ConectionErrorActivity instance, FirebaseManager remoteConfig) {
+    instance.presenter = remoteConfig;
   }
 
   public static void setTracker(ConectionErrorActivity instance, MainPresenter sessionManager) {

@@ -302,8 +302,8 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
     private void showServiceError() {
         if (binding == null) return;
         ErrorService err = presenter.refreshUser().getErrorService();
-        ButtonImagePanelBinding h = binding.consumoGigas.errorPanel;
-        ViewUtils.showErrorService(this, err, h.bodyText, h.titleText, h.imageView);
+        ButtonImagePanelBinding errorPanel = binding.consumoGigas.errorPanel;
+        ViewUtils.showErrorService(this, err, errorPanel.bodyText, errorPanel.titleText, errorPanel.imageView);
     }
     private void showConsumoGigas() {
         if (binding == null) return;

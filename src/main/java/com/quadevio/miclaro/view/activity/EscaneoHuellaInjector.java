@@ -13,8 +13,8 @@ public abstract class EscaneoHuellaInjector {
         target.appStorage = analytics;
     }
 
-    public static void setViewModel(EscaneoHuellaRecomendacionActivity target, MainPresenter screenPresenter) {
-        target.screenPresenter = screenPresenter;
+    public static void setViewModel(EscaneoHuellaRecomendacionActivity target, MainPresenter mainPresenter) {
+        target.screenPresenter = mainPresenter;
     }
 
     public static void setPresenter(EscaneoHuellaRecomendacionActivity target, FingerprintPresenter2 fingerprintPresenter) {

@@ -461,8 +461,8 @@ public class LoginActivity extends BaseActivity implements HostContract, BaseVie
     }
 
     @Override
-    public void onHostNavigate(String str, String str2, String severity, boolean z) {
-        openUpdateScreen(str, str2, severity, z);
+    public void onHostNavigate(String title, String detail, String marketUrl, boolean forced) {
+        openUpdateScreen(title, detail, marketUrl, forced);
     }
 
     @Override

@@ -18,21 +18,21 @@ public abstract class LoginFieldInjector {
         activity.presenter = presenter;
     }
 
-    public static void injectHelper(LoginActivity activity, NotificationsPresenter navigator) {
-        activity.navigator = navigator;
+    public static void injectHelper(LoginActivity activity, NotificationsPresenter notificationsPresenter) {
+        activity.navigator = notificationsPresenter;
 
     }
 
-    public static void injectNavigator(LoginActivity activity, LoginPresenter manager) {
-        activity.loginPresenter = manager;
+    public static void injectNavigator(LoginActivity activity, LoginPresenter loginPresenter) {
+        activity.loginPresenter = loginPresenter;
     }
 
-    public static void injectSession(LoginActivity activity, MainPresenter manager) {
-        activity.sessionManager = manager;
+    public static void injectSession(LoginActivity activity, MainPresenter mainPresenter) {
+        activity.sessionManager = mainPresenter;
     }
 
-    public static void injectConfig(LoginActivity activity, FirebaseManager remote) {
-        activity.analytics = remote;
+    public static void injectConfig(LoginActivity activity, FirebaseManager analytics) {
+        activity.analytics = analytics;
     }
 
 

@@ -20,22 +20,22 @@ public abstract class MainActivityInjector {
    * Puts the ClienteTipoPresenter into accountManager.
    */
   public static void setConfigRepository(MainActivity instance,
-      ClienteTipoPresenter accountManager) {
-    instance.accountManager = accountManager;
+      ClienteTipoPresenter clienteTipoPresenter) {
+    instance.accountManager = clienteTipoPresenter;
   }
 
   /**
    * The HomePresenter is stored in userDataRepo.
    */
-  public static void setMapper(MainActivity instance, HomePresenter userDataRepo) {
-    instance.userDataRepo = userDataRepo;
+  public static void setMapper(MainActivity instance, HomePresenter homePresenter) {
+    instance.userDataRepo = homePresenter;
   }
 
   /**
    * The UserSessionPresenter goes into settingsHelper, not a tracker field.
    */
-  public static void setTracker(MainActivity instance, UserSessionPresenter settingsHelper) {
-    instance.settingsHelper = settingsHelper;
+  public static void setTracker(MainActivity instance, UserSessionPresenter userSessionPresenter) {
+    instance.settingsHelper = userSessionPresenter;
   }
 
   /**
@@ -52,29 +52,29 @@ public abstract class MainActivityInjector {
   /**
    * The ShoppingPresenter lands in the field named session.
    */
-  public static void setInteractor(MainActivity instance, ShoppingPresenter session) {
-    instance.session = session;
+  public static void setInteractor(MainActivity instance, ShoppingPresenter shoppingPresenter) {
+    instance.session = shoppingPresenter;
   }
 
-  public static void setRouter(MainActivity instance, NotificationsPresenter notificationRepo) {
-    instance.notificationRepo = notificationRepo;
+  public static void setRouter(MainActivity instance, NotificationsPresenter notificationsPresenter) {
+    instance.notificationRepo = notificationsPresenter;
   }
 
   /**
    * The ReceiptPresenter is stored in startupHelper.
    */
-  public static void setAnalytics(MainActivity instance, ReceiptPresenter startupHelper) {
-    instance.startupHelper = startupHelper;
+  public static void setAnalytics(MainActivity instance, ReceiptPresenter receiptPresenter) {
+    instance.startupHelper = receiptPresenter;
   }
 
-  public static void setRepository(MainActivity instance, AlertaReciboPresenter syncManager) {
-    instance.syncManager = syncManager;
+  public static void setRepository(MainActivity instance, AlertaReciboPresenter alertaReciboPresenter) {
+    instance.syncManager = alertaReciboPresenter;
   }
 
   /**
    * The PaymentService is stored in authClient.
    */
-  public static void setAnalyticsTracker(MainActivity instance, PaymentService authClient) {
-    instance.authClient = authClient;
+  public static void setAnalyticsTracker(MainActivity instance, PaymentService paymentService) {
+    instance.authClient = paymentService;
   }
 }

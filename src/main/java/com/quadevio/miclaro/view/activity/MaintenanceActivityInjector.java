@@ -6,7 +6,7 @@ import app.presenter.MainPresenter;
  * Single injected field: the MainPresenter is stored in viewModel.
  */
 public abstract class MaintenanceActivityInjector {
-  public static void setPresenter(MaintenanceActivity instance, MainPresenter viewModel) {
-    instance.viewModel = viewModel;
+  public static void setPresenter(MaintenanceActivity instance, MainPresenter mainPresenter) {
+    instance.viewModel = mainPresenter;
   }
 }

@@ -8,15 +8,15 @@ import app.presenter.NotificationsPresenter;
  * Static setters for the activity's injected fields. Each call replaces the prior value.
  */
 public abstract class MigracionActivityInjector {
-  public static void setPresenter(MigracionActivity instance, MainPresenter viewModel) {
-    instance.viewModel = viewModel;
+  public static void setPresenter(MigracionActivity instance, MainPresenter mainPresenter) {
+    instance.viewModel = mainPresenter;
   }
 
   /**
    * The NotificationsPresenter is stored in flowPresenter.
    */
-  public static void setRouter(MigracionActivity instance, NotificationsPresenter flowPresenter) {
-    instance.flowPresenter = flowPresenter;
+  public static void setRouter(MigracionActivity instance, NotificationsPresenter notificationsPresenter) {
+    instance.flowPresenter = notificationsPresenter;
   }
 
   /**

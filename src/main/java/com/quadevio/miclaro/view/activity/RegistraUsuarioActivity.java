@@ -683,8 +683,8 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         if (binding == null) return;
         binding.includedFour.firstRadio.setEnabled(true);
         binding.includedFour.secondRadio.setEnabled(true);
-        ArrayList<SelectableOption> options = buildContactOptions(mobileAccounts, false);
-        ArrayList<SelectableOption> options2 = buildContactOptions(emailAccounts, true);
+        ArrayList<SelectableOption> phoneOptions = buildContactOptions(mobileAccounts, false);
+        ArrayList<SelectableOption> emailOptions = buildContactOptions(emailAccounts, true);
 
         binding.includedFour.layout.setVisibility(View.VISIBLE);
         binding.includedThree.layout.setVisibility(View.GONE);
@@ -693,8 +693,8 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
 
         // Both sections write selectedContact. Phone runs last, so its value is the one in effect
         // while the phone radio is checked by default below.
-        updateEmailSection(emailAccounts.size(), options2);
-        updatePhoneSection(mobileAccounts.size(), options);
+        updateEmailSection(emailAccounts.size(), emailOptions);
+        updatePhoneSection(mobileAccounts.size(), phoneOptions);
 
         binding.includedFour.radioGroup.setOnCheckedChangeListener((radioGroup, id) -> {
             switch (id) {
@@ -703,13 +703,13 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
                     binding.secondLayout.setVisibility(View.VISIBLE);
                     binding.statusText.setVisibility(View.GONE);
                     binding.includedTwo.firstImage.setOnClickListener(e -> WhatsAppLauncher.openChat(this, helpScreen));
-                    updateEmailSection(emailAccounts.size(), options2);
+                    updateEmailSection(emailAccounts.size(), emailOptions);
                     break;
                 case R.id.secondRadio:
                     binding.secondLayout.setVisibility(View.GONE);
                     binding.footerText.setVisibility(View.VISIBLE);
                     isMail = false;
-                    updatePhoneSection(mobileAccounts.size(), options);
+                    updatePhoneSection(mobileAccounts.size(), phoneOptions);
                     binding.footerText.setText(R.string.contactNumber);
                     binding.statusText.setVisibility(View.GONE);
                     break;
@@ -743,7 +743,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         populateNumberSpinner(options);
     }
 
-    private void updateEmailSection(int emailSize, ArrayList<SelectableOption> options2) {
+    private void updateEmailSection(int emailSize, ArrayList<SelectableOption> emailOptions) {
         // With no emails the button is disabled and the empty-list title is shown.
         if (emailSize == 0) {
             binding.firstButton.setEnabled(false);
@@ -759,8 +759,8 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         if (emailSize == 1) {
             binding.includedFour.firstGroup.setVisibility(View.GONE);
             binding.includedFour.subtitleText.setVisibility(View.VISIBLE);
-            selectedContact = options2.get(0).getKey();
-            binding.includedFour.subtitleText.setText(options2.get(0).getLabel());
+            selectedContact = emailOptions.get(0).getKey();
+            binding.includedFour.subtitleText.setText(emailOptions.get(0).getLabel());
             binding.includedTwo.captionText.setText(R.string.secondTitleErrorEmptyList);
             binding.footerText.setVisibility(View.VISIBLE);
             binding.footerText.setText(R.string.comment_line_two);
@@ -775,7 +775,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         binding.includedTwo.captionText.setText(R.string.secondTitleErrorEmptyList);
         binding.footerText.setVisibility(View.VISIBLE);
         binding.footerText.setText(R.string.comment_line_two);
-        populateNumberSpinner(options2);
+        populateNumberSpinner(emailOptions);
     }
 
     @Override
@@ -810,17 +810,17 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         populateContactSpinner(options, isPhone);
     }
 
-    private ArrayList<SelectableOption> buildContactOptions(List list, boolean isMail1) {
+    private ArrayList<SelectableOption> buildContactOptions(List list, boolean isEmailList) {
         ArrayList<SelectableOption> options = new ArrayList<>();
         for (Object entry : list) {
             // Every entry is cast to String, so the lists must hold only strings.
             String key = (String) entry;
-            String label = isMail1 ? ViewUtils.maskEmail(key) : ViewUtils.maskPhone(key);
+            String label = isEmailList ? ViewUtils.maskEmail(key) : ViewUtils.maskPhone(key);
             options.add(new SelectableOption(key, label));
         }
 
         // The placeholder goes last; the spinner adapters hide it from the list
-        if (isMail1) {
+        if (isEmailList) {
             options.add(new SelectableOption("", "Selecciona tu correo"));
         } else {
             options.add(new SelectableOption("", "Selecciona tu número Nubefon"));

@@ -14,8 +14,8 @@ public abstract class SplashScreenActivityInjector {
   /**
    * The HomePresenter is stored in appInitializer.
    */
-  public static void setMapper(SplashScreenActivity instance, HomePresenter appInitializer) {
-    instance.appInitializer = appInitializer;
+  public static void setMapper(SplashScreenActivity instance, HomePresenter homePresenter) {
+    instance.appInitializer = homePresenter;
   }
 
   public static void setRouter(SplashScreenActivity instance, FirebaseManager remoteConfig) {
@@ -36,7 +36,7 @@ public abstract class SplashScreenActivityInjector {
   /**
    * The SessionPresenter is stored in navigator.
    */
-  public static void setLogger(SplashScreenActivity instance, SessionPresenter navigator) {
-    instance.navigator = navigator;
+  public static void setLogger(SplashScreenActivity instance, SessionPresenter sessionPresenter) {
+    instance.navigator = sessionPresenter;
   }
 }

@@ -11,7 +11,7 @@ public abstract class UpdateActivityInjector {
     instance.remoteConfig = remoteConfig;
   }
 
-  public static void setPresenter(UpdateActivity instance, MainPresenter tracker) {
-    instance.tracker = tracker;
+  public static void setPresenter(UpdateActivity instance, MainPresenter mainPresenter) {
+    instance.tracker = mainPresenter;
   }
 }

@@ -5,11 +5,11 @@ import app.analytics.FirebaseManager;
 import app.presenter.MainPresenter;
 
 public abstract class UpdateActivitySetters {
-  public static void setTracker(UpdateActivity activity, FirebaseManager tracker) {
-    activity.remoteConfig=tracker;
+  public static void setTracker(UpdateActivity activity, FirebaseManager remoteConfig) {
+    activity.remoteConfig=remoteConfig;
   }
 
-  public static void setSession(UpdateActivity activity, MainPresenter session) {
-    activity.tracker=session;
+  public static void setSession(UpdateActivity activity, MainPresenter mainPresenter) {
+    activity.tracker=mainPresenter;
   }
 }

@@ -10,15 +10,15 @@ import app.presenter.TokenPresenter;
  */
 public abstract class VerificarEmailActivityInjector {
 
-    public static void injectPresenter(VerificarEmailActivity verificarEmailActivity, FingerprintPresenter codePresenter) {
-        verificarEmailActivity.codePresenter = codePresenter;
+    public static void injectPresenter(VerificarEmailActivity verificarEmailActivity, FingerprintPresenter fingerprintPresenter) {
+        verificarEmailActivity.codePresenter = fingerprintPresenter;
     }
 
-    public static void injectTracker(VerificarEmailActivity verificarEmailActivity, SmsValidationPresenter tokenPresenter) {
-        verificarEmailActivity.tokenPresenter = tokenPresenter;
+    public static void injectTracker(VerificarEmailActivity verificarEmailActivity, SmsValidationPresenter smsValidationPresenter) {
+        verificarEmailActivity.tokenPresenter = smsValidationPresenter;
     }
 
-    public static void injectInteractor(VerificarEmailActivity verificarEmailActivity, TokenPresenter emailPresenter) {
-        verificarEmailActivity.emailPresenter = emailPresenter;
+    public static void injectInteractor(VerificarEmailActivity verificarEmailActivity, TokenPresenter tokenPresenter) {
+        verificarEmailActivity.emailPresenter = tokenPresenter;
     }
 }

@@ -293,7 +293,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
     }
 
     @Override
-    public void error(String str) {
+    public void error(String message) {
         Intent intent = new Intent(VerificarSMSActivity.this, BiometriaErrorGenericoActivity.class);
         // CLEAR_TOP with NEW_TASK plus finish() leaves the generic error screen in place of this
         // one.
@@ -335,15 +335,15 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
     }
 
     @Override
-    public void showToken(String str) {
+    public void showToken(String token) {
         if (binding == null) return;
         if (isPasswordRecovery) {
-            smsPresenter.fetchBestFingerprints(documentType, documentNumber, str, "Recuperaci\u00f3n de contrase\u00f1a", channelPrefix + contactValue);
+            smsPresenter.fetchBestFingerprints(documentType, documentNumber, token, "Recuperaci\u00f3n de contrase\u00f1a", channelPrefix + contactValue);
         } else {
-            smsPresenter.fetchBestFingerprints(documentType, documentNumber, str, "Registro de usuario", channelPrefix + contactValue);
+            smsPresenter.fetchBestFingerprints(documentType, documentNumber, token, "Registro de usuario", channelPrefix + contactValue);
         }
         // Kept so onBestFingerprintsReceived can forward it as "accessToken".
-        accessToken = str;
+        accessToken = token;
     }
     private void requestSmsCode() {
         verificationPresenter.enviar(documentType, documentNumber, contactValue, isMail, isPasswordRecovery);

@@ -13,10 +13,10 @@ public abstract class VerificarSmsActivityFieldInjector {
   public static void injectVerificationPresenter(VerificarSMSActivity instance, SmsPresenter2 verificationPresenter) {
     instance.verificationPresenter = verificationPresenter;
   }
-  public static void injectSmsPresenter(VerificarSMSActivity instance, FingerprintPresenter smsPresenter) {
-    instance.smsPresenter = smsPresenter;
+  public static void injectSmsPresenter(VerificarSMSActivity instance, FingerprintPresenter fingerprintPresenter) {
+    instance.smsPresenter = fingerprintPresenter;
   }
-  public static void injectMailPresenter(VerificarSMSActivity instance, TokenPresenter mailPresenter) {
-    instance.mailPresenter = mailPresenter;
+  public static void injectMailPresenter(VerificarSMSActivity instance, TokenPresenter tokenPresenter) {
+    instance.mailPresenter = tokenPresenter;
   }
 }

@@ -8,8 +8,8 @@ import app.presenter.MainPresenter;
  */
 public abstract class ConsumoSuccessActivityInjector {
   public static void setSessionComponent(ConsumoSuccessActivity instance,
-      FirebaseManager sessionComponent) {
-    instance.sessionComponent = sessionComponent;
+      FirebaseManager firebaseManager) {
+    instance.sessionComponent = firebaseManager;
   }
 
   /**

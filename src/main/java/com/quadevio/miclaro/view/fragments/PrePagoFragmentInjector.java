@@ -23,8 +23,8 @@ public abstract class PrePagoFragmentInjector {
   /**
    * The MainPresenter goes into preferencesPresenter.
    */
-  public static void setTracker(HomeFragment instance, MainPresenter preferencesPresenter) {
-    instance.preferencesPresenter = preferencesPresenter;
+  public static void setTracker(HomeFragment instance, MainPresenter mainPresenter) {
+    instance.preferencesPresenter = mainPresenter;
   }
 
   /**
@@ -41,21 +41,21 @@ public abstract class PrePagoFragmentInjector {
   /**
    * The HomePresenter lands in sessionManager.
    */
-  public static void setMapper(HomeFragment instance, HomePresenter sessionManager) {
-    instance.sessionManager = sessionManager;
+  public static void setMapper(HomeFragment instance, HomePresenter homePresenter) {
+    instance.sessionManager = homePresenter;
   }
 
   /**
    * The UserInfoPresenter is stored in dashboardPresenter.
    */
-  public static void setPreferences(HomeFragment instance, UserInfoPresenter dashboardPresenter) {
-    instance.dashboardPresenter = dashboardPresenter;
+  public static void setPreferences(HomeFragment instance, UserInfoPresenter userInfoPresenter) {
+    instance.dashboardPresenter = userInfoPresenter;
   }
 
   /**
    * The AlertaReciboPresenter goes into userPresenter.
    */
-  public static void setRepository(HomeFragment instance, AlertaReciboPresenter userPresenter) {
-    instance.userPresenter = userPresenter;
+  public static void setRepository(HomeFragment instance, AlertaReciboPresenter alertaReciboPresenter) {
+    instance.userPresenter = alertaReciboPresenter;
   }
 }

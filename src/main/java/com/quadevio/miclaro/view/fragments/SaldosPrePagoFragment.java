@@ -97,7 +97,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
      * This is static and is set only by newInstance, so the latest call applies to every instance.
      * It is passed unchanged to each openConsumptionDetail call.
      */
-    private static MsisdnProvider cachedPresenter;
+    private static MsisdnProvider msisdnProvider;
 
     // Presentador del consumo: carga y cambio del modo de consumo de megas.
     DataUsagePresenter balancePresenter;
@@ -240,8 +240,8 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
      * The fragment is built with no arguments. The provider only lives in the static field, so a
      * fragment recreated by the system gets whatever the last newInstance call stored.
      */
-    public static SaldosPrePagoFragment newInstance(MsisdnProvider presenter) {
-        cachedPresenter = presenter;
+    public static SaldosPrePagoFragment newInstance(MsisdnProvider provider) {
+        msisdnProvider = provider;
         return new SaldosPrePagoFragment();
     }
 
@@ -341,7 +341,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                     // The card opens its detail only while its content is VISIBLE. The content is
                     // set to INVISIBLE when prepago is null, so those taps do nothing.
                     if (binding.dataContent.getVisibility() == View.VISIBLE) {
-                        navigator.openConsumptionDetail(UsageCategory.INTERNET, "Detalle de Megas", false, cachedPresenter);
+                        navigator.openConsumptionDetail(UsageCategory.INTERNET, "Detalle de Megas", false, msisdnProvider);
                     }
                 }
             });
@@ -350,7 +350,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                 @Override
                 public void onSafeClick(View v) {
                     if (binding.voiceContent.getVisibility() == View.VISIBLE) {
-                        navigator.openConsumptionDetail(UsageCategory.VOZ, "Detalle de Minutos", false, cachedPresenter);
+                        navigator.openConsumptionDetail(UsageCategory.VOZ, "Detalle de Minutos", false, msisdnProvider);
                     }
                 }
             });
@@ -359,7 +359,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                 @Override
                 public void onSafeClick(View v) {
                     if (binding.smsContent.getVisibility() == View.VISIBLE) {
-                        navigator.openConsumptionDetail(UsageCategory.SMS, "Detalle de SMS", false, cachedPresenter);
+                        navigator.openConsumptionDetail(UsageCategory.SMS, "Detalle de SMS", false, msisdnProvider);
                     }
                 }
             });
@@ -466,7 +466,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                     binding.myAppsDetailButton.setOnClickListener(view -> {
                         trackSaldoEvent("ver detalle");
                         navigator.openConsumptionDetail(UsageCategory.INTERNET,
-                                "Detalle de Megas", false, cachedPresenter);
+                                "Detalle de Megas", false, msisdnProvider);
                     });
 
                 } else {
@@ -484,9 +484,9 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
             for (int i = 0; i < prepago.getObtenerDatosPlan().getMensajeCompraOportuna().size(); i++) {
                 Prepago.Texto texto = prepago.getObtenerDatosPlan().getMensajeCompraOportuna().get(i);
 
-                String obtenerDatosPlan = (texto.getPropiedades().getTipo()).toLowerCase();
+                String tipoTexto = (texto.getPropiedades().getTipo()).toLowerCase();
                 ViewUtils.FontStyle fontStyle = new ViewUtils.FontStyle();
-                fontStyle = ViewUtils.getFontStyle(obtenerDatosPlan, false);
+                fontStyle = ViewUtils.getFontStyle(tipoTexto, false);
 
                 // Inicializar cada fragmento en un SpannableString
                 SpannableString spannableString = new SpannableString(texto.getValor());
@@ -863,10 +863,10 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                 binding.rechargeCard.balanceAmount.setText(saldo2);
 
                 Gson gson = new Gson();
-                String obtenerDatosPlan = _analytics.getString(FirebaseManager.RemoteConfigKey.MICLAROCARDRECHARGEPREPAGOPORTAL);
+                String cardRechargeJson = _analytics.getString(FirebaseManager.RemoteConfigKey.MICLAROCARDRECHARGEPREPAGOPORTAL);
                 // The remote config JSON is parsed on every call. If the value parses to null, the
                 // isCardIsHidden call throws NullPointerException.
-                CardRechargePrepagoPortal cardRechargePrepagoPortal = gson.fromJson(obtenerDatosPlan, CardRechargePrepagoPortal.class);
+                CardRechargePrepagoPortal cardRechargePrepagoPortal = gson.fromJson(cardRechargeJson, CardRechargePrepagoPortal.class);
 
                 if (cardRechargePrepagoPortal.isCardIsHidden()) {
                     binding.rechargeCard.container.setVisibility(View.GONE);
@@ -952,7 +952,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
         if (binding.voiceContent.getVisibility() != View.VISIBLE) return;
         navigator.prepareNavigation();
         ViewUtils.showMinutesDetail = false;
-        navigator.openConsumptionDetail(UsageCategory.VOZ, "Detalle de Minutos", false, cachedPresenter);
+        navigator.openConsumptionDetail(UsageCategory.VOZ, "Detalle de Minutos", false, msisdnProvider);
     }
 
     /**

@@ -24,15 +24,15 @@ public abstract class SaldosPrePagoFragmentInjector {
   /**
    * The MainPresenter is stored in trackingHelper.
    */
-  public static void setPresenter(SaldosPrePagoFragment instance, MainPresenter trackingHelper) {
-    instance._mainPresenter = trackingHelper;
+  public static void setPresenter(SaldosPrePagoFragment instance, MainPresenter mainPresenter) {
+    instance._mainPresenter = mainPresenter;
   }
 
   /**
    * The AlertaReciboPresenter goes into accountRepository.
    */
   public static void setRepository(SaldosPrePagoFragment instance,
-      AlertaReciboPresenter accountRepository) {
-    instance.accountRepository = accountRepository;
+      AlertaReciboPresenter alertaReciboPresenter) {
+    instance.accountRepository = alertaReciboPresenter;
   }
 }

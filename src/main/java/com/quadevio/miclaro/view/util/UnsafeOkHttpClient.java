@@ -34,7 +34,7 @@ public class UnsafeOkHttpClient extends AppGlideModule {
     }
 
     @Override
-    public void registerComponents(Context context, Glide builder, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // Registers OkHttpUrlLoader from GlideUrl to InputStream, backed by a client created just
         // for this registry.
         OkHttpClient okHttpClient = createClient();
