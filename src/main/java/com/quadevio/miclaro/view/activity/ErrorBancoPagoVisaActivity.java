@@ -43,11 +43,11 @@ public class ErrorBancoPagoVisaActivity extends BaseActivity implements BottomNa
     private void setupViews() {
 
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
-        Usuario data = sessionManager.refreshUser();
+        Usuario usuario = sessionManager.refreshUser();
 
         // The returned container is used by child index below, so it needs at least two
         // RelativeLayout children.
-        menuContainer = ViewUtils.setupMenuContainer(data, binding.bottomNavigation, binding.container, menuContainer, this);
+        menuContainer = ViewUtils.setupMenuContainer(usuario, binding.bottomNavigation, binding.container, menuContainer, this);
 
         // Marks the payments tab. Of the menu container children, index 1 is shown and index 0
         // is hidden but keeps its space.

@@ -1145,7 +1145,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
     }
 
     @Override
-    public void onUserdataRefreshed(Userdata plan) {
+    public void onUserdataRefreshed(Userdata userdata) {
     }
 
     @Override

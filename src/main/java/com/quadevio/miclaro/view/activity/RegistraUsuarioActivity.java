@@ -684,7 +684,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         binding.includedFour.firstRadio.setEnabled(true);
         binding.includedFour.secondRadio.setEnabled(true);
         ArrayList<SelectableOption> phoneOptions = buildContactOptions(mobileAccounts, false);
-        ArrayList<SelectableOption> emailOptions = buildContactOptions(emailAccounts, true);
+        ArrayList<SelectableOption> mailOptions = buildContactOptions(emailAccounts, true);
 
         binding.includedFour.layout.setVisibility(View.VISIBLE);
         binding.includedThree.layout.setVisibility(View.GONE);
@@ -693,7 +693,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
 
         // Both sections write selectedContact. Phone runs last, so its value is the one in effect
         // while the phone radio is checked by default below.
-        updateEmailSection(emailAccounts.size(), emailOptions);
+        updateEmailSection(emailAccounts.size(), mailOptions);
         updatePhoneSection(mobileAccounts.size(), phoneOptions);
 
         binding.includedFour.radioGroup.setOnCheckedChangeListener((radioGroup, id) -> {
@@ -703,7 +703,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
                     binding.secondLayout.setVisibility(View.VISIBLE);
                     binding.statusText.setVisibility(View.GONE);
                     binding.includedTwo.firstImage.setOnClickListener(e -> WhatsAppLauncher.openChat(this, helpScreen));
-                    updateEmailSection(emailAccounts.size(), emailOptions);
+                    updateEmailSection(emailAccounts.size(), mailOptions);
                     break;
                 case R.id.secondRadio:
                     binding.secondLayout.setVisibility(View.GONE);
@@ -743,7 +743,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         populateNumberSpinner(options);
     }
 
-    private void updateEmailSection(int emailSize, ArrayList<SelectableOption> emailOptions) {
+    private void updateEmailSection(int emailSize, ArrayList<SelectableOption> mailOptions) {
         // With no emails the button is disabled and the empty-list title is shown.
         if (emailSize == 0) {
             binding.firstButton.setEnabled(false);
@@ -759,8 +759,8 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         if (emailSize == 1) {
             binding.includedFour.firstGroup.setVisibility(View.GONE);
             binding.includedFour.subtitleText.setVisibility(View.VISIBLE);
-            selectedContact = emailOptions.get(0).getKey();
-            binding.includedFour.subtitleText.setText(emailOptions.get(0).getLabel());
+            selectedContact = mailOptions.get(0).getKey();
+            binding.includedFour.subtitleText.setText(mailOptions.get(0).getLabel());
             binding.includedTwo.captionText.setText(R.string.secondTitleErrorEmptyList);
             binding.footerText.setVisibility(View.VISIBLE);
             binding.footerText.setText(R.string.comment_line_two);
@@ -775,7 +775,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         binding.includedTwo.captionText.setText(R.string.secondTitleErrorEmptyList);
         binding.footerText.setVisibility(View.VISIBLE);
         binding.footerText.setText(R.string.comment_line_two);
-        populateNumberSpinner(emailOptions);
+        populateNumberSpinner(mailOptions);
     }
 
     @Override
@@ -868,7 +868,7 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
         binding.footerText.setVisibility(View.VISIBLE);
         binding.footerText.setText(isPhone ? R.string.contactNumber : R.string.comment_line_two);
 
-        ArrayAdapter<SelectableOption> adapter2 = new ArrayAdapter<SelectableOption>(this, R.layout.item_style_blue, options) {
+        ArrayAdapter<SelectableOption> contactAdapter = new ArrayAdapter<SelectableOption>(this, R.layout.item_style_blue, options) {
             @Override
             public int getCount() {
                 // Same rule as the number spinner: the last, placeholder entry is excluded from
@@ -890,9 +890,9 @@ public class RegistraUsuarioActivity extends BaseActivity implements ActivityVie
             }
         });
 
-        binding.includedThree.spinner.setAdapter(adapter2);
-        if (adapter2.getCount() > 0)
-            binding.includedThree.spinner.setSelection(adapter2.getCount());
+        binding.includedThree.spinner.setAdapter(contactAdapter);
+        if (contactAdapter.getCount() > 0)
+            binding.includedThree.spinner.setSelection(contactAdapter.getCount());
         selectedContact = ((SelectableOption) binding.includedThree.spinner.getSelectedItem()).getKey();
     }
 

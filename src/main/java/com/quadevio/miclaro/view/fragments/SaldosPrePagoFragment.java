@@ -1031,7 +1031,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
     }
 
     @Override
-    public void showConsumo(ConsumoMegas codConfirmacion) {
+    public void showConsumo(ConsumoMegas consumoMegas) {
         if (!isAdded()) return;
 
         // Stays true until confirm is pressed. onSafeRetry reads it.
@@ -1046,14 +1046,14 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
         // buttons do.
         megasDialog.setCanceledOnTouchOutside(false);
 
-        preguntaText = codConfirmacion.getTextosPregunta().getDescripcion();
+        preguntaText = consumoMegas.getTextosPregunta().getDescripcion();
 
         ImageView closeButton = megasDialog.findViewById(R.id.custom_modal_close_btn);
         closeButton.setOnClickListener(v -> dismissDialog(megasDialog));
 
         // When the change limit is reached, only the error view is shown, with the question text
         // worked into it. Its button just closes the dialog.
-        if (codConfirmacion.getTopeCambioMegas().isFlagTope()) {
+        if (consumoMegas.getTopeCambioMegas().isFlagTope()) {
             megasDialog.findViewById(R.id.megas_content).setVisibility(View.GONE);
             megasDialog.findViewById(R.id.error_view).setVisibility(View.VISIBLE);
 
@@ -1083,7 +1083,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
 
             // The flag is compared as the exact string "true". Any other value, including "TRUE",
             // is treated as not automatic, and the "infinito" swatch starts selected.
-            if (!codConfirmacion.getFlagTarifaAutomatica().equals("true")) {
+            if (!consumoMegas.getFlagTarifaAutomatica().equals("true")) {
                 tintCardBackground(planSwatchInfinito, true, R.color.default_auto_selection_background_color);
                 tintCardBackground(planSwatchControlado, false, R.color.default_controlado_selection_background_color);
                 infinitoText.setTextColor(ViewUtils.resolveColor(getContext(), R.color.abc_primary_text_default_material_light));
@@ -1114,7 +1114,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                 controladoText.setTextColor(ViewUtils.resolveColor(getContext(), R.color.abc_primary_text_default_material_light));
                 controladoSubtext.setTextColor(ViewUtils.resolveColor(getContext(), 2131099720));
                 styleActionButton(getContext(), btnConfirmar,
-                        codConfirmacion.getFlagTarifaAutomatica().equals("true"));
+                        consumoMegas.getFlagTarifaAutomatica().equals("true"));
             });
 
             planSwatchControlado.setOnClickListener(v -> {
@@ -1126,7 +1126,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                 controladoText.setTextColor(ViewUtils.resolveColor(getContext(), R.color.white));
                 controladoSubtext.setTextColor(ViewUtils.resolveColor(getContext(), R.color.white));
                 styleActionButton(getContext(), btnConfirmar,
-                        !codConfirmacion.getFlagTarifaAutomatica().equals("true"));
+                        !consumoMegas.getFlagTarifaAutomatica().equals("true"));
             });
 
             btnConfirmar.setOnClickListener(v -> {
