@@ -251,11 +251,11 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
                                 // fixed-line additional services URL. The web view below opens the
                                 // option's own URL. Both carry the same encrypted parameters, and
                                 // newlines are removed before the DES step.
-                                String s = web.getFija().getAditionalServices().getUrl().concat(paramWeb).replaceAll("\\n", "");
+                                String recordedUrl = web.getFija().getAditionalServices().getUrl().concat(paramWeb).replaceAll("\\n", "");
                                 try {
                                     // If encryption throws, neither the transaction record nor the
                                     // web view happens.
-                                    String encUrl = presenter.encryptDes(s, key);
+                                    String encUrl = presenter.encryptDes(recordedUrl, key);
                                     presenter.sendTransactionRequest("Operación exitosa", "success", ApiEndpoints.Endpoint.MI_CLARO_COM_PE.getCode(), "", "", "", "", "", "", "1", "Detalle de llamadas", "", "", encUrl, false, "", "", "");
                                     ViewUtils.openWebView(hostActivity, web.getPostpago().getCallRegister().getOptions().get(0).getUrl().concat(paramWeb), "Detalle de llamadas", "", true);
                                 } catch (Exception e) {

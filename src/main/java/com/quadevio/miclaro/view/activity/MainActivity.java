@@ -248,13 +248,13 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The prompt appears only when the counter allows it and notifications are currently
             // off. If notifications are already enabled, startup resumes regardless of the count.
-            if ((cont == -1 || cont >= max) && !areNotificationsEnabled2()) {
+            if ((cont == -1 || cont >= max) && !areNotificationsEnabled()) {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             } else {
                 continueStartup();
             }
         } else {
-            if (!areNotificationsEnabled2()) {
+            if (!areNotificationsEnabled()) {
                 if (cont == -1 || cont >= max) {
                     if (presenter != null) {
                         presenter.resetNotificationCount();
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
         }
     }
 
-    private Boolean areNotificationsEnabled2() {
+    private Boolean areNotificationsEnabled() {
         NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(NOTIFICATION_SERVICE);
         return notificationManager.areNotificationsEnabled();
     }
@@ -1627,7 +1627,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
         updateRemoteUser();
         refreshAccessToken();
 
-        // areNotificationsEnabled2 reads appContext, so this assignment must come before
+        // areNotificationsEnabled reads appContext, so this assignment must come before
         // checkNotificationPermission runs inside the setup flows below.
         appContext = this;
         ViewUtils.registerReceiverCompat(this, badgeReceiver, new IntentFilter("com.quadevio.miclaro.view.activity.ACTION_ACTUALIZAR_BADGE"));

@@ -396,7 +396,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
 
         // onInvalidCode dismisses this dialog without a null check, so it has to exist before the
         // first presenter request below.
-        showProgressDialog2();
+        createProgressDialog();
         // Views are attached to all three presenters before requestSmsCode issues the first
         // request.
         initPresenters();
@@ -482,7 +482,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
         timer.scheduleAtFixedRate(countdownTask, 1000, 1000);
     }
 
-    private void showProgressDialog2() {
+    private void createProgressDialog() {
         progressDialog11 = new ProgressDialog(this);
         progressDialog11.setMessage("Cargando...");
         progressDialog11.setProgressStyle(ProgressDialog.STYLE_SPINNER);
