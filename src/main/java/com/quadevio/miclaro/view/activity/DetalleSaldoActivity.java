@@ -237,11 +237,11 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
                                 registrarClick("registro de llamadas");
                                 if (usuario.isSesionFull()) {
                                     String parameters = ViewUtils.encryptParams("userId," + usuario.getEmail() + "|canal,1|tipoDocumento," + usuario.getTipoDocumento() + "|numeroDocumento," + usuario.getNumDocumento() + "|opcionWeb,2|tipoProducto,1|msisdn," + ViewUtils.formatMsisdn(ViewUtils.selectedSucursal.getNumero()) + "|coId,", analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY), analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT));
-                                    String session = servicioSesion.getCredentials().getShoppingPortalKey();
+                                    String hashKey = servicioSesion.getCredentials().getShoppingPortalKey();
                                     String url = osiptel.getPrepago().getCallRegister().getUrl().concat(parameters).replaceAll("\\n", "");
 
                                     try {
-                                        String encryptUrl = servicioSesion.encryptDes(url, session);
+                                        String encryptUrl = servicioSesion.encryptDes(url, hashKey);
                                         servicioSesion.sendTransactionRequest("Operación exitosa", "success", ApiEndpoints.Endpoint.MI_CLARO_COM_PE.getCode(), "", "", "", "", "", "", "1", "Detalle de llamadas", "", "", encryptUrl, false, "", "", "");
                                         ViewUtils.openWebView(activityContext, osiptel.getPrepago().getCallRegister().getUrl().concat(parameters), "Detalle de llamadas", "", true);
                                     } catch (Exception e) {
@@ -271,11 +271,11 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
                                     binding.opcionUnoCard.setOnClickListener(v1 -> {
                                         if (usuario.isSesionFull()) {
                                             String parameters = ViewUtils.encryptParams("userId," + usuario.getEmail() + "|canal,1|tipoDocumento," + usuario.getTipoDocumento() + "|numeroDocumento," + usuario.getNumDocumento() + "|opcionWeb,2|tipoProducto,1|msisdn," + ViewUtils.formatMsisdn(ViewUtils.selectedSucursal.getNumero()) + "|coId,", analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY), analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT));
-                                            String session = servicioSesion.getCredentials().getShoppingPortalKey();
+                                            String hashKey = servicioSesion.getCredentials().getShoppingPortalKey();
                                             String url = osiptel.getPostpago().getCallRegister().getOptions().get(0).getUrl().concat(parameters).replaceAll("\\n", "");
 
                                             try {
-                                                String encryptUrl = servicioSesion.encryptDes(url, session);
+                                                String encryptUrl = servicioSesion.encryptDes(url, hashKey);
                                                 servicioSesion.sendTransactionRequest("Operación exitosa", "success", ApiEndpoints.Endpoint.MI_CLARO_COM_PE.getCode(), "", "", "", "", "", "", "1", "Detalle de llamadas", "", "", encryptUrl, false, "", "", "");
                                                 ViewUtils.openWebView(activityContext, osiptel.getPostpago().getCallRegister().getOptions().get(0).getUrl().concat(parameters), "Detalle de llamadas", "", true);
                                             } catch (Exception e) {
@@ -468,7 +468,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
             internationalAdapter.setContext(this);
             internationalAdapter.setListener(this);
 
-            Drawable progres = ViewUtils.getDrawableRes(this, R.drawable.progressbarstates);
+            Drawable progressDrawable = ViewUtils.getDrawableRes(this, R.drawable.progressbarstates);
             String servicio = "";
             String planName = ""; //texto mostrado cuando el servicio es ilimitado
 
@@ -477,7 +477,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
                 analyticsTracker.logScreenView("detalle megas");
                 iconoView.setImageDrawable(ViewUtils.getDrawableRes(this, R.drawable.ic_megas));
                 tituloView.setTextColor(ViewUtils.getColorRes(this, R.color.color_claro_green));
-                progres = ViewUtils.getDrawableRes(this, R.drawable.progressbarstates);
+                progressDrawable = ViewUtils.getDrawableRes(this, R.drawable.progressbarstates);
                 servicio = "DATOS";
                 tipoSeccion = "INTERNET";
 
@@ -503,7 +503,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
                 analyticsTracker.logScreenView("detalle llamadas");
                 iconoView.setImageDrawable(ViewUtils.getDrawableRes(this, R.drawable.ic_llamada));
                 tituloView.setTextColor(ViewUtils.getColorRes(this, R.color.claroMinutos));
-                progres = ViewUtils.getDrawableRes(this, R.drawable.progressbarminutes);
+                progressDrawable = ViewUtils.getDrawableRes(this, R.drawable.progressbarminutes);
                 servicio = "VOZ";
                 tipoSeccion = "VOZ";
 
@@ -523,7 +523,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
                 analyticsTracker.logScreenView("detalle sms");
                 iconoView.setImageDrawable(ViewUtils.getDrawableRes(this, R.drawable.ic_sms));
                 tituloView.setTextColor(ViewUtils.getColorRes(this, R.color.claroSMS));
-                progres = ViewUtils.getDrawableRes(this, R.drawable.progressbarsms);
+                progressDrawable = ViewUtils.getDrawableRes(this, R.drawable.progressbarsms);
                 servicio = "SMS";
                 tipoSeccion = "SMS";
 
@@ -639,7 +639,7 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
             progressAnimation.setDuration(400L);
             barraProgreso.startAnimation(progressAnimation);
             barraProgreso.setMax(100);
-            barraProgreso.setProgressDrawable(progres);
+            barraProgreso.setProgressDrawable(progressDrawable);
 
             // Servicios incluidos de la sección actual
             if (usuario.getTipoCliente().equalsIgnoreCase("prepago")) {
@@ -828,10 +828,10 @@ public class DetalleSaldoActivity extends BaseActivity implements NavigationBarV
         factButton.setOnClickListener(v -> {
             dialogoFacturacion.dismiss(); //~> Close dialog
             String parameters = ViewUtils.encryptParams("userId," + usuario.getEmail() + "|canal,1|tipoDocumento," + usuario.getTipoDocumento() + "|numeroDocumento," + usuario.getNumDocumento() + "|opcionWeb,1|tipoProducto,1|msisdn," + ViewUtils.formatMsisdn(ViewUtils.selectedSucursal.getNumero()) + "|coId,", analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY), analyticsTracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT));
-            String session = servicioSesion.getCredentials().getShoppingPortalKey();
+            String hashKey = servicioSesion.getCredentials().getShoppingPortalKey();
             String clearUrl = url.concat(parameters).replaceAll("\\n", "");
             try {
-                String encryptUrl = servicioSesion.encryptDes(clearUrl, session);
+                String encryptUrl = servicioSesion.encryptDes(clearUrl, hashKey);
                 servicioSesion.sendTransactionRequest("Operación exitosa", "success", ApiEndpoints.Endpoint.MI_CLARO_COM_PE.getCode(), "", "", "", "", "", "", "1", "Suscripción a facturación detallada", "", "", encryptUrl, false, "", "", "");
                 ViewUtils.openWebView(activityContext, url.concat(parameters), "Detalle de facturación mensual", "", true);
             } catch (Exception e) {

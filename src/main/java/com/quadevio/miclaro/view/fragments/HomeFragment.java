@@ -2765,10 +2765,10 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             if (sessionManager.getCurrentUser().isSesionFull()) {
                 preferencesPresenter.setWebviewView(homeFragment);
                 String webviewSectionName = section.getName();
-                List cartList = ViewUtils.buildSucursalesList(sessionManager.getCurrentUser(), webviewSectionName);
+                List tokenParams = ViewUtils.buildSucursalesList(sessionManager.getCurrentUser(), webviewSectionName);
                 hostActivity.showLoading();
                 preferencesPresenter.requestWebviewToken(preferencesPresenter.getSsoToken(), webviewSectionName,
-                        title, section, cartList);
+                        title, section, tokenParams);
                 return;
             }
             showLoginPrompt(getResources().getString(2131952475), "", "", section,
@@ -3387,12 +3387,12 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             // Drops the trailing " - " separator (3 characters): "A - B - " becomes "A - B". With
             // an empty list substring(0, -3) throws, and the catch drops only this analytics
             // event.
-            String NUMERO = numbers.substring(0, numbers.length() - 3);
-            String TIPOS = types.substring(0, types.length() - 3);
+            String dashboardNumbers = numbers.substring(0, numbers.length() - 3);
+            String dashboardLines = types.substring(0, types.length() - 3);
             analytics.logEvent(new EventParams.EventParamsBuilder()
                     .setEventName("dashboard_vista_perfiles")
-                    .setDashboardNumbers(NUMERO)
-                    .setDashboardLines(TIPOS)
+                    .setDashboardNumbers(dashboardNumbers)
+                    .setDashboardLines(dashboardLines)
                     .build());
         } catch (Exception ignored) { }
         setupSucursalFullClaro(sucursales);
@@ -3457,13 +3457,13 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             preferencesPresenter.setWebviewView(homeFragment);
             String webviewSectionName = section.getName();
             hostActivity.showLoading();
-            List cartList = sessionManager.getCurrentUser().isSesionFull()
+            List tokenParams = sessionManager.getCurrentUser().isSesionFull()
                     ? ViewUtils.buildSucursalesList(sessionManager.getCurrentUser(), webviewSectionName)
                     : ViewUtils.buildSectionList(preferencesPresenter.refreshUser(),
                     preferencesPresenter.getTipoCliente4(), preferencesPresenter.getTipoCliente4(),
                     webviewSectionName);
             preferencesPresenter.requestWebviewToken(preferencesPresenter.getSsoToken(), webviewSectionName,
-                    title, section, cartList);
+                    title, section, tokenParams);
         }
     }
 

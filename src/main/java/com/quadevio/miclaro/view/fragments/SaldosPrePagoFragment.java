@@ -581,9 +581,9 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
             boolean isComprarVoz = false;
             boolean isComprarSMS = false;
 
-            float porcentaje = 0;
-            float porcentaje2 = 0;
-            float porcentaje3 = 0;
+            float porcentajeDatos = 0;
+            float porcentajeVoz = 0;
+            float porcentajeSms = 0;
             boolean isIlimitadoDatos = false;
             boolean isIlimitadoVoz = false;
             boolean isIlimitadoSMS = false;
@@ -611,12 +611,12 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                             if (prepago.getConsumosPrepago().getResumenPaqueteActivo().get(i).getServicio().equalsIgnoreCase("SMS")) {
                                 isIlimitadoSMS = prepago.getConsumosPrepago().getResumenPaqueteActivo().get(i).isFlagIlimitado();
                                 if (!isIlimitadoSMS) {
-                                    porcentaje3 = (float) prepago.getConsumosPrepago().getResumenPaqueteActivo().get(i).getPorcentajeDisponible();
+                                    porcentajeSms = (float) prepago.getConsumosPrepago().getResumenPaqueteActivo().get(i).getPorcentajeDisponible();
 
                                     // A percentage of exactly 0 means exhausted: grey icon, alert
                                     // shown, and the exhausted layout instead of the available
                                     // one.
-                                    if (porcentaje3 == 0) {
+                                    if (porcentajeSms == 0) {
                                         //aqui va color de sms
                                         binding.smsIcon.setColorFilter(ContextCompat.getColor(getContext(), android.R.color.darker_gray), PorterDuff.Mode.SRC_IN);
 
@@ -652,8 +652,8 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                             } else if (prepago.getConsumosPrepago().getResumenPaqueteActivo().get(i).getServicio().equalsIgnoreCase("VOZ")) {
                                 isIlimitadoVoz = prepago.getConsumosPrepago().getResumenPaqueteActivo().get(i).isFlagIlimitado();
                                 if (!isIlimitadoVoz) {
-                                    porcentaje2 = (float) prepago.getConsumosPrepago().getResumenPaqueteActivo().get(i).getPorcentajeDisponible();
-                                    if (porcentaje2 == 0) {
+                                    porcentajeVoz = (float) prepago.getConsumosPrepago().getResumenPaqueteActivo().get(i).getPorcentajeDisponible();
+                                    if (porcentajeVoz == 0) {
                                         //aqui va color de voz
                                         binding.voiceIcon.setColorFilter(ContextCompat.getColor(getContext(), android.R.color.darker_gray), PorterDuff.Mode.SRC_IN);
 
@@ -683,8 +683,8 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                             } else if (prepago.getConsumosPrepago().getResumenPaqueteActivo().get(i).getServicio().equalsIgnoreCase("DATOS")) {
                                 isIlimitadoDatos = prepago.getConsumosPrepago().getResumenPaqueteActivo().get(i).isFlagIlimitado();
                                 if (!isIlimitadoDatos) {
-                                    porcentaje = (float) prepago.getConsumosPrepago().getResumenPaqueteActivo().get(i).getPorcentajeDisponible();
-                                    if (porcentaje == 0) {
+                                    porcentajeDatos = (float) prepago.getConsumosPrepago().getResumenPaqueteActivo().get(i).getPorcentajeDisponible();
+                                    if (porcentajeDatos == 0) {
                                         //aqui va color de datos
                                         binding.dataIcon.setColorFilter(ContextCompat.getColor(getContext(), android.R.color.darker_gray), PorterDuff.Mode.SRC_IN);
 
@@ -788,50 +788,50 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                 setupRechargeButtons();
             }
 
-            Drawable progressDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.progress_custom, null);
+            Drawable dataProgressDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.progress_custom, null);
             // 0 stays 0. Any other value below 1, negatives included, becomes 1 so a small
             // remainder still shows. Larger values are truncated, for example 57.9 becomes 57.
             // Unlimited services show a full 100.
             int value = 0;
             if (!isIlimitadoDatos)
-                value = porcentaje == 0 ? 0 : (porcentaje < 1 ? 1 : (int) porcentaje);
+                value = porcentajeDatos == 0 ? 0 : (porcentajeDatos < 1 ? 1 : (int) porcentajeDatos);
             else
                 value = 100;
 
             // Animates from 0 to the value over 400 ms. The max of 100 matches the percentage
             // scale.
-            ProgressAnimation progressAnim = new ProgressAnimation(binding.dataProgress, 0, value);
-            progressAnim.setDuration(400);
-            binding.dataProgress.startAnimation(progressAnim);
+            ProgressAnimation dataProgressAnim = new ProgressAnimation(binding.dataProgress, 0, value);
+            dataProgressAnim.setDuration(400);
+            binding.dataProgress.startAnimation(dataProgressAnim);
             binding.dataProgress.setMax(100);
-            binding.dataProgress.setProgressDrawable(progressDrawable);
+            binding.dataProgress.setProgressDrawable(dataProgressDrawable);
 
 
-            Drawable progressDrawable2 = ResourcesCompat.getDrawable(getResources(), R.drawable.progress_custom2, null);
+            Drawable voiceProgressDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.progress_custom2, null);
             value = 0;
             if (!isIlimitadoVoz)
-                value = porcentaje2 == 0 ? 0 : (porcentaje2 < 1 ? 1 : (int) porcentaje2);
+                value = porcentajeVoz == 0 ? 0 : (porcentajeVoz < 1 ? 1 : (int) porcentajeVoz);
             else
                 value = 100;
 
-            ProgressAnimation progressAnim2 = new ProgressAnimation(binding.voiceProgress, 0, value);
-            progressAnim2.setDuration(400);
-            binding.voiceProgress.startAnimation(progressAnim2);
+            ProgressAnimation voiceProgressAnim = new ProgressAnimation(binding.voiceProgress, 0, value);
+            voiceProgressAnim.setDuration(400);
+            binding.voiceProgress.startAnimation(voiceProgressAnim);
             binding.voiceProgress.setMax(100);
-            binding.voiceProgress.setProgressDrawable(progressDrawable2);
-            Drawable progressDrawable3 = ResourcesCompat.getDrawable(getResources(), R.drawable.progress_custom_3, null);
+            binding.voiceProgress.setProgressDrawable(voiceProgressDrawable);
+            Drawable smsProgressDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.progress_custom_3, null);
 
             value = 0;
             if (!isIlimitadoSMS)
-                value = porcentaje3 == 0 ? 0 : (porcentaje3 < 1 ? 1 : (int) porcentaje3);
+                value = porcentajeSms == 0 ? 0 : (porcentajeSms < 1 ? 1 : (int) porcentajeSms);
             else
                 value = 100;
 
-            ProgressAnimation progressAnim3 = new ProgressAnimation(binding.smsProgress, 0, value);
-            progressAnim3.setDuration(400);
-            binding.smsProgress.startAnimation(progressAnim3);
+            ProgressAnimation smsProgressAnim = new ProgressAnimation(binding.smsProgress, 0, value);
+            smsProgressAnim.setDuration(400);
+            binding.smsProgress.startAnimation(smsProgressAnim);
             binding.smsProgress.setMax(100);
-            binding.smsProgress.setProgressDrawable(progressDrawable3);
+            binding.smsProgress.setProgressDrawable(smsProgressDrawable);
 
         }, 400);
 
@@ -857,10 +857,10 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                 String saldo = prepago.getRecargaPrepago().getSaldoRecarga();
                 String fechaVencimiento = prepago.getRecargaPrepago().getFechaVencimiento();
 
-                String saldo2 = "S/ " + saldo;
+                String saldoConMoneda = "S/ " + saldo;
 
                 binding.rechargePlaceholder.setVisibility(View.GONE);
-                binding.rechargeCard.balanceAmount.setText(saldo2);
+                binding.rechargeCard.balanceAmount.setText(saldoConMoneda);
 
                 Gson gson = new Gson();
                 String cardRechargeJson = _analytics.getString(FirebaseManager.RemoteConfigKey.MICLAROCARDRECHARGEPREPAGOPORTAL);
