@@ -492,24 +492,24 @@ public class RecuperarClaveActivity
                 .subscribe();
     }
 
-    private void updatePhoneOptions(int phoneOptionsSize,
-                                    ArrayList phoneOptions) {
+    private void updateMailOptions(int mailOptionsSize,
+                                   ArrayList mailOptions) {
         // The size selects the layout: 0 hides the choice, 1 shows the single contact as text and
         // enables Continue, and more shows a spinner with Continue disabled.
-        if (phoneOptionsSize == 0) {
+        if (mailOptionsSize == 0) {
             binding.includedTwo.captionText.setText(R.string.txt_desc_mail);
             binding.includedFour.firstGroup.setVisibility(View.GONE);
             binding.includedFour.subtitleText.setVisibility(View.GONE);
             binding.footerText.setVisibility(View.GONE);
             styleContinueDisabled();
-        } else if (phoneOptionsSize == 1) {
+        } else if (mailOptionsSize == 1) {
             binding.includedTwo.captionText.setText(R.string.txt_desc_sms1);
             binding.includedFour.firstGroup.setVisibility(View.GONE);
             binding.includedFour.subtitleText.setVisibility(View.VISIBLE);
             // The first item is the only real contact, since the placeholder follows it.
-            selectedContact = ((SelectableOption) phoneOptions.get(0)).getKey();
+            selectedContact = ((SelectableOption) mailOptions.get(0)).getKey();
             binding.includedFour.subtitleText.setText(((SelectableOption)
-                    phoneOptions.get(0)).getLabel());
+                    mailOptions.get(0)).getLabel());
             binding.footerText.setVisibility(View.VISIBLE);
             binding.footerText.setText(R.string.txt_footer_mail);
             styleContinueEnabled();
@@ -521,26 +521,26 @@ public class RecuperarClaveActivity
             selectedContact = "";
             binding.footerText.setVisibility(View.VISIBLE);
             binding.footerText.setText(R.string.txt_footer_mail);
-            showMailChoices(phoneOptions);
+            showMailChoices(mailOptions);
         }
     }
 
-    private void updateMailOptions(int mailOptionsSize,
-                                   ArrayList mailOptions) {
+    private void updatePhoneOptions(int phoneOptionsSize,
+                                    ArrayList phoneOptions) {
         // Any size other than 1, including 0, falls through to the spinner branch.
-        if (mailOptionsSize == 1) {
+        if (phoneOptionsSize == 1) {
             binding.includedFour.firstGroup.setVisibility(View.GONE);
             binding.includedFour.subtitleText.setVisibility(View.VISIBLE);
-            selectedContact = ((SelectableOption) mailOptions.get(0)).getKey();
+            selectedContact = ((SelectableOption) phoneOptions.get(0)).getKey();
             binding.includedFour.subtitleText.setText(((SelectableOption)
-                    mailOptions.get(0)).getLabel());
+                    phoneOptions.get(0)).getLabel());
             styleContinueEnabled();
         } else {
             binding.includedFour.firstGroup.setVisibility(View.VISIBLE);
             binding.includedFour.subtitleText.setVisibility(View.GONE);
             binding.includedFour.subtitleText.setText("");
             selectedContact = "";
-            showMailChoices(mailOptions);
+            showMailChoices(phoneOptions);
         }
     }
 
@@ -653,8 +653,8 @@ public class RecuperarClaveActivity
     }
 
     @Override
-    public void showPlans(List mails,
-                                   List msisdns) {
+    public void showPlans(List msisdns,
+                                   List mails) {
         binding.inputLayout.setErrorEnabled(false);
         binding.inputLayout.setErrorTextAppearance(R.style.EditTextHintOk);
         binding.inputLayout.setHintTextAppearance(R.style.EditTextHintOk);
@@ -662,16 +662,16 @@ public class RecuperarClaveActivity
         binding.includedFour.secondRadio.setEnabled(true);
         // The radio listener attached below sets this again whenever the checked option changes.
         mailSelected = false;
-        ArrayList mailOptions = buildContactItems(mails, false);
-        ArrayList phoneOptions = buildContactItems(msisdns, true);
+        ArrayList phoneOptions = buildContactItems(msisdns, false);
+        ArrayList mailOptions = buildContactItems(mails, true);
         binding.includedFour.layout.setVisibility(View.VISIBLE);
         binding.includedThree.layout.setVisibility(View.GONE);
         binding.includedFour.secondGroup.setVisibility(View.VISIBLE);
         binding.includedFour.subtitleText.setText("");
         binding.statusText.setVisibility(View.GONE);
 
-        updatePhoneOptions(msisdns.size(), phoneOptions);
         updateMailOptions(mails.size(), mailOptions);
+        updatePhoneOptions(msisdns.size(), phoneOptions);
         // Each radio switch rebuilds its own options and recomputes selectedContact and the state
         // of Continue.
         binding.includedFour.radioGroup.setOnCheckedChangeListener((radioGroup, checkedRadioButtonId) -> {
@@ -681,12 +681,12 @@ public class RecuperarClaveActivity
                     binding.secondLayout.setVisibility(View.VISIBLE);
                     binding.includedTwo.firstImage.setOnClickListener(view ->
                             WhatsAppLauncher.openChat(this, flowName));
-                    updatePhoneOptions(msisdns.size(), phoneOptions);
+                    updateMailOptions(mails.size(), mailOptions);
                     break;
                 case R.id.secondRadio:
                     mailSelected = false;
                     binding.secondLayout.setVisibility(View.GONE);
-                    updateMailOptions(mails.size(), mailOptions);
+                    updatePhoneOptions(msisdns.size(), phoneOptions);
                     binding.footerText.setVisibility(View.VISIBLE);
                     binding.footerText.setText(R.string.txt_footer_sms);
                     break;
