@@ -13,7 +13,7 @@ import view.BaseView;
 public interface ActivityView extends BaseView {
     void hideLoading();
 
-    void showError(String messsage);
+    void showError(String message);
 
     /** Shows the remote-config popup with this id. */
     void showPopup(String popupId);
@@ -36,7 +36,7 @@ public interface ActivityView extends BaseView {
     /**
      * The lists are raw, so element types are not checked at compile time.
      */
-    void showPlans(List types, List types_two);
+    void showPlans(List mobileAccounts, List emailAccounts);
 
     void showList(List items, boolean enabled);
 

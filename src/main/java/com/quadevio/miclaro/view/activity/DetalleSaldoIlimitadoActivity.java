@@ -565,9 +565,9 @@ public class DetalleSaldoIlimitadoActivity extends BaseActivity implements Navig
             public void onSafeClick(View clickView) {
                 firebaseManager.logScreenView("historial de compras");
                 trackDetailClick("historial de compras y recargas");
-                Intent it = new Intent(DetalleSaldoIlimitadoActivity.this, HistorialComprasActivity.class);
+                Intent historialComprasIntent = new Intent(DetalleSaldoIlimitadoActivity.this, HistorialComprasActivity.class);
                 // Request 1. Its result is handled by result code in onActivityResult.
-                startActivityForResult(it, 1);
+                startActivityForResult(historialComprasIntent, 1);
                 overridePendingTransition(R.anim.no_anim, R.anim.from_right_close);
             }
         });

@@ -152,7 +152,7 @@ public class EligeServicioPrincipalActivity extends BaseActivity
     public void showCoupons(List servicios) {
         // Picking up a card tilts and shrinks it. Moving it reorders the adapter. Dropping it
         // restores the card and sends the new order.
-        ItemTouchHelper.Callback itemTouchHelper = new ItemTouchCallbackFactory(new ItemTouchCallbackFactory.ItemTouchListener() {
+        ItemTouchHelper.Callback itemTouchCallback = new ItemTouchCallbackFactory(new ItemTouchCallbackFactory.ItemTouchListener() {
             @Override
             public void onItemSelected(int i) {
                 // Any exception is printed and swallowed, so a failed highlight never interrupts
@@ -203,12 +203,12 @@ public class EligeServicioPrincipalActivity extends BaseActivity
             }
         });
 
-        ItemTouchHelper itemTouchHelper1 = new ItemTouchHelper(itemTouchHelper);
-        itemTouchHelper1.attachToRecyclerView(binding.recyclerView);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView);
 
         // Every call builds a new helper and adapter. The adapter gets the helper so its items can
         // start drags.
-        adapter = new BranchListAdapter(this, itemTouchHelper1, servicios);
+        adapter = new BranchListAdapter(this, itemTouchHelper, servicios);
         binding.recyclerView.setAdapter(adapter);
     }
 

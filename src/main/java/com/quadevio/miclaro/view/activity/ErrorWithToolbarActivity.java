@@ -73,10 +73,10 @@ public class ErrorWithToolbarActivity extends BaseActivity {
             // Any failure in the feature lookup chain is ignored, so the action sheet below still
             // opens.
             openOsiptel();
-            CustomTabsIntent.Builder openUrl = new CustomTabsIntent.Builder();
-            openUrl.setStartAnimations(ErrorWithToolbarActivity.this, R.anim.push_up_in, R.anim.push_down_in);
-            openUrl.setExitAnimations(ErrorWithToolbarActivity.this,  R.anim.push_up_out,  R.anim.push_down_out);
-            openUrl.build().launchUrl(ErrorWithToolbarActivity.this, Uri.parse("https://portal.example/wps/portal/?utm_source=app&utm_medium=referral&utm_campaign=login"));
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setStartAnimations(ErrorWithToolbarActivity.this, R.anim.push_up_in, R.anim.push_down_in);
+            builder.setExitAnimations(ErrorWithToolbarActivity.this,  R.anim.push_up_out,  R.anim.push_down_out);
+            builder.build().launchUrl(ErrorWithToolbarActivity.this, Uri.parse("https://portal.example/wps/portal/?utm_source=app&utm_medium=referral&utm_campaign=login"));
         });
 
     }

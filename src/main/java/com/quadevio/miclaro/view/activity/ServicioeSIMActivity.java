@@ -95,8 +95,8 @@ public class ServicioeSIMActivity extends BaseActivity {
         // qrData2 fills the first placeholder and phoneValue the second. For example, a template
         // "Fecha: %s Línea: %s" with "X" and "Y" gives "Fecha: X Línea: Y". A template with more
         // than two placeholders throws MissingFormatArgumentException.
-        String str_data = String.format(info.getData(), qrData2, phoneValue);
-        ViewUtils.setText(serviceEsimBenefitsView.textThree, str_data);
+        String dataText = String.format(info.getData(), qrData2, phoneValue);
+        ViewUtils.setText(serviceEsimBenefitsView.textThree, dataText);
         Bitmap bitmap = ViewUtils.generateQrBitmap(qrData);
         serviceEsimBenefitsView.imageEnd.setImageBitmap(bitmap);
         ViewUtils.setText(serviceEsimBenefitsView.textSix, info.getSubTitle());

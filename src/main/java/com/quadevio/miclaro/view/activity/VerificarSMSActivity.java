@@ -164,27 +164,27 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
             });
 
     @Override
-    public void showErrorCode(String cod, String msg) {
+    public void showErrorCode(String code, String description) {
         EventParams params;
         // The failure event name follows the flow: recovery or registration.
         if (isPasswordRecovery) {
             params = new EventParams.EventParamsBuilder()
                     .setEventName("recupera_contrasena")
                     .setState("failure")
-                    .setErrorName(msg)
+                    .setErrorName(description)
                     .build();
         }
         else {
             params = new EventParams.EventParamsBuilder()
                     .setEventName("registrate")
                     .setState("failure")
-                    .setErrorName(msg)
+                    .setErrorName(description)
                     .build();
         }
         analytics.logEventDetails(params);
     }
     @Override
-    public void showMessage(String string) {
+    public void showMessage(String message) {
         // Ignored once onDestroy has cleared binding, and ignored unless a submission is pending.
         // Only submitCode sets submitted, and requestSmsCode clears it, so a success callback that
         // follows a code request rather than a code entry does nothing.
@@ -233,16 +233,16 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
         }
     }
     @Override
-    public void showError(String cod) {
+    public void showError(String message) {
         // Only the recovery flow logs an invalid-code event.
         if(isPasswordRecovery){
             analytics.logEventDetails(new EventParams.EventParamsBuilder()
                     .setEventName("recupera_contrasena")
                     .setState("failure")
-                    .setErrorName(cod)
+                    .setErrorName(message)
                     .build());
         }
-        binding.errorText.setText(cod);
+        binding.errorText.setText(message);
         binding.errorText.setVisibility(View.VISIBLE);
         progressDialog11.dismiss();
 
@@ -560,8 +560,8 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
         Uri data = getIntent().getData();
         if (data != null && data.isHierarchical()) {
             Log.i("MyApp", "Deep link clicked " + data.getPath());
-            String material = data.getQueryParameter("token");
-            Log.i("MyApp", "Token " + (material != null ? "received" : "missing"));
+            String token = data.getQueryParameter("token");
+            Log.i("MyApp", "Token " + (token != null ? "received" : "missing"));
         }
     }
     private void initPresenters() {
