@@ -18,13 +18,13 @@ public abstract class WhatsAppLauncher {
     }
 
     /**
-     * typeError must not be null, because a switch on a null String throws. An unknown value
+     * flowName must not be null, because a switch on a null String throws. An unknown value
      * leaves the message empty.
      */
-    public static void openChat(Activity activity, String typeError){
+    public static void openChat(Activity activity, String flowName){
 
         String message = "";
-        switch (typeError) {
+        switch (flowName) {
             case "registrar" : {
                 message = "Deseo actualizar mi información de correo electrónico";
                 break;
