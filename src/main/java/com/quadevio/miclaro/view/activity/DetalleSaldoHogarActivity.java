@@ -344,14 +344,14 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
                         + "|canal,1|tipoDocumento," + user.getTipoDocumento()
                         + "|numeroDocumento," + user.getNumDocumento()
                         + "|opcionWeb,5" + "|tipoProducto,4" + "|msisdn," + "|coId," + ViewUtils.selectedSucursal.getCoId();
-                    String salt = tracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY);
-                    String sessionKey = tracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT);
-                    String urlCompra1 = ViewUtils.encrypt(urlCompra, salt, sessionKey);
-                    String finalUrl = claroWebFeatures.getFija().getAditionalServices().getUrl().concat(urlCompra1).replaceAll("\\n", "");
+                    String secretKey = tracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY);
+                    String secretSalt = tracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT);
+                    String encryptedParams = ViewUtils.encrypt(urlCompra, secretKey, secretSalt);
+                    String finalUrl = claroWebFeatures.getFija().getAditionalServices().getUrl().concat(encryptedParams).replaceAll("\\n", "");
                     String encryptedLink = sessionManager.encryptDes(finalUrl, shopKey);
                     sessionManager.sendTransactionRequest("Operación exitosa", "success", ApiEndpoints.Endpoint.MI_CLARO_COM_PE.getCode(),
                         "", "", "", "", "", "", "1", "Canales adicionales", "", "", encryptedLink, false, "", "", "");
-                    ViewUtils.openWebView(hostActivity, claroWebFeatures.getFija().getAditionalServices().getUrl().concat(urlCompra1), "Contratar servicios adicionales", "", true);
+                    ViewUtils.openWebView(hostActivity, claroWebFeatures.getFija().getAditionalServices().getUrl().concat(encryptedParams), "Contratar servicios adicionales", "", true);
                 } catch (Exception e) {
                     Log.e("Exception", "Error: ", e);
                 }
@@ -376,9 +376,9 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
                         + "|canal,1|tipoDocumento," + activity.user.getTipoDocumento()
                         + "|numeroDocumento," + activity.user.getNumDocumento()
                         + "|opcionWeb,2|tipoProducto,2|msisdn," + "|coId," + ViewUtils.selectedSucursal.getCoId();
-                    String salt = activity.tracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY);
-                    String sessionKey = activity.tracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT);
-                    urlCompra = ViewUtils.encrypt(urlCompra, salt, sessionKey);
+                    String secretKey = activity.tracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETKEY);
+                    String secretSalt = activity.tracker.getString(FirebaseManager.RemoteConfigKey.MICLAROWEBSECRETSALT);
+                    urlCompra = ViewUtils.encrypt(urlCompra, secretKey, secretSalt);
                     String urlPostpago = activity.sessionManager.getCredentials().getShoppingPortalKey();
                     String postUrl = activity.claroWebFeatures.getFija().getAditionalServices().getUrl().concat(urlCompra).replaceAll("\\n", "");
                     try {

@@ -110,8 +110,8 @@ public class EncuestaActivity extends Activity implements SurveyView {
                 }
 
                 @Override
-                public void onPageStarted(WebView view, String url, Bitmap facIcon) {
-                    super.onPageStarted(view, url, facIcon);
+                public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                    super.onPageStarted(view, url, favicon);
                 }
 
                 @Override

@@ -1159,7 +1159,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
     }
 
     @Override
-    public void showUpdateSuccess(ActualizarConsumoMegas switchMiClaroMultiPackData) {
+    public void showUpdateSuccess(ActualizarConsumoMegas actualizarConsumoMegas) {
 
         // Only a dialog that is still showing is switched to the success state.
         if (megasDialog == null || !megasDialog.isShowing()) return;
@@ -1180,7 +1180,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
         TextView text = megasDialog.findViewById(R.id.error_msg);
         Button btn = megasDialog.findViewById(R.id.btn_error);
 
-        title.setText(MessageFormat.format("¡Ahora eres Prepago\n{0}!", switchMiClaroMultiPackData.getTextosConfirmacion().getModoResultado()));
+        title.setText(MessageFormat.format("¡Ahora eres Prepago\n{0}!", actualizarConsumoMegas.getTextosConfirmacion().getModoResultado()));
         img.setImageDrawable(ViewUtils.getDrawableCompat(requireContext(), R.drawable.check_icon));
 
         // Trims the question text and drops one trailing period, for example "30 días." becomes
@@ -1209,7 +1209,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
             if (getActivity() instanceof OnModoChangedListener) {
                 ((OnModoChangedListener) getActivity()).onModoChanged(
                         100,
-                        switchMiClaroMultiPackData.getTextosConfirmacion().getModoResultado());
+                        actualizarConsumoMegas.getTextosConfirmacion().getModoResultado());
             }
         });
     }
