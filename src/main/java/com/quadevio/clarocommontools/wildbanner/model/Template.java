@@ -14,8 +14,8 @@ public enum Template {
 
     private int layout;
 
-    Template(int i) {
-        this.layout = i;
+    Template(int layout) {
+        this.layout = layout;
     }
 
     public int getLayout() {

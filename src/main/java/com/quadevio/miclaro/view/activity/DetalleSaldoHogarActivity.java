@@ -492,8 +492,8 @@ public class DetalleSaldoHogarActivity extends BaseActivity implements Navigatio
             }
             if (!url.equalsIgnoreCase("")) {
                 try {
-                    String urlPostpago = sessionManager.getCredentials().getShoppingPortalKey();
-                    String postUrl = url.concat(sessionManager.buildListNumParam(urlPostpago));
+                    String shopKey = sessionManager.getCredentials().getShoppingPortalKey();
+                    String postUrl = url.concat(sessionManager.buildListNumParam(shopKey));
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setStartAnimations(this, R.anim.navigation_child_in, R.anim.navigation_child_out);
                     builder.setExitAnimations(this, R.anim.navigation_parent_in, R.anim.navigation_parent_out);
