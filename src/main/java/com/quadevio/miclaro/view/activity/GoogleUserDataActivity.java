@@ -168,7 +168,7 @@ public class GoogleUserDataActivity extends Activity implements GoogleUserDataVi
   }
 
   @Override
-  public void onUserdataLoaded(Userdata Userdata) {
+  public void onUserdataLoaded(Userdata userdata) {
   }
 
   private void sendOnboardingBroadcast() {
