@@ -74,25 +74,25 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchPaymentStatus(String holder, String deviceId, String token) {
-        // holder and deviceId swap places here, because the data source takes deviceId first. Keep
+    public Observable fetchPaymentStatus(String tipoDoc, String numDoc, String codigoOperacion) {
+        // tipoDoc and numDoc swap places here, because the data source takes numDoc first. Keep
         // this mapping if either signature changes.
-        return apiProvider.getDataSource().getIdentificadores(deviceId, holder, token);
+        return apiProvider.getDataSource().getIdentificadores(numDoc, tipoDoc, codigoOperacion);
     }
 
     @Override
-    public Observable submitPayment(HashMap merchantId) {
-        return apiProvider.getDataSource().getBannerPromocional(merchantId);
+    public Observable submitPayment(HashMap params) {
+        return apiProvider.getDataSource().getBannerPromocional(params);
     }
 
     @Override
-    public Observable registerCard(String holder, String deviceId, String cardId, String expiry, String status,
-                            String amount, String maskedPan, String scheduledDate, String currency,
-                            String paymentType, String issuerId, String rate, String terminalId,
-                            String balance, boolean locked, String authCode, String context, String tokenId) {
-        return apiProvider.getDataSource().trackEvent(holder, deviceId, cardId, expiry, status, amount, maskedPan,
-                scheduledDate, currency, paymentType, issuerId, rate, terminalId, balance, locked, authCode, context,
-                tokenId);
+    public Observable registerCard(String mensaje, String status, String codigoEndpoint, String detalle, String monto,
+                            String orden, String origen, String tipoDocumento, String applicationCode,
+                            String categoria, String medioPago, String nombreMetroPago, String deviceFromMetroPago,
+                            String referenceMonto, boolean isSessionFull, String destino, String endpoint, String sign) {
+        return apiProvider.getDataSource().trackEvent(mensaje, status, codigoEndpoint, detalle, monto, orden, origen,
+                tipoDocumento, applicationCode, categoria, medioPago, nombreMetroPago, deviceFromMetroPago, referenceMonto, isSessionFull, destino, endpoint,
+                sign);
     }
 
     @Override
@@ -101,20 +101,20 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable confirmVisaPayment(List merchantId, ResponseZenroRen id, String amount, String accountNumber,
-                                  String message, String userId, String index) {
-        return apiProvider.getDataSource().microservicioPagos(merchantId, id, amount, accountNumber, message, userId,
-                index);
+    public Observable confirmVisaPayment(List listaPendientes, ResponseZenroRen responseZenroRen, String tipoDocumento, String numeroDocumento,
+                                  String customerId, String canal, String codigoServicio) {
+        return apiProvider.getDataSource().microservicioPagos(listaPendientes, responseZenroRen, tipoDocumento, numeroDocumento, customerId, canal,
+                codigoServicio);
     }
 
     @Override
-    public Observable fetchDebtDetail(String paymentId, String holder, String userId, boolean appVersion, String status) {
-        return apiProvider.getDataSource().confirmarUsuario(paymentId, holder, userId, appVersion, status);
+    public Observable fetchDebtDetail(String tipoDocumento, String numeroDocumento, String correoElectronico, boolean consentimiento, String tipoLinea) {
+        return apiProvider.getDataSource().confirmarUsuario(tipoDocumento, numeroDocumento, correoElectronico, consentimiento, tipoLinea);
     }
 
     @Override
-    public Observable fetchBranchQuota(String slotId, String branchId, String type, String code, Sucursal availability) {
-        return apiProvider.getDataSource().getDetalleServicio(slotId, branchId, type, code, availability);
+    public Observable fetchBranchQuota(String titulo, String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal) {
+        return apiProvider.getDataSource().getDetalleServicio(titulo, numeroDocumento, tipoDocumento, idDireccion, miSucursal);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadPaymentList(List items, ListCallback callback) {
-        this.apiProvider.getDataSource().updateNotifications(items, new RemoteDataSource.ActualizaBandejaListener() {
+    public void loadPaymentList(List notificaciones, ListCallback callback) {
+        this.apiProvider.getDataSource().updateNotifications(notificaciones, new RemoteDataSource.ActualizaBandejaListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -155,8 +155,8 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadTransfer(String first, String second, StatusCallback callback) {
-        this.apiProvider.getDataSource().fetchSegment(first, second, new RemoteDataSource.SegmentCallback() {
+    public void loadTransfer(String tipoDocumento, String numeroDocumento, StatusCallback callback) {
+        this.apiProvider.getDataSource().fetchSegment(tipoDocumento, numeroDocumento, new RemoteDataSource.SegmentCallback() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -170,8 +170,8 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadAccount(String first, String second, AccountCallback callback) {
-        this.apiProvider.getDataSource().sendReporteFalla(first, second, new RemoteDataSource.ReporteFallaListener() {
+    public void loadAccount(String correo, String value, AccountCallback callback) {
+        this.apiProvider.getDataSource().sendReporteFalla(correo, value, new RemoteDataSource.ReporteFallaListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -190,14 +190,13 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Completable observeStatements(String deviceId, String tokenId) {
+    public Completable observeStatements(String userId, String detalle) {
         // The store is fetched when the operation is built. The lambda keeps that instance even if
         // apiProvider later returns another.
         LocalStore localStore = this.apiProvider.getLocalStore();
         return Completable.fromAction(() -> {
-            // deviceId fills saveUser's userId slot and tokenId its detalle slot, so
-            // LocalStoreGateway writes them through updateDetalle.
-            localStore.saveUser(deviceId, tokenId);
+            // LocalStoreGateway writes userId and detalle through updateDetalle.
+            localStore.saveUser(userId, detalle);
         });
     }
 
@@ -214,9 +213,9 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadBranchInfo(Sucursal sucursal, String first, String second, String third, String fourth,
+    public void loadBranchInfo(Sucursal sucursal, String email, String identifier, String appId, String eventType,
                                BannerCallback callback) {
-        this.apiProvider.getDataSource().updateBannerCounter(sucursal, first, second, third, fourth,
+        this.apiProvider.getDataSource().updateBannerCounter(sucursal, email, identifier, appId, eventType,
                 new RemoteDataSource.BannerCallback() {
             @Override
             public void onError(RouteException error) {
@@ -246,15 +245,15 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable confirmVisaResponse(ResponseZenroRen id, List merchantId, String amount, String accountNumber,
-                                 String message, String userId, String index) {
-        return apiProvider.getDataSource().sendPayment(id, merchantId, amount, accountNumber, message, userId,
-                index);
+    public Observable confirmVisaResponse(ResponseZenroRen responseApi, List tarjetaRequest, String processOptionState, String secretKey,
+                                 String reference, String preAuth, String deleteReason) {
+        return apiProvider.getDataSource().sendPayment(responseApi, tarjetaRequest, processOptionState, secretKey, reference, preAuth,
+                deleteReason);
     }
 
     @Override
-    public void loadDebts(String value, DebtsCallback callback) {
-        this.apiProvider.getDataSource().fetchClientType(value, new RemoteDataSource.ClientTypeCallback() {
+    public void loadDebts(String msisdn, DebtsCallback callback) {
+        this.apiProvider.getDataSource().fetchClientType(msisdn, new RemoteDataSource.ClientTypeCallback() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -269,8 +268,8 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadReceipts(String first, String second, ReceiptsCallback callback) {
-        this.apiProvider.getDataSource().validateSMS(first, second, new RemoteDataSource.SmsListener() {
+    public void loadReceipts(String telefono, String codigoVerificacion, ReceiptsCallback callback) {
+        this.apiProvider.getDataSource().validateSMS(telefono, codigoVerificacion, new RemoteDataSource.SmsListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -319,8 +318,8 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadScheduled(String first, String second, String third, LoginCallback callback) {
-        this.apiProvider.getDataSource().login(first, second, third, new RemoteDataSource.LoginCallback() {
+    public void loadScheduled(String username, String password, String userType, LoginCallback callback) {
+        this.apiProvider.getDataSource().login(username, password, userType, new RemoteDataSource.LoginCallback() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -365,8 +364,8 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadAlerts(String value, AlertsCallback callback) {
-        this.apiProvider.getDataSource().updateAlias(value, new RemoteDataSource.AliasCallback() {
+    public void loadAlerts(String nickName, AlertsCallback callback) {
+        this.apiProvider.getDataSource().updateAlias(nickName, new RemoteDataSource.AliasCallback() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -396,8 +395,8 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadCatalog(String value, CatalogCallback callback) {
-        this.apiProvider.getDataSource().sendSms(value, new RemoteDataSource.SmsCallback() {
+    public void loadCatalog(String msisdn, CatalogCallback callback) {
+        this.apiProvider.getDataSource().sendSms(msisdn, new RemoteDataSource.SmsCallback() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -411,29 +410,29 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchReceipt(String deviceId, String holderId, String index, String currency, String type) {
+    public Observable fetchReceipt(String customerId, String descripcion, String tipoProducto, String alias, String accionRealizada) {
         RemoteDataSource dataSource = this.apiProvider.getDataSource();
         LocalStore localStore = this.apiProvider.getLocalStore();
-        // currency is not sent to the remote call. The lambda given to d stores it through
-        // savePreference under holderId, which LocalStoreGateway writes with updateAlias.
-        return dataSource.editaAlias(deviceId, holderId, index, type).doOnNext((result) ->
-            localStore.savePreference(holderId, currency));
+        // alias is not sent to the remote call. The lambda given to doOnNext stores it through
+        // savePreference under descripcion, which LocalStoreGateway writes with updateAlias.
+        return dataSource.editaAlias(customerId, descripcion, tipoProducto, accionRealizada).doOnNext((result) ->
+            localStore.savePreference(descripcion, alias));
     }
 
     @Override
-    public Observable fetchStatement(String paymentId, String userId, String deviceId, boolean useMock) {
-        // useMock passes through untouched. No choice between sources is made here.
-        return this.apiProvider.getDataSource().sendVerificationSms(paymentId, userId, deviceId, useMock);
+    public Observable fetchStatement(String documentType, String documentNumber, String deliveryChannel, boolean implicitSignUp) {
+        // implicitSignUp passes through untouched.
+        return this.apiProvider.getDataSource().sendVerificationSms(documentType, documentNumber, deliveryChannel, implicitSignUp);
     }
 
     @Override
-    public Observable fetchBalance(String phoneNumber, String userId) {
+    public Observable fetchBalance(String number, String type) {
         RemoteDataSource dataSource = this.apiProvider.getDataSource();
         LocalStore localStore = this.apiProvider.getLocalStore();
-        // The lambda given to d casts the result to HomeSucursalesDto, then clears the store
+        // The lambda given to doOnNext casts the result to HomeSucursalesDto, then clears the store
         // before saving. It saves the DTO's sucursales as they come, with no entity conversion,
         // unlike observeBills and fetchDetails.
-        Observable request = dataSource.getSucursales(phoneNumber, userId).doOnNext((result) -> {
+        Observable request = dataSource.getSucursales(number, type).doOnNext((result) -> {
             HomeSucursalesDto dto = (HomeSucursalesDto) result;
             localStore.clearStore();
             localStore.saveSucursales(dto.getSucursales());
@@ -446,14 +445,14 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchMovements(String deviceId, String branchId, String slotId, String amount) {
-        return this.apiProvider.getDataSource().validateSmsCode(deviceId, branchId, slotId, amount);
+    public Observable fetchMovements(String tipoDocumento, String numeroDocumento, String estePassword, String operacion) {
+        return this.apiProvider.getDataSource().validateSmsCode(tipoDocumento, numeroDocumento, estePassword, operacion);
     }
 
     @Override
-    public void loadTransaction(String first, String second, String third, String fourth, String fifth,
+    public void loadTransaction(String entityType, String identifier, String creds, String nroServicio, String userType,
                                 TransactionCallback callback) {
-        this.apiProvider.getDataSource().getUserTokenInfo(first, second, third, fourth, fifth,
+        this.apiProvider.getDataSource().getUserTokenInfo(entityType, identifier, creds, nroServicio, userType,
                 new RemoteDataSource.TokenInfoCallback() {
             @Override
             public void onError(RouteException error) {
@@ -470,44 +469,44 @@ public class RemoteApiGateway implements PaymentService {
     /**
      * Ejecuta la llamada de inmediato y devuelve una operación vacía.
      */
-    public Completable storeChipSetup(String first, String second, String third, String fourth, String fifth) {
+    public Completable storeChipSetup(String categoryId, String actionId, String label, String customDimension, String screenView) {
         // Any exception from storeChipSetup is thrown from this method itself, since the call runs
         // before the returned operation is created.
-        this.apiProvider.getDataSource().logout(first, second, third, fourth, fifth);
+        this.apiProvider.getDataSource().logout(categoryId, actionId, label, customDimension, screenView);
         // The lambda is empty, so running the returned operation has no further effect.
         return Completable.fromAction(() -> {
         });
     }
 
     @Override
-    public Observable submitTransfer(String accountId, String number, String paymentType, String message,
-                              String imageUrl, String compress) {
-        return this.apiProvider.getDataSource().downloadReceipt(accountId, number, paymentType, message, imageUrl,
-                compress);
+    public Observable submitTransfer(String codigoPdf, String fechaEmision, String numeroFac, String linkDescarga,
+                              String tipo_deudaPos, String eTICKETREFERENCIA) {
+        return this.apiProvider.getDataSource().downloadReceipt(codigoPdf, fechaEmision, numeroFac, linkDescarga, tipo_deudaPos,
+                eTICKETREFERENCIA);
     }
 
     @Override
-    public Observable submitBatchPayment(String amount, String deviceId, String cardId, String paymentType,
-                                  String[] scheduledDate, String b64img, String message) {
-        // The scheduledDate array itself is passed on, so later changes to it are seen by both
-        // sides.
-        return this.apiProvider.getDataSource().validateFingerprint(amount, deviceId, cardId, paymentType,
-                scheduledDate, b64img, message);
+    public Observable submitBatchPayment(String resultado_vs, String tokenMcl, String codigo_matriz, String strLongMatriz,
+                                  String[] strLongBase64Matriz, String tipo_resultado, String tipodocumento) {
+        // The strLongBase64Matriz array itself is passed on, so later changes to it are seen by
+        // both sides.
+        return this.apiProvider.getDataSource().validateFingerprint(resultado_vs, tokenMcl, codigo_matriz, strLongMatriz,
+                strLongBase64Matriz, tipo_resultado, tipodocumento);
     }
 
     @Override
-    public Observable fetchPayments(String reference, String paymentId, String deviceId) {
-        return this.apiProvider.getDataSource().deleteAccount(reference, paymentId, deviceId);
+    public Observable fetchPayments(String value_correo, String tipo_Num, String docType) {
+        return this.apiProvider.getDataSource().deleteAccount(value_correo, tipo_Num, docType);
     }
 
     @Override
-    public Observable fetchInstallments(String deviceId, String paymentId, String senderId, String cardId, String idx) {
-        return this.apiProvider.getDataSource().changePassword(deviceId, paymentId, senderId, cardId, idx);
+    public Observable fetchInstallments(String email, String key, String tipoDocumento, String numeroDocumento, String operacion) {
+        return this.apiProvider.getDataSource().changePassword(email, key, tipoDocumento, numeroDocumento, operacion);
     }
 
     @Override
-    public Observable fetchRates(String deviceId, String branchId, String slotId) {
-        return this.apiProvider.getDataSource().validateFullClaro(deviceId, branchId, slotId);
+    public Observable fetchRates(String tipoDocumento, String nroDocumento, String strLineas) {
+        return this.apiProvider.getDataSource().validateFullClaro(tipoDocumento, nroDocumento, strLineas);
     }
 
     @Override
@@ -516,20 +515,20 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchBranchOffices(Sucursal availability) {
-        return this.apiProvider.getDataSource().getDataUsage(availability);
+    public Observable fetchBranchOffices(Sucursal linea) {
+        return this.apiProvider.getDataSource().getDataUsage(linea);
     }
 
     @Override
-    public Observable validatePayment(String amount, String code, String sequence, String currentStatus,
-                               String fingerprint, String userId, String status, String message) {
-        return this.apiProvider.getDataSource().getPurchaseHistory(amount, code, sequence, currentStatus, fingerprint,
-                userId, status, message);
+    public Observable validatePayment(String tipoDoc, String numDoc, String msisdn, String fechaFin,
+                               String mobileServices, String pwd, String posCat, String segmento) {
+        return this.apiProvider.getDataSource().getPurchaseHistory(tipoDoc, numDoc, msisdn, fechaFin, mobileServices,
+                pwd, posCat, segmento);
     }
 
     @Override
-    public Observable fetchBatchStatus(String first, String second, List items) {
-        return this.apiProvider.getDataSource().getJwtToken(first, second, items);
+    public Observable fetchBatchStatus(String postData, String msisdn_num, List accion) {
+        return this.apiProvider.getDataSource().getJwtToken(postData, msisdn_num, accion);
     }
 
     @Override
@@ -550,37 +549,37 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchPaymentHistory(String sessionId, String deviceId, boolean flag) {
-        return this.apiProvider.getDataSource().actualizarConsumoMegas(sessionId, deviceId, flag);
+    public Observable fetchPaymentHistory(String msisdn, String tipoConsumoLocal, boolean isChecked) {
+        return this.apiProvider.getDataSource().actualizarConsumoMegas(msisdn, tipoConsumoLocal, isChecked);
     }
 
     @Override
-    public Observable fetchReceiptStatus(String first, String second, String third) {
-        return this.apiProvider.getDataSource().consultarRecibosVencidos(first, second, third);
+    public Observable fetchReceiptStatus(String numeroLinea, String tipoDocumento, String numeroDocumento) {
+        return this.apiProvider.getDataSource().consultarRecibosVencidos(numeroLinea, tipoDocumento, numeroDocumento);
     }
 
     @Override
-    public Observable fetchTaxes(String first, String second, String third, String fourth) {
-        return this.apiProvider.getDataSource().obtenerTokenClientes(first, second, third, fourth);
+    public Observable fetchTaxes(String tipoDoc, String numDoc, String email, String tipoActividad) {
+        return this.apiProvider.getDataSource().obtenerTokenClientes(tipoDoc, numDoc, email, tipoActividad);
     }
 
     @Override
-    public Observable confirmVisaRequest(String to, List id, ResponseZenroRen amount) {
-        return this.apiProvider.getDataSource().iniciarPago(to, id, amount);
+    public Observable confirmVisaRequest(String numeroCelular, List recibosSeleccionados, ResponseZenroRen completeReponseVisa) {
+        return this.apiProvider.getDataSource().iniciarPago(numeroCelular, recibosSeleccionados, completeReponseVisa);
     }
 
     @Override
-    public Observable fetchVoucher(String index, String deviceId, String tokenId) {
-        return this.apiProvider.getDataSource().obtenerDatoUsuario(index, deviceId, tokenId);
+    public Observable fetchVoucher(String tipoDoc, String numDoc, String correo) {
+        return this.apiProvider.getDataSource().obtenerDatoUsuario(tipoDoc, numDoc, correo);
     }
 
     @Override
-    public Observable fetchByCode(String to) {
-        return this.apiProvider.getDataSource().obtenerConsumoMegas(to);
+    public Observable fetchByCode(String numeroLinea) {
+        return this.apiProvider.getDataSource().obtenerConsumoMegas(numeroLinea);
     }
 
     @Override
-    public Observable fetchSimulation(String deviceId, String accountId, String currency, String company, String phoneNumber) {
-        return this.apiProvider.getDataSource().obtenerMejorHuella(deviceId, accountId, currency, company, phoneNumber);
+    public Observable fetchSimulation(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoRegistro, String tipoSesion) {
+        return this.apiProvider.getDataSource().obtenerMejorHuella(tipoDocumento, numeroDocumento, tokenTemporal, tipoRegistro, tipoSesion);
     }
 }

@@ -32,18 +32,18 @@ import app.cambioplan.BannerCallback;
  * callback, and observe methods return an Completable.
  */
 public interface PaymentService {
-    Observable fetchPaymentStatus(String p0,String p1, String p2);
+    Observable fetchPaymentStatus(String tipoDoc,String numDoc, String codigoOperacion);
 
     /**
      * Takes a raw HashMap, so neither key nor value types are checked at compile time.
      */
-    Observable submitPayment(HashMap p0);
+    Observable submitPayment(HashMap params);
 
     /**
-     * Eighteen positional arguments, seventeen of them String and only p14 boolean, so swapped
+     * Eighteen positional arguments, seventeen of them String and only isSessionFull boolean, so swapped
      * strings still compile and order must be checked at each call site.
      */
-    Observable registerCard(String p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7, String p8, String p9, String p10, String p11, String p12, String p13, boolean p14, String p15, String p16, String p17);
+    Observable registerCard(String mensaje, String status, String codigoEndpoint, String detalle, String monto, String orden, String origen, String tipoDocumento, String applicationCode, String categoria, String medioPago, String nombreMetroPago, String deviceFromMetroPago, String referenceMonto, boolean isSessionFull, String destino, String endpoint, String sign);
 
     Observable fetchAccounts();
 
@@ -51,108 +51,108 @@ public interface PaymentService {
      * Takes the List before the ResponseZenroRen, while confirmVisaResponse takes them the other
      * way round; a swap is caught only because the two types differ.
      */
-    Observable confirmVisaPayment(List p0, ResponseZenroRen p1, String p2, String p3, String p4, String p5, String p6);
+    Observable confirmVisaPayment(List listaPendientes, ResponseZenroRen responseZenroRen, String tipoDocumento, String numeroDocumento, String customerId, String canal, String codigoServicio);
 
-    Observable fetchDebtDetail(String p0,String p1, String p2, boolean p3, String p4);
+    Observable fetchDebtDetail(String tipoDocumento,String numeroDocumento, String correoElectronico, boolean consentimiento, String tipoLinea);
 
-    Observable fetchBranchQuota(String p0,String p1, String p2, String p3, Sucursal p4);
+    Observable fetchBranchQuota(String titulo,String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal);
 
-    void loadPaymentDetail(String p0, NotificationsCallback p1);
+    void loadPaymentDetail(String value, NotificationsCallback callback);
 
     Observable fetchServices();
 
-    void loadPaymentList(List p0, ListCallback p1);
+    void loadPaymentList(List notificaciones, ListCallback callback);
 
-    void loadTransfer(String p0, String p1, StatusCallback p2);
+    void loadTransfer(String tipoDocumento, String numeroDocumento, StatusCallback callback);
 
-    void loadAccount(String p0, String p1, AccountCallback p2);
+    void loadAccount(String correo, String value, AccountCallback callback);
 
     Observable fetchOffers();
 
-    Completable observeStatements(String p0, String p1);
+    Completable observeStatements(String userId, String detalle);
 
-    Completable observeBills(List p0);
+    Completable observeBills(List sucursales);
 
-    void loadBranchInfo(Sucursal p0, String p1, String p2, String p3, String p4, BannerCallback p5);
+    void loadBranchInfo(Sucursal sucursal, String email, String identifier, String appId, String eventType, BannerCallback callback);
 
-    void loadConfig(ConfigCallback p0);
+    void loadConfig(ConfigCallback callback);
 
     /**
      * Argument order is ResponseZenroRen then List, the reverse of confirmVisaPayment.
      */
-    Observable confirmVisaResponse(ResponseZenroRen p0, List p1, String p2, String p3, String p4, String p5, String p6);
+    Observable confirmVisaResponse(ResponseZenroRen responseApi, List tarjetaRequest, String processOptionState, String secretKey, String reference, String preAuth, String deleteReason);
 
-    void loadDebts(String p0, DebtsCallback p1);
+    void loadDebts(String msisdn, DebtsCallback callback);
 
-    void loadReceipts(String p0,String p1, ReceiptsCallback p2);
+    void loadReceipts(String telefono,String codigoVerificacion, ReceiptsCallback callback);
 
-    void loadProfile(ProfileCallback p0);
+    void loadProfile(ProfileCallback callback);
 
     Observable fetchLimits();
 
-    void loadReceiptHistory(NotificationListener p0);
+    void loadReceiptHistory(NotificationListener callback);
 
-    void loadScheduled(String p0,String p1, String p2, LoginCallback p3);
+    void loadScheduled(String username,String password, String userType, LoginCallback callback);
 
     Completable observeUpdates();
 
-    void loadBranches(BranchCallback p0);
+    void loadBranches(BranchCallback callback);
 
     Observable fetchSummary();
 
-    void loadAlerts(String p0, AlertsCallback p1);
+    void loadAlerts(String nickName, AlertsCallback callback);
 
-    void loadNotifications(LogoutCallback p0);
+    void loadNotifications(LogoutCallback callback);
 
-    void loadCatalog(String p0, CatalogCallback p1);
+    void loadCatalog(String msisdn, CatalogCallback callback);
 
-    Observable fetchReceipt(String p0,String p1, String p2, String p3, String p4);
+    Observable fetchReceipt(String customerId,String descripcion, String tipoProducto, String alias, String accionRealizada);
 
-    Observable fetchStatement(String p0,String p1, String p2, boolean p3);
+    Observable fetchStatement(String documentType,String documentNumber, String deliveryChannel, boolean implicitSignUp);
 
     /**
      * Shares its name with BranchService.fetchBalance but takes two arguments, not three; the two
      * interfaces are unrelated types.
      */
-    Observable fetchBalance(String p0,String p1);
+    Observable fetchBalance(String number,String type);
 
-    Observable fetchMovements(String p0,String p1, String p2, String p3);
+    Observable fetchMovements(String tipoDocumento,String numeroDocumento, String estePassword, String operacion);
 
-    void loadTransaction(String p0, String p1, String p2, String p3, String p4, TransactionCallback p5);
+    void loadTransaction(String entityType, String identifier, String creds, String nroServicio, String userType, TransactionCallback callback);
 
-    Observable submitTransfer(String p0, String p1, String p2, String p3, String p4, String p5);
+    Observable submitTransfer(String codigoPdf, String fechaEmision, String numeroFac, String linkDescarga, String tipo_deudaPos, String eTICKETREFERENCIA);
 
-    Observable submitBatchPayment(String p0,String p1, String p2, String p3, String[] p4, String p5, String p6);
+    Observable submitBatchPayment(String resultado_vs,String tokenMcl, String codigo_matriz, String strLongMatriz, String[] strLongBase64Matriz, String tipo_resultado, String tipodocumento);
 
-    Observable fetchPayments(String p0,String p1, String p2);
+    Observable fetchPayments(String value_correo,String tipo_Num, String docType);
 
-    Observable fetchInstallments(String p0,String p1, String p2, String p3, String p4);
+    Observable fetchInstallments(String email,String key, String tipoDocumento, String numeroDocumento, String operacion);
 
-    Observable fetchRates(String p0,String p1, String p2);
+    Observable fetchRates(String tipoDocumento,String nroDocumento, String strLineas);
 
     Observable fetchTerms();
 
-    Observable fetchBranchOffices(Sucursal p0);
+    Observable fetchBranchOffices(Sucursal linea);
 
-    Observable validatePayment(String p0,String p1, String p2, String p3, String p4, String p5, String p6, String p7);
+    Observable validatePayment(String tipoDoc,String numDoc, String msisdn, String fechaFin, String mobileServices, String pwd, String posCat, String segmento);
 
-    Observable fetchBatchStatus(String p0,String p1, List p2);
+    Observable fetchBatchStatus(String postData,String msisdn_num, List accion);
 
-    Observable fetchReport(HashMap p0);
+    Observable fetchReport(HashMap params);
 
-    Observable fetchDetails(List p0);
+    Observable fetchDetails(List sucursales);
 
-    Observable fetchPaymentHistory(String p0,String p1, boolean p2);
+    Observable fetchPaymentHistory(String msisdn,String tipoConsumoLocal, boolean isChecked);
 
-    Observable fetchReceiptStatus(String p0,String p1, String p2);
+    Observable fetchReceiptStatus(String numeroLinea,String tipoDocumento, String numeroDocumento);
 
-    Observable fetchTaxes(String p0,String p1, String p2, String p3);
+    Observable fetchTaxes(String tipoDoc,String numDoc, String email, String tipoActividad);
 
-    Observable confirmVisaRequest(String p0, List p1, ResponseZenroRen p2);
+    Observable confirmVisaRequest(String numeroCelular, List recibosSeleccionados, ResponseZenroRen completeReponseVisa);
 
-    Observable fetchVoucher(String p0,String p1, String p2);
+    Observable fetchVoucher(String tipoDoc,String numDoc, String correo);
 
-    Observable fetchByCode(String p0);
+    Observable fetchByCode(String numeroLinea);
 
-    Observable fetchSimulation(String p0,String p1, String p2, String p3, String p4);
+    Observable fetchSimulation(String tipoDocumento,String numeroDocumento, String tokenTemporal, String tipoRegistro, String tipoSesion);
 }
