@@ -45,56 +45,56 @@ public class BillingGateway implements BranchService {
     }
 
     @Override
-    public Observable fetchBalance(String rawInput, String accountId, String mode) {
+    public Observable fetchBalance(String accion, String msisdn, String tipoCliente) {
         // The Observable from the API is returned without mapping. Every fetch method below does the
         // same, keeping the caller's argument order.
-        return service.getChipConsultaApi().fetchPrepago(rawInput, accountId, mode);
+        return service.getChipConsultaApi().fetchPrepago(accion, msisdn, tipoCliente);
     }
 
     @Override
-    public Observable fetchHistory(String rawInput, String accountId, String mode) {
-        return service.getChipConsultaApi().fetchAlertaRecibo(rawInput, accountId, mode);
+    public Observable fetchHistory(String tipoDocumento, String nroDocumento, String msisdn) {
+        return service.getChipConsultaApi().fetchAlertaRecibo(tipoDocumento, nroDocumento, msisdn);
     }
 
     @Override
-    public Observable submitTransfer(Sucursal action, String branchId, String label,
-                              String message, String imageUrl, boolean compress, String mode) {
-        return service.getChipConsultaApi().fetchBannerCambioPlan(action, branchId, label, message, imageUrl, compress, mode);
+    public Observable submitTransfer(Sucursal sucursal, String msisdnSelected, String estado,
+                              String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario) {
+        return service.getChipConsultaApi().fetchBannerCambioPlan(sucursal, msisdnSelected, estado, estadoServicio, tipoCliente, isLineaAsociada, tipoUsuario);
     }
 
     @Override
-    public Observable fetchBranchStatus(Sucursal rawInput, String accountId) {
+    public Observable fetchBranchStatus(Sucursal sucursalSelected, String msisdnSelected) {
         // fetchBranchStatus and fetchSchedule take a Sucursal where the other fetch methods take a
         // raw string. Their argument positions must match the API's.
-        return service.getChipConsultaApi().fetchDatosEsim(rawInput, accountId);
+        return service.getChipConsultaApi().fetchDatosEsim(sucursalSelected, msisdnSelected);
     }
 
     @Override
-    public Observable fetchStatements(String rawInput, String accountId, String mode) {
-        return service.getChipConsultaApi().fetchLineasContratadas(rawInput, accountId, mode);
+    public Observable fetchStatements(String tipoDocumento, String nroDocumento, String numero) {
+        return service.getChipConsultaApi().fetchLineasContratadas(tipoDocumento, nroDocumento, numero);
     }
 
     @Override
-    public Observable fetchDebts(String rawInput, String accountId, String userId) {
-        return service.getChipConsultaApi().fetchPostpago(rawInput, accountId, userId);
+    public Observable fetchDebts(String accion, String msisdn, String tipoCliente) {
+        return service.getChipConsultaApi().fetchPostpago(accion, msisdn, tipoCliente);
     }
 
     @Override
-    public Observable fetchNotifications(String detailId, String itemId, String mode) {
-        return service.getChipConsultaApi().fetchChipConsulta(detailId, itemId, mode);
+    public Observable fetchNotifications(String msisdn, String tipoCliente, String codigoBloqueo) {
+        return service.getChipConsultaApi().fetchChipConsulta(msisdn, tipoCliente, codigoBloqueo);
     }
 
     @Override
-    public Observable fetchSchedule(Sucursal rawInput, String accountId, String mode) {
-        return service.getChipConsultaApi().fetchQrEsim(rawInput, accountId, mode);
+    public Observable fetchSchedule(Sucursal sucursalSelected, String msisdnSelected, String iccid) {
+        return service.getChipConsultaApi().fetchQrEsim(sucursalSelected, msisdnSelected, iccid);
     }
 
     @Override
-    public void loadBalance(String rawInput, String accountId, String mode,
+    public void loadBalance(String msisdn, String tipoCliente, String codigoBloqueo,
                             ChipConsultaCallback callback) {
         // Each listener adapter wraps RouteException in WrappedErrorInfo, so callers never receive
         // a RouteException. Success values pass on unchanged.
-        service.getChipConsultaApi().fetchLiteChip(rawInput, accountId, mode, new ChipConsultaApi.ChipConsultaListener() {
+        service.getChipConsultaApi().fetchLiteChip(msisdn, tipoCliente, codigoBloqueo, new ChipConsultaApi.ChipConsultaListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -108,9 +108,9 @@ public class BillingGateway implements BranchService {
     }
 
     @Override
-    public void loadHistory(String rawInput, String lineType, HistoryCallback callback) {
-        // Only rawInput and lineType are sent. No accountId or mode exists for this call.
-        service.getChipConsultaApi().fetchPostpagoAsync(rawInput, lineType, new ChipConsultaApi.PostPagoListener() {
+    public void loadHistory(String accion, String msisdn, HistoryCallback callback) {
+        // Only accion and msisdn are sent. No tipoCliente exists for this call.
+        service.getChipConsultaApi().fetchPostpagoAsync(accion, msisdn, new ChipConsultaApi.PostPagoListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -124,8 +124,8 @@ public class BillingGateway implements BranchService {
     }
 
     @Override
-    public void loadPayments(String rawInput, String lineType, PaymentsCallback callback) {
-        service.getChipConsultaApi().fetchPrepagoAsync(rawInput, lineType, new ChipConsultaApi.PrepagoListener() {
+    public void loadPayments(String accion, String msisdn, PaymentsCallback callback) {
+        service.getChipConsultaApi().fetchPrepagoAsync(accion, msisdn, new ChipConsultaApi.PrepagoListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));
@@ -139,9 +139,9 @@ public class BillingGateway implements BranchService {
     }
 
     @Override
-    public void loadStatus(String lineType, ErrorCallback callback) {
+    public void loadStatus(String msisdnSelected, ErrorCallback callback) {
         // Both outcomes reach an ErrorCallback. onSuccess receives the ResumenAlertaRecibo as is.
-        service.getChipConsultaApi().fetchLiteAlertaRecibo(lineType, new ChipConsultaApi.ResumenAlertaListener() {
+        service.getChipConsultaApi().fetchLiteAlertaRecibo(msisdnSelected, new ChipConsultaApi.ResumenAlertaListener() {
             @Override
             public void onError(RouteException error) {
                 callback.onError(new WrappedErrorInfo(error));

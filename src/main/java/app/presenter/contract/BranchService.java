@@ -15,21 +15,19 @@ import com.quadevio.domain.bean.Sucursal;
  * caller only through the callback argument.
  */
 public interface BranchService {
-    Observable fetchBalance(String p0, String p1, String p2);
+    Observable fetchBalance(String accion, String msisdn, String tipoCliente);
 
-    Observable fetchHistory(String p0, String p1, String p2);
-
-
-    Observable submitTransfer(Sucursal p0, String p1, String p2, String p3, String p4, boolean p5, String p6);
+    Observable fetchHistory(String tipoDocumento, String nroDocumento, String msisdn);
 
 
+    Observable submitTransfer(Sucursal sucursal, String msisdnSelected, String estado, String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario);
 
 
-    Observable fetchBranchStatus(Sucursal p0, String p1);
-
-    Observable fetchStatements(String p0,String p1, String p2);
 
 
+    Observable fetchBranchStatus(Sucursal sucursalSelected, String msisdnSelected);
+
+    Observable fetchStatements(String tipoDocumento,String nroDocumento, String numero);
 
 
 
@@ -40,18 +38,20 @@ public interface BranchService {
 
 
 
-    Observable fetchDebts(String p0,String p1, String p2);
-
-    Observable fetchNotifications(String p0,String p1, String p2);
-
-    Observable fetchSchedule(Sucursal p0, String p1, String p2);
-
-    void loadBalance(String p0, String p1, String p2, ChipConsultaCallback p3);
-
-    void loadHistory(String p0, String p1, HistoryCallback p2);
 
 
-    void loadPayments(String p0, String p1, PaymentsCallback p2);
+    Observable fetchDebts(String accion,String msisdn, String tipoCliente);
 
-    void loadStatus(String p0, ErrorCallback p1);
+    Observable fetchNotifications(String msisdn,String tipoCliente, String codigoBloqueo);
+
+    Observable fetchSchedule(Sucursal sucursalSelected, String msisdnSelected, String iccid);
+
+    void loadBalance(String msisdn, String tipoCliente, String codigoBloqueo, ChipConsultaCallback callback);
+
+    void loadHistory(String accion, String msisdn, HistoryCallback callback);
+
+
+    void loadPayments(String accion, String msisdn, PaymentsCallback callback);
+
+    void loadStatus(String msisdnSelected, ErrorCallback callback);
 }
