@@ -18,13 +18,13 @@ import com.quadevio.domain.bean.Usuario;
  * counts, user and branch takes separate calls with no single combined update.
  */
 public interface SessionStorage {
-    void setAccessToken(String p0);
+    void setAccessToken(String token);
 
     Credentials getCredentials();
 
-    void setNotificationsScreen(NotificationsScreenList p0);
+    void setNotificationsScreen(NotificationsScreenList screenList);
 
-    void setUsername(String p0);
+    void setUsername(String username);
 
     String getUsername();
 
@@ -38,7 +38,7 @@ public interface SessionStorage {
      * The interface sets no range on these counts; any int, including a negative one, is accepted
      * by the signature.
      */
-    void setUnreadCount(int p0);
+    void setUnreadCount(int unreadCount);
 
     String getEmail();
 
@@ -56,39 +56,39 @@ public interface SessionStorage {
 
     int getPendingCount();
 
-    void setBiometricEnabled(boolean p0);
+    void setBiometricEnabled(boolean biometricEnabled);
 
-    void setInbox(BandejaNotificaciones p0);
+    void setInbox(BandejaNotificaciones bandeja);
 
-    void setAlertCount(int p0);
+    void setAlertCount(int alertCount);
 
-    void setPendingCount(int p0);
+    void setPendingCount(int pendingCount);
 
-    void setUser(Usuario p0);
+    void setUser(Usuario usuario);
 
     void clearCache();
 
     RecibosHistoria getReceiptHistory();
 
-    void setReceiptHistory(RecibosHistoria p0);
+    void setReceiptHistory(RecibosHistoria recibosHistoria);
 
-    void setBranch(Sucursal p0);
+    void setBranch(Sucursal sucursal);
 
     void setSucursalCount(int count);
 
-    void setLoggedIn(boolean p0);
+    void setLoggedIn(boolean loggedIn);
 
-    void setTermsAccepted(boolean p0);
+    void setTermsAccepted(boolean accepted);
 
     String getSessionId();
 
-    void setPinEnabled(boolean p0);
+    void setPinEnabled(boolean pinEnabled);
 
-    void setEmail(String p0);
+    void setEmail(String email);
 
     ChipConsulta.BloqueoReposicion getReplacementBlock();
 
-    void setPostPago(PostPago p0);
+    void setPostPago(PostPago postPago);
 
     OtherPreferences getOtherPreferences();
 
@@ -100,7 +100,7 @@ public interface SessionStorage {
 
     String getCardNumber();
 
-    void setPrepago(Prepago p0);
+    void setPrepago(Prepago prepago);
 
     int getSelectedIndex();
 
@@ -110,49 +110,49 @@ public interface SessionStorage {
 
     String getPhoneNumber();
 
-    void setNickname(String p0);
+    void setNickname(String nickname);
 
     boolean isLocked();
 
     BandejaNotificaciones getInbox();
 
-    void setLastLogin(String p0);
+    void setLastLogin(String lastLogin);
 
-    void setOtherPreferences(OtherPreferences p0);
+    void setOtherPreferences(OtherPreferences otherPreferences);
 
-    void setLoginAttempts(int p0);
+    void setLoginAttempts(int loginAttempts);
 
-    void setCardNumber(String p0);
+    void setCardNumber(String cardNumber);
 
     String getCustomerName();
 
-    void setSelectedIndex(int p0);
+    void setSelectedIndex(int selectedIndex);
 
     boolean isOnboardingDone();
 
-    void setCustomerName(String p0);
+    void setCustomerName(String customerName);
 
     Prepago getPrepago();
 
-    void setCredentials(Credentials p0);
+    void setCredentials(Credentials credentials);
 
-    void setReplacementBlock(ChipConsulta.BloqueoReposicion p0);
+    void setReplacementBlock(ChipConsulta.BloqueoReposicion replacementBlock);
 
-    void setSessionId(String p0);
+    void setSessionId(String sessionId);
 
-    void setDeviceId(String p0);
+    void setDeviceId(String deviceId);
 
-    void setRememberMe(boolean p0);
+    void setRememberMe(boolean rememberMe);
 
     void clearPreferences();
 
-    void setBannerPreferences(BannerPreferences p0);
+    void setBannerPreferences(BannerPreferences bannerPreferences);
 
     Usuario getUser();
 
     NotificationsScreenList getNotificationsScreen();
 
-    void setReceiptAlert(ResumenAlertaRecibo.Detalle p0);
+    void setReceiptAlert(ResumenAlertaRecibo.Detalle receiptAlert);
 
     void setKeyVersionSaved(String version);
 
