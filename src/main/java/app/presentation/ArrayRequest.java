@@ -21,19 +21,19 @@ public class ArrayRequest extends BasePresenter
     }
 
     /**
-     * str05 is the only array argument. The same array reference goes to submitBatchPayment, and
+     * strLongBase64Matriz is the only array argument. The same array reference goes to submitBatchPayment, and
      * no copy is made here.
      */
-    private Observable buildCall(String str01, String str02, String str03, String str04, String[] str05, String str06, String str07)
+    private Observable buildCall(String resultado_vs, String tokenMcl, String codigo_matriz, String strLongMatriz, String[] strLongBase64Matriz, String tipo_resultado, String tipodocumento)
     {
-        return paymentService.submitBatchPayment( str01, str02, str03, str04, str05, str06, str07);
+        return paymentService.submitBatchPayment( resultado_vs, tokenMcl, codigo_matriz, strLongMatriz, strLongBase64Matriz, tipo_resultado, tipodocumento);
     }
 
-    public void subscribe(ErrorIgnoringSubscriber subscriber, String str01, String str02, String str03, String str04, String[] str05, String str06, String str07)
+    public void subscribe(ErrorIgnoringSubscriber subscriber, String resultado_vs, String tokenMcl, String codigo_matriz, String strLongMatriz, String[] strLongBase64Matriz, String tipo_resultado, String tipodocumento)
     {
         Preconditions2.requireNotNullClass(subscriber);
         // Each subscribe starts a new call, and each subscription is passed to addSubscription.
-        Disposable subscribe = (Disposable) buildCall( str01, str02, str03, str04, str05, str06, str07)
+        Disposable subscribe = (Disposable) buildCall( resultado_vs, tokenMcl, codigo_matriz, strLongMatriz, strLongBase64Matriz, tipo_resultado, tipodocumento)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(subscriber);

@@ -28,21 +28,21 @@ public class BranchTask extends BasePresenter {
      * Only the second, third and fourth values are required to be non-null. The branch, the fifth
      * value, the flag and the final string pass through unchecked.
      */
-    private Observable buildObservable(Sucursal firstParam, String secondParam, String thirdParam, String fourthParam, String fifthParam, boolean sixthParam, String stringValue) {
-        Preconditions2.requireNotNullClass(secondParam);
-        Preconditions2.requireNotNullClass(thirdParam);
-        Preconditions2.requireNotNullClass(fourthParam);
-        return branchRepository.submitTransfer(firstParam, secondParam, thirdParam, fourthParam, fifthParam, sixthParam, stringValue);
+    private Observable buildObservable(Sucursal sucursal, String msisdnSelected, String estado, String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario) {
+        Preconditions2.requireNotNullClass(msisdnSelected);
+        Preconditions2.requireNotNullClass(estado);
+        Preconditions2.requireNotNullClass(estadoServicio);
+        return branchRepository.submitTransfer(sucursal, msisdnSelected, estado, estadoServicio, tipoCliente, isLineaAsociada, tipoUsuario);
     }
 
-    public void findBranch(final ErrorIgnoringSubscriber auditDataSource, Sucursal param1, String param2, String param3, String param4, String param5, boolean param6, String string) {
-        // The data source is checked before buildObservable runs, so a null data source is
+    public void findBranch(final ErrorIgnoringSubscriber subscriber, Sucursal sucursal, String msisdnSelected, String estado, String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario) {
+        // The subscriber is checked before buildObservable runs, so a null subscriber is
         // reported ahead of any null argument.
-        Preconditions2.requireNotNullClass(auditDataSource);
-        addSubscription((Disposable) buildObservable(param1, param2, param3, param4, param5, param6, string)
+        Preconditions2.requireNotNullClass(subscriber);
+        addSubscription((Disposable) buildObservable(sucursal, msisdnSelected, estado, estadoServicio, tipoCliente, isLineaAsociada, tipoUsuario)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
-                .subscribeWith(auditDataSource));
+                .subscribeWith(subscriber));
     }
 
 }

@@ -23,9 +23,9 @@ public class CompletableQueryUseCase extends BasePresenter {
         this.repository = repository;
     }
 
-    public void subscribe(ErrorCallback observer, String first, String second) {
+    public void subscribe(ErrorCallback observer, String userId, String detalle) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.observeStatements(first, second)
+        addSubscription((Disposable) repository.observeStatements(userId, detalle)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

@@ -25,19 +25,19 @@ public class ExtendedRequest extends BasePresenter
     }
 
     /**
-     * All eighteen arguments go to registerCard in the same order. Only getsSms has a different
+     * All eighteen arguments go to registerCard in the same order. Only isSessionFull has a different
      * type, so swapping two of the String arguments still compiles and sends values to the wrong
      * slots.
      */
-    private Observable buildCall(String str01, String str02, String str03, String str04, String str05, String str06, String str07, String str08, String str09, String str10, String str11, String str12, String str13, String str14, boolean getsSms, String str15, String str16, String str17)
+    private Observable buildCall(String mensaje, String status, String codigoEndpoint, String detalle, String monto, String orden, String origen, String tipoDocumento, String applicationCode, String categoria, String medioPago, String nombreMetroPago, String deviceFromMetroPago, String referenceMonto, boolean isSessionFull, String destino, String endpoint, String sign)
     {
-        return paymentService.registerCard( str01, str02, str03, str04, str05, str06, str07, str08, str09, str10, str11, str12, str13, str14, getsSms, str15, str16, str17);
+        return paymentService.registerCard( mensaje, status, codigoEndpoint, detalle, monto, orden, origen, tipoDocumento, applicationCode, categoria, medioPago, nombreMetroPago, deviceFromMetroPago, referenceMonto, isSessionFull, destino, endpoint, sign);
     }
 
-    public void subscribe(ErrorIgnoringSubscriber subscriber, String str01, String str02, String str03, String str04, String str05, String str06, String str07, String str08, String str09, String str10, String str11, String str12, String str13, String str14, boolean getsSms, String str15, String str16, String str17)
+    public void subscribe(ErrorIgnoringSubscriber subscriber, String mensaje, String status, String codigoEndpoint, String detalle, String monto, String orden, String origen, String tipoDocumento, String applicationCode, String categoria, String medioPago, String nombreMetroPago, String deviceFromMetroPago, String referenceMonto, boolean isSessionFull, String destino, String endpoint, String sign)
     {
         Preconditions2.requireNotNullClass(subscriber);
-        Disposable subscribe = (Disposable) buildCall(str01, str02, str03, str04, str05, str06, str07, str08, str09, str10, str11, str12, str13, str14, getsSms, str15, str16, str17)
+        Disposable subscribe = (Disposable) buildCall(mensaje, status, codigoEndpoint, detalle, monto, orden, origen, tipoDocumento, applicationCode, categoria, medioPago, nombreMetroPago, deviceFromMetroPago, referenceMonto, isSessionFull, destino, endpoint, sign)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(subscriber);

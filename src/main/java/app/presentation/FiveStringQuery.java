@@ -20,18 +20,18 @@ public class FiveStringQuery extends BasePresenter
         this.paymentService = paymentService;
     }
 
-    private Observable buildCall(String str01, String str02, String str03, String str04, String str05)
+    private Observable buildCall(String email, String key, String tipoDocumento, String numeroDocumento, String operacion)
     {
         // The five strings go to fetchInstallments by position, and none is passed through
         // Preconditions2.requireNotNullClass first.
-        return paymentService.fetchInstallments( str01, str02, str03, str04, str05);
+        return paymentService.fetchInstallments( email, key, tipoDocumento, numeroDocumento, operacion);
     }
 
-    public void subscribe(ErrorIgnoringSubscriber subscriber, String str01, String str02, String str03, String str04, String str05)
+    public void subscribe(ErrorIgnoringSubscriber subscriber, String email, String key, String tipoDocumento, String numeroDocumento, String operacion)
     {
         Preconditions2.requireNotNullClass(subscriber);
         // Each subscribe starts a new call, and each subscription is passed to addSubscription.
-        Disposable subscribe = (Disposable) buildCall( str01, str02, str03, str04, str05)
+        Disposable subscribe = (Disposable) buildCall( email, key, tipoDocumento, numeroDocumento, operacion)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(subscriber);

@@ -24,17 +24,17 @@ public class FiveStringRequest extends BasePresenter
      * The five strings go to fetchSimulation by position. Unlike ServiceQuery, none of them is
      * passed through Preconditions2.requireNotNullClass first.
      */
-    private Observable buildCall(String str01, String str02, String str03, String str04, String str05)
+    private Observable buildCall(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoRegistro, String tipoSesion)
     {
 
-        return paymentService.fetchSimulation(str01, str02, str03, str04, str05);
+        return paymentService.fetchSimulation(tipoDocumento, numeroDocumento, tokenTemporal, tipoRegistro, tipoSesion);
     }
 
-    public void subscribe(ErrorIgnoringSubscriber subscriber, String str01, String str02, String str03, String str04, String str05)
+    public void subscribe(ErrorIgnoringSubscriber subscriber, String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoRegistro, String tipoSesion)
     {
         Preconditions2.requireNotNullClass(subscriber);
         // Each subscribe starts a new call, and each subscription is passed to addSubscription.
-        Disposable subscribe = (Disposable) buildCall(str01, str02, str03, str04, str05)
+        Disposable subscribe = (Disposable) buildCall(tipoDocumento, numeroDocumento, tokenTemporal, tipoRegistro, tipoSesion)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(subscriber);

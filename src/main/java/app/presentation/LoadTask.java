@@ -27,13 +27,13 @@ public class LoadTask extends BasePresenter {
         return repository.fetchServices();
     }
 
-    public void load(final ErrorIgnoringSubscriber auditDataSource) {
-        // The data source is checked first, so no fetch is started without a subscriber.
-        Preconditions2.requireNotNullClass(auditDataSource);
+    public void load(final ErrorIgnoringSubscriber subscriber) {
+        // The subscriber is checked first, so no fetch is started without a subscriber.
+        Preconditions2.requireNotNullClass(subscriber);
         addSubscription((Disposable) buildObservable()
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
-                .subscribeWith(auditDataSource));
+                .subscribeWith(subscriber));
     }
 
 }

@@ -23,17 +23,17 @@ public class PasswordTask extends BasePresenter {
         this.repository = repository;
     }
 
-    private Observable buildObservable(String param1, String param2, String param3) {
-        return repository.fetchRates(param1, param2, param3);
+    private Observable buildObservable(String tipoDocumento, String nroDocumento, String strLineas) {
+        return repository.fetchRates(tipoDocumento, nroDocumento, strLineas);
     }
 
-    public void fetch(final ErrorIgnoringSubscriber auditDataSource, String param1, String param2, String param3) {
-        // The data source must not be null. It is checked before the repository call is built.
-        Preconditions2.requireNotNullClass(auditDataSource);
-        addSubscription((Disposable) buildObservable(param1, param2, param3)
+    public void fetch(final ErrorIgnoringSubscriber subscriber, String tipoDocumento, String nroDocumento, String strLineas) {
+        // The subscriber must not be null. It is checked before the repository call is built.
+        Preconditions2.requireNotNullClass(subscriber);
+        addSubscription((Disposable) buildObservable(tipoDocumento, nroDocumento, strLineas)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
-                .subscribeWith(auditDataSource));
+                .subscribeWith(subscriber));
     }
 
 }

@@ -20,20 +20,20 @@ public class PullNavQuery extends BasePresenter
         this.branchService = branchService;
     }
 
-    private Observable buildCall(boolean getsPull, String category, String customerId)
+    private Observable buildCall(boolean getsPull, String msisdn, String tipoCliente)
     {
-        Preconditions2.requireNotNullClass(category);
-        Preconditions2.requireNotNullClass(customerId);
-        // getsPull picks the mode string: true sends "PULL", false sends "NAV". category and
-        // customerId follow it in that order.
-        return branchService.fetchBalance((getsPull ? "PULL" : "NAV"), category, customerId);
+        Preconditions2.requireNotNullClass(msisdn);
+        Preconditions2.requireNotNullClass(tipoCliente);
+        // getsPull picks the mode string: true sends "PULL", false sends "NAV". msisdn and
+        // tipoCliente follow it in that order.
+        return branchService.fetchBalance((getsPull ? "PULL" : "NAV"), msisdn, tipoCliente);
     }
 
-    public void subscribe(ErrorIgnoringSubscriber subscriber, boolean getsPull, String category, String customerId)
+    public void subscribe(ErrorIgnoringSubscriber subscriber, boolean getsPull, String msisdn, String tipoCliente)
     {
         Preconditions2.requireNotNullClass(subscriber);
         // Each subscribe starts its own call and passes the subscription to addSubscription.
-        Disposable subscribe = (Disposable) buildCall(getsPull, category, customerId)
+        Disposable subscribe = (Disposable) buildCall(getsPull, msisdn, tipoCliente)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(subscriber);

@@ -22,9 +22,9 @@ public class QuadQueryUseCase extends BasePresenter {
         this.repository = repository;
     }
 
-    public void subscribe(ErrorIgnoringSubscriber observer, String first, String second, String third, String fourth) {
+    public void subscribe(ErrorIgnoringSubscriber observer, String tipoDoc, String numDoc, String email, String tipoActividad) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchTaxes(first, second, third, fourth)
+        addSubscription((Disposable) repository.fetchTaxes(tipoDoc, numDoc, email, tipoActividad)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

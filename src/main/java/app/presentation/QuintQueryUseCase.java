@@ -22,9 +22,9 @@ public class QuintQueryUseCase extends BasePresenter {
         this.repository = repository;
     }
 
-    public void subscribe(ErrorIgnoringSubscriber observer, String first, String second, String third, String fourth, String fifth) {
+    public void subscribe(ErrorIgnoringSubscriber observer, String customerId, String descripcion, String tipoProducto, String alias, String accionRealizada) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchReceipt(first, second, third, fourth, fifth)
+        addSubscription((Disposable) repository.fetchReceipt(customerId, descripcion, tipoProducto, alias, accionRealizada)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

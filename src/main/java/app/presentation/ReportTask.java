@@ -23,17 +23,17 @@ public class ReportTask extends BasePresenter {
         this.repository = repository;
     }
 
-    private Observable buildObservable(String param1, String param2, String param3) {
-        return repository.fetchVoucher(param1, param2, param3);
+    private Observable buildObservable(String tipoDoc, String numDoc, String correo) {
+        return repository.fetchVoucher(tipoDoc, numDoc, correo);
     }
 
-    public void report(final ErrorIgnoringSubscriber auditDataSource, String param1, String param2, String param3) {
-        // The data source must not be null. It is checked before the repository call is built.
-        Preconditions2.requireNotNullClass(auditDataSource);
-        addSubscription((Disposable) buildObservable(param1, param2, param3)
+    public void report(final ErrorIgnoringSubscriber subscriber, String tipoDoc, String numDoc, String correo) {
+        // The subscriber must not be null. It is checked before the repository call is built.
+        Preconditions2.requireNotNullClass(subscriber);
+        addSubscription((Disposable) buildObservable(tipoDoc, numDoc, correo)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
-                .subscribeWith(auditDataSource));
+                .subscribeWith(subscriber));
     }
 
 }

@@ -23,18 +23,18 @@ public class SearchTask extends BasePresenter {
         this.repository = repository;
     }
 
-    private Observable<?> buildObservable(String param1, String param2, boolean param3) {
-        return repository.fetchPaymentHistory(param1, param2, param3);
+    private Observable<?> buildObservable(String msisdn, String tipoConsumoLocal, boolean isChecked) {
+        return repository.fetchPaymentHistory(msisdn, tipoConsumoLocal, isChecked);
     }
 
-    public void search(final ErrorIgnoringSubscriber auditDataSource, String param1, String param2, boolean param3) {
-        // The data source is checked before the repository call is built, so nothing is requested
+    public void search(final ErrorIgnoringSubscriber subscriber, String msisdn, String tipoConsumoLocal, boolean isChecked) {
+        // The subscriber is checked before the repository call is built, so nothing is requested
         // for a missing subscriber.
-        Preconditions2.requireNotNullClass(auditDataSource);
-        addSubscription((Disposable) buildObservable(param1, param2, param3)
+        Preconditions2.requireNotNullClass(subscriber);
+        addSubscription((Disposable) buildObservable(msisdn, tipoConsumoLocal, isChecked)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
-                .subscribeWith(auditDataSource));
+                .subscribeWith(subscriber));
     }
 
 }

@@ -20,19 +20,19 @@ public class ServiceQuery  extends BasePresenter
         this.branchService = branchService;
     }
 
-    private Observable buildCall(String one, String two, String three)
+    private Observable buildCall(String tipoDocumento, String nroDocumento, String msisdn)
     {
-        // Only one and two are passed through Preconditions2.requireNotNullClass before the call is built; three goes to
+        // Only tipoDocumento and nroDocumento are passed through Preconditions2.requireNotNullClass before the call is built; msisdn goes to
         // fetchHistory unchecked here.
-        Preconditions2.requireNotNullClass(one);
-        Preconditions2.requireNotNullClass(two);
-        return branchService.fetchHistory(one, two, three);
+        Preconditions2.requireNotNullClass(tipoDocumento);
+        Preconditions2.requireNotNullClass(nroDocumento);
+        return branchService.fetchHistory(tipoDocumento, nroDocumento, msisdn);
     }
 
-    public void subscribe(ErrorIgnoringSubscriber subscriber, String category, String customerId, String extra)
+    public void subscribe(ErrorIgnoringSubscriber subscriber, String tipoDocumento, String nroDocumento, String msisdn)
     {
         Preconditions2.requireNotNullClass(subscriber);
-        Disposable subscribe = (Disposable) buildCall(category, customerId, extra)
+        Disposable subscribe = (Disposable) buildCall(tipoDocumento, nroDocumento, msisdn)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(subscriber);

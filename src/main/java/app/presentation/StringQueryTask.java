@@ -23,21 +23,21 @@ public class StringQueryTask extends BasePresenter {
         this.branchRepository = branchRepository;
     }
 
-    private Observable buildObservable(String firstParam, String secondParam, String thirdParam) {
+    private Observable buildObservable(String msisdn, String tipoCliente, String codigoBloqueo) {
         // The first two strings are required to be non-null. The third is passed on unchecked.
-        Preconditions2.requireNotNullClass(firstParam);
-        Preconditions2.requireNotNullClass(secondParam);
-        return branchRepository.fetchNotifications(firstParam, secondParam, thirdParam);
+        Preconditions2.requireNotNullClass(msisdn);
+        Preconditions2.requireNotNullClass(tipoCliente);
+        return branchRepository.fetchNotifications(msisdn, tipoCliente, codigoBloqueo);
     }
 
-    public void query(final ErrorIgnoringSubscriber auditDataSource, String param1, String param2, String param3) {
-        // The data source is checked before the string checks in buildObservable, so it is
+    public void query(final ErrorIgnoringSubscriber subscriber, String msisdn, String tipoCliente, String codigoBloqueo) {
+        // The subscriber is checked before the string checks in buildObservable, so it is
         // reported first when several values are null.
-        Preconditions2.requireNotNullClass(auditDataSource);
-        addSubscription((Disposable) buildObservable(param1, param2, param3)
+        Preconditions2.requireNotNullClass(subscriber);
+        addSubscription((Disposable) buildObservable(msisdn, tipoCliente, codigoBloqueo)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
-                .subscribeWith(auditDataSource));
+                .subscribeWith(subscriber));
     }
 
 }

@@ -25,25 +25,21 @@ public class ZenroRenTask extends BasePresenter {
         this.repository = repository;
     }
 
-    /**
-     * Values are forwarded by position, so the value passed in as param5 arrives as sixthParam and
-     * param6 arrives as fifthParam.
-     */
-    private Observable<?> buildObservable(ResponseZenroRen firstParam, List secondParam, String thirdParam, String fourthParam, String sixthParam, String fifthParam, String string) {
-        return repository.confirmVisaResponse(firstParam,secondParam,thirdParam,fourthParam,sixthParam,fifthParam,string);
+    private Observable<?> buildObservable(ResponseZenroRen responseApi, List tarjetaRequest, String processOptionState, String secretKey, String reference, String preAuth, String deleteReason) {
+        return repository.confirmVisaResponse(responseApi,tarjetaRequest,processOptionState,secretKey,reference,preAuth,deleteReason);
     }
 
-    public void submitZenroRen(final ErrorIgnoringSubscriber auditDataSource,
-                        ResponseZenroRen param1, List param2, String param3, String param4, String param5, String param6, String param7) {
+    public void submitZenroRen(final ErrorIgnoringSubscriber subscriber,
+                        ResponseZenroRen responseApi, List tarjetaRequest, String processOptionState, String secretKey, String reference, String preAuth, String deleteReason) {
 
 
-        // Only the data source is checked. The response, list and strings reach submitZenroRen
+        // Only the subscriber is checked. The response, list and strings reach submitZenroRen
         // unchanged, even if they are null.
-        Preconditions2.requireNotNullClass(auditDataSource);
-        addSubscription((Disposable) buildObservable(param1, param2, param3, param4, param5, param6, param7)
+        Preconditions2.requireNotNullClass(subscriber);
+        addSubscription((Disposable) buildObservable(responseApi, tarjetaRequest, processOptionState, secretKey, reference, preAuth, deleteReason)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
-                .subscribeWith(auditDataSource));
+                .subscribeWith(subscriber));
     }
 
 }
