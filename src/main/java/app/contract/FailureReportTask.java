@@ -5,9 +5,9 @@ import model.ServiceError;
 
 public interface FailureReportTask extends ManagedTask {
     /**
-     * Sends userId together with the message; the reply is ReporteFalla or ServiceError.
+     * Sends subject together with the message; the reply is ReporteFalla or ServiceError.
      */
-    void reportFailure(String userId, String message, FailureReportListener listener);
+    void reportFailure(String subject, String message, FailureReportListener listener);
 
     interface FailureReportListener {
         void onSuccess(ReporteFalla result);

@@ -495,8 +495,8 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchPayments(String value_correo, String tipo_Num, String docType) {
-        return this.apiProvider.getDataSource().deleteAccount(value_correo, tipo_Num, docType);
+    public Observable fetchPayments(String email, String tipoDocumento, String numeroDocumento) {
+        return this.apiProvider.getDataSource().deleteAccount(email, tipoDocumento, numeroDocumento);
     }
 
     @Override
@@ -527,8 +527,8 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchBatchStatus(String postData, String msisdn_num, List accion) {
-        return this.apiProvider.getDataSource().getJwtToken(postData, msisdn_num, accion);
+    public Observable fetchBatchStatus(String tokenSso, String seccion, List accion) {
+        return this.apiProvider.getDataSource().getJwtToken(tokenSso, seccion, accion);
     }
 
     @Override

@@ -52,13 +52,13 @@ public interface MiClaroDataSource {
     Observable validateSmsCode(String tipoDocumento, String numeroDocumento, String estePassword, String operacion);
     Observable downloadReceipt(String codigoPdf, String fechaEmision, String numeroFac, String linkDescarga, String tipo_deudaPos, String eTICKETREFERENCIA);
     Observable validateFingerprint(String resultado_vs, String tokenMcl, String codigo_matriz, String strLongMatriz, String[] strLongBase64Matriz, String tipo_resultado, String tipodocumento);
-    Observable deleteAccount(String value_correo, String tipo_Num, String docType);
+    Observable deleteAccount(String email, String tipoDocumento, String numeroDocumento);
     Observable changePassword(String email, String key, String tipoDocumento, String numeroDocumento, String operacion);
     Observable validateFullClaro(String tipoDocumento, String nroDocumento, String strLineas);
     Observable registerUserData2();
     Observable getDataUsage(Sucursal linea);
     Observable getPurchaseHistory(String tipoDoc, String numDoc, String msisdn, String fechaFin, String mobileServices, String pwd, String posCat, String segmento);
-    Observable getJwtToken(String postData, String msisdn_num, List accion);
+    Observable getJwtToken(String tokenSso, String seccion, List accion);
     Observable obtenerMejorHuella(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoRegistro, String tipoSesion);
     Observable actualizarConsumoMegas(String msisdn, String tipoConsumoLocal, boolean isChecked);
     Observable obtenerDatoUsuario(String tipoDoc, String numDoc, String correo);

@@ -22,9 +22,9 @@ public class AuthUseCase extends BasePresenter {
         this.repository = repository;
     }
 
-    public void validateLogin(ErrorIgnoringSubscriber observer, String alias, String nin, String code, boolean twoStep, String password) {
+    public void validateLogin(ErrorIgnoringSubscriber observer, String tipoDocumento, String numeroDocumento, String correoElectronico, boolean consentimiento, String tipoLinea) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchDebtDetail(alias, nin, code, twoStep, password)
+        addSubscription((Disposable) repository.fetchDebtDetail(tipoDocumento, numeroDocumento, correoElectronico, consentimiento, tipoLinea)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

@@ -22,9 +22,9 @@ public class FlaggedRequestUseCase extends BasePresenter {
         this.repository = repository;
     }
 
-    public void subscribe(ErrorIgnoringSubscriber observer, String line, String password, String type, boolean flag) {
+    public void subscribe(ErrorIgnoringSubscriber observer, String documentType, String documentNumber, String deliveryChannel, boolean implicitSignUp) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchStatement(line, password, type, flag)
+        addSubscription((Disposable) repository.fetchStatement(documentType, documentNumber, deliveryChannel, implicitSignUp)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

@@ -22,9 +22,9 @@ public class KeyedQueryUseCase extends BasePresenter {
         this.repository = repository;
     }
 
-    public void subscribe(ErrorIgnoringSubscriber observer, String token, String alias, String deviceId) {
+    public void subscribe(ErrorIgnoringSubscriber observer, String email, String tipoDocumento, String numeroDocumento) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchPayments(token, alias, deviceId)
+        addSubscription((Disposable) repository.fetchPayments(email, tipoDocumento, numeroDocumento)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

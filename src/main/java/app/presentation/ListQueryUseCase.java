@@ -24,9 +24,9 @@ public class ListQueryUseCase extends BasePresenter {
         this.repository = repository;
     }
 
-    public void subscribe(ErrorIgnoringSubscriber observer, String endpoint, String documentType, List parameters) {
+    public void subscribe(ErrorIgnoringSubscriber observer, String tokenSso, String seccion, List parameters) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchBatchStatus(endpoint, documentType, parameters)
+        addSubscription((Disposable) repository.fetchBatchStatus(tokenSso, seccion, parameters)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

@@ -13,7 +13,7 @@ public class ReporteFallaTask implements FailureReportTask {
     private final MainThread useCase;
     private final PaymentService repository;
 
-    private String description, email;
+    private String subject, message;
     private FailureReportListener listener;
 
     public ReporteFallaTask(Executor2 executor,
@@ -25,12 +25,12 @@ public class ReporteFallaTask implements FailureReportTask {
     }
 
     @Override
-    public void reportFailure(String description, String email, FailureReportListener listener) {
+    public void reportFailure(String subject, String message, FailureReportListener listener) {
         // All three fields are set before execute(), so that run() reads them. A second call
         // before run() replaces them.
-        this.email = email;
+        this.message = message;
         this.listener = listener;
-        this.description = description;
+        this.subject = subject;
         executor.execute(this);
     }
 
@@ -41,7 +41,7 @@ public class ReporteFallaTask implements FailureReportTask {
 
     @Override
     public void run() {
-        repository.loadAccount(description, email, new AccountCallback() {
+        repository.loadAccount(subject, message, new AccountCallback() {
             @Override public void onError(ServiceError error) {
                 // The listener is null after destroy() or after an earlier result, so only the
                 // first outcome reaches it.

@@ -22,9 +22,9 @@ public class StringQueryUseCase extends BasePresenter {
         this.repository = repository;
     }
 
-    public void subscribe(ErrorIgnoringSubscriber observer, String type, String documentNumber, String documentType) {
+    public void subscribe(ErrorIgnoringSubscriber observer, String tipoDocumento, String nroDocumento, String numero) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchStatements(type, documentNumber, documentType)
+        addSubscription((Disposable) repository.fetchStatements(tipoDocumento, nroDocumento, numero)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

@@ -124,7 +124,7 @@ public interface PaymentService {
 
     Observable submitBatchPayment(String resultado_vs,String tokenMcl, String codigo_matriz, String strLongMatriz, String[] strLongBase64Matriz, String tipo_resultado, String tipodocumento);
 
-    Observable fetchPayments(String value_correo,String tipo_Num, String docType);
+    Observable fetchPayments(String email,String tipoDocumento, String numeroDocumento);
 
     Observable fetchInstallments(String email,String key, String tipoDocumento, String numeroDocumento, String operacion);
 
@@ -136,7 +136,7 @@ public interface PaymentService {
 
     Observable validatePayment(String tipoDoc,String numDoc, String msisdn, String fechaFin, String mobileServices, String pwd, String posCat, String segmento);
 
-    Observable fetchBatchStatus(String postData,String msisdn_num, List accion);
+    Observable fetchBatchStatus(String tokenSso,String seccion, List accion);
 
     Observable fetchReport(HashMap params);
 
