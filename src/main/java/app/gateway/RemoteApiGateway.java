@@ -445,8 +445,8 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchMovements(String tipoDocumento, String numeroDocumento, String estePassword, String operacion) {
-        return this.apiProvider.getDataSource().validateSmsCode(tipoDocumento, numeroDocumento, estePassword, operacion);
+    public Observable fetchMovements(String tipoDocumento, String numeroDocumento, String codigoSecreto, String operacion) {
+        return this.apiProvider.getDataSource().validateSmsCode(tipoDocumento, numeroDocumento, codigoSecreto, operacion);
     }
 
     @Override

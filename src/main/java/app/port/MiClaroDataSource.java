@@ -49,7 +49,7 @@ public interface MiClaroDataSource {
     void getUserTokenInfo(String entityType, String identifier, String creds, String nroServicio, String userType, TokenInfoCallback callback);
     Observable sendVerificationSms(String documentType, String documentNumber, String deliveryChannel, boolean implicitSignUp);
     void loadNotificationInbox(BandejaNotificacionListener listener);
-    Observable validateSmsCode(String tipoDocumento, String numeroDocumento, String estePassword, String operacion);
+    Observable validateSmsCode(String tipoDocumento, String numeroDocumento, String codigoSecreto, String operacion);
     Observable downloadReceipt(String codigoPdf, String fechaEmision, String numeroFac, String linkDescarga, String tipo_deudaPos, String eTICKETREFERENCIA);
     Observable validateFingerprint(String resultado_vs, String tokenMcl, String codigo_matriz, String strLongMatriz, String[] strLongBase64Matriz, String tipo_resultado, String tipodocumento);
     Observable deleteAccount(String email, String tipoDocumento, String numeroDocumento);

@@ -12,29 +12,29 @@ import scheduling.Scheduler;
 
 public class AccountRequest extends BasePresenter
 {
-    private final PaymentService subscribe;
+    private final PaymentService paymentService;
 
     /**
      * Package-private, so instances come from this package, such as
      * AccountRequestProvider.newRequest.
      */
-    AccountRequest(Executor2 executor, Scheduler scheduler, PaymentService subscribe)
+    AccountRequest(Executor2 executor, Scheduler scheduler, PaymentService paymentService)
     {
         super(executor, scheduler);
-        this.subscribe = subscribe;
+        this.paymentService = paymentService;
     }
 
-    private Observable buildCall(String paramOne, String paramTwo, String paramThree, String extra)
+    private Observable buildCall(String tipoDocumento, String numeroDocumento, String codigoSecreto, String operacion)
     {
-        return subscribe.fetchMovements(paramOne, paramTwo, paramThree, extra);
+        return paymentService.fetchMovements(tipoDocumento, numeroDocumento, codigoSecreto, operacion);
     }
 
-    public void subscribe(ErrorIgnoringSubscriber subscriber, String paramOne, String paramTwo, String paramThree, String extra)
+    public void subscribe(ErrorIgnoringSubscriber subscriber, String tipoDocumento, String numeroDocumento, String codigoSecreto, String operacion)
     {
         Preconditions2.requireNotNullClass(subscriber);
         // Every subscribe starts a separate call, and each resulting subscription is passed to
         // addSubscription.
-        Disposable subscribe = (Disposable) buildCall(paramOne,paramTwo,paramThree,extra)
+        Disposable subscribe = (Disposable) buildCall(tipoDocumento,numeroDocumento,codigoSecreto,operacion)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(subscriber);

@@ -116,7 +116,7 @@ public interface PaymentService {
      */
     Observable fetchBalance(String number,String type);
 
-    Observable fetchMovements(String tipoDocumento,String numeroDocumento, String estePassword, String operacion);
+    Observable fetchMovements(String tipoDocumento,String numeroDocumento, String codigoSecreto, String operacion);
 
     void loadTransaction(String entityType, String identifier, String creds, String nroServicio, String userType, TransactionCallback callback);
 
