@@ -10,11 +10,11 @@ import java.util.List;
 public interface LocalStore {
     Observable loadSession();
 
-    void saveUser(String userId, String detalle);
+    void saveUser(String detalle, String coId);
 
     void clearStore();
 
     void saveSucursales(List sucursales);
 
-    void savePreference(String userId, String name);
+    void savePreference(String alias, String coId);
 }

@@ -30,9 +30,9 @@ public class LocalStoreGateway implements LocalStore {
     }
 
     @Override
-    public void saveUser(String userId, String detalle) {
-        // saveUser is routed to updateDetalle, with userId and detalle passed in that order.
-        store.updateDetalle(userId, detalle);
+    public void saveUser(String detalle, String coId) {
+        // saveUser is routed to updateDetalle, with detalle and coId passed in that order.
+        store.updateDetalle(detalle, coId);
     }
 
     @Override
@@ -46,8 +46,8 @@ public class LocalStoreGateway implements LocalStore {
     }
 
     @Override
-    public void savePreference(String userId, String name) {
-        // savePreference is routed to updateAlias, so name is the value written as alias.
-        store.updateAlias(userId, name);
+    public void savePreference(String alias, String coId) {
+        // savePreference is routed to updateAlias, with alias and coId passed in that order.
+        store.updateAlias(alias, coId);
     }
 }

@@ -190,13 +190,13 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Completable observeStatements(String userId, String detalle) {
+    public Completable observeStatements(String detalle, String coId) {
         // The store is fetched when the operation is built. The lambda keeps that instance even if
         // apiProvider later returns another.
         LocalStore localStore = this.apiProvider.getLocalStore();
         return Completable.fromAction(() -> {
-            // LocalStoreGateway writes userId and detalle through updateDetalle.
-            localStore.saveUser(userId, detalle);
+            // LocalStoreGateway writes detalle to the sucursal with coId through updateDetalle.
+            localStore.saveUser(detalle, coId);
         });
     }
 
@@ -410,13 +410,13 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchReceipt(String customerId, String descripcion, String tipoProducto, String alias, String accionRealizada) {
+    public Observable fetchReceipt(String customerId, String alias, String tipoProducto, String coId, String accionRealizada) {
         RemoteDataSource dataSource = this.apiProvider.getDataSource();
         LocalStore localStore = this.apiProvider.getLocalStore();
-        // alias is not sent to the remote call. The lambda given to doOnNext stores it through
-        // savePreference under descripcion, which LocalStoreGateway writes with updateAlias.
-        return dataSource.editaAlias(customerId, descripcion, tipoProducto, accionRealizada).doOnNext((result) ->
-            localStore.savePreference(descripcion, alias));
+        // coId is not sent to the remote call. The lambda given to doOnNext stores alias through
+        // savePreference for the sucursal with coId, which LocalStoreGateway writes with updateAlias.
+        return dataSource.editaAlias(customerId, alias, tipoProducto, accionRealizada).doOnNext((result) ->
+            localStore.savePreference(alias, coId));
     }
 
     @Override

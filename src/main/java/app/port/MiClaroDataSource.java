@@ -37,7 +37,7 @@ public interface MiClaroDataSource {
     void sendReporteFalla(String correo, String value, ReporteFallaListener reporteFallaListener);
     void validateSMS(String telefono, String codigoVerificacion, SmsListener smsListener);
     void enviarNuevaMigraPortaToken(LogoutListener listener);
-    Observable editaAlias(String customerId, String descripcion, String tipoProducto, String accionRealizada);
+    Observable editaAlias(String customerId, String alias, String tipoProducto, String accionRealizada);
     void updateBannerCounter(Sucursal sucursal, String email, String identifier, String appId, String eventType, BannerCallback callback);
     void login(String username, String password, String userType, LoginCallback callback);
     void logout(String categoryId, String actionId, String label, String customDimension, String screenView);

@@ -23,9 +23,9 @@ public class CompletableQueryUseCase extends BasePresenter {
         this.repository = repository;
     }
 
-    public void subscribe(ErrorCallback observer, String userId, String detalle) {
+    public void subscribe(ErrorCallback observer, String detalle, String coId) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.observeStatements(userId, detalle)
+        addSubscription((Disposable) repository.observeStatements(detalle, coId)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

@@ -22,9 +22,9 @@ public class QuintQueryUseCase extends BasePresenter {
         this.repository = repository;
     }
 
-    public void subscribe(ErrorIgnoringSubscriber observer, String customerId, String descripcion, String tipoProducto, String alias, String accionRealizada) {
+    public void subscribe(ErrorIgnoringSubscriber observer, String customerId, String alias, String tipoProducto, String coId, String accionRealizada) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchReceipt(customerId, descripcion, tipoProducto, alias, accionRealizada)
+        addSubscription((Disposable) repository.fetchReceipt(customerId, alias, tipoProducto, coId, accionRealizada)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

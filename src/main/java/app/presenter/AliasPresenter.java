@@ -30,13 +30,13 @@ public class AliasPresenter {
     }
 
     /**
-     * arg2 is kept as the alias so it can be written into the cached plan data once the save
+     * newAlias is kept as the alias so it can be written into the cached plan data once the save
      * succeeds.
      */
-    public void saveAlias(String arg1, String arg2, String arg3, String arg4, String arg5) {
+    public void saveAlias(String customerId, String newAlias, String tipoProducto, String coId, String accionRealizada) {
         view.showProgress();
-        alias = arg2;
-        quintQueryUseCase.subscribe(new AliasObserver(), arg1, arg2, arg3, arg4, arg5);
+        alias = newAlias;
+        quintQueryUseCase.subscribe(new AliasObserver(), customerId, newAlias, tipoProducto, coId, accionRealizada);
     }
 
     public void setView(CardActionListener view) {

@@ -1258,7 +1258,7 @@ public class HomePresenter {
 
     }
 
-    public void submitFeedback(String s, String s1) {
+    public void submitFeedback(String detalle, String coId) {
 
         contactUseCase.subscribe(new ErrorCallback() {
             @Override
@@ -1270,7 +1270,7 @@ public class HomePresenter {
             public void onError(Throwable e) {
 
             }
-        }, s, s1);
+        }, detalle, coId);
 
 
     }

@@ -69,7 +69,7 @@ public interface PaymentService {
 
     Observable fetchOffers();
 
-    Completable observeStatements(String userId, String detalle);
+    Completable observeStatements(String detalle, String coId);
 
     Completable observeBills(List sucursales);
 
@@ -106,7 +106,7 @@ public interface PaymentService {
 
     void loadCatalog(String msisdn, CatalogCallback callback);
 
-    Observable fetchReceipt(String customerId,String descripcion, String tipoProducto, String alias, String accionRealizada);
+    Observable fetchReceipt(String customerId,String alias, String tipoProducto, String coId, String accionRealizada);
 
     Observable fetchStatement(String documentType,String documentNumber, String deliveryChannel, boolean implicitSignUp);
 
