@@ -20,10 +20,10 @@ public class DataUsagePresenter {
     private ConsultaPresenter megasRepository;
     private ConsumoView view;
 
-    public DataUsagePresenter(ConsultaPresenter repo1, SearchTask search, AppSession session) {
+    public DataUsagePresenter(ConsultaPresenter megasRepository, SearchTask search, AppSession session) {
         this.searchTask = search;
         this.sessionStore = session;
-        this.megasRepository = repo1;
+        this.megasRepository = megasRepository;
     }
 
     public void updateConsumo(String phoneNumber, boolean isShared) {

@@ -325,14 +325,14 @@ public class MainPresenter {
         }
     }
 
-    public void sendTransactionRequest(String protocol, String value0, String value1, String value2,
-                                       String endpointUri, String value, String llaveT, String mainServer,
-                                       String codcatalogo, String source, String channel, String value6,
-                                       String clientType, String countryCode, boolean testing,
-                                       String lang, String phoneNumber, String headers) {
+    public void sendTransactionRequest(String mensaje, String status, String codigoEndpoint, String detalle,
+                                       String monto, String orden, String origen, String tipoDocumento,
+                                       String applicationCode, String categoria, String medioPago, String nombreMetroPago,
+                                       String deviceFromMetroPago, String referenceMonto, boolean isSessionFull,
+                                       String destino, String endpoint, String sign) {
         transactionUseCase.subscribe(new StringCallback(),
-                protocol, value0, value1, value2, endpointUri, value, llaveT, mainServer,
-                codcatalogo, source, channel, value6, clientType, countryCode, testing, lang, phoneNumber, headers);
+                mensaje, status, codigoEndpoint, detalle, monto, orden, origen, tipoDocumento,
+                applicationCode, categoria, medioPago, nombreMetroPago, deviceFromMetroPago, referenceMonto, isSessionFull, destino, endpoint, sign);
     }
 
     public SpannableString buildGreeting() {
