@@ -102,8 +102,8 @@ public class RemoteApiGateway implements PaymentService {
 
     @Override
     public Observable confirmVisaPayment(List listaPendientes, ResponseZenroRen responseZenroRen, String tipoDocumento, String numeroDocumento,
-                                  String customerId, String canal, String codigoServicio) {
-        return apiProvider.getDataSource().microservicioPagos(listaPendientes, responseZenroRen, tipoDocumento, numeroDocumento, customerId, canal,
+                                  String msisdn, String canal, String codigoServicio) {
+        return apiProvider.getDataSource().microservicioPagos(listaPendientes, responseZenroRen, tipoDocumento, numeroDocumento, msisdn, canal,
                 codigoServicio);
     }
 
@@ -245,10 +245,10 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable confirmVisaResponse(ResponseZenroRen responseApi, List tarjetaRequest, String processOptionState, String secretKey,
-                                 String reference, String preAuth, String deleteReason) {
-        return apiProvider.getDataSource().sendPayment(responseApi, tarjetaRequest, processOptionState, secretKey, reference, preAuth,
-                deleteReason);
+    public Observable confirmVisaResponse(ResponseZenroRen responseApi, List tarjetaRequest, String tipoDocumento, String numeroDocumento,
+                                 String msisdn, String preAuth, String codigoRespuesta) {
+        return apiProvider.getDataSource().sendPayment(responseApi, tarjetaRequest, tipoDocumento, numeroDocumento, msisdn, preAuth,
+                codigoRespuesta);
     }
 
     @Override

@@ -29,7 +29,7 @@ public interface MiClaroDataSource {
     Observable getBannerPromocional(HashMap param);
     Observable trackEvent(String mensaje, String status, String codigoEndpoint, String detalle, String monto, String orden, String origen, String tipoDocumento, String applicationCode, String categoria, String medioPago, String nombreMetroPago, String deviceFromMetroPago, String referenceMonto, boolean isSessionFull, String destino, String endpoint, String sign);
     Observable registerUserData();
-    Observable microservicioPagos(List listaPendientes, ResponseZenroRen responseZenroRen, String tipoDocumento, String numeroDocumento, String customerId, String canal, String codigoServicio);
+    Observable microservicioPagos(List listaPendientes, ResponseZenroRen responseZenroRen, String tipoDocumento, String numeroDocumento, String msisdn, String canal, String codigoServicio);
     Observable confirmarUsuario(String tipoDocumento, String numeroDocumento, String correoElectronico, boolean consentimiento, String tipoLinea);
     Observable getDetalleServicio(String titulo, String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal);
     void sendSugerencia(String value, SugerenciaListener sugerenciaListener);

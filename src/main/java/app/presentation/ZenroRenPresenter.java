@@ -29,15 +29,15 @@ public class ZenroRenPresenter extends BasePresenter {
      * All seven values go to confirmVisaPayment in this same order. Several are Strings, so a swap
      * still compiles.
      */
-    private Observable request(List mApps, ResponseZenroRen mData, String mCodTerminal, String mIdSession, String mIdComercio, String mIdUnico, String mIdLogin) {
-        return service.confirmVisaPayment(mApps, mData
-                , mCodTerminal, mIdSession, mIdComercio, mIdUnico, mIdLogin);
+    private Observable request(List listaPendientes, ResponseZenroRen responseZenroRen, String tipoDocumento, String numeroDocumento, String msisdn, String canal, String codigoServicio) {
+        return service.confirmVisaPayment(listaPendientes, responseZenroRen
+                , tipoDocumento, numeroDocumento, msisdn, canal, codigoServicio);
     }
 
-    public void load(ErrorIgnoringSubscriber callback, List mApps, ResponseZenroRen mData, String mCodTerminal, String mIdSession, String mIdComercio, String mIdUnico, String mIdLogin) {
+    public void load(ErrorIgnoringSubscriber callback, List listaPendientes, ResponseZenroRen responseZenroRen, String tipoDocumento, String numeroDocumento, String msisdn, String canal, String codigoServicio) {
         Preconditions2.requireNotNullClass(callback);
         // The executor goes in before the callback runner's scheduler, and the callback comes
         // last. The result is passed to addSubscription.
-        this.addSubscription((Disposable) this.request(mApps, mData, mCodTerminal, mIdSession, mIdComercio, mIdUnico, mIdLogin).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
+        this.addSubscription((Disposable) this.request(listaPendientes, responseZenroRen, tipoDocumento, numeroDocumento, msisdn, canal, codigoServicio).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
     }
 }

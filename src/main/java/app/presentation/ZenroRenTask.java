@@ -25,18 +25,18 @@ public class ZenroRenTask extends BasePresenter {
         this.repository = repository;
     }
 
-    private Observable<?> buildObservable(ResponseZenroRen responseApi, List tarjetaRequest, String processOptionState, String secretKey, String reference, String preAuth, String deleteReason) {
-        return repository.confirmVisaResponse(responseApi,tarjetaRequest,processOptionState,secretKey,reference,preAuth,deleteReason);
+    private Observable<?> buildObservable(ResponseZenroRen responseApi, List tarjetaRequest, String tipoDocumento, String numeroDocumento, String msisdn, String preAuth, String codigoRespuesta) {
+        return repository.confirmVisaResponse(responseApi,tarjetaRequest,tipoDocumento,numeroDocumento,msisdn,preAuth,codigoRespuesta);
     }
 
     public void submitZenroRen(final ErrorIgnoringSubscriber subscriber,
-                        ResponseZenroRen responseApi, List tarjetaRequest, String processOptionState, String secretKey, String reference, String preAuth, String deleteReason) {
+                        ResponseZenroRen responseApi, List tarjetaRequest, String tipoDocumento, String numeroDocumento, String msisdn, String preAuth, String codigoRespuesta) {
 
 
         // Only the subscriber is checked. The response, list and strings reach submitZenroRen
         // unchanged, even if they are null.
         Preconditions2.requireNotNullClass(subscriber);
-        addSubscription((Disposable) buildObservable(responseApi, tarjetaRequest, processOptionState, secretKey, reference, preAuth, deleteReason)
+        addSubscription((Disposable) buildObservable(responseApi, tarjetaRequest, tipoDocumento, numeroDocumento, msisdn, preAuth, codigoRespuesta)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(subscriber));

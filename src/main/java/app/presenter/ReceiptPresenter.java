@@ -83,28 +83,28 @@ public class ReceiptPresenter
         tokenUseCase.subscribe(new TokenSubscriber(orderNumber), orderNumber, receipts, zenroRenResponse);
     }
 
-    public void confirmVisaPayment(ResponseZenroRen responseZenroRen, String merchantId, String terminalId, String sessionKey, String numeroOrdenMotor, String establishmentId)
+    public void confirmVisaPayment(ResponseZenroRen responseZenroRen, String tipoDocumento, String numeroDocumento, String msisdn, String preAuth, String codigoRespuesta)
     {
         // Sends the receipts stored by the last fetchPaymentToken call, so that call must come
         // first.
-        zenroRenUseCase.submitZenroRen(new VisaPaymentSubscriber(), responseZenroRen, receipts, merchantId, terminalId, sessionKey, numeroOrdenMotor, establishmentId);
+        zenroRenUseCase.submitZenroRen(new VisaPaymentSubscriber(), responseZenroRen, receipts, tipoDocumento, numeroDocumento, msisdn, preAuth, codigoRespuesta);
     }
 
-    public void submitPayment(List receipts, ResponseZenroRen zenroRenResponse, String deviceId, String clientType, String channel, String paymentMethod, String paymentChannel)
+    public void submitPayment(List receipts, ResponseZenroRen zenroRenResponse, String tipoDocumento, String numeroDocumento, String msisdn, String canal, String codigoServicio)
     {
         this.zenroRenResponse = zenroRenResponse;
-        paymentUseCase.load(new OrchestratorSubscriber(), receipts, zenroRenResponse, deviceId, clientType, channel, paymentMethod, paymentChannel);
+        paymentUseCase.load(new OrchestratorSubscriber(), receipts, zenroRenResponse, tipoDocumento, numeroDocumento, msisdn, canal, codigoServicio);
     }
 
-    public void sendTrackingEvent(String sitVal, String evenVal, String eventId, String descrMensaje, String nvTotalServs,
-                                  String bank, String tipoVenta, String cdMedioPago, String tipoDocumentoFacturacion, String documentoPago,
-                                  String cdCadenaItems, String cdRecibo, String cdServicio, String nvImportes, boolean muestraSM,
-                                  String sListaPagoPlazos, String prodName, String acntId)
+    public void sendTrackingEvent(String mensaje, String status, String codigoEndpoint, String detalle, String monto,
+                                  String orden, String origen, String tipoDocumento, String applicationCode, String categoria,
+                                  String medioPago, String nombreMetroPago, String deviceFromMetroPago, String referenceMonto, boolean isSessionFull,
+                                  String destino, String endpoint, String sign)
     {
         // Fire-and-forget: EmptySubscriber drops both the result and any error.
-        receiptPaymentUseCase.subscribe(new EmptySubscriber(), sitVal, evenVal, eventId, descrMensaje, nvTotalServs, bank,
-                tipoVenta, cdMedioPago, tipoDocumentoFacturacion, documentoPago, cdCadenaItems, cdRecibo,
-                cdServicio, nvImportes, muestraSM, sListaPagoPlazos, prodName, acntId);
+        receiptPaymentUseCase.subscribe(new EmptySubscriber(), mensaje, status, codigoEndpoint, detalle, monto, orden,
+                origen, tipoDocumento, applicationCode, categoria, medioPago, nombreMetroPago,
+                deviceFromMetroPago, referenceMonto, isSessionFull, destino, endpoint, sign);
     }
 
     public void loadUser()

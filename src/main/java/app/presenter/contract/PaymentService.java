@@ -51,7 +51,7 @@ public interface PaymentService {
      * Takes the List before the ResponseZenroRen, while confirmVisaResponse takes them the other
      * way round; a swap is caught only because the two types differ.
      */
-    Observable confirmVisaPayment(List listaPendientes, ResponseZenroRen responseZenroRen, String tipoDocumento, String numeroDocumento, String customerId, String canal, String codigoServicio);
+    Observable confirmVisaPayment(List listaPendientes, ResponseZenroRen responseZenroRen, String tipoDocumento, String numeroDocumento, String msisdn, String canal, String codigoServicio);
 
     Observable fetchDebtDetail(String tipoDocumento,String numeroDocumento, String correoElectronico, boolean consentimiento, String tipoLinea);
 
@@ -80,7 +80,7 @@ public interface PaymentService {
     /**
      * Argument order is ResponseZenroRen then List, the reverse of confirmVisaPayment.
      */
-    Observable confirmVisaResponse(ResponseZenroRen responseApi, List tarjetaRequest, String processOptionState, String secretKey, String reference, String preAuth, String deleteReason);
+    Observable confirmVisaResponse(ResponseZenroRen responseApi, List tarjetaRequest, String tipoDocumento, String numeroDocumento, String msisdn, String preAuth, String codigoRespuesta);
 
     void loadDebts(String msisdn, DebtsCallback callback);
 
