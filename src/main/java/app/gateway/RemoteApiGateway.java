@@ -486,12 +486,12 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable submitBatchPayment(String resultado_vs, String tokenMcl, String codigo_matriz, String strLongMatriz,
-                                  String[] strLongBase64Matriz, String tipo_resultado, String tipodocumento) {
-        // The strLongBase64Matriz array itself is passed on, so later changes to it are seen by
+    public Observable submitBatchPayment(String tipoDocumento, String numeroDocumento, String accessToken, String idHuella,
+                                  String[] minutiae, String tipoOperacion, String contacto) {
+        // The minutiae array itself is passed on, so later changes to it are seen by
         // both sides.
-        return this.apiProvider.getDataSource().validateFingerprint(resultado_vs, tokenMcl, codigo_matriz, strLongMatriz,
-                strLongBase64Matriz, tipo_resultado, tipodocumento);
+        return this.apiProvider.getDataSource().validateFingerprint(tipoDocumento, numeroDocumento, accessToken, idHuella,
+                minutiae, tipoOperacion, contacto);
     }
 
     @Override
@@ -500,8 +500,8 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchInstallments(String email, String key, String tipoDocumento, String numeroDocumento, String operacion) {
-        return this.apiProvider.getDataSource().changePassword(email, key, tipoDocumento, numeroDocumento, operacion);
+    public Observable fetchInstallments(String email, String nuevaContrasena, String tipoDocumento, String numeroDocumento, String operacion) {
+        return this.apiProvider.getDataSource().changePassword(email, nuevaContrasena, tipoDocumento, numeroDocumento, operacion);
     }
 
     @Override
@@ -559,8 +559,8 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchTaxes(String tipoDoc, String numDoc, String email, String tipoActividad) {
-        return this.apiProvider.getDataSource().obtenerTokenClientes(tipoDoc, numDoc, email, tipoActividad);
+    public Observable fetchTaxes(String tipoDoc, String numDoc, String tipoOperacion, String contacto) {
+        return this.apiProvider.getDataSource().obtenerTokenClientes(tipoDoc, numDoc, tipoOperacion, contacto);
     }
 
     @Override
@@ -579,7 +579,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchSimulation(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoRegistro, String tipoSesion) {
-        return this.apiProvider.getDataSource().obtenerMejorHuella(tipoDocumento, numeroDocumento, tokenTemporal, tipoRegistro, tipoSesion);
+    public Observable fetchSimulation(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoOperacion, String contacto) {
+        return this.apiProvider.getDataSource().obtenerMejorHuella(tipoDocumento, numeroDocumento, tokenTemporal, tipoOperacion, contacto);
     }
 }

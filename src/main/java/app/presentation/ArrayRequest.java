@@ -21,19 +21,19 @@ public class ArrayRequest extends BasePresenter
     }
 
     /**
-     * strLongBase64Matriz is the only array argument. The same array reference goes to submitBatchPayment, and
+     * minutiae is the only array argument. The same array reference goes to submitBatchPayment, and
      * no copy is made here.
      */
-    private Observable buildCall(String resultado_vs, String tokenMcl, String codigo_matriz, String strLongMatriz, String[] strLongBase64Matriz, String tipo_resultado, String tipodocumento)
+    private Observable buildCall(String tipoDocumento, String numeroDocumento, String accessToken, String idHuella, String[] minutiae, String tipoOperacion, String contacto)
     {
-        return paymentService.submitBatchPayment( resultado_vs, tokenMcl, codigo_matriz, strLongMatriz, strLongBase64Matriz, tipo_resultado, tipodocumento);
+        return paymentService.submitBatchPayment( tipoDocumento, numeroDocumento, accessToken, idHuella, minutiae, tipoOperacion, contacto);
     }
 
-    public void subscribe(ErrorIgnoringSubscriber subscriber, String resultado_vs, String tokenMcl, String codigo_matriz, String strLongMatriz, String[] strLongBase64Matriz, String tipo_resultado, String tipodocumento)
+    public void subscribe(ErrorIgnoringSubscriber subscriber, String tipoDocumento, String numeroDocumento, String accessToken, String idHuella, String[] minutiae, String tipoOperacion, String contacto)
     {
         Preconditions2.requireNotNullClass(subscriber);
         // Each subscribe starts a new call, and each subscription is passed to addSubscription.
-        Disposable subscribe = (Disposable) buildCall( resultado_vs, tokenMcl, codigo_matriz, strLongMatriz, strLongBase64Matriz, tipo_resultado, tipodocumento)
+        Disposable subscribe = (Disposable) buildCall( tipoDocumento, numeroDocumento, accessToken, idHuella, minutiae, tipoOperacion, contacto)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(subscriber);

@@ -20,18 +20,18 @@ public class FiveStringQuery extends BasePresenter
         this.paymentService = paymentService;
     }
 
-    private Observable buildCall(String email, String key, String tipoDocumento, String numeroDocumento, String operacion)
+    private Observable buildCall(String email, String nuevaContrasena, String tipoDocumento, String numeroDocumento, String operacion)
     {
         // The five strings go to fetchInstallments by position, and none is passed through
         // Preconditions2.requireNotNullClass first.
-        return paymentService.fetchInstallments( email, key, tipoDocumento, numeroDocumento, operacion);
+        return paymentService.fetchInstallments( email, nuevaContrasena, tipoDocumento, numeroDocumento, operacion);
     }
 
-    public void subscribe(ErrorIgnoringSubscriber subscriber, String email, String key, String tipoDocumento, String numeroDocumento, String operacion)
+    public void subscribe(ErrorIgnoringSubscriber subscriber, String email, String nuevaContrasena, String tipoDocumento, String numeroDocumento, String operacion)
     {
         Preconditions2.requireNotNullClass(subscriber);
         // Each subscribe starts a new call, and each subscription is passed to addSubscription.
-        Disposable subscribe = (Disposable) buildCall( email, key, tipoDocumento, numeroDocumento, operacion)
+        Disposable subscribe = (Disposable) buildCall( email, nuevaContrasena, tipoDocumento, numeroDocumento, operacion)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(subscriber);

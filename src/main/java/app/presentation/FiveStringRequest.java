@@ -24,17 +24,17 @@ public class FiveStringRequest extends BasePresenter
      * The five strings go to fetchSimulation by position. Unlike ServiceQuery, none of them is
      * passed through Preconditions2.requireNotNullClass first.
      */
-    private Observable buildCall(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoRegistro, String tipoSesion)
+    private Observable buildCall(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoOperacion, String contacto)
     {
 
-        return paymentService.fetchSimulation(tipoDocumento, numeroDocumento, tokenTemporal, tipoRegistro, tipoSesion);
+        return paymentService.fetchSimulation(tipoDocumento, numeroDocumento, tokenTemporal, tipoOperacion, contacto);
     }
 
-    public void subscribe(ErrorIgnoringSubscriber subscriber, String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoRegistro, String tipoSesion)
+    public void subscribe(ErrorIgnoringSubscriber subscriber, String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoOperacion, String contacto)
     {
         Preconditions2.requireNotNullClass(subscriber);
         // Each subscribe starts a new call, and each subscription is passed to addSubscription.
-        Disposable subscribe = (Disposable) buildCall(tipoDocumento, numeroDocumento, tokenTemporal, tipoRegistro, tipoSesion)
+        Disposable subscribe = (Disposable) buildCall(tipoDocumento, numeroDocumento, tokenTemporal, tipoOperacion, contacto)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(subscriber);

@@ -22,9 +22,9 @@ public class QuadQueryUseCase extends BasePresenter {
         this.repository = repository;
     }
 
-    public void subscribe(ErrorIgnoringSubscriber observer, String tipoDoc, String numDoc, String email, String tipoActividad) {
+    public void subscribe(ErrorIgnoringSubscriber observer, String tipoDoc, String numDoc, String tipoOperacion, String contacto) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchTaxes(tipoDoc, numDoc, email, tipoActividad)
+        addSubscription((Disposable) repository.fetchTaxes(tipoDoc, numDoc, tipoOperacion, contacto)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

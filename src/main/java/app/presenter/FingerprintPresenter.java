@@ -18,8 +18,8 @@ public class FingerprintPresenter {
         this.context = context;
     }
 
-    public void fetchBestFingerprints(String type, String linea, String nombreUsuario,String correoCliente,String ip) {
-        service.subscribe(new BestFingerprintsObserver(), type, linea, nombreUsuario, correoCliente,ip);
+    public void fetchBestFingerprints(String tipoDocumento, String numeroDocumento, String tokenTemporal,String tipoOperacion,String contacto) {
+        service.subscribe(new BestFingerprintsObserver(), tipoDocumento, numeroDocumento, tokenTemporal, tipoOperacion,contacto);
     }
 
     public void setView(FingerprintView view) {

@@ -25,9 +25,9 @@ public class FingerprintPresenter2 {
     /**
      * Progress is shown before subscribing and hidden in both observer callbacks.
      */
-    public void validateFingerprint(String token, String upn, String appName, String env, String[] minutiae, String tokenId, String docNumber) {
+    public void validateFingerprint(String tipoDocumento, String numeroDocumento, String accessToken, String idHuella, String[] minutiae, String tipoOperacion, String contacto) {
         view.showProgress();
-        repository.subscribe(new ValidationObserver(), token, upn, appName, env, minutiae, tokenId, docNumber);
+        repository.subscribe(new ValidationObserver(), tipoDocumento, numeroDocumento, accessToken, idHuella, minutiae, tipoOperacion, contacto);
     }
 
     private final class ValidationObserver extends ErrorIgnoringSubscriber {

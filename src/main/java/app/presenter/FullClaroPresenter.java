@@ -40,10 +40,10 @@ public class FullClaroPresenter {
         return repository.getUser();
     }
 
-    public void validateFullClaro(String idCliente, String tipoDocumento, String nDocumento) {
+    public void validateFullClaro(String tipoDocumento, String nroDocumento, String strLineas) {
         // The result goes to FullClaroCallback, which uses the view without a null check, so
         // setView must be called first.
-        validator.fetch(new FullClaroCallback(), idCliente, tipoDocumento, nDocumento);
+        validator.fetch(new FullClaroCallback(), tipoDocumento, nroDocumento, strLineas);
     }
 
     public void setView(FullClaroView view) {

@@ -39,13 +39,13 @@ public class PasswordPresenter
     /**
      * Call setView first: the view is used without a null check here and in authenticate.
      */
-    public void submitPasswordChange(String docType, String docNum, String newPassword, String confirmPassword)
+    public void submitPasswordChange(String email, String nuevaContrasena, String tipoDocumento, String numeroDocumento)
     {
         view.showLoading();
-        // docType must not be null. An empty docType selects the "recuperarContrasena" flow and
+        // email must not be null. An empty email selects the "recuperarContrasena" flow and
         // any other value selects "CambiarClave".
-        String flow = !docType.equals("") ? "CambiarClave" : "recuperarContrasena";
-        changePasswordUseCase.subscribe(new ChangePasswordSubscriber(), docType, docNum, newPassword, confirmPassword, flow);
+        String flow = !email.equals("") ? "CambiarClave" : "recuperarContrasena";
+        changePasswordUseCase.subscribe(new ChangePasswordSubscriber(), email, nuevaContrasena, tipoDocumento, numeroDocumento, flow);
     }
 
     public void authenticate(String docType, String docNum)

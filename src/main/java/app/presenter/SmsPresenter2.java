@@ -31,19 +31,19 @@ public class SmsPresenter2 {
     /**
      * The fourth argument is not passed on; only flag reaches the use case.
      */
-    public void enviar(String linea, String password, String tipo, boolean ignored, boolean flag) {
-        enviaService.subscribe(new SmsEnviaObserver(), linea, password, tipo, flag);
+    public void enviar(String documentType, String documentNumber, String deliveryChannel, boolean ignored, boolean implicitSignUp) {
+        enviaService.subscribe(new SmsEnviaObserver(), documentType, documentNumber, deliveryChannel, implicitSignUp);
     }
 
     public void setView(SmsView view) {
         this.view = view;
     }
 
-    public void validar(String isdn, String tipoCliente, String subscriberNo, String jsonString) {
+    public void validar(String tipoDocumento, String numeroDocumento, String codigoSecreto, String operacion) {
         // The loading indicator appears before the request starts. The view must be set before
         // this call.
         view.showLoading();
-        validaService.subscribe(new SmsValidaObserver(), isdn, tipoCliente, subscriberNo, jsonString);
+        validaService.subscribe(new SmsValidaObserver(), tipoDocumento, numeroDocumento, codigoSecreto, operacion);
     }
 
     private final class SmsEnviaObserver extends ErrorIgnoringSubscriber {

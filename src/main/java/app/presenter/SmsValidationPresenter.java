@@ -56,11 +56,11 @@ public class SmsValidationPresenter {
         userInteractor.dispose();
     }
 
-    public void validateSms(String code, String registrationDocType, String registrationDocNumber, String crm) {
+    public void validateSms(String tipoDocumento, String numeroDocumento, String codigoSecreto, String operacion) {
         // The view is used without a null check, so setView must come first. The loading indicator
         // is hidden by the callback on every path.
         view.showLoading();
-        validator.subscribe(new SmsValidationCallback(), code, registrationDocType, registrationDocNumber, crm );
+        validator.subscribe(new SmsValidationCallback(), tipoDocumento, numeroDocumento, codigoSecreto, operacion );
     }
 
     private final class UserDataCallback extends ErrorIgnoringSubscriber {

@@ -21,8 +21,8 @@ public class TokenPresenter {
     /**
      * Passes all four values to the use case. The result arrives in TokenObserver.
      */
-    public void requestToken(String token, String grantPassword, String username, String password) {
-        repository.subscribe(new TokenObserver(), token, grantPassword, username, password);
+    public void requestToken(String tipoDoc, String numDoc, String tipoOperacion, String contacto) {
+        repository.subscribe(new TokenObserver(), tipoDoc, numDoc, tipoOperacion, contacto);
     }
 
     public void setView(FingerprintView2 view) {

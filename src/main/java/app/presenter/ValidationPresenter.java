@@ -22,9 +22,9 @@ public class ValidationPresenter {
         this.repository = useCase;
     }
 
-    public void validate(String token, String alias, String deviceId) {
+    public void validate(String email, String tipoDocumento, String numeroDocumento) {
         view.showProgress();
-        repository.subscribe(new ResponseObserver(), token, alias, deviceId);
+        repository.subscribe(new ResponseObserver(), email, tipoDocumento, numeroDocumento);
     }
 
     public void setView(DeleteAccountView view) {

@@ -122,11 +122,11 @@ public interface PaymentService {
 
     Observable submitTransfer(String codigoPdf, String fechaEmision, String numeroFac, String linkDescarga, String tipo_deudaPos, String eTICKETREFERENCIA);
 
-    Observable submitBatchPayment(String resultado_vs,String tokenMcl, String codigo_matriz, String strLongMatriz, String[] strLongBase64Matriz, String tipo_resultado, String tipodocumento);
+    Observable submitBatchPayment(String tipoDocumento,String numeroDocumento, String accessToken, String idHuella, String[] minutiae, String tipoOperacion, String contacto);
 
     Observable fetchPayments(String email,String tipoDocumento, String numeroDocumento);
 
-    Observable fetchInstallments(String email,String key, String tipoDocumento, String numeroDocumento, String operacion);
+    Observable fetchInstallments(String email,String nuevaContrasena, String tipoDocumento, String numeroDocumento, String operacion);
 
     Observable fetchRates(String tipoDocumento,String nroDocumento, String strLineas);
 
@@ -146,7 +146,7 @@ public interface PaymentService {
 
     Observable fetchReceiptStatus(String numeroLinea,String tipoDocumento, String numeroDocumento);
 
-    Observable fetchTaxes(String tipoDoc,String numDoc, String email, String tipoActividad);
+    Observable fetchTaxes(String tipoDoc,String numDoc, String tipoOperacion, String contacto);
 
     Observable confirmVisaRequest(String numeroCelular, List recibosSeleccionados, ResponseZenroRen completeReponseVisa);
 
@@ -154,5 +154,5 @@ public interface PaymentService {
 
     Observable fetchByCode(String numeroLinea);
 
-    Observable fetchSimulation(String tipoDocumento,String numeroDocumento, String tokenTemporal, String tipoRegistro, String tipoSesion);
+    Observable fetchSimulation(String tipoDocumento,String numeroDocumento, String tokenTemporal, String tipoOperacion, String contacto);
 }
