@@ -113,8 +113,8 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchBranchQuota(String titulo, String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal) {
-        return apiProvider.getDataSource().getDetalleServicio(titulo, numeroDocumento, tipoDocumento, idDireccion, miSucursal);
+    public Observable fetchBranchQuota(String accion, String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal) {
+        return apiProvider.getDataSource().getDetalleServicio(accion, numeroDocumento, tipoDocumento, idDireccion, miSucursal);
     }
 
     @Override

@@ -31,7 +31,7 @@ public interface MiClaroDataSource {
     Observable registerUserData();
     Observable microservicioPagos(List listaPendientes, ResponseZenroRen responseZenroRen, String tipoDocumento, String numeroDocumento, String msisdn, String canal, String codigoServicio);
     Observable confirmarUsuario(String tipoDocumento, String numeroDocumento, String correoElectronico, boolean consentimiento, String tipoLinea);
-    Observable getDetalleServicio(String titulo, String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal);
+    Observable getDetalleServicio(String accion, String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal);
     void sendSugerencia(String value, SugerenciaListener sugerenciaListener);
     Observable getAnularCancelacionFija();
     void sendReporteFalla(String correo, String value, ReporteFallaListener reporteFallaListener);

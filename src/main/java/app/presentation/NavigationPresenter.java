@@ -24,34 +24,34 @@ public class NavigationPresenter extends BasePresenter {
     }
 
     /**
-     * The currency and amount strings are passed through as given. No parsing or formatting
+     * The numeroDocumento and tipoDocumento strings are passed through as given. No parsing or formatting
      * happens here.
      */
-    private Observable request(boolean shouldPush,
-                           String currency,
-                           String amount,
-                           String appId,
-                           Sucursal receiver) {
-        Preconditions2.requireNotNullClass(currency);
-        Preconditions2.requireNotNullClass(amount);
-        Preconditions2.requireNotNullClass(appId);
-        Preconditions2.requireNotNullClass(receiver);
+    private Observable request(boolean getsPull,
+                           String numeroDocumento,
+                           String tipoDocumento,
+                           String idDireccion,
+                           Sucursal sucursal) {
+        Preconditions2.requireNotNullClass(numeroDocumento);
+        Preconditions2.requireNotNullClass(tipoDocumento);
+        Preconditions2.requireNotNullClass(idDireccion);
+        Preconditions2.requireNotNullClass(sucursal);
         // true maps to "PULL" and false maps to "NAV". This string becomes the first argument to
         // fetchBranchQuota.
-        String mode = shouldPush ? "PULL" : "NAV";
-        return service.fetchBranchQuota(mode, currency, amount, appId, receiver);
+        String accion = getsPull ? "PULL" : "NAV";
+        return service.fetchBranchQuota(accion, numeroDocumento, tipoDocumento, idDireccion, sucursal);
     }
 
     /**
-     * Each call adds a new subscription for the given receiver.
+     * Each call adds a new subscription for the given sucursal.
      */
     public void load(ErrorIgnoringSubscriber callback,
-                     boolean shouldPush,
-                     String currency,
-                     String amount,
-                     String appId,
-                     Sucursal receiver) {
+                     boolean getsPull,
+                     String numeroDocumento,
+                     String tipoDocumento,
+                     String idDireccion,
+                     Sucursal sucursal) {
         Preconditions2.requireNotNullClass(callback);
-        this.addSubscription((Disposable) this.request(shouldPush, currency, amount, appId, receiver).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
+        this.addSubscription((Disposable) this.request(getsPull, numeroDocumento, tipoDocumento, idDireccion, sucursal).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
     }
 }

@@ -551,19 +551,19 @@ public class HomePresenter {
      * sucursal must be non-null. It is kept because DetalleCallback reads its fixed charge,
      * billing cycle and technology.
      */
-    public void fetchDetalle(boolean refresh, String type, String customerId, Sucursal sucursal) {
+    public void fetchDetalle(boolean refresh, String numeroDocumento, String tipoDocumento, Sucursal sucursal) {
 
         this.sucursal = sucursal;
 
         view.showLoading();
 
-        detalleUseCase.load(new DetalleCallback(refresh), refresh, type, customerId, sucursal.getCustomerId(), sucursal);
+        detalleUseCase.load(new DetalleCallback(refresh), refresh, numeroDocumento, tipoDocumento, sucursal.getCustomerId(), sucursal);
     }
 
-    public void fetchPostpago(String msisdn, String type, String param, boolean charge, String type2, boolean nfc, PostPago postPago) {
+    public void fetchPostpago(String msisdn, String tipoCliente, String codigoBloqueo, boolean charge, String type2, boolean nfc, PostPago postPago) {
 
         // Runs the chip query. The callback picks the prepaid or postpaid path from charge.
-        chipUseCase.query(new ChipConsultaCallback(charge, type2, nfc, postPago), msisdn, type, param);
+        chipUseCase.query(new ChipConsultaCallback(charge, type2, nfc, postPago), msisdn, tipoCliente, codigoBloqueo);
 
     }
 
@@ -579,8 +579,8 @@ public class HomePresenter {
         }
     }
 
-    public void fetchLineas(String type, String documentNumber, String documentType) {
-        lineasUseCase.subscribe(new LineasContratadasCallback(), type, documentNumber, documentType);
+    public void fetchLineas(String tipoDocumento, String nroDocumento, String numero) {
+        lineasUseCase.subscribe(new LineasContratadasCallback(), tipoDocumento, nroDocumento, numero);
     }
 
     private final class ChipConsultaCallback extends ErrorIgnoringSubscriber<ChipConsulta> {
@@ -781,18 +781,18 @@ public class HomePresenter {
         }
     }
 
-    public void fetchPrepago(boolean refresh, String type, String param) {
+    public void fetchPrepago(boolean refresh, String msisdn, String tipoCliente) {
 
         view.showLoading();
 
-        prepagoUseCase.subscribe(new PrepagoCallback(refresh), refresh, type, param);
+        prepagoUseCase.subscribe(new PrepagoCallback(refresh), refresh, msisdn, tipoCliente);
     }
 
-    public void fetchPostpagoDetail(boolean refresh, String type, String number) {
+    public void fetchPostpagoDetail(boolean refresh, String msisdn, String tipoCliente) {
 
         view.showLoading();
 
-        postpagoUseCase.subscribe(new PostPagoCallback(refresh), refresh, type, number);
+        postpagoUseCase.subscribe(new PostPagoCallback(refresh), refresh, msisdn, tipoCliente);
     }
 
 

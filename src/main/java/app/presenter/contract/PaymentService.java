@@ -55,7 +55,7 @@ public interface PaymentService {
 
     Observable fetchDebtDetail(String tipoDocumento,String numeroDocumento, String correoElectronico, boolean consentimiento, String tipoLinea);
 
-    Observable fetchBranchQuota(String titulo,String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal);
+    Observable fetchBranchQuota(String accion,String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal);
 
     void loadPaymentDetail(String value, NotificationsCallback callback);
 
