@@ -479,10 +479,10 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable submitTransfer(String codigoPdf, String fechaEmision, String numeroFac, String linkDescarga,
-                              String tipo_deudaPos, String eTICKETREFERENCIA) {
-        return this.apiProvider.getDataSource().downloadReceipt(codigoPdf, fechaEmision, numeroFac, linkDescarga, tipo_deudaPos,
-                eTICKETREFERENCIA);
+    public Observable submitTransfer(String idRecibo, String fechaEmision, String numeroRecibo, String tipoRecibo,
+                              String tipoLinea, String idCoid) {
+        return this.apiProvider.getDataSource().downloadReceipt(idRecibo, fechaEmision, numeroRecibo, tipoRecibo, tipoLinea,
+                idCoid);
     }
 
     @Override

@@ -50,7 +50,7 @@ public interface MiClaroDataSource {
     Observable sendVerificationSms(String documentType, String documentNumber, String deliveryChannel, boolean implicitSignUp);
     void loadNotificationInbox(BandejaNotificacionListener listener);
     Observable validateSmsCode(String tipoDocumento, String numeroDocumento, String codigoSecreto, String operacion);
-    Observable downloadReceipt(String codigoPdf, String fechaEmision, String numeroFac, String linkDescarga, String tipo_deudaPos, String eTICKETREFERENCIA);
+    Observable downloadReceipt(String idRecibo, String fechaEmision, String numeroRecibo, String tipoRecibo, String tipoLinea, String idCoid);
     Observable validateFingerprint(String tipoDocumento, String numeroDocumento, String accessToken, String idHuella, String[] minutiae, String tipoOperacion, String contacto);
     Observable deleteAccount(String email, String tipoDocumento, String numeroDocumento);
     Observable changePassword(String email, String nuevaContrasena, String tipoDocumento, String numeroDocumento, String operacion);

@@ -21,16 +21,16 @@ public class ConsultaPresenter extends BasePresenter {
         service = repository;
     }
 
-    private Observable request(String code) {
-        return service.fetchByCode(code);
+    private Observable request(String numeroLinea) {
+        return service.fetchByCode(numeroLinea);
     }
 
     /**
-     * The code reaches fetchByCode unchanged. The executor goes in first, then the callback
+     * The line number reaches fetchByCode unchanged. The executor goes in first, then the callback
      * runner's scheduler, then the callback.
      */
     public void load(ErrorIgnoringSubscriber callback,
-                     String code) {
-        this.addSubscription((Disposable) this.request(code).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
+                     String numeroLinea) {
+        this.addSubscription((Disposable) this.request(numeroLinea).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
     }
 }

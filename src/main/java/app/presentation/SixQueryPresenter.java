@@ -26,26 +26,26 @@ public class SixQueryPresenter extends BasePresenter {
      * All six Strings go to submitTransfer by position. Reordering any of them still compiles but
      * sends the wrong field.
      */
-    private Observable request(String mBankID,
-                           String mLogin,
-                           String mPassword,
-                           String mDescriCarga,
-                           String extraData,
-                           String extraInfo) {
-        return service.submitTransfer(mBankID, mLogin, mPassword, mDescriCarga, extraData, extraInfo);
+    private Observable request(String idRecibo,
+                           String fechaEmision,
+                           String numeroRecibo,
+                           String tipoRecibo,
+                           String tipoLinea,
+                           String idCoid) {
+        return service.submitTransfer(idRecibo, fechaEmision, numeroRecibo, tipoRecibo, tipoLinea, idCoid);
     }
 
     /**
      * Each call adds another subscription. Nothing in this method cancels earlier ones.
      */
     public void load(ErrorIgnoringSubscriber callback,
-                     String mBankID,
-                     String mLogin,
-                     String mPassword,
-                     String mDescriCarga,
-                     String extraData,
-                     String extraInfo) {
+                     String idRecibo,
+                     String fechaEmision,
+                     String numeroRecibo,
+                     String tipoRecibo,
+                     String tipoLinea,
+                     String idCoid) {
         Preconditions2.requireNotNullClass(callback);
-        this.addSubscription((Disposable) this.request(mBankID, mLogin, mPassword, mDescriCarga, extraData, extraInfo).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
+        this.addSubscription((Disposable) this.request(idRecibo, fechaEmision, numeroRecibo, tipoRecibo, tipoLinea, idCoid).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
     }
 }

@@ -25,21 +25,20 @@ public class TripleQueryPresenter extends BasePresenter {
     /**
      * The three values go to fetchReceiptStatus in this order.
      */
-    private Observable request(String orderRef,
-                           String reference,
-                           String statusReq) {
-        return service.fetchReceiptStatus(orderRef, reference, statusReq);
+    private Observable request(String numeroLinea,
+                           String tipoDocumento,
+                           String numeroDocumento) {
+        return service.fetchReceiptStatus(numeroLinea, tipoDocumento, numeroDocumento);
     }
 
     /**
-     * referencia becomes orderRef, ref becomes reference, and status becomes statusReq. All three
-     * are Strings, so a swap still compiles.
+     * All three are Strings, so a swap still compiles.
      */
     public void load(ErrorIgnoringSubscriber callback,
-                     String referencia,
-                     String ref,
-                     String status) {
+                     String numeroLinea,
+                     String tipoDocumento,
+                     String numeroDocumento) {
         Preconditions2.requireNotNullClass(callback);
-        this.addSubscription((Disposable) this.request(referencia, ref, status).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
+        this.addSubscription((Disposable) this.request(numeroLinea, tipoDocumento, numeroDocumento).subscribeOn(Schedulers.from(executor)).observeOn(config.mainThreadScheduler()).subscribeWith(callback));
     }
 }

@@ -156,11 +156,11 @@ public class ReceiptPresenter
         });
     }
 
-    public void downloadReceipt(String docType, String docNum, String receiptNum, String lineNum, String tipoFlujo, String acntId)
+    public void downloadReceipt(String idRecibo, String fechaEmision, String numeroRecibo, String tipoRecibo, String tipoLinea, String idCoid)
     {
         loadingView.showLoading();
-        receiptNumber = receiptNum;
-        downloadUseCase.load(new ReceiptDownloadSubscriber(), docType, docNum, receiptNum, lineNum, tipoFlujo, acntId);
+        receiptNumber = numeroRecibo;
+        downloadUseCase.load(new ReceiptDownloadSubscriber(), idRecibo, fechaEmision, numeroRecibo, tipoRecibo, tipoLinea, idCoid);
     }
 
     /**

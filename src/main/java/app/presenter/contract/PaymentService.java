@@ -120,7 +120,7 @@ public interface PaymentService {
 
     void loadTransaction(String entityType, String identifier, String creds, String nroServicio, String userType, TransactionCallback callback);
 
-    Observable submitTransfer(String codigoPdf, String fechaEmision, String numeroFac, String linkDescarga, String tipo_deudaPos, String eTICKETREFERENCIA);
+    Observable submitTransfer(String idRecibo, String fechaEmision, String numeroRecibo, String tipoRecibo, String tipoLinea, String idCoid);
 
     Observable submitBatchPayment(String tipoDocumento,String numeroDocumento, String accessToken, String idHuella, String[] minutiae, String tipoOperacion, String contacto);
 
