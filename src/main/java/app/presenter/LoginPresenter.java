@@ -408,7 +408,7 @@ public class LoginPresenter {
             if (homeSucursales.getAuditResponse().getCodigoRespuesta().equals("0")) {
                 // Takes the first branch. An empty list throws IndexOutOfBoundsException, and a
                 // non-Sucursal element throws ClassCastException.
-                ViewUtils.selectedSucursal = (Sucursal) homeSucursales.getSucursales().get(0);
+                ViewUtils.selectedSucursal = homeSucursales.getSucursales().get(0);
                 userRepository.setSoundEnabled(homeSucursales.getPuntosYsegmentos().isFlag());
                 // The total points are stored in their string form, so 150 becomes "150".
                 userRepository.setAuthToken(String.valueOf(homeSucursales.getPuntosYsegmentos().getTotalPuntos()));

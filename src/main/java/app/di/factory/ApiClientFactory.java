@@ -33,6 +33,6 @@ public final class ApiClientFactory implements Provider {
     }
 
     public static MainThread provideApiClient(AppModule module, MainThreadExecutor apiBean) {
-        return (MainThread) Preconditions2.checkProvidesResult(module.bindValidatorImpl(apiBean));
+        return Preconditions2.checkProvidesResult(module.bindValidatorImpl(apiBean));
     }
 }

@@ -54,6 +54,6 @@ public final class ConfigFactory implements Provider {
     }
 
     public static DetailPresenter provideConfig(AppModule module, Context context, AppSession handlerPersist, VoidOperationTask manageLoad, RemoteApiGateway handlerExecute, NoArgCompletableUseCase surfaceConfig, UserTask incidentDispatch) {
-        return (DetailPresenter) Preconditions2.checkProvidesResult(module.provideCheckout(context, handlerPersist, manageLoad, handlerExecute, surfaceConfig, incidentDispatch));
+        return Preconditions2.checkProvidesResult(module.provideCheckout(context, handlerPersist, manageLoad, handlerExecute, surfaceConfig, incidentDispatch));
     }
 }

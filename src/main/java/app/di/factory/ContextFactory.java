@@ -22,7 +22,7 @@ public final class ContextFactory implements Provider<Context> {
     }
 
     public static Context provideContext(AppModule module) {
-        return (Context) Preconditions2.checkProvidesResult(module.provideContext());
+        return Preconditions2.checkProvidesResult(module.provideContext());
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ControllerFactory implements Provider<SmsValidationPresenter>
     }
 
     public static SmsValidationPresenter provideController(AppModule module, AccountRequest dependency2, ReportTask dependency3, Context dependency4) {
-        return (SmsValidationPresenter) Preconditions2.checkProvidesResult(module.provideList(dependency2, dependency3, dependency4));
+        return Preconditions2.checkProvidesResult(module.provideList(dependency2, dependency3, dependency4));
     }
 
     @Override

@@ -34,6 +34,6 @@ public final class DataRepositoryFactory implements Provider {
     }
 
     public static SessionWriter provideDataRepository(AppModule module, UserPreferencesDataSource dataSource) {
-        return (SessionWriter) Preconditions2.checkProvidesResult(module.bindLocalSource(dataSource));
+        return Preconditions2.checkProvidesResult(module.bindLocalSource(dataSource));
     }
 }

@@ -33,6 +33,6 @@ public final class DatabaseFactory implements Provider {
     }
 
     public static BranchService provideDatabase(AppModule module, BillingGateway gateway) {
-        return (BranchService) Preconditions2.checkProvidesResult(module.bindGateway(gateway));
+        return Preconditions2.checkProvidesResult(module.bindGateway(gateway));
     }
 }

@@ -25,7 +25,7 @@ public final class ListenerFactory implements Provider<HistorialPresenter> {
 
     public static HistorialPresenter provideListener(AppModule module, ProductQueryUseCase dependency2) {
         // A result that is not a HistorialPresenter fails this cast with ClassCastException.
-        return (HistorialPresenter) Preconditions2.checkProvidesResult(module.provideAlert(dependency2));
+        return Preconditions2.checkProvidesResult(module.provideAlert(dependency2));
     }
 
     @Override

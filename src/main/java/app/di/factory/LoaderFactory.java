@@ -39,7 +39,7 @@ public final class LoaderFactory implements Provider<SessionStartPresenter> {
 
     public static SessionStartPresenter provideLoader(AppModule module, TripleQueryUseCase dependency2, SimpleQueryUseCase dependency3, Context dependency4, AppSession dependency5, UserTask dependency6) {
         // A provideUpload result of any other type throws ClassCastException at this cast.
-        return (SessionStartPresenter) Preconditions2.checkProvidesResult(module.provideUpload(dependency2, dependency3, dependency4, dependency5, dependency6));
+        return Preconditions2.checkProvidesResult(module.provideUpload(dependency2, dependency3, dependency4, dependency5, dependency6));
     }
 
     @Override

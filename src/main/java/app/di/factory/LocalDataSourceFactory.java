@@ -34,6 +34,6 @@ public final class LocalDataSourceFactory implements Provider {
     }
 
     public static ChipConsultaApi provideLocalDataSource(AppModule module, MiClaroRemoteDataSource apiHandler) {
-        return (ChipConsultaApi) Preconditions2.checkProvidesResult(module.bindRemoteSource(apiHandler));
+        return Preconditions2.checkProvidesResult(module.bindRemoteSource(apiHandler));
     }
 }

@@ -38,6 +38,6 @@ public final class ManagerFactory implements Provider {
     }
 
     public static TokenPresenter provideManager(AppModule module, QuadQueryUseCase handlerSession, Context context) {
-        return (TokenPresenter) Preconditions2.checkProvidesResult(module.provideLoader(handlerSession, context));
+        return Preconditions2.checkProvidesResult(module.provideLoader(handlerSession, context));
     }
 }

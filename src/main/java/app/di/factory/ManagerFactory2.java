@@ -28,7 +28,7 @@ public final class ManagerFactory2 implements Provider<ValidationPresenter> {
     }
 
     public static ValidationPresenter provideManager(AppModule module, Context dependency2, KeyedQueryUseCase dependency3) {
-        return (ValidationPresenter) Preconditions2.checkProvidesResult(module.provideDialog(dependency2, dependency3));
+        return Preconditions2.checkProvidesResult(module.provideDialog(dependency2, dependency3));
     }
 
     @Override

@@ -33,6 +33,6 @@ public final class MapperFactory implements Provider {
     }
 
     public static SessionStorage provideMapper(AppModule module, PreferencesGateway flagListAdapter) {
-        return (SessionStorage) Preconditions2.checkProvidesResult(module.bindMapper(flagListAdapter));
+        return Preconditions2.checkProvidesResult(module.bindMapper(flagListAdapter));
     }
 }

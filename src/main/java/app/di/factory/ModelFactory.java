@@ -63,7 +63,7 @@ public final class ModelFactory implements Provider<MainPresenter> {
     public static MainPresenter provideModel(AppModule module, Context dependency2, AppSession dependency3, ListQueryUseCase dependency4, SucursalPresenter dependency5, ConfigPresenter dependency6, DefaultPresenter dependency7, ExtendedRequest dependency8, MapRequest dependency9, QrSimUseCase dependency10, NoArgQueryUseCase dependency11, SessionManager dependency12) {
         // The value passes through Preconditions2.checkProvidesResult and is then cast. A result
         // that is not a MainPresenter throws ClassCastException.
-        return (MainPresenter) Preconditions2.checkProvidesResult(module.provideFlow(dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8, dependency9, dependency10, dependency11, dependency12));
+        return Preconditions2.checkProvidesResult(module.provideFlow(dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8, dependency9, dependency10, dependency11, dependency12));
     }
 
     @Override

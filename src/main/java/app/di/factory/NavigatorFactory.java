@@ -41,6 +41,6 @@ public final class NavigatorFactory implements Provider {
     }
 
     public static SmsPresenter2 provideNavigator(AppModule module, AccountRequest useCaseRoute, FlaggedRequestUseCase handlerPeerRequest, Context context) {
-        return (SmsPresenter2) Preconditions2.checkProvidesResult(module.provideMenu(useCaseRoute, handlerPeerRequest, context));
+        return Preconditions2.checkProvidesResult(module.provideMenu(useCaseRoute, handlerPeerRequest, context));
     }
 }

@@ -48,7 +48,7 @@ public final class ObserverFactory implements Provider<NotificationsPresenter> {
     }
 
     public static NotificationsPresenter provideObserver(AppModule module, Context dependency2, AppSession dependency3, NotificationInboxTask dependency4, UpdateInboxTask dependency5, ValidateInboxTask dependency6, UserTask dependency7, NoArgQueryUseCase dependency8) {
-        return (NotificationsPresenter) Preconditions2.checkProvidesResult(module.provideToolbar(dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8));
+        return Preconditions2.checkProvidesResult(module.provideToolbar(dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8));
     }
 
     @Override

@@ -37,6 +37,6 @@ public final class PreferencesFactory implements Provider {
     }
 
     public static UserDataProvider providePreferences(AppModule module, Context context, AppSession handlerPeer) {
-        return (UserDataProvider) Preconditions2.checkProvidesResult(module.provideHeader(context, handlerPeer));
+        return Preconditions2.checkProvidesResult(module.provideHeader(context, handlerPeer));
     }
 }

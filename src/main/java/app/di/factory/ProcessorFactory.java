@@ -31,7 +31,7 @@ public final class ProcessorFactory implements Provider<AliasPresenter> {
     }
 
     public static AliasPresenter provideProcessor(AppModule module, Context dependency2, QuintQueryUseCase dependency3, AppSession dependency4) {
-        return (AliasPresenter) Preconditions2.checkProvidesResult(module.provideSettings(dependency2, dependency3, dependency4));
+        return Preconditions2.checkProvidesResult(module.provideSettings(dependency2, dependency3, dependency4));
     }
 
     @Override

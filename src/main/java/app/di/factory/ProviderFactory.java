@@ -33,6 +33,6 @@ public final class ProviderFactory implements Provider {
     }
 
     public static Executor2 provideProvider(AppModule module, ThreadExecutor analyticsProvider) {
-        return (Executor2) Preconditions2.checkProvidesResult(module.bindAnalytics(analyticsProvider));
+        return Preconditions2.checkProvidesResult(module.bindAnalytics(analyticsProvider));
     }
 }

@@ -31,7 +31,7 @@ public final class ReceiverFactory implements Provider<BranchLocatorPresenter> {
     }
 
     public static BranchLocatorPresenter provideReceiver(AppModule module, AppSession dependency2, Context dependency3, PairQueryUseCase dependency4) {
-        return (BranchLocatorPresenter) Preconditions2.checkProvidesResult(module.provideCard(dependency2, dependency3, dependency4));
+        return Preconditions2.checkProvidesResult(module.provideCard(dependency2, dependency3, dependency4));
     }
 
     @Override

@@ -33,6 +33,6 @@ public final class RemoteDataSourceFactory implements Provider {
     }
 
     public static MiClaroDataSource provideRemoteDataSource(AppModule module, com.quadevio.data.repository.datasource.MiClaroDataSource apiHandler) {
-        return (MiClaroDataSource) Preconditions2.checkProvidesResult(module.bindCacheSource(apiHandler));
+        return Preconditions2.checkProvidesResult(module.bindCacheSource(apiHandler));
     }
 }

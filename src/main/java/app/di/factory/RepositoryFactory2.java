@@ -35,7 +35,7 @@ public final class RepositoryFactory2 implements Provider<CouponPresenter> {
 
     public static CouponPresenter provideRepository(AppModule module, Context dependency2, NoArgQueryUseCase dependency3, ListPresenter dependency4, SubmitListTask dependency5) {
         // A result that is not a CouponPresenter fails this cast with ClassCastException.
-        return (CouponPresenter) Preconditions2.checkProvidesResult(module.provideNavigation(dependency2, dependency3, dependency4, dependency5));
+        return Preconditions2.checkProvidesResult(module.provideNavigation(dependency2, dependency3, dependency4, dependency5));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ServiceFactory implements Provider<UserSessionPresenter> {
     }
 
     public static UserSessionPresenter provideService(AppModule module, Context dependency2, AppSession dependency3) {
-        return (UserSessionPresenter) Preconditions2.checkProvidesResult(module.provideBanner(dependency2, dependency3));
+        return Preconditions2.checkProvidesResult(module.provideBanner(dependency2, dependency3));
     }
 
     @Override

@@ -51,6 +51,6 @@ public final class ServiceProviderFactory implements Provider {
     }
 
     public static IdentityCheckPresenter provideService(AppModule module, TripleQueryUseCase useCaseSettings, SimpleQueryUseCase useCaseSession, Context context, AppSession handlerConfig, UserTask handlerSettings) {
-        return (IdentityCheckPresenter) Preconditions2.checkProvidesResult(module.provideDownload(useCaseSettings, useCaseSession, context, handlerConfig, handlerSettings));
+        return Preconditions2.checkProvidesResult(module.provideDownload(useCaseSettings, useCaseSession, context, handlerConfig, handlerSettings));
     }
 }

@@ -38,6 +38,6 @@ public final class SessionFactory implements Provider {
     }
 
     public static AlertaReciboPresenter provideSession(AppModule module, Context context, AppSession handlerSettings) {
-        return (AlertaReciboPresenter) Preconditions2.checkProvidesResult(module.provideFooter(context, handlerSettings));
+        return Preconditions2.checkProvidesResult(module.provideFooter(context, handlerSettings));
     }
 }

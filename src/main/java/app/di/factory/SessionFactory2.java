@@ -37,7 +37,7 @@ public final class SessionFactory2 implements Provider<FullClaroPresenter> {
     public static FullClaroPresenter provideSession(AppModule module, Context dependency2, AppSession dependency3, PasswordTask dependency4, ExtendedRequest dependency5) {
         // A provideForm result that is not a FullClaroPresenter throws ClassCastException at
         // this cast.
-        return (FullClaroPresenter) Preconditions2.checkProvidesResult(module.provideForm(dependency2, dependency3, dependency4, dependency5));
+        return Preconditions2.checkProvidesResult(module.provideForm(dependency2, dependency3, dependency4, dependency5));
     }
 
     @Override

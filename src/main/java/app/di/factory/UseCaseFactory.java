@@ -63,6 +63,6 @@ public final class UseCaseFactory implements Provider {
     }
 
     public static ReceiptPresenter provideUseCase(AppModule module, TripleQueryPresenter routeScreen, ExtendedRequest routeConfig, Context context, ZenroRenUseCase routeFlow, SixQueryPresenter executeFlow, ZenroRenTask executeScreen, AppSession avoidHandler, UserTask handleScreen, ZenroRenPresenter loadFlow) {
-        return (ReceiptPresenter) Preconditions2.checkProvidesResult(module.provideScreen(routeScreen, routeConfig, context, routeFlow, executeFlow, executeScreen, avoidHandler, handleScreen, loadFlow));
+        return Preconditions2.checkProvidesResult(module.provideScreen(routeScreen, routeConfig, context, routeFlow, executeFlow, executeScreen, avoidHandler, handleScreen, loadFlow));
     }
 }

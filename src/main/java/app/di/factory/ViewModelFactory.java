@@ -57,6 +57,6 @@ public final class ViewModelFactory implements Provider {
     }
 
     public static LoginPresenter provideViewModelFactory(AppModule module, Context context, UserTask handlerScreen, LoginTask persistUser, UsuarioTask persistRoute, AppSession persistPeerRoute, SimpleQueryUseCase useCaseScreen, PairQueryUseCase useCaseMember) {
-        return (LoginPresenter) Preconditions2.checkProvidesResult(module.provideDetailScreen(context, handlerScreen, persistUser, persistRoute, persistPeerRoute, useCaseScreen, useCaseMember));
+        return Preconditions2.checkProvidesResult(module.provideDetailScreen(context, handlerScreen, persistUser, persistRoute, persistPeerRoute, useCaseScreen, useCaseMember));
     }
 }
