@@ -57,9 +57,9 @@ public class BillingGateway implements BranchService {
     }
 
     @Override
-    public Observable submitTransfer(Sucursal sucursal, String msisdnSelected, String estado,
+    public Observable submitTransfer(Sucursal sucursal, String tipo, String accion,
                               String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario) {
-        return service.getChipConsultaApi().fetchBannerCambioPlan(sucursal, msisdnSelected, estado, estadoServicio, tipoCliente, isLineaAsociada, tipoUsuario);
+        return service.getChipConsultaApi().fetchBannerCambioPlan(sucursal, tipo, accion, estadoServicio, tipoCliente, isLineaAsociada, tipoUsuario);
     }
 
     @Override
