@@ -426,13 +426,13 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchBalance(String number, String type) {
+    public Observable fetchBalance(String nroDocumento, String tipoDocumento) {
         RemoteDataSource dataSource = this.apiProvider.getDataSource();
         LocalStore localStore = this.apiProvider.getLocalStore();
         // The lambda given to doOnNext casts the result to HomeSucursalesDto, then clears the store
         // before saving. It saves the DTO's sucursales as they come, with no entity conversion,
         // unlike observeBills and fetchDetails.
-        Observable request = dataSource.getSucursales(number, type).doOnNext((result) -> {
+        Observable request = dataSource.getSucursales(nroDocumento, tipoDocumento).doOnNext((result) -> {
             HomeSucursalesDto dto = (HomeSucursalesDto) result;
             localStore.clearStore();
             localStore.saveSucursales(dto.getSucursales());
@@ -564,8 +564,8 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable confirmVisaRequest(String numeroCelular, List recibosSeleccionados, ResponseZenroRen completeReponseVisa) {
-        return this.apiProvider.getDataSource().iniciarPago(numeroCelular, recibosSeleccionados, completeReponseVisa);
+    public Observable confirmVisaRequest(String numeroOrdenPortal, List recibosSeleccionados, ResponseZenroRen completeReponseVisa) {
+        return this.apiProvider.getDataSource().iniciarPago(numeroOrdenPortal, recibosSeleccionados, completeReponseVisa);
     }
 
     @Override

@@ -42,7 +42,7 @@ public interface MiClaroDataSource {
     void login(String username, String password, String userType, LoginCallback callback);
     void logout(String categoryId, String actionId, String label, String customDimension, String screenView);
     Observable getNotificationCounter();
-    Observable getSucursales(String number, String type);
+    Observable getSucursales(String nroDocumento, String tipoDocumento);
     void getCoupons(CouponsCallback callback);
     void fetchNotificationTray(NotificationCallback callback);
     void getReceiptHistory(ReceiptsCallback callback);
@@ -62,7 +62,7 @@ public interface MiClaroDataSource {
     Observable obtenerMejorHuella(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoOperacion, String contacto);
     Observable actualizarConsumoMegas(String msisdn, String tipoConsumoLocal, boolean isChecked);
     Observable obtenerDatoUsuario(String tipoDoc, String numDoc, String correo);
-    Observable iniciarPago(String numeroCelular, List recibosSeleccionados, ResponseZenroRen completeReponseVisa);
+    Observable iniciarPago(String numeroOrdenPortal, List recibosSeleccionados, ResponseZenroRen completeReponseVisa);
     Observable obtenerTokenClientes(String tipoDoc, String numDoc, String tipoOperacion, String contacto);
     Observable consultarRecibosVencidos(String numeroLinea, String tipoDocumento, String numeroDocumento);
     Observable registrarServicio(List lineas);

@@ -114,7 +114,7 @@ public interface PaymentService {
      * Shares its name with BranchService.fetchBalance but takes two arguments, not three; the two
      * interfaces are unrelated types.
      */
-    Observable fetchBalance(String number,String type);
+    Observable fetchBalance(String nroDocumento,String tipoDocumento);
 
     Observable fetchMovements(String tipoDocumento,String numeroDocumento, String codigoSecreto, String operacion);
 
@@ -148,7 +148,7 @@ public interface PaymentService {
 
     Observable fetchTaxes(String tipoDoc,String numDoc, String tipoOperacion, String contacto);
 
-    Observable confirmVisaRequest(String numeroCelular, List recibosSeleccionados, ResponseZenroRen completeReponseVisa);
+    Observable confirmVisaRequest(String numeroOrdenPortal, List recibosSeleccionados, ResponseZenroRen completeReponseVisa);
 
     Observable fetchVoucher(String tipoDoc,String numDoc, String correo);
 
