@@ -14,7 +14,7 @@ import di.internal.Preconditions2;
  */
 public abstract class AdapterFactory implements Provider<PasswordPresenter> {
 
-    public static PasswordPresenter createAdapter(AppModule module, FiveStringQuery dependency2, AppSession dependency3, LoginTask dependency4) {
-        return Preconditions2.checkProvidesResult(module.provideTracker(dependency2, dependency3, dependency4));
+    public static PasswordPresenter createAdapter(AppModule module, FiveStringQuery fiveStringQuery, AppSession appSession, LoginTask loginTask) {
+        return Preconditions2.checkProvidesResult(module.provideTracker(fiveStringQuery, appSession, loginTask));
     }
 }

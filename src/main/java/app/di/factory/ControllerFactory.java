@@ -16,29 +16,29 @@ import di.internal.Preconditions2;
  */
 public final class ControllerFactory implements Provider<SmsValidationPresenter> {
     private final AppModule module;
-    private final Provider<AccountRequest> dependency2;
-    private final Provider<ReportTask> dependency3;
-    private final Provider<Context> dependency4;
+    private final Provider<AccountRequest> accountRequestProvider;
+    private final Provider<ReportTask> reportTaskProvider;
+    private final Provider<Context> contextProvider;
 
-    public ControllerFactory(AppModule module, Provider<AccountRequest> dependency2, Provider<ReportTask> dependency3, Provider<Context> dependency4) {
+    public ControllerFactory(AppModule module, Provider<AccountRequest> accountRequestProvider, Provider<ReportTask> reportTaskProvider, Provider<Context> contextProvider) {
         this.module = module;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
-        this.dependency4 = dependency4;
+        this.accountRequestProvider = accountRequestProvider;
+        this.reportTaskProvider = reportTaskProvider;
+        this.contextProvider = contextProvider;
     }
 
-    public static ControllerFactory create(AppModule module, Provider<AccountRequest> dependency2, Provider<ReportTask> dependency3, Provider<Context> dependency4) {
-        return new ControllerFactory(module, dependency2, dependency3, dependency4);
+    public static ControllerFactory create(AppModule module, Provider<AccountRequest> accountRequestProvider, Provider<ReportTask> reportTaskProvider, Provider<Context> contextProvider) {
+        return new ControllerFactory(module, accountRequestProvider, reportTaskProvider, contextProvider);
     }
 
-    public static SmsValidationPresenter provideController(AppModule module, AccountRequest dependency2, ReportTask dependency3, Context dependency4) {
-        return Preconditions2.checkProvidesResult(module.provideList(dependency2, dependency3, dependency4));
+    public static SmsValidationPresenter provideController(AppModule module, AccountRequest accountRequest, ReportTask reportTask, Context context) {
+        return Preconditions2.checkProvidesResult(module.provideList(accountRequest, reportTask, context));
     }
 
     @Override
     public SmsValidationPresenter get() {
         // Providers are asked in argument order, AccountRequest first. A throwing provider stops
         // the later ones and provideList from running.
-        return provideController(module, dependency2.get(), dependency3.get(), dependency4.get());
+        return provideController(module, accountRequestProvider.get(), reportTaskProvider.get(), contextProvider.get());
     }
 }

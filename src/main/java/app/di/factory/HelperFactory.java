@@ -14,7 +14,7 @@ import di.internal.Preconditions2;
  */
 public abstract class HelperFactory implements Provider<DataUsagePresenter> {
 
-    public static DataUsagePresenter createHelper(AppModule module, ConsultaPresenter dependency2, SearchTask dependency3, AppSession dependency4) {
-        return Preconditions2.checkProvidesResult(module.provideRouter(dependency2, dependency3, dependency4));
+    public static DataUsagePresenter createHelper(AppModule module, ConsultaPresenter consultaPresenter, SearchTask searchTask, AppSession appSession) {
+        return Preconditions2.checkProvidesResult(module.provideRouter(consultaPresenter, searchTask, appSession));
     }
 }

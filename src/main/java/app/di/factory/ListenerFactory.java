@@ -12,24 +12,24 @@ import di.internal.Preconditions2;
  */
 public final class ListenerFactory implements Provider<HistorialPresenter> {
     private final AppModule module;
-    private final Provider<ProductQueryUseCase> dependency2;
+    private final Provider<ProductQueryUseCase> productQueryUseCaseProvider;
 
-    public ListenerFactory(AppModule module, Provider<ProductQueryUseCase> dependency2) {
+    public ListenerFactory(AppModule module, Provider<ProductQueryUseCase> productQueryUseCaseProvider) {
         this.module = module;
-        this.dependency2 = dependency2;
+        this.productQueryUseCaseProvider = productQueryUseCaseProvider;
     }
 
-    public static ListenerFactory create(AppModule module, Provider<ProductQueryUseCase> dependency2) {
-        return new ListenerFactory(module, dependency2);
+    public static ListenerFactory create(AppModule module, Provider<ProductQueryUseCase> productQueryUseCaseProvider) {
+        return new ListenerFactory(module, productQueryUseCaseProvider);
     }
 
-    public static HistorialPresenter provideListener(AppModule module, ProductQueryUseCase dependency2) {
+    public static HistorialPresenter provideListener(AppModule module, ProductQueryUseCase productQueryUseCase) {
         // A result that is not a HistorialPresenter fails this cast with ClassCastException.
-        return Preconditions2.checkProvidesResult(module.provideAlert(dependency2));
+        return Preconditions2.checkProvidesResult(module.provideAlert(productQueryUseCase));
     }
 
     @Override
     public HistorialPresenter get() {
-        return provideListener(module, dependency2.get());
+        return provideListener(module, productQueryUseCaseProvider.get());
     }
 }

@@ -18,34 +18,34 @@ import di.internal.Preconditions2;
  */
 public final class LoaderFactory implements Provider<SessionStartPresenter> {
     private final AppModule module;
-    private final Provider<TripleQueryUseCase> dependency2;
-    private final Provider<SimpleQueryUseCase> dependency3;
-    private final Provider<Context> dependency4;
-    private final Provider<AppSession> dependency5;
-    private final Provider<UserTask> dependency6;
+    private final Provider<TripleQueryUseCase> tripleQueryUseCaseProvider;
+    private final Provider<SimpleQueryUseCase> simpleQueryUseCaseProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AppSession> appSessionProvider;
+    private final Provider<UserTask> userTaskProvider;
 
-    public LoaderFactory(AppModule module, Provider<TripleQueryUseCase> dependency2, Provider<SimpleQueryUseCase> dependency3, Provider<Context> dependency4, Provider<AppSession> dependency5, Provider<UserTask> dependency6) {
+    public LoaderFactory(AppModule module, Provider<TripleQueryUseCase> tripleQueryUseCaseProvider, Provider<SimpleQueryUseCase> simpleQueryUseCaseProvider, Provider<Context> contextProvider, Provider<AppSession> appSessionProvider, Provider<UserTask> userTaskProvider) {
         this.module = module;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
-        this.dependency4 = dependency4;
-        this.dependency5 = dependency5;
-        this.dependency6 = dependency6;
+        this.tripleQueryUseCaseProvider = tripleQueryUseCaseProvider;
+        this.simpleQueryUseCaseProvider = simpleQueryUseCaseProvider;
+        this.contextProvider = contextProvider;
+        this.appSessionProvider = appSessionProvider;
+        this.userTaskProvider = userTaskProvider;
     }
 
-    public static LoaderFactory create(AppModule module, Provider<TripleQueryUseCase> dependency2, Provider<SimpleQueryUseCase> dependency3, Provider<Context> dependency4, Provider<AppSession> dependency5, Provider<UserTask> dependency6) {
-        return new LoaderFactory(module, dependency2, dependency3, dependency4, dependency5, dependency6);
+    public static LoaderFactory create(AppModule module, Provider<TripleQueryUseCase> tripleQueryUseCaseProvider, Provider<SimpleQueryUseCase> simpleQueryUseCaseProvider, Provider<Context> contextProvider, Provider<AppSession> appSessionProvider, Provider<UserTask> userTaskProvider) {
+        return new LoaderFactory(module, tripleQueryUseCaseProvider, simpleQueryUseCaseProvider, contextProvider, appSessionProvider, userTaskProvider);
     }
 
-    public static SessionStartPresenter provideLoader(AppModule module, TripleQueryUseCase dependency2, SimpleQueryUseCase dependency3, Context dependency4, AppSession dependency5, UserTask dependency6) {
+    public static SessionStartPresenter provideLoader(AppModule module, TripleQueryUseCase tripleQueryUseCase, SimpleQueryUseCase simpleQueryUseCase, Context context, AppSession appSession, UserTask userTask) {
         // A provideUpload result of any other type throws ClassCastException at this cast.
-        return Preconditions2.checkProvidesResult(module.provideUpload(dependency2, dependency3, dependency4, dependency5, dependency6));
+        return Preconditions2.checkProvidesResult(module.provideUpload(tripleQueryUseCase, simpleQueryUseCase, context, appSession, userTask));
     }
 
     @Override
     public SessionStartPresenter get() {
         // Providers are resolved left to right, TripleQueryUseCase first. If one throws, the later
         // ones and provideUpload are skipped.
-        return provideLoader(module, dependency2.get(), dependency3.get(), dependency4.get(), dependency5.get(), dependency6.get());
+        return provideLoader(module, tripleQueryUseCaseProvider.get(), simpleQueryUseCaseProvider.get(), contextProvider.get(), appSessionProvider.get(), userTaskProvider.get());
     }
 }

@@ -14,26 +14,26 @@ import di.internal.Preconditions2;
  */
 public final class ManagerFactory2 implements Provider<ValidationPresenter> {
     private final AppModule module;
-    private final Provider<Context> dependency2;
-    private final Provider<KeyedQueryUseCase> dependency3;
+    private final Provider<Context> contextProvider;
+    private final Provider<KeyedQueryUseCase> keyedQueryUseCaseProvider;
 
-    public ManagerFactory2(AppModule module, Provider<Context> dependency2, Provider<KeyedQueryUseCase> dependency3) {
+    public ManagerFactory2(AppModule module, Provider<Context> contextProvider, Provider<KeyedQueryUseCase> keyedQueryUseCaseProvider) {
         this.module = module;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
+        this.contextProvider = contextProvider;
+        this.keyedQueryUseCaseProvider = keyedQueryUseCaseProvider;
     }
 
-    public static ManagerFactory2 create(AppModule module, Provider<Context> dependency2, Provider<KeyedQueryUseCase> dependency3) {
-        return new ManagerFactory2(module, dependency2, dependency3);
+    public static ManagerFactory2 create(AppModule module, Provider<Context> contextProvider, Provider<KeyedQueryUseCase> keyedQueryUseCaseProvider) {
+        return new ManagerFactory2(module, contextProvider, keyedQueryUseCaseProvider);
     }
 
-    public static ValidationPresenter provideManager(AppModule module, Context dependency2, KeyedQueryUseCase dependency3) {
-        return Preconditions2.checkProvidesResult(module.provideDialog(dependency2, dependency3));
+    public static ValidationPresenter provideManager(AppModule module, Context context, KeyedQueryUseCase keyedQueryUseCase) {
+        return Preconditions2.checkProvidesResult(module.provideDialog(context, keyedQueryUseCase));
     }
 
     @Override
     public ValidationPresenter get() {
         // The Context provider is asked before the KeyedQueryUseCase provider.
-        return provideManager(module, dependency2.get(), dependency3.get());
+        return provideManager(module, contextProvider.get(), keyedQueryUseCaseProvider.get());
     }
 }

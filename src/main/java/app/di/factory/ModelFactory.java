@@ -25,51 +25,51 @@ import di.internal.Preconditions2;
  */
 public final class ModelFactory implements Provider<MainPresenter> {
     private final AppModule module;
-    private final Provider<Context> dependency2;
-    private final Provider<AppSession> dependency3;
-    private final Provider<ListQueryUseCase> dependency4;
-    private final Provider<SucursalPresenter> dependency5;
-    private final Provider<ConfigPresenter> dependency6;
-    private final Provider<DefaultPresenter> dependency7;
-    private final Provider<ExtendedRequest> dependency8;
-    private final Provider<MapRequest> dependency9;
-    private final Provider<QrSimUseCase> dependency10;
-    private final Provider<NoArgQueryUseCase> dependency11;
-    private final Provider<SessionManager> dependency12;
+    private final Provider<Context> contextProvider;
+    private final Provider<AppSession> appSessionProvider;
+    private final Provider<ListQueryUseCase> listQueryUseCaseProvider;
+    private final Provider<SucursalPresenter> sucursalPresenterProvider;
+    private final Provider<ConfigPresenter> configPresenterProvider;
+    private final Provider<DefaultPresenter> defaultPresenterProvider;
+    private final Provider<ExtendedRequest> extendedRequestProvider;
+    private final Provider<MapRequest> mapRequestProvider;
+    private final Provider<QrSimUseCase> qrSimUseCaseProvider;
+    private final Provider<NoArgQueryUseCase> noArgQueryUseCaseProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
     /**
      * Providers are stored unchecked. Adding a dependency means changing the field, this
      * constructor, create, provideModel and get() together, keeping its position the same in each.
      */
-    public ModelFactory(AppModule module, Provider<Context> dependency2, Provider<AppSession> dependency3, Provider<ListQueryUseCase> dependency4, Provider<SucursalPresenter> dependency5, Provider<ConfigPresenter> dependency6, Provider<DefaultPresenter> dependency7, Provider<ExtendedRequest> dependency8, Provider<MapRequest> dependency9, Provider<QrSimUseCase> dependency10, Provider<NoArgQueryUseCase> dependency11, Provider<SessionManager> dependency12) {
+    public ModelFactory(AppModule module, Provider<Context> contextProvider, Provider<AppSession> appSessionProvider, Provider<ListQueryUseCase> listQueryUseCaseProvider, Provider<SucursalPresenter> sucursalPresenterProvider, Provider<ConfigPresenter> configPresenterProvider, Provider<DefaultPresenter> defaultPresenterProvider, Provider<ExtendedRequest> extendedRequestProvider, Provider<MapRequest> mapRequestProvider, Provider<QrSimUseCase> qrSimUseCaseProvider, Provider<NoArgQueryUseCase> noArgQueryUseCaseProvider, Provider<SessionManager> sessionManagerProvider) {
         this.module = module;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
-        this.dependency4 = dependency4;
-        this.dependency5 = dependency5;
-        this.dependency6 = dependency6;
-        this.dependency7 = dependency7;
-        this.dependency8 = dependency8;
-        this.dependency9 = dependency9;
-        this.dependency10 = dependency10;
-        this.dependency11 = dependency11;
-        this.dependency12 = dependency12;
+        this.contextProvider = contextProvider;
+        this.appSessionProvider = appSessionProvider;
+        this.listQueryUseCaseProvider = listQueryUseCaseProvider;
+        this.sucursalPresenterProvider = sucursalPresenterProvider;
+        this.configPresenterProvider = configPresenterProvider;
+        this.defaultPresenterProvider = defaultPresenterProvider;
+        this.extendedRequestProvider = extendedRequestProvider;
+        this.mapRequestProvider = mapRequestProvider;
+        this.qrSimUseCaseProvider = qrSimUseCaseProvider;
+        this.noArgQueryUseCaseProvider = noArgQueryUseCaseProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
     }
 
-    public static ModelFactory create(AppModule module, Provider<Context> dependency2, Provider<AppSession> dependency3, Provider<ListQueryUseCase> dependency4, Provider<SucursalPresenter> dependency5, Provider<ConfigPresenter> dependency6, Provider<DefaultPresenter> dependency7, Provider<ExtendedRequest> dependency8, Provider<MapRequest> dependency9, Provider<QrSimUseCase> dependency10, Provider<NoArgQueryUseCase> dependency11, Provider<SessionManager> dependency12) {
-        return new ModelFactory(module, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8, dependency9, dependency10, dependency11, dependency12);
+    public static ModelFactory create(AppModule module, Provider<Context> contextProvider, Provider<AppSession> appSessionProvider, Provider<ListQueryUseCase> listQueryUseCaseProvider, Provider<SucursalPresenter> sucursalPresenterProvider, Provider<ConfigPresenter> configPresenterProvider, Provider<DefaultPresenter> defaultPresenterProvider, Provider<ExtendedRequest> extendedRequestProvider, Provider<MapRequest> mapRequestProvider, Provider<QrSimUseCase> qrSimUseCaseProvider, Provider<NoArgQueryUseCase> noArgQueryUseCaseProvider, Provider<SessionManager> sessionManagerProvider) {
+        return new ModelFactory(module, contextProvider, appSessionProvider, listQueryUseCaseProvider, sucursalPresenterProvider, configPresenterProvider, defaultPresenterProvider, extendedRequestProvider, mapRequestProvider, qrSimUseCaseProvider, noArgQueryUseCaseProvider, sessionManagerProvider);
     }
 
-    public static MainPresenter provideModel(AppModule module, Context dependency2, AppSession dependency3, ListQueryUseCase dependency4, SucursalPresenter dependency5, ConfigPresenter dependency6, DefaultPresenter dependency7, ExtendedRequest dependency8, MapRequest dependency9, QrSimUseCase dependency10, NoArgQueryUseCase dependency11, SessionManager dependency12) {
+    public static MainPresenter provideModel(AppModule module, Context context, AppSession appSession, ListQueryUseCase listQueryUseCase, SucursalPresenter sucursalPresenter, ConfigPresenter configPresenter, DefaultPresenter defaultPresenter, ExtendedRequest extendedRequest, MapRequest mapRequest, QrSimUseCase qrSimUseCase, NoArgQueryUseCase noArgQueryUseCase, SessionManager sessionManager) {
         // The value passes through Preconditions2.checkProvidesResult and is then cast. A result
         // that is not a MainPresenter throws ClassCastException.
-        return Preconditions2.checkProvidesResult(module.provideFlow(dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8, dependency9, dependency10, dependency11, dependency12));
+        return Preconditions2.checkProvidesResult(module.provideFlow(context, appSession, listQueryUseCase, sucursalPresenter, configPresenter, defaultPresenter, extendedRequest, mapRequest, qrSimUseCase, noArgQueryUseCase, sessionManager));
     }
 
     @Override
     public MainPresenter get() {
         // Arguments are evaluated left to right, Context first and SessionManager last. If one
         // provider throws, the later ones are never asked.
-        return provideModel(module, dependency2.get(), dependency3.get(), dependency4.get(), dependency5.get(), dependency6.get(), dependency7.get(), dependency8.get(), dependency9.get(), dependency10.get(), dependency11.get(), dependency12.get());
+        return provideModel(module, contextProvider.get(), appSessionProvider.get(), listQueryUseCaseProvider.get(), sucursalPresenterProvider.get(), configPresenterProvider.get(), defaultPresenterProvider.get(), extendedRequestProvider.get(), mapRequestProvider.get(), qrSimUseCaseProvider.get(), noArgQueryUseCaseProvider.get(), sessionManagerProvider.get());
     }
 }

@@ -15,29 +15,29 @@ import di.internal.Preconditions2;
  */
 public final class ProcessorFactory implements Provider<AliasPresenter> {
     private final AppModule module;
-    private final Provider<Context> dependency2;
-    private final Provider<QuintQueryUseCase> dependency3;
-    private final Provider<AppSession> dependency4;
+    private final Provider<Context> contextProvider;
+    private final Provider<QuintQueryUseCase> quintQueryUseCaseProvider;
+    private final Provider<AppSession> appSessionProvider;
 
-    public ProcessorFactory(AppModule module, Provider<Context> dependency2, Provider<QuintQueryUseCase> dependency3, Provider<AppSession> dependency4) {
+    public ProcessorFactory(AppModule module, Provider<Context> contextProvider, Provider<QuintQueryUseCase> quintQueryUseCaseProvider, Provider<AppSession> appSessionProvider) {
         this.module = module;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
-        this.dependency4 = dependency4;
+        this.contextProvider = contextProvider;
+        this.quintQueryUseCaseProvider = quintQueryUseCaseProvider;
+        this.appSessionProvider = appSessionProvider;
     }
 
-    public static ProcessorFactory create(AppModule module, Provider<Context> dependency2, Provider<QuintQueryUseCase> dependency3, Provider<AppSession> dependency4) {
-        return new ProcessorFactory(module, dependency2, dependency3, dependency4);
+    public static ProcessorFactory create(AppModule module, Provider<Context> contextProvider, Provider<QuintQueryUseCase> quintQueryUseCaseProvider, Provider<AppSession> appSessionProvider) {
+        return new ProcessorFactory(module, contextProvider, quintQueryUseCaseProvider, appSessionProvider);
     }
 
-    public static AliasPresenter provideProcessor(AppModule module, Context dependency2, QuintQueryUseCase dependency3, AppSession dependency4) {
-        return Preconditions2.checkProvidesResult(module.provideSettings(dependency2, dependency3, dependency4));
+    public static AliasPresenter provideProcessor(AppModule module, Context context, QuintQueryUseCase quintQueryUseCase, AppSession appSession) {
+        return Preconditions2.checkProvidesResult(module.provideSettings(context, quintQueryUseCase, appSession));
     }
 
     @Override
     public AliasPresenter get() {
         // Providers are resolved in argument order, Context first. A failure in one stops the
         // later ones and provideSettings from running.
-        return provideProcessor(module, dependency2.get(), dependency3.get(), dependency4.get());
+        return provideProcessor(module, contextProvider.get(), quintQueryUseCaseProvider.get(), appSessionProvider.get());
     }
 }

@@ -15,29 +15,29 @@ import di.internal.Preconditions2;
  */
 public final class ReceiverFactory implements Provider<BranchLocatorPresenter> {
     private final AppModule module;
-    private final Provider<AppSession> dependency2;
-    private final Provider<Context> dependency3;
-    private final Provider<PairQueryUseCase> dependency4;
+    private final Provider<AppSession> appSessionProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<PairQueryUseCase> pairQueryUseCaseProvider;
 
-    public ReceiverFactory(AppModule module, Provider<AppSession> dependency2, Provider<Context> dependency3, Provider<PairQueryUseCase> dependency4) {
+    public ReceiverFactory(AppModule module, Provider<AppSession> appSessionProvider, Provider<Context> contextProvider, Provider<PairQueryUseCase> pairQueryUseCaseProvider) {
         this.module = module;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
-        this.dependency4 = dependency4;
+        this.appSessionProvider = appSessionProvider;
+        this.contextProvider = contextProvider;
+        this.pairQueryUseCaseProvider = pairQueryUseCaseProvider;
     }
 
-    public static ReceiverFactory create(AppModule module, Provider<AppSession> dependency2, Provider<Context> dependency3, Provider<PairQueryUseCase> dependency4) {
-        return new ReceiverFactory(module, dependency2, dependency3, dependency4);
+    public static ReceiverFactory create(AppModule module, Provider<AppSession> appSessionProvider, Provider<Context> contextProvider, Provider<PairQueryUseCase> pairQueryUseCaseProvider) {
+        return new ReceiverFactory(module, appSessionProvider, contextProvider, pairQueryUseCaseProvider);
     }
 
-    public static BranchLocatorPresenter provideReceiver(AppModule module, AppSession dependency2, Context dependency3, PairQueryUseCase dependency4) {
-        return Preconditions2.checkProvidesResult(module.provideCard(dependency2, dependency3, dependency4));
+    public static BranchLocatorPresenter provideReceiver(AppModule module, AppSession appSession, Context context, PairQueryUseCase pairQueryUseCase) {
+        return Preconditions2.checkProvidesResult(module.provideCard(appSession, context, pairQueryUseCase));
     }
 
     @Override
     public BranchLocatorPresenter get() {
         // Resolution runs left to right, AppSession first. Any provider failure skips the
         // remaining providers and provideCard.
-        return provideReceiver(module, dependency2.get(), dependency3.get(), dependency4.get());
+        return provideReceiver(module, appSessionProvider.get(), contextProvider.get(), pairQueryUseCaseProvider.get());
     }
 }

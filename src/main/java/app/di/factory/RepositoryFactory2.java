@@ -16,32 +16,32 @@ import di.internal.Preconditions2;
  */
 public final class RepositoryFactory2 implements Provider<CouponPresenter> {
     private final AppModule module;
-    private final Provider<Context> dependency2;
-    private final Provider<NoArgQueryUseCase> dependency3;
-    private final Provider<ListPresenter> dependency4;
-    private final Provider<SubmitListTask> dependency5;
+    private final Provider<Context> contextProvider;
+    private final Provider<NoArgQueryUseCase> noArgQueryUseCaseProvider;
+    private final Provider<ListPresenter> listPresenterProvider;
+    private final Provider<SubmitListTask> submitListTaskProvider;
 
-    public RepositoryFactory2(AppModule module, Provider<Context> dependency2, Provider<NoArgQueryUseCase> dependency3, Provider<ListPresenter> dependency4, Provider<SubmitListTask> dependency5) {
+    public RepositoryFactory2(AppModule module, Provider<Context> contextProvider, Provider<NoArgQueryUseCase> noArgQueryUseCaseProvider, Provider<ListPresenter> listPresenterProvider, Provider<SubmitListTask> submitListTaskProvider) {
         this.module = module;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
-        this.dependency4 = dependency4;
-        this.dependency5 = dependency5;
+        this.contextProvider = contextProvider;
+        this.noArgQueryUseCaseProvider = noArgQueryUseCaseProvider;
+        this.listPresenterProvider = listPresenterProvider;
+        this.submitListTaskProvider = submitListTaskProvider;
     }
 
-    public static RepositoryFactory2 create(AppModule module, Provider<Context> dependency2, Provider<NoArgQueryUseCase> dependency3, Provider<ListPresenter> dependency4, Provider<SubmitListTask> dependency5) {
-        return new RepositoryFactory2(module, dependency2, dependency3, dependency4, dependency5);
+    public static RepositoryFactory2 create(AppModule module, Provider<Context> contextProvider, Provider<NoArgQueryUseCase> noArgQueryUseCaseProvider, Provider<ListPresenter> listPresenterProvider, Provider<SubmitListTask> submitListTaskProvider) {
+        return new RepositoryFactory2(module, contextProvider, noArgQueryUseCaseProvider, listPresenterProvider, submitListTaskProvider);
     }
 
-    public static CouponPresenter provideRepository(AppModule module, Context dependency2, NoArgQueryUseCase dependency3, ListPresenter dependency4, SubmitListTask dependency5) {
+    public static CouponPresenter provideRepository(AppModule module, Context context, NoArgQueryUseCase noArgQueryUseCase, ListPresenter listPresenter, SubmitListTask submitListTask) {
         // A result that is not a CouponPresenter fails this cast with ClassCastException.
-        return Preconditions2.checkProvidesResult(module.provideNavigation(dependency2, dependency3, dependency4, dependency5));
+        return Preconditions2.checkProvidesResult(module.provideNavigation(context, noArgQueryUseCase, listPresenter, submitListTask));
     }
 
     @Override
     public CouponPresenter get() {
         // Providers are resolved left to right. An exception from one skips the providers after it
         // and the module call.
-        return provideRepository(module, dependency2.get(), dependency3.get(), dependency4.get(), dependency5.get());
+        return provideRepository(module, contextProvider.get(), noArgQueryUseCaseProvider.get(), listPresenterProvider.get(), submitListTaskProvider.get());
     }
 }

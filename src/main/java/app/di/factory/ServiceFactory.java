@@ -14,29 +14,29 @@ import di.internal.Preconditions2;
  */
 public final class ServiceFactory implements Provider<UserSessionPresenter> {
     private final AppModule module;
-    private final Provider<Context> dependency2;
-    private final Provider<AppSession> dependency3;
+    private final Provider<Context> contextProvider;
+    private final Provider<AppSession> appSessionProvider;
 
     /**
      * Neither the module nor the providers are null-checked, so a null shows up only when get()
      * runs.
      */
-    public ServiceFactory(AppModule module, Provider<Context> dependency2, Provider<AppSession> dependency3) {
+    public ServiceFactory(AppModule module, Provider<Context> contextProvider, Provider<AppSession> appSessionProvider) {
         this.module = module;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
+        this.contextProvider = contextProvider;
+        this.appSessionProvider = appSessionProvider;
     }
 
-    public static ServiceFactory create(AppModule module, Provider<Context> dependency2, Provider<AppSession> dependency3) {
-        return new ServiceFactory(module, dependency2, dependency3);
+    public static ServiceFactory create(AppModule module, Provider<Context> contextProvider, Provider<AppSession> appSessionProvider) {
+        return new ServiceFactory(module, contextProvider, appSessionProvider);
     }
 
-    public static UserSessionPresenter provideService(AppModule module, Context dependency2, AppSession dependency3) {
-        return Preconditions2.checkProvidesResult(module.provideBanner(dependency2, dependency3));
+    public static UserSessionPresenter provideService(AppModule module, Context context, AppSession appSession) {
+        return Preconditions2.checkProvidesResult(module.provideBanner(context, appSession));
     }
 
     @Override
     public UserSessionPresenter get() {
-        return provideService(module, dependency2.get(), dependency3.get());
+        return provideService(module, contextProvider.get(), appSessionProvider.get());
     }
 }

@@ -17,31 +17,31 @@ import di.internal.Preconditions2;
  */
 public final class SessionFactory2 implements Provider<FullClaroPresenter> {
     private final AppModule module;
-    private final Provider<Context> dependency2;
-    private final Provider<AppSession> dependency3;
-    private final Provider<PasswordTask> dependency4;
-    private final Provider<ExtendedRequest> dependency5;
+    private final Provider<Context> contextProvider;
+    private final Provider<AppSession> appSessionProvider;
+    private final Provider<PasswordTask> passwordTaskProvider;
+    private final Provider<ExtendedRequest> extendedRequestProvider;
 
-    public SessionFactory2(AppModule module, Provider<Context> dependency2, Provider<AppSession> dependency3, Provider<PasswordTask> dependency4, Provider<ExtendedRequest> dependency5) {
+    public SessionFactory2(AppModule module, Provider<Context> contextProvider, Provider<AppSession> appSessionProvider, Provider<PasswordTask> passwordTaskProvider, Provider<ExtendedRequest> extendedRequestProvider) {
         this.module = module;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
-        this.dependency4 = dependency4;
-        this.dependency5 = dependency5;
+        this.contextProvider = contextProvider;
+        this.appSessionProvider = appSessionProvider;
+        this.passwordTaskProvider = passwordTaskProvider;
+        this.extendedRequestProvider = extendedRequestProvider;
     }
 
-    public static SessionFactory2 create(AppModule module, Provider<Context> dependency2, Provider<AppSession> dependency3, Provider<PasswordTask> dependency4, Provider<ExtendedRequest> dependency5) {
-        return new SessionFactory2(module, dependency2, dependency3, dependency4, dependency5);
+    public static SessionFactory2 create(AppModule module, Provider<Context> contextProvider, Provider<AppSession> appSessionProvider, Provider<PasswordTask> passwordTaskProvider, Provider<ExtendedRequest> extendedRequestProvider) {
+        return new SessionFactory2(module, contextProvider, appSessionProvider, passwordTaskProvider, extendedRequestProvider);
     }
 
-    public static FullClaroPresenter provideSession(AppModule module, Context dependency2, AppSession dependency3, PasswordTask dependency4, ExtendedRequest dependency5) {
+    public static FullClaroPresenter provideSession(AppModule module, Context context, AppSession appSession, PasswordTask passwordTask, ExtendedRequest extendedRequest) {
         // A provideForm result that is not a FullClaroPresenter throws ClassCastException at
         // this cast.
-        return Preconditions2.checkProvidesResult(module.provideForm(dependency2, dependency3, dependency4, dependency5));
+        return Preconditions2.checkProvidesResult(module.provideForm(context, appSession, passwordTask, extendedRequest));
     }
 
     @Override
     public FullClaroPresenter get() {
-        return provideSession(module, dependency2.get(), dependency3.get(), dependency4.get(), dependency5.get());
+        return provideSession(module, contextProvider.get(), appSessionProvider.get(), passwordTaskProvider.get(), extendedRequestProvider.get());
     }
 }
