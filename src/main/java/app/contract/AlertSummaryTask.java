@@ -7,7 +7,7 @@ public interface AlertSummaryTask extends ManagedTask {
     /**
      * Returns void; the alert summary for the user arrives only through the listener.
      */
-    void fetchAlertSummary(String userId, AlertSummaryListener listener);
+    void fetchAlertSummary(String msisdn, AlertSummaryListener listener);
 
     interface AlertSummaryListener {
         void onSuccess(ResumenAlertaRecibo result);

@@ -5,9 +5,9 @@ import model.ServiceError;
 
 public interface ChipQueryTask extends ManagedTask {
     /**
-     * Sends msisdn, userId and type as strings; the reply is ChipConsulta or ServiceError.
+     * Sends msisdn, tipoCliente and codigoBloqueo as strings; the reply is ChipConsulta or ServiceError.
      */
-    void queryChip(String msisdn, String userId, String type, ChipQueryListener listener);
+    void queryChip(String msisdn, String tipoCliente, String codigoBloqueo, ChipQueryListener listener);
 
     interface ChipQueryListener {
         void onSuccess(ChipConsulta result);

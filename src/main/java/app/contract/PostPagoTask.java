@@ -5,9 +5,9 @@ import model.ServiceError;
 
 public interface PostPagoTask extends ManagedTask {
     /**
-     * The inbox flag travels alongside the msisdn; PrepagoTask has the same shape.
+     * The getsPull flag (PULL or NAV) travels alongside the msisdn; PrepagoTask has the same shape.
      */
-    void requestPostPago(boolean inbox, String msisdn, PostPagoListener listener);
+    void requestPostPago(boolean getsPull, String msisdn, PostPagoListener listener);
 
     interface PostPagoListener {
         void onSuccess(PostPago result);

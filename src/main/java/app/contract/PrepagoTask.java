@@ -5,9 +5,9 @@ import model.ServiceError;
 
 public interface PrepagoTask extends ManagedTask {
     /**
-     * Mirrors PostPagoTask: an inbox flag plus the msisdn, with a Prepago as the result.
+     * Mirrors PostPagoTask: a getsPull flag plus the msisdn, with a Prepago as the result.
      */
-    void requestPrepago(boolean inbox, String msisdn, PrepagoListener listener);
+    void requestPrepago(boolean getsPull, String msisdn, PrepagoListener listener);
 
     interface PrepagoListener {
         void onSuccess(Prepago result);

@@ -18,9 +18,9 @@ public class ChipConsultaLoader implements ChipQueryTask
     private final MainThread mainThread;
     private final BranchService service;
     private ChipQueryListener callback;
-    private String customerId;
-    private String productCode;
-    private String period;
+    private String msisdn;
+    private String tipoCliente;
+    private String codigoBloqueo;
 
     public  ChipConsultaLoader(Executor2 executor, MainThread mainThread, BranchService service)
     {
@@ -30,21 +30,20 @@ public class ChipConsultaLoader implements ChipQueryTask
     }
 
     /**
-     * category is stored as productCode and message as period. loadBalance receives customerId,
-     * productCode and period in that order.
+     * loadBalance receives msisdn, tipoCliente and codigoBloqueo in that order.
      */
     @Override
-    public void queryChip(String customerId, String category, String message, ChipQueryListener listener)
+    public void queryChip(String msisdn, String tipoCliente, String codigoBloqueo, ChipQueryListener listener)
     {
-        this.customerId = customerId;
-        this.productCode = category;
-        this.period = message;
+        this.msisdn = msisdn;
+        this.tipoCliente = tipoCliente;
+        this.codigoBloqueo = codigoBloqueo;
         this.callback = listener;
         executor.execute(new Runnable() {
             @Override
             public void run()
             {
-                lookup(customerId, category, message, listener);
+                lookup(msisdn, tipoCliente, codigoBloqueo, listener);
             }
         });
     }
@@ -59,13 +58,13 @@ public class ChipConsultaLoader implements ChipQueryTask
     {
         // The fields are read when the executor runs this, so a later queryChip can replace them
         // first.
-        lookup(this.customerId, this.productCode, this.period, this.callback);
+        lookup(this.msisdn, this.tipoCliente, this.codigoBloqueo, this.callback);
     }
 
-    private void lookup(String customerId, String productCode, String period, final ChipQueryListener listener)
+    private void lookup(String msisdn, String tipoCliente, String codigoBloqueo, final ChipQueryListener listener)
     {
         final boolean[] delivered = new boolean[1];
-        service.loadBalance(customerId, productCode, period, new ChipConsultaCallback() {
+        service.loadBalance(msisdn, tipoCliente, codigoBloqueo, new ChipConsultaCallback() {
             @Override
             public void onSuccess(ChipConsulta cc)
             {

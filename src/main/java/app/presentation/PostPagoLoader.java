@@ -17,8 +17,8 @@ public class PostPagoLoader implements PostPagoTask
     private final MainThread mainThread;
     private final BranchService service;
     private PostPagoListener callback;
-    private String mode;
-    private String customerId;
+    private String accion;
+    private String msisdn;
 
     public PostPagoLoader(Executor2 executor, MainThread mainThread, BranchService service)
     {
@@ -33,9 +33,9 @@ public class PostPagoLoader implements PostPagoTask
     @Override
     public void run()
     {
-        // mode and customerId are read when the executor runs this, so a later requestPostPago can
+        // accion and msisdn are read when the executor runs this, so a later requestPostPago can
         // replace them first.
-        service.loadHistory(mode, customerId, new HistoryCallback() {
+        service.loadHistory(accion, msisdn, new HistoryCallback() {
 
             @Override
             public void onSuccess(PostPago p)
@@ -62,12 +62,12 @@ public class PostPagoLoader implements PostPagoTask
     }
 
     @Override
-    public void requestPostPago(boolean getsPull, String customerId, PostPagoListener listener)
+    public void requestPostPago(boolean getsPull, String msisdn, PostPagoListener listener)
     {
-        this.customerId = customerId;
+        this.msisdn = msisdn;
         this.callback = listener;
         // true becomes "PULL" and false becomes "NAV"; loadHistory receives this string.
-        this.mode = (getsPull ? "PULL" : "NAV");
+        this.accion = (getsPull ? "PULL" : "NAV");
         executor.execute(this);
     }
 }

@@ -18,8 +18,8 @@ public class PrepagoLoader implements PrepagoTask
     private final MainThread mainThread;
     private final BranchService service;
     private PrepagoListener callback;
-    private String mode;
-    private String customerId;
+    private String accion;
+    private String msisdn;
     private String extra;
 
     public  PrepagoLoader(Executor2 executor, MainThread mainThread, BranchService service)
@@ -30,12 +30,12 @@ public class PrepagoLoader implements PrepagoTask
     }
 
     @Override
-    public void requestPrepago(boolean getsPull, String customerId, PrepagoListener listener)
+    public void requestPrepago(boolean getsPull, String msisdn, PrepagoListener listener)
     {
-        this.customerId = customerId;
+        this.msisdn = msisdn;
         // true becomes "PULL" and false becomes "NAV"; run() reads this when the executor starts
         // it.
-        this.mode = (getsPull ? "PULL" : "NAV");
+        this.accion = (getsPull ? "PULL" : "NAV");
         this.extra = extra;
         this.callback = listener;
         executor.execute(this);
@@ -84,7 +84,7 @@ public class PrepagoLoader implements PrepagoTask
     @Override
     public void run()
     {
-        service.loadPayments(mode, customerId, new PaymentsCallback() {
+        service.loadPayments(accion, msisdn, new PaymentsCallback() {
             @Override
             public void onSuccess(Prepago prepago)
             {

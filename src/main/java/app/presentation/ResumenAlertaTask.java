@@ -17,7 +17,7 @@ public class ResumenAlertaTask implements AlertSummaryTask {
     private final MainThread useCase;
     private final BranchService repository;
 
-    private String alertKey;
+    private String msisdn;
     private volatile AlertSummaryListener callback;
 
     public ResumenAlertaTask(Executor2 executor,
@@ -29,9 +29,9 @@ public class ResumenAlertaTask implements AlertSummaryTask {
     }
 
     @Override
-    public void fetchAlertSummary(String alertKey, AlertSummaryListener listener) {
+    public void fetchAlertSummary(String msisdn, AlertSummaryListener listener) {
         // The key and listener are stored before execute(), so that run() reads them.
-        this.alertKey = alertKey;
+        this.msisdn = msisdn;
         this.callback = listener;
         executor.execute(this);
     }
@@ -43,7 +43,7 @@ public class ResumenAlertaTask implements AlertSummaryTask {
 
     @Override
     public void run() {
-        repository.loadStatus(alertKey, new ErrorCallback() {
+        repository.loadStatus(msisdn, new ErrorCallback() {
 
             @Override
             public void onError(ServiceError error) {
