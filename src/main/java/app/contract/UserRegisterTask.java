@@ -5,9 +5,9 @@ import model.ServiceError;
 
 public interface UserRegisterTask extends ManagedTask {
     /**
-     * Takes five plain strings, password included; the result is a Usuario or a ServiceError.
+     * Takes five plain strings; the result is a Usuario or a ServiceError.
      */
-    void registerUser(String phoneNumber, String password, String name, String lastName, String email, UserRegisterListener listener);
+    void registerUser(String entityType, String identifier, String plataforma, String nroServicio, String tipoCliente, UserRegisterListener listener);
 
     interface UserRegisterListener {
         void onSuccess(Usuario user);

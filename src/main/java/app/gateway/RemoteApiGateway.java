@@ -450,9 +450,9 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadTransaction(String entityType, String identifier, String creds, String nroServicio, String userType,
+    public void loadTransaction(String entityType, String identifier, String plataforma, String nroServicio, String tipoCliente,
                                 TransactionCallback callback) {
-        this.apiProvider.getDataSource().getUserTokenInfo(entityType, identifier, creds, nroServicio, userType,
+        this.apiProvider.getDataSource().getUserTokenInfo(entityType, identifier, plataforma, nroServicio, tipoCliente,
                 new RemoteDataSource.TokenInfoCallback() {
             @Override
             public void onError(RouteException error) {

@@ -46,7 +46,7 @@ public interface MiClaroDataSource {
     void getCoupons(CouponsCallback callback);
     void fetchNotificationTray(NotificationCallback callback);
     void getReceiptHistory(ReceiptsCallback callback);
-    void getUserTokenInfo(String entityType, String identifier, String creds, String nroServicio, String userType, TokenInfoCallback callback);
+    void getUserTokenInfo(String entityType, String identifier, String plataforma, String nroServicio, String tipoCliente, TokenInfoCallback callback);
     Observable sendVerificationSms(String documentType, String documentNumber, String deliveryChannel, boolean implicitSignUp);
     void loadNotificationInbox(BandejaNotificacionListener listener);
     Observable validateSmsCode(String tipoDocumento, String numeroDocumento, String codigoSecreto, String operacion);

@@ -22,15 +22,15 @@ public class UserTask implements UserRegisterTask {
 
     private UserRegisterListener listener;
 
-    private String firstText;
+    private String entityType;
 
-    private String secondText;
+    private String identifier;
 
-    private String thirdText;
+    private String plataforma;
 
-    private String fourthText;
+    private String nroServicio;
 
-    private String fifthText;
+    private String tipoCliente;
 
     public UserTask(Executor2 executor, MainThread mainThread, PaymentService repository){
         this.executor = executor;
@@ -39,12 +39,12 @@ public class UserTask implements UserRegisterTask {
     }
 
     @Override
-    public void registerUser(String user,String pass,String fullname,String email, String phone,UserRegisterListener listener) {
-        firstText = user;
-        secondText = pass;
-        thirdText = fullname;
-        fourthText = email;
-        fifthText = phone;
+    public void registerUser(String entityType,String identifier,String plataforma,String nroServicio, String tipoCliente,UserRegisterListener listener) {
+        this.entityType = entityType;
+        this.identifier = identifier;
+        this.plataforma = plataforma;
+        this.nroServicio = nroServicio;
+        this.tipoCliente = tipoCliente;
         this.listener = listener;
         this.executor.execute(this);
     }
@@ -89,8 +89,8 @@ public class UserTask implements UserRegisterTask {
 
     @Override
     public void run() {
-        // The order must match loadTransaction: user, password, full name, email, phone.
-        repository.loadTransaction(firstText, secondText, thirdText, fourthText, fifthText,new TransactionCallback() {
+        // The order must match loadTransaction: entityType, identifier, plataforma, nroServicio, tipoCliente.
+        repository.loadTransaction(entityType, identifier, plataforma, nroServicio, tipoCliente,new TransactionCallback() {
             @Override
             public void onError(ServiceError serviceError) {
                 notifyError(serviceError);

@@ -118,7 +118,7 @@ public interface PaymentService {
 
     Observable fetchMovements(String tipoDocumento,String numeroDocumento, String codigoSecreto, String operacion);
 
-    void loadTransaction(String entityType, String identifier, String creds, String nroServicio, String userType, TransactionCallback callback);
+    void loadTransaction(String entityType, String identifier, String plataforma, String nroServicio, String tipoCliente, TransactionCallback callback);
 
     Observable submitTransfer(String idRecibo, String fechaEmision, String numeroRecibo, String tipoRecibo, String tipoLinea, String idCoid);
 
