@@ -7,7 +7,7 @@ public interface UserDataTask extends ManagedTask {
     /**
      * Returns void; DataUsuario or a ServiceError is delivered to the listener instead.
      */
-    void fetchUserData(String userId, UserDataListener listener);
+    void fetchUserData(String nickName, UserDataListener listener);
 
     interface UserDataListener {
         void onSuccess(DataUsuario data);

@@ -17,7 +17,7 @@ public class UsuarioDataTask implements UserDataTask {
     private final MainThread useCase;
     private final PaymentService repository;
 
-    private String username;
+    private String nickName;
     private UserDataListener listener;
 
     public UsuarioDataTask(Executor2 executor,
@@ -29,10 +29,10 @@ public class UsuarioDataTask implements UserDataTask {
     }
 
     @Override
-    public void fetchUserData(String username, UserDataListener listener) {
-        // The username and listener are set before execute(), so that run() reads them. A second
+    public void fetchUserData(String nickName, UserDataListener listener) {
+        // The nickName and listener are set before execute(), so that run() reads them. A second
         // call before run() replaces both.
-        this.username = username;
+        this.nickName = nickName;
         this.listener = listener;
         executor.execute(this);
     }
@@ -44,7 +44,7 @@ public class UsuarioDataTask implements UserDataTask {
 
     @Override
     public void run() {
-        repository.loadAlerts(username, new AlertsCallback() {
+        repository.loadAlerts(nickName, new AlertsCallback() {
 
             @Override
             public void onError(ServiceError error) {
