@@ -285,16 +285,16 @@ public class PayloadBuilder {
             payload.put("et", getCollectionTypeCode(type));
 
             // Returns "" on any failure. For example, if a getter returned null, put removed its
-            // key and obj.get throws. In that case the signature fields below are skipped.
+            // key and payload.get throws. In that case the signature fields below are skipped.
             String message = generateSign(payload);
             DiagnosticUtils.Logger.log("Signature for events and data: " + message, 1);
 
             // uzla is "3f0", then the API version, then the signature. An API version of 2 gives
             // "3f02" followed by the signature.
             if (!"".equals(message) && getSigner() != null) {
-                AddressManager s = getSigner();
-                payload.put("uzla", "3f0" + ShieldSdk.getInstance().getApiVersion() + s.signData(message));
-                payload.put("uzlb", s.getAddress());
+                AddressManager signer = getSigner();
+                payload.put("uzla", "3f0" + ShieldSdk.getInstance().getApiVersion() + signer.signData(message));
+                payload.put("uzlb", signer.getAddress());
             }
         } catch (Exception e) {
             DiagnosticUtils.Logger.log(e.getMessage(), 3);
@@ -305,39 +305,39 @@ public class PayloadBuilder {
     /**
      * Values are joined in a fixed order with no separators, so reordering or adding a field
      * changes the signed content. The device secret and token are read again from their sources,
-     * not from obj.
+     * not from payload.
      */
-    private String generateSign(JSONObject obj) {
+    private String generateSign(JSONObject payload) {
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("3f0");
-            sb.append(obj.get("_zpsbd2"));
-            sb.append(obj.get("_zpsbd4"));
-            sb.append(obj.get("_zpsbd5"));
-            sb.append(obj.get("_zpsbd7"));
-            sb.append(obj.get("_zpsbd8"));
-            sb.append(obj.get("_zpsbd9"));
-            sb.append(obj.get("_zpsbda"));
-            sb.append(obj.get("_zpsbdt"));
+            sb.append(payload.get("_zpsbd2"));
+            sb.append(payload.get("_zpsbd4"));
+            sb.append(payload.get("_zpsbd5"));
+            sb.append(payload.get("_zpsbd7"));
+            sb.append(payload.get("_zpsbd8"));
+            sb.append(payload.get("_zpsbd9"));
+            sb.append(payload.get("_zpsbda"));
+            sb.append(payload.get("_zpsbdt"));
 
             // The secret goes in only when the attestation branch stored a non-null "zpsj".
-            if (obj.has("zpsj")) sb.append(getDeviceSecret());
+            if (payload.has("zpsj")) sb.append(getDeviceSecret());
             else sb.append("");
 
             sb.append(getToken());
-            sb.append(obj.get("__uzma"));
-            sb.append(obj.get("__uzmb"));
-            sb.append(obj.get("__uzmc"));
-            sb.append(obj.get("__uzmd"));
-            sb.append(obj.get("__uzmaj"));
-            sb.append(obj.get("__uzmbj"));
-            sb.append(obj.get("__uzmcj"));
-            sb.append(obj.get("__uzmdj"));
+            sb.append(payload.get("__uzma"));
+            sb.append(payload.get("__uzmb"));
+            sb.append(payload.get("__uzmc"));
+            sb.append(payload.get("__uzmd"));
+            sb.append(payload.get("__uzmaj"));
+            sb.append(payload.get("__uzmbj"));
+            sb.append(payload.get("__uzmcj"));
+            sb.append(payload.get("__uzmdj"));
             // Backslashes are stripped, turning the "\/" that org.json writes for slashes into
             // "/". "-0," becomes "0,", so "x":-0, signs as "x":0,.
-            sb.append(obj.get("mdata").toString().replace("\\", "").replace("-0,", "0,"));
+            sb.append(payload.get("mdata").toString().replace("\\", "").replace("-0,", "0,"));
 
-            if (obj.has("events")) sb.append(obj.get("events"));
+            if (payload.has("events")) sb.append(payload.get("events"));
             else sb.append("");
 
             return sb.toString();

@@ -58,9 +58,9 @@ public class TokenFetcher
     public void fetchToken()
     {
         final ShieldSdk ss = ShieldSdk.getInstance();
-        final Context c = ShieldSdk.getInstance().getApplication();
+        final Context context = ShieldSdk.getInstance().getApplication();
         // A usable stored token skips the network request entirely.
-        if ( !getStoredToken( ss, c ))
+        if ( !getStoredToken( ss, context ))
         {
             requestToken(ss);
         }
@@ -99,9 +99,9 @@ public class TokenFetcher
      * is put in status, not token. A missing timestamp or an unreadable file throws, is logged,
      * and yields false.
      */
-    private boolean getStoredToken( final ShieldSdk ss, final Context c )
+    private boolean getStoredToken( final ShieldSdk ss, final Context context )
     {
-        tokenFile = new File( c.getFilesDir(), "/ssq_sdk_zpsj");
+        tokenFile = new File( context.getFilesDir(), "/ssq_sdk_zpsj");
         try
         {
             if ( tokenFile.exists())

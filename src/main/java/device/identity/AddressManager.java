@@ -50,24 +50,24 @@ public class AddressManager {
     // key pair that seed-based keys lack.
     ShieldSdk.getInstance().setApiVersion("3");
     try {
-      Context c = ShieldSdk.getInstance().getApplication();
-      File fileEnpKeyPair = new File(c.getFilesDir(), "/radKey");
-      if (fileEnpKeyPair.exists()) {
+      Context context = ShieldSdk.getInstance().getApplication();
+      File seedFile = new File(context.getFilesDir(), "/radKey");
+      if (seedFile.exists()) {
         // Reusing the stored seed keeps the address the same across launches.
-        try (FileInputStream in = new FileInputStream(fileEnpKeyPair)) {
-          String pass = StreamUtils.readStreamToString(in);
-          return new AccountKey(pass);
+        try (FileInputStream in = new FileInputStream(seedFile)) {
+          String seed = StreamUtils.readStreamToString(in);
+          return new AccountKey(seed);
         }
       } else {
         Random rand = new SecureRandom();
-        String pass = String.valueOf(System.currentTimeMillis()) + String.valueOf(rand.nextLong());
-        AccountKey newKeyPair = new AccountKey(pass);
+        String seed = String.valueOf(System.currentTimeMillis()) + String.valueOf(rand.nextLong());
+        AccountKey newKey = new AccountKey(seed);
 
-        try (FileOutputStream stream = new FileOutputStream(fileEnpKeyPair)) {
-          stream.write(pass.getBytes(StandardCharsets.UTF_8));
+        try (FileOutputStream stream = new FileOutputStream(seedFile)) {
+          stream.write(seed.getBytes(StandardCharsets.UTF_8));
         }
 
-        return newKeyPair;
+        return newKey;
       }
     } catch (Exception ex) {
       DiagnosticUtils.Logger.log("createRandomKey: " + ex, 3);

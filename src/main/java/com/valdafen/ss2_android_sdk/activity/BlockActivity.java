@@ -69,9 +69,9 @@ public class BlockActivity extends Activity {
         String showDetails = ShieldSdk.getInstance().getApplication().getString(R.string.showBlockDetails);
         DeviceSession deviceSession = DeviceSession.getInstance();
         model.appKey = deviceSession.getAppKey();
-        String sb = model.getTransactionDetails();
+        String details = model.getTransactionDetails();
         if (Objects.equals(showDetails, "yes")) {
-            ((TextView) findViewById(R.id.blockDetailsText)).setText(sb);
+            ((TextView) findViewById(R.id.blockDetailsText)).setText(details);
         } else {
             ((TextView) findViewById(R.id.blockDetailsText)).setVisibility(View.GONE);
         }

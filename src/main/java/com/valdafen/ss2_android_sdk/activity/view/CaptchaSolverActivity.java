@@ -76,12 +76,12 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
     private void showTransactionText() {
         model.callType = 4;
 
-        String sb = model.getTransactionDetails();
+        String details = model.getTransactionDetails();
 
         String showDetails = ShieldSdk.getInstance().getApplication().getString(R.string.showCaptchaDetails);
 
         if (Objects.equals(showDetails, "yes")) {
-            ((TextView) findViewById(R.id.captchaDetailsText)).setText(sb);
+            ((TextView) findViewById(R.id.captchaDetailsText)).setText(details);
         } else {
             ((TextView) findViewById(R.id.captchaDetailsText)).setVisibility(View.GONE);
         }

@@ -1702,19 +1702,19 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
             if (amountLimitInput.isEnable()) {
 
-                double d = 0;
+                double limitAmount = 0;
 
                 try {
                     // Grouping commas are removed, so "1,500.00" parses as 1500.0. Unparseable
-                    // text leaves d at 0, which fails the same way as an empty or non-positive
+                    // text leaves limitAmount at 0, which fails the same way as an empty or non-positive
                     // value.
-                    String a = amountLimitInput.getText().toString().replace(",", "");
-                    d = Double.parseDouble(a);
+                    String limitText = amountLimitInput.getText().toString().replace(",", "");
+                    limitAmount = Double.parseDouble(limitText);
                 } catch (Exception e) {
 
                 }
 
-                if (!(d > 0)) {
+                if (!(limitAmount > 0)) {
                     amountLimitInput.showError(true, vibrator, 200);
                     return false;
                 } else {
@@ -2016,8 +2016,8 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     }
 
     @Override
-    public void onActivityViewMerchant(MerchantResponse merchantResponse, Object o) {
-        configurationViewMerchant(merchantResponse, VisaNetUtil.instanceOfZenroRenViewAuthorizationCustom(o));
+    public void onActivityViewMerchant(MerchantResponse merchantResponse, Object custom) {
+        configurationViewMerchant(merchantResponse, VisaNetUtil.instanceOfZenroRenViewAuthorizationCustom(custom));
     }
 
     @Override

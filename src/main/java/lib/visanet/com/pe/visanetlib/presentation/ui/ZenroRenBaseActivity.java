@@ -165,18 +165,18 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
         if (ZenroRenParameters.getRecurrenceAmount(getContext()) > 1.00) {
             String result = df.format(ZenroRenParameters.getRecurrenceAmount(getContext()));
             String[] split = result.split("\\.");
-            String arg = split[0];
+            String integerPart = split[0];
 
-            if (arg != null) {
-                if (arg.length() > 10) {
+            if (integerPart != null) {
+                if (integerPart.length() > 10) {
                     onError("Error en el formato del monto recurrente, máximo de 10 digitos permitidos");
                     return;
                 }
             }
             if (split.length > 1) {
-                String arg1 = split[1];
-                if (arg1 != null) {
-                    if (arg1.length() > 2) {
+                String decimalPart = split[1];
+                if (decimalPart != null) {
+                    if (decimalPart.length() > 2) {
                         onError("Error en el formato del monto recurrente, máximo de 2 decimales permitidos");
                     }
                 }
@@ -190,17 +190,17 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
         if (ZenroRenParameters.getRecurrenceMaxAmount(getContext()) > 1.00) {
             String result = df.format(ZenroRenParameters.getRecurrenceMaxAmount(getContext()));
             String[] split = result.split("\\.");
-            String arg = split[0];
-            if (arg != null) {
-                if (arg.length() > 10) {
+            String integerPart = split[0];
+            if (integerPart != null) {
+                if (integerPart.length() > 10) {
                     onError("Error en el formato del monto máximo recurrente, máximo de 10 digitos permitidos");
                     return;
                 }
             }
             if (split.length > 1) {
-                String arg1 = split[1];
-                if (arg1 != null) {
-                    if (arg1.length() > 2) {
+                String decimalPart = split[1];
+                if (decimalPart != null) {
+                    if (decimalPart.length() > 2) {
                         onError("Error en el formato del monto máximo recurrente, máximo de 2 decimales permitidos");
                     }
                 }
@@ -260,9 +260,9 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
      */
     @Override
     public void onError(String error) {
-        Intent vi = new Intent();
-        vi.putExtra(KEY_ERROR, error);
-        setResult(RESULT_CANCELED, vi);
+        Intent intent = new Intent();
+        intent.putExtra(KEY_ERROR, error);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 
