@@ -49,14 +49,14 @@ public class SessionTokenService implements VisaNetCreateSessionTokenAPI {
      *
      * @param context Context
      * @param handler NiubizObjectResponseHandler
-     * @param object Object
+     * @param sessionTokenRequest Object
      */
-    private void createSessionToken(final Context context, final NiubizObjectResponseHandler handler, Object object) {
+    private void createSessionToken(final Context context, final NiubizObjectResponseHandler handler, Object sessionTokenRequest) {
 
         // A plain session token is requested with the access token from getToken and the merchant
         // id.
         Call call = api.callCreateSessionToken(ZenroRenStorage.getToken(context),
-                ZenroRenParameters.getMerchantId(context), VisaNetUtil.instanceOfSessionTokenRequest(object));
+                ZenroRenParameters.getMerchantId(context), VisaNetUtil.instanceOfSessionTokenRequest(sessionTokenRequest));
 
         call.enqueue(new Callback() {
             @Override
@@ -90,9 +90,9 @@ public class SessionTokenService implements VisaNetCreateSessionTokenAPI {
      *
      * @param context Context
      * @param handler NiubizObjectResponseHandler
-     * @param object Object
+     * @param sessionTokenRequest Object
      */
-    private void createRecurrenceSessionToken(final Context context, final NiubizObjectResponseHandler handler, Object object) {
+    private void createRecurrenceSessionToken(final Context context, final NiubizObjectResponseHandler handler, Object sessionTokenRequest) {
 
         // A recurrence max amount of zero or more, including exactly 0f, uses the request that
         // carries the maximum amount. Any negative value uses the request without it.
@@ -100,7 +100,7 @@ public class SessionTokenService implements VisaNetCreateSessionTokenAPI {
             // This branch builds its body the same way as createSessionToken and calls the same
             // endpoint method.
             Call call = api.callCreateSessionToken(ZenroRenStorage.getToken(context),
-                    ZenroRenParameters.getMerchantId(context), VisaNetUtil.instanceOfSessionTokenRequest(object));
+                    ZenroRenParameters.getMerchantId(context), VisaNetUtil.instanceOfSessionTokenRequest(sessionTokenRequest));
 
             call.enqueue(new Callback() {
                 @Override
@@ -122,7 +122,7 @@ public class SessionTokenService implements VisaNetCreateSessionTokenAPI {
             // no max amount.
             Call call = api.callCreateSessionTokenWithoutMaxAmount(ZenroRenStorage.getToken(context),
                     ZenroRenParameters.getMerchantId(context),
-                    VisaNetUtil.instanceOfSessionTokenWithoutMaxAmountRequest(object));
+                    VisaNetUtil.instanceOfSessionTokenWithoutMaxAmountRequest(sessionTokenRequest));
 
             call.enqueue(new Callback() {
                 @Override

@@ -82,7 +82,7 @@ public class ZenroRenAuthorizationActivityPresenter extends ZenroRenBaseActivity
 
         void onQueryBinError();
 
-        void onQueryBinCurrencyConversionError(String cardNumber, String amount);
+        void onQueryBinCurrencyConversionError(String bin, String lastDigits);
 
         void onPayPagoEfectivoSuccess(PagoEfectivoResponse pagoEfectivoResponse);
 

@@ -1433,8 +1433,8 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         if (rowCard.getVisibility() == View.VISIBLE) {
             // Dashes and spaces from formatting are stripped. At least 13 digits and a passing
             // Luhn check are required.
-            String documentNumber = cardInput.getText().toString().trim().replace("-", "").replace(" ", "");
-            if (documentNumber.isEmpty() || (documentNumber.length() < 13 || !VisaNetUIHelper.luhnCheck(documentNumber))) {
+            String cardNumber = cardInput.getText().toString().trim().replace("-", "").replace(" ", "");
+            if (cardNumber.isEmpty() || (cardNumber.length() < 13 || !VisaNetUIHelper.luhnCheck(cardNumber))) {
                 cardInput.showError(true, vibrator, 200);
                 return false;
             } else {
@@ -1536,13 +1536,13 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         return true;
     }
 
-    private boolean validationE1(String documentNumber) {
+    private boolean validationE1(String cardNumber) {
         if (cvvInput.getVisibility() == View.VISIBLE) {
 
 
             // Numbers of 13, 15, 16 or 19 digits accept 1 to 4 CVV characters. Any other length
             // needs exactly 3.
-            if (documentNumber.length() == 15 || documentNumber.length() == 13 || documentNumber.length() == 16 || documentNumber.length() == 19) {
+            if (cardNumber.length() == 15 || cardNumber.length() == 13 || cardNumber.length() == 16 || cardNumber.length() == 19) {
                 if (cvvInput.getText().toString().isEmpty() || cvvInput.length() > 4) {
                     cvvInput.showError(true, vibrator, 200);
                     return false;
@@ -2651,12 +2651,12 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     }
 
     @Override
-    public void onQueryBinCurrencyConversionError(String cardNumber, String amount) {
+    public void onQueryBinCurrencyConversionError(String bin, String lastDigits) {
 
         // Without bin data, installments are hidden and country and city are asked for instead,
         // when a card number is present. The currency conversion is still requested.
         intallments = false;
-        presenter.actionCurrencyConversion(cardNumber, amount);
+        presenter.actionCurrencyConversion(bin, lastDigits);
 
 
         rowInstallments.setVisibility(View.GONE);
@@ -3507,11 +3507,11 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                         if (!intallments) {
                             // Sends the first six digits and the digits from index 12 on, which
                             // are the last four of a 16-digit number. "4111111111111111" gives
-                            // "411111" and "1111"; the second value goes into the amount
+                            // "411111" and "1111"; the second value goes into the lastDigits
                             // parameter.
-                            String substring = cardNumber.substring(0, 6);
-                            String amount = cardNumber.substring(12);
-                            presenter.actionQueryBinCurrencyConversion(substring, amount);
+                            String bin = cardNumber.substring(0, 6);
+                            String lastDigits = cardNumber.substring(12);
+                            presenter.actionQueryBinCurrencyConversion(bin, lastDigits);
                         }
                     }
                 } else {
@@ -3527,9 +3527,9 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                     boolean isValidate = VisaNetUIHelper.luhnCheck(cardNumber);
                     if (isValidate) {
                         if (!intallments) {
-                            String dataBin = cardNumber.substring(0, 6);
-                            String amount = cardNumber.substring(12);
-                            presenter.actionQueryBinCurrencyConversion(dataBin, amount);
+                            String bin = cardNumber.substring(0, 6);
+                            String lastDigits = cardNumber.substring(12);
+                            presenter.actionQueryBinCurrencyConversion(bin, lastDigits);
                         }
                     } else {
 

@@ -54,9 +54,9 @@ public class NiubizCreateSessionTokenRestImpl implements VisaNetCreateSessionTok
      * Non-recurrent path. The caller's object goes through VisaNetUtil to build the request body,
      * which is sent with the access token and merchant id.
      */
-    private void evaluate(final Context context, final NiubizObjectResponseHandler handler, Object object){
+    private void evaluate(final Context context, final NiubizObjectResponseHandler handler, Object sessionTokenRequest){
 
-        final Call<SessionTokenResponse> responseApi = mNiubizAPI.callCreateSessionToken(ZenroRenStorage.getToken(context), ZenroRenParameters.getMerchantId(context), VisaNetUtil.instanceOfSessionTokenRequest(object));
+        final Call<SessionTokenResponse> responseApi = mNiubizAPI.callCreateSessionToken(ZenroRenStorage.getToken(context), ZenroRenParameters.getMerchantId(context), VisaNetUtil.instanceOfSessionTokenRequest(sessionTokenRequest));
         responseApi.enqueue(new Callback<SessionTokenResponse>() {
                                 @Override
                                 public void onResponse(Call<SessionTokenResponse> call, Response<SessionTokenResponse> response) {
@@ -87,12 +87,12 @@ public class NiubizCreateSessionTokenRestImpl implements VisaNetCreateSessionTok
      * Recurrent path. Zero counts as a set max amount and takes the first branch. Only negative
      * values such as -1 use the endpoint and request type without the amount.
      */
-    private void evaluateRecurrence(final Context context, final NiubizObjectResponseHandler handler, Object object){
+    private void evaluateRecurrence(final Context context, final NiubizObjectResponseHandler handler, Object sessionTokenRequest){
 
         // A negative max amount sends the request without it
         if (ZenroRenParameters.getRecurrenceMaxAmount(context) >= 0){
 
-            final Call<SessionTokenResponse> responseApi = mNiubizAPI.callCreateSessionToken(ZenroRenStorage.getToken(context), ZenroRenParameters.getMerchantId(context), VisaNetUtil.instanceOfSessionTokenRequest(object));
+            final Call<SessionTokenResponse> responseApi = mNiubizAPI.callCreateSessionToken(ZenroRenStorage.getToken(context), ZenroRenParameters.getMerchantId(context), VisaNetUtil.instanceOfSessionTokenRequest(sessionTokenRequest));
             responseApi.enqueue(new Callback<SessionTokenResponse>() {
                                     @Override
                                     public void onResponse(Call<SessionTokenResponse> call, final Response<SessionTokenResponse> response) {
@@ -115,7 +115,7 @@ public class NiubizCreateSessionTokenRestImpl implements VisaNetCreateSessionTok
         }
         else
         {
-            final Call<SessionTokenResponse> responseApi = mNiubizAPI.callCreateSessionTokenWithoutMaxAmount(ZenroRenStorage.getToken(context),ZenroRenParameters.getMerchantId(context), VisaNetUtil.instanceOfSessionTokenWithoutMaxAmountRequest(object));
+            final Call<SessionTokenResponse> responseApi = mNiubizAPI.callCreateSessionTokenWithoutMaxAmount(ZenroRenStorage.getToken(context),ZenroRenParameters.getMerchantId(context), VisaNetUtil.instanceOfSessionTokenWithoutMaxAmountRequest(sessionTokenRequest));
             responseApi.enqueue(new Callback<SessionTokenResponse>() {
 
                                     @Override
@@ -177,15 +177,15 @@ public class NiubizCreateSessionTokenRestImpl implements VisaNetCreateSessionTok
      * parameters, not those present at construction.
      */
     @Override
-    public void createSessionToken(final Context context, final Object object, final NiubizObjectResponseHandler handler) {
+    public void createSessionToken(final Context context, final Object sessionTokenRequest, final NiubizObjectResponseHandler handler) {
 
         if (ZenroRenParameters.getRecurrence(context)){
 
-            evaluateRecurrence(context,handler,object);
+            evaluateRecurrence(context,handler,sessionTokenRequest);
 
         }else
         {
-            evaluate(context,handler, object);
+            evaluate(context,handler, sessionTokenRequest);
         }
 
     }
