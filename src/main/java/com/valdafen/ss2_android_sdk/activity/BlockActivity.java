@@ -73,7 +73,7 @@ public class BlockActivity extends Activity {
         if (Objects.equals(showDetails, "yes")) {
             ((TextView) findViewById(R.id.blockDetailsText)).setText(details);
         } else {
-            ((TextView) findViewById(R.id.blockDetailsText)).setVisibility(View.GONE);
+            findViewById(R.id.blockDetailsText).setVisibility(View.GONE);
         }
     }
 

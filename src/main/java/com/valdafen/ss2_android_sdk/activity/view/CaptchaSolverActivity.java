@@ -83,7 +83,7 @@ public class CaptchaSolverActivity extends Activity implements CaptchaCallback {
         if (Objects.equals(showDetails, "yes")) {
             ((TextView) findViewById(R.id.captchaDetailsText)).setText(details);
         } else {
-            ((TextView) findViewById(R.id.captchaDetailsText)).setVisibility(View.GONE);
+            findViewById(R.id.captchaDetailsText).setVisibility(View.GONE);
         }
     }
 
