@@ -52,7 +52,7 @@ class HapticDataParser(private val context: Context) {
         // createWaveform with amplitudes needs API 26, so older devices get no effect.
         // A waveform with no time in it cannot be built, so it gives no effect.
         if (waveform.timings.all { it == 0L }) return null
-        return if (Build.VERSION.SDK_INT >= 26) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             VibrationEffect.createWaveform(waveform.timings, waveform.amplitudes, waveform.repeat)
         } else {
             null
