@@ -96,8 +96,8 @@ public class PayloadBuilder {
      * segment instead of failing.
      */
     private String getToken() {
-        AddressManager s = getSigner();
-        return s == null ? "" : s.getAddressHash();
+        AddressManager signer = getSigner();
+        return signer == null ? "" : signer.getAddressHash();
     }
 
     private String getDeviceSecret() {

@@ -57,21 +57,21 @@ public class TokenFetcher
 
     public void fetchToken()
     {
-        final ShieldSdk ss = ShieldSdk.getInstance();
+        final ShieldSdk shieldSdk = ShieldSdk.getInstance();
         final Context context = ShieldSdk.getInstance().getApplication();
         // A usable stored token skips the network request entirely.
-        if ( !getStoredToken( ss, context ))
+        if ( !getStoredToken( shieldSdk, context ))
         {
-            requestToken(ss);
+            requestToken(shieldSdk);
         }
     }
 
-    private void requestToken( final ShieldSdk ss )
+    private void requestToken( final ShieldSdk shieldSdk )
     {
         try
         {
-            IntegrityManager provider = IntegrityManagerFactory.create( ss.getApplication());
-            String id = ss.getAccount().getAddressHash();
+            IntegrityManager provider = IntegrityManagerFactory.create( shieldSdk.getApplication());
+            String id = shieldSdk.getAccount().getAddressHash();
             // With a null or empty account id no request is made and no callback fires, so
             // sendAttestation is not called.
             if ( id != null && !id.equals( "" ))
@@ -99,7 +99,7 @@ public class TokenFetcher
      * is put in status, not token. A missing timestamp or an unreadable file throws, is logged,
      * and yields false.
      */
-    private boolean getStoredToken( final ShieldSdk ss, final Context context )
+    private boolean getStoredToken( final ShieldSdk shieldSdk, final Context context )
     {
         tokenFile = new File( context.getFilesDir(), "/ssq_sdk_zpsj");
         try
@@ -124,7 +124,7 @@ public class TokenFetcher
                     if (strict && duration > 3600) {
                         return false;
                     }
-                    if (ss.isSessionTracking() && strict == false) {
+                    if (shieldSdk.isSessionTracking() && strict == false) {
                         return false;
                     }
                     // The age limit in seconds is the request timeout minus five minutes. For

@@ -96,8 +96,8 @@ public class ShieldInterceptor implements Interceptor {
                 request.url().scheme(),
                 request.url().host()
         );
-        ServiceConfig helper = new ServiceConfig();
-        helper.putString("CLIENT_SERVICE_URL", url);
+        ServiceConfig config = new ServiceConfig();
+        config.putString("CLIENT_SERVICE_URL", url);
     }
 
     @Override

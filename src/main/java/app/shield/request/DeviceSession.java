@@ -74,8 +74,8 @@ public class DeviceSession {
      */
     String getCookieValue(String url, String cookieName) {
         try {
-            HttpUrl Parsedurl = HttpUrl.parse(url);
-            List<Cookie> cookies = cookieJar.loadForRequest(Parsedurl);
+            HttpUrl parsedUrl = HttpUrl.parse(url);
+            List<Cookie> cookies = cookieJar.loadForRequest(parsedUrl);
             for (Cookie cookie : cookies) {
                 if (cookieName != null && cookieName.equals(cookie.name())) {
                     return cookie.value();
