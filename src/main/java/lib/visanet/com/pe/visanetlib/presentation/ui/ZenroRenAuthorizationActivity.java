@@ -356,9 +356,9 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             return true;
         }
         String bintype = presenter.getQueryBin().getBinType();
-        MerchantResponse rm = presenter.getMerchant();
-        String restriciton = rm.getAdditionalParams().getBinRestriction();
-        String tiposPermitidos = rm.getAdditionalParams().getCardTypeAllowed();
+        MerchantResponse merchant = presenter.getMerchant();
+        String restriciton = merchant.getAdditionalParams().getBinRestriction();
+        String tiposPermitidos = merchant.getAdditionalParams().getCardTypeAllowed();
         // "0" disables the restriction. "1" requires the card's bin type to appear in
         // getCardTypeAllowed(). Any other value allows the card.
         if (restriciton.equals("0")) {
@@ -761,23 +761,23 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             return true;
         }
         String bintype = presenter.getQueryBin().getBinType();
-        MerchantResponse rm = presenter.getMerchant();
-        MccRestriction mcc_restriction = rm.getMccRestriction();
+        MerchantResponse merchant = presenter.getMerchant();
+        MccRestriction mcc_restriction = merchant.getMccRestriction();
         // Restricted bin types arrive as one '#'-separated string: "A#B" gives ["A", "B"]. A
         // missing restriction leaves the list empty, so no type matches.
-        String[] m = new String[0];
+        String[] listRestriction = new String[0];
         if (mcc_restriction != null && mcc_restriction.getRestriction() != null) {
-            m = mcc_restriction.getRestriction().split("#");
+            listRestriction = mcc_restriction.getRestriction().split("#");
         }
         // A bin restriction of "0" lets every card through, even one whose type is in the MCC
         // list.
-        if (rm.getAdditionalParams().getBinRestriction().equals("0")) {
+        if (merchant.getAdditionalParams().getBinRestriction().equals("0")) {
             return true;
         }
 
         // The bin type must match a list entry exactly. A match shows a blocking alert, and the
         // caller does not send the payment.
-        if (Arrays.asList(m).contains(bintype)) {
+        if (Arrays.asList(listRestriction).contains(bintype)) {
             Log.i(TAG, "evaluateMccRestriction: MOSTRAR ALERTA");
             messagesSecurity = mcc_restriction.getAdditionalParams();
             hideSoftKeyboard();
@@ -816,10 +816,10 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         Log.i(TAG, "evaluateMccRestrictionMsg: " + queryBin);
 
         String bintype = queryBin.getBinType();
-        MerchantResponse rm = presenter.getMerchant();
-        MccRestriction mcc_restriction = rm.getMccRestriction();
+        MerchantResponse merchant = presenter.getMerchant();
+        MccRestriction mcc_restriction = merchant.getMccRestriction();
         String[] listRestriction = new String[0];
-        if (rm.getMccRestriction() != null && rm.getMccRestriction().getRestriction() != null) {
+        if (merchant.getMccRestriction() != null && merchant.getMccRestriction().getRestriction() != null) {
 
             if (mcc_restriction != null && mcc_restriction.getRestriction() != null) {
                 listRestriction = mcc_restriction.getRestriction().split("#");

@@ -132,9 +132,9 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
         presenter.actionGetJWT();
     }
 
-    private void evaluateMonto(String arg) {
-        if (arg != null) {
-            if (arg.length() > 10) {
+    private void evaluateMonto(String integerPart) {
+        if (integerPart != null) {
+            if (integerPart.length() > 10) {
                 onError("Error en el formato del monto, máximo de 10 digitos permitidos");
             }
         }
@@ -142,9 +142,9 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
 
     private void evaluateMonto1(String[] split) {
         if (split.length > 1) {
-            String arg = split[1];
-            if (arg != null) {
-                if (arg.length() > 2) {
+            String decimalPart = split[1];
+            if (decimalPart != null) {
+                if (decimalPart.length() > 2) {
                     onError("Error en el formato del monto, máximo de 2 decimales permitidos");
                 }
             }

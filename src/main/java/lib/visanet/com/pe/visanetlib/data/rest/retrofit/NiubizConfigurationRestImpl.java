@@ -65,8 +65,8 @@ public class NiubizConfigurationRestImpl implements VisaNetConfigurationAPI {
             public void onResponse(Call<MerchantResponse> call, Response<MerchantResponse> response) {
 
                 if (response.isSuccessful()) {
-                    MerchantResponse m = response.body();
-                    handler.onSuccess(m);
+                    MerchantResponse merchant = response.body();
+                    handler.onSuccess(merchant);
                 } else {
                     VisaNetError error;
                     try {
