@@ -73,13 +73,13 @@ public class AuthorizationService implements VisaNetAuthorizationAPI {
                     try {
                         // A non-2xx status keeps its HTTP code and passes the raw error body text
                         // as the message.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), response.errorBody().string());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), response.errorBody().string());
+                        handler.onError(error);
                     } catch (IOException e) {
                         // If the error body cannot be read, the IO message replaces it and the
                         // HTTP code is still kept.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), e.getMessage());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), e.getMessage());
+                        handler.onError(error);
                     }
                 }
             }
@@ -88,8 +88,8 @@ public class AuthorizationService implements VisaNetAuthorizationAPI {
             public void onFailure(Call call, Throwable t) {
                 // Code 0 marks a failure with no HTTP response at all. The message may be null.
                 t.printStackTrace();
-                VisaNetError zenroRenError = new VisaNetError(0, t.getMessage());
-                handler.onError(zenroRenError);
+                VisaNetError error = new VisaNetError(0, t.getMessage());
+                handler.onError(error);
             }
         });
     }

@@ -64,12 +64,12 @@ public class BinQueryService implements VisaNetQueryBinAPI {
                     try {
                         // A failure status reaches the handler with its HTTP code and the raw
                         // error body text.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), response.errorBody().string());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), response.errorBody().string());
+                        handler.onError(error);
                     } catch (IOException e) {
                         // If the error body cannot be read, the IO message is used instead.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), e.getMessage());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), e.getMessage());
+                        handler.onError(error);
                     }
                 }
             }
@@ -78,8 +78,8 @@ public class BinQueryService implements VisaNetQueryBinAPI {
             public void onFailure(Call call, Throwable t) {
                 t.printStackTrace();
                 // Code 0 is used only when no HTTP response exists at all.
-                VisaNetError zenroRenError = new VisaNetError(0, t.getMessage());
-                handler.onError(zenroRenError);
+                VisaNetError error = new VisaNetError(0, t.getMessage());
+                handler.onError(error);
             }
         });
     }

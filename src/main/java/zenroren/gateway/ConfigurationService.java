@@ -67,11 +67,11 @@ public class ConfigurationService implements VisaNetConfigurationAPI {
                     try {
                         // A non-2xx status is reported with its HTTP code and the unparsed error
                         // body text.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), response.errorBody().string());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), response.errorBody().string());
+                        handler.onError(error);
                     } catch (IOException e) {
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), e.getMessage());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), e.getMessage());
+                        handler.onError(error);
                     }
                 }
             }
@@ -81,8 +81,8 @@ public class ConfigurationService implements VisaNetConfigurationAPI {
                 t.printStackTrace();
                 // Code 0 means no HTTP status was received. The handler cannot get a 0 from the
                 // server path.
-                VisaNetError zenroRenError = new VisaNetError(0, t.getMessage());
-                handler.onError(zenroRenError);
+                VisaNetError error = new VisaNetError(0, t.getMessage());
+                handler.onError(error);
             }
         });
     }

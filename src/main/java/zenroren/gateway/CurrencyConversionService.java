@@ -67,13 +67,13 @@ public class CurrencyConversionService implements VisaNetCurrencyConversion {
                     try {
                         // A failure status keeps its HTTP code, and the error body text becomes
                         // the message unparsed.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), response.errorBody().string());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), response.errorBody().string());
+                        handler.onError(error);
                     } catch (IOException e) {
                         // If the error body cannot be read, the IO exception message takes its
                         // place.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), e.getMessage());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), e.getMessage());
+                        handler.onError(error);
                     }
                 }
             }
@@ -83,8 +83,8 @@ public class CurrencyConversionService implements VisaNetCurrencyConversion {
                 t.printStackTrace();
                 // Code 0 marks a failure without any HTTP response. The text comes from the
                 // throwable and may be null.
-                VisaNetError zenroRenError = new VisaNetError(0, t.getMessage());
-                handler.onError(zenroRenError);
+                VisaNetError error = new VisaNetError(0, t.getMessage());
+                handler.onError(error);
             }
         });
     }

@@ -61,12 +61,12 @@ public class MpiCheckService implements VisaNetMpiCheckAPI {
                     try {
                         // A non-2xx reply passes its HTTP code and the raw error body text on to
                         // the handler.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), response.errorBody().string());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), response.errorBody().string());
+                        handler.onError(error);
                     } catch (IOException e) {
                         // If reading the body fails, the exception message replaces it.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), e.getMessage());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), e.getMessage());
+                        handler.onError(error);
                     }
                 }
             }
@@ -76,8 +76,8 @@ public class MpiCheckService implements VisaNetMpiCheckAPI {
                 t.printStackTrace();
                 // Code 0 means no HTTP status arrived, whether from the network or from
                 // conversion.
-                VisaNetError zenroRenError = new VisaNetError(0, t.getMessage());
-                handler.onError(zenroRenError);
+                VisaNetError error = new VisaNetError(0, t.getMessage());
+                handler.onError(error);
             }
         });
     }

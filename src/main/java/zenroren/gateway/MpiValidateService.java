@@ -63,13 +63,13 @@ public class MpiValidateService implements VisaNetMpiValidateAPI {
                     try {
                         // A failure status is reported with its HTTP code and the unparsed error
                         // body.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), response.errorBody().string());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), response.errorBody().string());
+                        handler.onError(error);
                     } catch (IOException e) {
                         // If the error body cannot be read, the status code is still reported,
                         // with the IO message.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), e.getMessage());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), e.getMessage());
+                        handler.onError(error);
                     }
                 }
             }
@@ -78,8 +78,8 @@ public class MpiValidateService implements VisaNetMpiValidateAPI {
             public void onFailure(Call call, Throwable t) {
                 t.printStackTrace();
                 // Code 0 stands for a call that produced no HTTP response.
-                VisaNetError zenroRenError = new VisaNetError(0, t.getMessage());
-                handler.onError(zenroRenError);
+                VisaNetError error = new VisaNetError(0, t.getMessage());
+                handler.onError(error);
             }
         });
     }

@@ -63,13 +63,13 @@ public class PagoEfectivoService implements VisaNetPagoEfectivoCipAPI {
                     try {
                         // A non-2xx status goes to the handler with its code and the raw error
                         // body text.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), response.errorBody().string());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), response.errorBody().string());
+                        handler.onError(error);
                     } catch (IOException e) {
                         // If reading the error body throws, its message is used and the HTTP code
                         // is kept.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), e.getMessage());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), e.getMessage());
+                        handler.onError(error);
                     }
                 }
             }
@@ -79,8 +79,8 @@ public class PagoEfectivoService implements VisaNetPagoEfectivoCipAPI {
                 t.printStackTrace();
                 // Code 0 marks a failure with no HTTP status. The message comes from the throwable
                 // and may be null.
-                VisaNetError zenroRenError = new VisaNetError(0, t.getMessage());
-                handler.onError(zenroRenError);
+                VisaNetError error = new VisaNetError(0, t.getMessage());
+                handler.onError(error);
             }
         });
     }

@@ -67,11 +67,11 @@ public class SessionTokenService implements VisaNetCreateSessionTokenAPI {
                     try {
                         // A failed status passes its HTTP code and the raw error body to the
                         // handler.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), response.errorBody().string());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), response.errorBody().string());
+                        handler.onError(error);
                     } catch (IOException e) {
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), e.getMessage());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), e.getMessage());
+                        handler.onError(error);
                     }
                 }
             }
@@ -80,8 +80,8 @@ public class SessionTokenService implements VisaNetCreateSessionTokenAPI {
             public void onFailure(Call call, Throwable t) {
                 // Code 0 stands for a transport failure with no HTTP status.
                 t.printStackTrace();
-                VisaNetError zenroRenError = new VisaNetError(0, t.getMessage());
-                handler.onError(zenroRenError);
+                VisaNetError error = new VisaNetError(0, t.getMessage());
+                handler.onError(error);
             }
         });
     }
@@ -113,8 +113,8 @@ public class SessionTokenService implements VisaNetCreateSessionTokenAPI {
                 @Override
                 public void onFailure(Call call, Throwable t) {
                     t.printStackTrace();
-                    VisaNetError zenroRenError = new VisaNetError(0, t.getMessage());
-                    handler.onError(zenroRenError);
+                    VisaNetError error = new VisaNetError(0, t.getMessage());
+                    handler.onError(error);
                 }
             });
         } else {
@@ -135,8 +135,8 @@ public class SessionTokenService implements VisaNetCreateSessionTokenAPI {
                 @Override
                 public void onFailure(Call call, Throwable t) {
                     t.printStackTrace();
-                    VisaNetError zenroRenError = new VisaNetError(0, t.getMessage());
-                    handler.onError(zenroRenError);
+                    VisaNetError error = new VisaNetError(0, t.getMessage());
+                    handler.onError(error);
                 }
             });
         }

@@ -65,13 +65,13 @@ public class TransactionService implements VisaNetCreateTransactionAPI {
                     try {
                         // A non-2xx status passes its HTTP code and the raw error body text to the
                         // handler.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), response.errorBody().string());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), response.errorBody().string());
+                        handler.onError(error);
                     } catch (IOException e) {
                         // If reading the error body throws, the exception message is used and the
                         // status code is kept.
-                        VisaNetError zenroRenError = new VisaNetError(response.code(), e.getMessage());
-                        handler.onError(zenroRenError);
+                        VisaNetError error = new VisaNetError(response.code(), e.getMessage());
+                        handler.onError(error);
                     }
                 }
             }
@@ -81,8 +81,8 @@ public class TransactionService implements VisaNetCreateTransactionAPI {
                 t.printStackTrace();
                 // Code 0 separates a network or conversion failure from any server status. The
                 // message may be null.
-                VisaNetError zenroRenError = new VisaNetError(0, t.getMessage());
-                handler.onError(zenroRenError);
+                VisaNetError error = new VisaNetError(0, t.getMessage());
+                handler.onError(error);
             }
         });
     }

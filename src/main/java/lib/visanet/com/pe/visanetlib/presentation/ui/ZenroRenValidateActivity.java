@@ -205,9 +205,9 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         ConfigurationViewMerchant(merchantResponse,  VisaNetUtil.instanceOfZenroRenViewValidateCustom(custom));
     }
 
-    private void ConfigurationViewMerchant(MerchantResponse merchantResponse, VisaNetViewValidateCustom zenroRenViewValidateCustom) {
+    private void ConfigurationViewMerchant(MerchantResponse merchantResponse, VisaNetViewValidateCustom custom) {
         // This only logs, and only when a custom config was passed.
-        if (zenroRenViewValidateCustom != null){
+        if (custom != null){
             VisaNetLog.log(merchantResponse.toString());
         }
     }

@@ -62,8 +62,8 @@ public class NiubizPagoEfectivoCipRestImpl implements VisaNetPagoEfectivoCipAPI 
                 t.printStackTrace();
                 // Status 0 marks a transport failure with no HTTP response, keeping it apart from
                 // real HTTP codes.
-                VisaNetError cError = new VisaNetError(0, t.getMessage());
-                handler.onError(cError);
+                VisaNetError error = new VisaNetError(0, t.getMessage());
+                handler.onError(error);
             }
 
             @Override
@@ -77,11 +77,11 @@ public class NiubizPagoEfectivoCipRestImpl implements VisaNetPagoEfectivoCipAPI 
                         // For non-2xx replies the raw error body text becomes the message. If
                         // reading it fails, the exception message is used with the same status
                         // code.
-                        VisaNetError cError = new VisaNetError(response.code(), response.errorBody().string());
-                        handler.onError(cError);
+                        VisaNetError error = new VisaNetError(response.code(), response.errorBody().string());
+                        handler.onError(error);
                     } catch (IOException e) {
-                        VisaNetError cError = new VisaNetError(response.code(), e.getMessage());
-                        handler.onError(cError);
+                        VisaNetError error = new VisaNetError(response.code(), e.getMessage());
+                        handler.onError(error);
                     }
                 }
             }

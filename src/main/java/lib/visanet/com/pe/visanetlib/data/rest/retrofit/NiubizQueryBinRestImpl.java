@@ -60,8 +60,8 @@ public class NiubizQueryBinRestImpl implements VisaNetQueryBinAPI {
                 t.printStackTrace();
                 // Code 0 means no HTTP response arrived, for example on a network or parsing
                 // failure.
-                VisaNetError cError = new VisaNetError(0, t.getMessage());
-                handler.onError(cError);
+                VisaNetError error = new VisaNetError(0, t.getMessage());
+                handler.onError(error);
             }
 
             @Override
@@ -73,11 +73,11 @@ public class NiubizQueryBinRestImpl implements VisaNetQueryBinAPI {
                     try {
                         // On an HTTP error the status code is kept even when the error body cannot
                         // be read.
-                        VisaNetError cError = new VisaNetError(response.code(), response.errorBody().string());
-                        handler.onError(cError);
+                        VisaNetError error = new VisaNetError(response.code(), response.errorBody().string());
+                        handler.onError(error);
                     } catch (IOException e) {
-                        VisaNetError cError = new VisaNetError(response.code(), e.getMessage());
-                        handler.onError(cError);
+                        VisaNetError error = new VisaNetError(response.code(), e.getMessage());
+                        handler.onError(error);
                     }
                 }
             }

@@ -59,8 +59,8 @@ public class NiubizRemoveByTokenRestImpl implements VisaNetRemoveByTokenAPI {
             public void onFailure(Call<String> call, Throwable t) {
                 t.printStackTrace();
                 // A 0 code separates transport failures from HTTP error statuses.
-                VisaNetError cError = new VisaNetError(0, t.getMessage());
-                handler.onError(cError);
+                VisaNetError error = new VisaNetError(0, t.getMessage());
+                handler.onError(error);
             }
 
             @Override
@@ -73,11 +73,11 @@ public class NiubizRemoveByTokenRestImpl implements VisaNetRemoveByTokenAPI {
                     try {
                         // Non-2xx replies carry the error body text, or the read exception's
                         // message if that text cannot be read.
-                        VisaNetError cError = new VisaNetError(response.code(), response.errorBody().string());
-                        handler.onError(cError);
+                        VisaNetError error = new VisaNetError(response.code(), response.errorBody().string());
+                        handler.onError(error);
                     } catch (IOException e) {
-                        VisaNetError cError = new VisaNetError(response.code(), e.getMessage());
-                        handler.onError(cError);
+                        VisaNetError error = new VisaNetError(response.code(), e.getMessage());
+                        handler.onError(error);
                     }
                 }
             }

@@ -60,8 +60,8 @@ public class NiubizRetrieveTokenListImpl implements VisaNetRetrieveTokenListAPI 
             public void onFailure(Call<RetrieveListResponse> call, Throwable t) {
                 t.printStackTrace();
                 // Code 0 stands for a failure without any HTTP status.
-                VisaNetError cError = new VisaNetError(0, t.getMessage());
-                handler.onError(cError);
+                VisaNetError error = new VisaNetError(0, t.getMessage());
+                handler.onError(error);
             }
 
             @Override
@@ -73,11 +73,11 @@ public class NiubizRetrieveTokenListImpl implements VisaNetRetrieveTokenListAPI 
                     try {
                         // The HTTP status is preserved for errors. The message is the error body,
                         // or the exception text if reading it fails.
-                        VisaNetError cError = new VisaNetError(response.code(), response.errorBody().string());
-                        handler.onError(cError);
+                        VisaNetError error = new VisaNetError(response.code(), response.errorBody().string());
+                        handler.onError(error);
                     } catch (IOException e) {
-                        VisaNetError cError = new VisaNetError(response.code(), e.getMessage());
-                        handler.onError(cError);
+                        VisaNetError error = new VisaNetError(response.code(), e.getMessage());
+                        handler.onError(error);
                     }
                 }
             }

@@ -93,8 +93,8 @@ public class NiubizValidateRestImpl implements VisaNetValidateAPI {
             public void onFailure(Call<ValidateResponse> call, Throwable t) {
                 t.printStackTrace();
                 // Code 0 marks a failure that produced no HTTP response.
-                VisaNetError cError = new VisaNetError(0, t.getMessage());
-                handler.onError(cError);
+                VisaNetError error = new VisaNetError(0, t.getMessage());
+                handler.onError(error);
             }
 
             @Override
@@ -106,11 +106,11 @@ public class NiubizValidateRestImpl implements VisaNetValidateAPI {
                     try {
                         // Errors keep the HTTP status, with the error body text or the read
                         // exception's message.
-                        VisaNetError cError = new VisaNetError(response.code(), response.errorBody().string());
-                        handler.onError(cError);
+                        VisaNetError error = new VisaNetError(response.code(), response.errorBody().string());
+                        handler.onError(error);
                     } catch (IOException e) {
-                        VisaNetError cError = new VisaNetError(response.code(), e.getMessage());
-                        handler.onError(cError);
+                        VisaNetError error = new VisaNetError(response.code(), e.getMessage());
+                        handler.onError(error);
                     }
                 }
             }
