@@ -151,7 +151,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
      * Metodo utilizado para colocar las opciones de autocompletado del pais.
      */
     private void AutocompleteCity() {
-        // Suggestions come from the countries array. The field is not limited to them; validationN
+        // Suggestions come from the countries array. The field is not limited to them; validateCountry
         // only checks that it is non-empty.
         String[] lista = getResources().getStringArray(R.array.countries);
 
@@ -207,7 +207,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
      * CONFIGURATION VIEW MERCHANT - VALIDATION CHANNEL
      */
     private void configurationViewMerchantA() {
-        // CALLCENTER and RECURRENT hide the CVV. validationE checks cvvInput.isShown() and
+        // CALLCENTER and RECURRENT hide the CVV. validateCvv checks cvvInput.isShown() and
         // evaluateE1 reads the first shown CVV field, so a hidden CVV is neither validated nor
         // sent.
         Channel channel = Channel.parse(ZenroRenParameters.getChannel(getContext()));
@@ -1400,28 +1400,28 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
     /**
      * Metodo para validar formulario
-     * - A Nro de Tarjeta
-     * - B Fecha de Expiracion
-     * - C Fecha Expiracion Mes
-     * - D Fecha Expiracion Año
-     * - E Codigo Seguridad
-     * - F Codigo Seguridad (tarjeta tokenizada)
-     * - G Codigo Seguridad (tarjeta tokenizada)
-     * - H Codigo Seguridad (tarjeta tokenizada)
-     * - I Limite de Monto
-     * - J Nombre y Apellido
-     * - K Email
-     * - L Telefono
-     * - M Ciudad
-     * - N Pais
-     * - O Opcion de Fintrax seleccionada
+     * - validateCardNumber: Nro de Tarjeta
+     * - validateExpiryDate: Fecha de Expiracion
+     * - validateExpiryMonth: Fecha Expiracion Mes
+     * - validateExpiryYear: Fecha Expiracion Año
+     * - validateCvv: Codigo Seguridad
+     * - validateStoredCardCvv1: Codigo Seguridad (tarjeta tokenizada)
+     * - validateStoredCardCvv2: Codigo Seguridad (tarjeta tokenizada)
+     * - validateStoredCardCvv3: Codigo Seguridad (tarjeta tokenizada)
+     * - validateAmountLimit: Limite de Monto
+     * - validateNameAndLastName: Nombre y Apellido
+     * - validateEmail: Email
+     * - validatePhone: Telefono
+     * - validateCity: Ciudad
+     * - validateCountry: Pais
+     * - validateFintraxOption: Opcion de Fintrax seleccionada
      *
      * @return boolean
      */
     private boolean validation() {
         // Short-circuit &&: the checks stop at the first failing field, so only that field shows
         // its error and vibrates. Later fields keep their previous error state.
-        return validationA() && validationB() && validationC() && validationD() && validationE() && validationF() && validationG() && validationH() && validationI() && validationJ() && validationK() && validationL() && validationM() && validationN() && validationO();
+        return validateCardNumber() && validateExpiryDate() && validateExpiryMonth() && validateExpiryYear() && validateCvv() && validateStoredCardCvv1() && validateStoredCardCvv2() && validateStoredCardCvv3() && validateAmountLimit() && validateNameAndLastName() && validateEmail() && validatePhone() && validateCity() && validateCountry() && validateFintraxOption();
     }
 
     /**
@@ -1429,7 +1429,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
      *
      * @return boolean
      */
-    private boolean validationA() {
+    private boolean validateCardNumber() {
         if (rowCard.getVisibility() == View.VISIBLE) {
             // Dashes and spaces from formatting are stripped. At least 13 digits and a passing
             // Luhn check are required.
@@ -1448,7 +1448,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     /**
      * @return boolean Metodo que valida si fecha de tarjeta no sea vacio y sea valido.
      */
-    private boolean validationB() {
+    private boolean validateExpiryDate() {
         // isShown() is false when the field or any ancestor is hidden, so this check is skipped
         // with the date combo or in the stored-cards layout.
         if (dateInput.isShown()) {
@@ -1471,7 +1471,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     /**
      * @return boolean Metodo que valida si fecha de tarjeta MES no sea vacio y sea valido.
      */
-    private boolean validationC() {
+    private boolean validateExpiryMonth() {
         if (dateInputMM.isShown()) {
 
             String date = dateInputMM.getText().toString().trim();
@@ -1493,7 +1493,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     /**
      * @return boolean Metodo que valida si fecha de tarjeta AÑO no sea vacio y sea valido.
      */
-    private boolean validationD() {
+    private boolean validateExpiryYear() {
         // Uses isShown(), so the year is checked only while the field and its ancestors are
         // visible.
         if (dateInputYY.isShown()) {
@@ -1515,17 +1515,17 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     /**
      * @return boolean Metodo que valida si cvv2 de tarjeta no sea vacio y sea valido.
      */
-    private boolean validationE() {
+    private boolean validateCvv() {
         if (cvvInput.isShown()) {
             // A CVV is required when the merchant demands CVV2, or when the card is being
             // remembered (rememberInput enabled).
             if (presenter.getMerchant().isCvv2Required()) {
-                if (!validationE1(cardInput.getText().toString().trim().replace("-", "").replace(" ", ""))) {
+                if (!validateCvvLength(cardInput.getText().toString().trim().replace("-", "").replace(" ", ""))) {
                     return false;
                 }
             } else {
                 if (rememberInput.isEnable()) {
-                    if (!validationE1(cardInput.getText().toString().trim().replace("-", "").replace(" ", ""))) {
+                    if (!validateCvvLength(cardInput.getText().toString().trim().replace("-", "").replace(" ", ""))) {
                         return false;
                     }
                 }
@@ -1536,7 +1536,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         return true;
     }
 
-    private boolean validationE1(String cardNumber) {
+    private boolean validateCvvLength(String cardNumber) {
         if (cvvInput.getVisibility() == View.VISIBLE) {
 
 
@@ -1566,7 +1566,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     /**
      * @return boolean Metodo que valida si cvv2 de tarjeta no sea vacio y sea valido. (tarjeta tokenizada)
      */
-    private boolean validationF() {
+    private boolean validateStoredCardCvv1() {
         if (cvvInput1.isShown()) {
             // Relies on cardTokenizationSelected being non-null whenever a stored-card CVV field
             // is shown and CVV2 is required.
@@ -1575,7 +1575,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                 String cardType = cardTokenizationSelected.getBrand();
 
                 if (cvvInput1.getVisibility() == View.VISIBLE) {
-                    if (!validationF1(cardType)) return false;
+                    if (!validateStoredCardCvv1Length(cardType)) return false;
                 }
             }
         }
@@ -1583,7 +1583,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         return true;
     }
 
-    private boolean validationF1(String cardType) {
+    private boolean validateStoredCardCvv1Length(String cardType) {
         // Brands "amex" and "unionpay" accept 1 to 4 CVV characters; all others need exactly 3.
         if (cardType.equals("amex") || cardType.equals("unionpay")) {
             if (cvvInput1.getText().toString().isEmpty() || cvvInput1.length() > 4) {
@@ -1610,20 +1610,20 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     /**
      * @return boolean Metodo que valida si cvv2 de tarjeta no sea vacio y sea valido. (tarjeta tokenizada)
      */
-    private boolean validationG() {
+    private boolean validateStoredCardCvv2() {
         if (cvvInput2.isShown()) {
             if (presenter.getMerchant().isCvv2Required()) {
                 String cardType = cardTokenizationSelected.getBrand();
 
                 if (cvvInput2.getVisibility() == View.VISIBLE) {
-                    if (!validationG1(cardType)) return false;
+                    if (!validateStoredCardCvv2Length(cardType)) return false;
                 }
             }
         }
         return true;
     }
 
-    private boolean validationG1(String cardType) {
+    private boolean validateStoredCardCvv2Length(String cardType) {
         if (cardType.equals("amex") || cardType.equals("unionpay")) {
             if (cvvInput2.getText().toString().isEmpty() || cvvInput2.length() > 4) {
                 cvvInput2.showError(true, vibrator, 200);
@@ -1653,13 +1653,13 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     /**
      * @return boolean Metodo que valida si cvv2 de tarjeta no sea vacio y sea valido. (tarjeta tokenizada)
      */
-    private boolean validationH() {
+    private boolean validateStoredCardCvv3() {
         if (cvvInput3.isShown()) {
             if (presenter.getMerchant().isCvv2Required()) {
                 String cardType = cardTokenizationSelected.getBrand();
 
                 if (cvvInput3.getVisibility() == View.VISIBLE) {
-                    if (!validationH1(cardType)) return false;
+                    if (!validateStoredCardCvv3Length(cardType)) return false;
                 }
             }
         }
@@ -1667,7 +1667,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         return true;
     }
 
-    private boolean validationH1(String cardType) {
+    private boolean validateStoredCardCvv3Length(String cardType) {
         if (cardType.equals("amex") || cardType.equals("unionpay")) {
             if (cvvInput3.getText().toString().isEmpty() || cvvInput3.length() > 4) {
                 cvvInput3.showError(true, vibrator, 200);
@@ -1694,7 +1694,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     }
 
 
-    private boolean validationI() {
+    private boolean validateAmountLimit() {
 
         // Only an enabled limit is checked. While disabled, the configured recurrence maximum is
         // used instead.
@@ -1733,7 +1733,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
      *
      * @return boolean
      */
-    private boolean validationJ() {
+    private boolean validateNameAndLastName() {
         if (rowNameLastname.getVisibility() == View.VISIBLE) {
             String name = nameInput.getText().toString().trim();
 
@@ -1766,7 +1766,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
      *
      * @return boolean
      */
-    private boolean validationK() {
+    private boolean validateEmail() {
         if (rowEmail.getVisibility() == View.VISIBLE) {
 
             // The e-mail is not trimmed, unlike the name fields.
@@ -1788,7 +1788,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
      *
      * @return boolean
      */
-    private boolean validationL() {
+    private boolean validatePhone() {
         if (rowPhone.getVisibility() == View.VISIBLE) {
             if (phoneInput.getText().toString().trim().isEmpty()) {
                 phoneInput.showError(true, vibrator, 200);
@@ -1808,7 +1808,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
      *
      * @return boolean
      */
-    private boolean validationM() {
+    private boolean validateCity() {
         // City and country are both required whenever rowCountry is visible, which showCountry
         // makes it after a failed bin query on a non-empty card number.
         if (rowCountry.getVisibility() == View.VISIBLE) {
@@ -1829,7 +1829,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
      *
      * @return boolean
      */
-    private boolean validationN() {
+    private boolean validateCountry() {
         if (rowCountry.getVisibility() == View.VISIBLE) {
             if (countryInput.getText().toString().trim().isEmpty()) {
                 countryInput.showError(true, vibrator, 200);
@@ -1848,7 +1848,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
      *
      * @return boolean
      */
-    private boolean validationO() {
+    private boolean validateFintraxOption() {
         if (rowFintrax.getVisibility() == View.VISIBLE) {
             // While the conversion row is shown, one of its two options must be picked. The toast
             // asks for it and the payment is held.
@@ -2910,7 +2910,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             Drawable drawable = getContext().getResources().getDrawable(R.drawable.ic_info);
             // The left icon toggles the alias. Disabling clears the text and restores the hint.
             // Enabling shows the pen icon and the "Alias" hint and takes focus. While the field is
-            // enabled, the typed alias is sent and a CVV becomes mandatory (validationE).
+            // enabled, the typed alias is sent and a CVV becomes mandatory (validateCvv).
             if (rememberInput.isEnable()) {
                 rememberInput.setFocusable(false);
                 rememberInput.setFocusableInTouchMode(false);
@@ -3456,7 +3456,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
     TextWatcher onChangeCardInputText = new TextWatcher() {
 
-        // Holds the group separator '-'. validationA, validationE and the other readers strip it
+        // Holds the group separator '-'. validateCardNumber, validateCvv and the other readers strip it
         // with replace("-", "").
         private static final char space = '-';
 

@@ -266,19 +266,19 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
      * updated on this pass. A field that is not shown always passes.
      */
     private boolean validation() {
-        return validationA() &&
-                validationB() &&
-                validationC() &&
-                validationD() &&
-                validationE() &&
-                validationF() &&
-                validationG() &&
-                validationH() &&
-                validationI()&&
-                 validationJ();
+        return validateCardNumber() &&
+                validateExpiryMonth() &&
+                validateExpiryYear() &&
+                validateExpiryDate() &&
+                validateName() &&
+                validateLastName() &&
+                validateDocumentType() &&
+                validateDocumentNumber() &&
+                validatePhone()&&
+                 validateEmail();
     }
 
-    private boolean validationA() {
+    private boolean validateCardNumber() {
         boolean isValid = true;
         // 15 + 4 = 19 characters, which is 16 digits plus the 3 spaces the card watcher inserts,
         // e.g. "4111 1111 1111 1111". On failure the existing error is left as is, so a Luhn
@@ -294,7 +294,7 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         return isValid;
     }
 
-    private boolean validationB() {
+    private boolean validateExpiryMonth() {
         boolean isValid = true;
         // Two characters are needed, e.g. "07" from the month menu.
         if (dateInputMM.isShown()) {
@@ -307,7 +307,7 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         return isValid;
     }
 
-    private boolean validationC() {
+    private boolean validateExpiryYear() {
         boolean isValid = true;
         // Two characters are needed, e.g. "27" from the year menu.
         if (dateInputYY.isShown()) {
@@ -320,7 +320,7 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         return isValid;
     }
 
-    private boolean validationD() {
+    private boolean validateExpiryDate() {
         boolean isValid = true;
         // 2 + 3 = 5 characters, matching the "MM/YY" shape, e.g. "07/27".
         if (dateInput.isShown()) {
@@ -334,7 +334,7 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         return isValid;
     }
 
-    private boolean validationE() {
+    private boolean validateName() {
         boolean isValid = true;
         // The checks from here on require only non-empty text, with no format rules.
         if (nameInput.isShown()) {
@@ -348,7 +348,7 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         return isValid;
     }
 
-    private boolean validationF() {
+    private boolean validateLastName() {
         boolean isValid = true;
         if (lastNameInput.isShown()) {
             if (lastNameInput.getText().toString().isEmpty()) {
@@ -361,7 +361,7 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         return isValid;
     }
 
-    private boolean validationG() {
+    private boolean validateDocumentType() {
         boolean isValid = true;
         if (documentTypeInput.isShown()) {
             if (documentTypeInput.getText().toString().isEmpty()) {
@@ -374,7 +374,7 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         return isValid;
     }
 
-    private boolean validationH() {
+    private boolean validateDocumentNumber() {
         boolean isValid = true;
         if (documentNumberInput.isShown()) {
             if (documentNumberInput.getText().toString().isEmpty()) {
@@ -387,7 +387,7 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         return isValid;
     }
 
-    private boolean validationI() {
+    private boolean validatePhone() {
         boolean isValid = true;
         if (phoneInput.isShown()) {
             if (phoneInput.getText().toString().isEmpty()) {
@@ -400,7 +400,7 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         return isValid;
     }
 
-    private boolean validationJ() {
+    private boolean validateEmail() {
         boolean isValid = true;
         if (emailInput.isShown()) {
             if (emailInput.getText().toString().isEmpty()) {
