@@ -150,7 +150,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     /**
      * Metodo utilizado para colocar las opciones de autocompletado del pais.
      */
-    private void AutocompleteCity() {
+    private void autocompleteCountry() {
         // Suggestions come from the countries array. The field is not limited to them; validateCountry
         // only checks that it is non-empty.
         String[] lista = getResources().getStringArray(R.array.countries);
@@ -196,7 +196,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         // set, e.g. hiding the whole manual form when a user token is present.
         configurationViewMerchantB(merchantResponse);
         configurationViewMerchantC(merchantResponse);
-        // evaluateCustom runs last because evaluateView and evaluateView2 copy the final row
+        // evaluateCustom runs last because showLabelIfRowShown and hideLabelIfRowShown copy the final row
         // visibility onto the label rows.
         evaluateCustom(custom, merchantResponse);
 
@@ -398,20 +398,20 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                 if (custom.isInputLabel()) {
                     // With labels enabled, each label row is made visible when its input row is
                     // visible. Labels of hidden rows are left as they are.
-                    evaluateView(rowCard, rowLabelCard);
-                    evaluateView(rowDateCVV, rowLabelDateCVV);
-                    evaluateView(rowNameLastname, rowLabelNameLastname);
-                    evaluateView(rowEmail, rowLabelEmail);
-                    evaluateView(rowPhone, rowLabelPhone);
-                    evaluateView(rowInstallments, rowLabelInstallments);
+                    showLabelIfRowShown(rowCard, rowLabelCard);
+                    showLabelIfRowShown(rowDateCVV, rowLabelDateCVV);
+                    showLabelIfRowShown(rowNameLastname, rowLabelNameLastname);
+                    showLabelIfRowShown(rowEmail, rowLabelEmail);
+                    showLabelIfRowShown(rowPhone, rowLabelPhone);
+                    showLabelIfRowShown(rowInstallments, rowLabelInstallments);
 
                 } else {
-                    evaluateView2(rowCard, rowLabelCard);
-                    evaluateView2(rowDateCVV, rowLabelDateCVV);
-                    evaluateView2(rowNameLastname, rowLabelNameLastname);
-                    evaluateView2(rowEmail, rowLabelEmail);
-                    evaluateView2(rowPhone, rowLabelPhone);
-                    evaluateView2(rowInstallments, rowLabelInstallments);
+                    hideLabelIfRowShown(rowCard, rowLabelCard);
+                    hideLabelIfRowShown(rowDateCVV, rowLabelDateCVV);
+                    hideLabelIfRowShown(rowNameLastname, rowLabelNameLastname);
+                    hideLabelIfRowShown(rowEmail, rowLabelEmail);
+                    hideLabelIfRowShown(rowPhone, rowLabelPhone);
+                    hideLabelIfRowShown(rowInstallments, rowLabelInstallments);
                 }
 
                 evaluateDrawable(custom);
@@ -1100,17 +1100,17 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         }
     }
 
-    private void evaluateView(View linearLayout, View textView) {
-        if (linearLayout.getVisibility() == View.VISIBLE) {
-            textView.setVisibility(View.VISIBLE);
+    private void showLabelIfRowShown(View row, View label) {
+        if (row.getVisibility() == View.VISIBLE) {
+            label.setVisibility(View.VISIBLE);
         }
     }
 
-    private void evaluateView2(View linearLayout, View textView) {
+    private void hideLabelIfRowShown(View row, View label) {
         // With labels disabled, the labels of visible rows are hidden. Labels of hidden rows are
         // left as they are.
-        if (linearLayout.getVisibility() == View.VISIBLE) {
-            textView.setVisibility(View.GONE);
+        if (row.getVisibility() == View.VISIBLE) {
+            label.setVisibility(View.GONE);
         }
     }
 
@@ -2618,7 +2618,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
         recurrenceAmountInput.setOnTouchListener(new ZenroRenCustomOnTouchListener(recurrenceAmountInput, onClickRecurrenceAmountInfo));
 
-        AutocompleteCity();
+        autocompleteCountry();
         //changeLanguage
         presenter.changeLanguage(VisaNetViewAuthorizationCustom.ZenroRenLanguage.SPANISH);
         // Spanish is the starting language. Its tab is bolded, and refreshViewLanguage loads every
