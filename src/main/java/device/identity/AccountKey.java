@@ -51,7 +51,7 @@ public class AccountKey {
     // Purpose 4 is KeyProperties.PURPOSE_SIGN, so the key can only sign, with SHA-256 as its only
     // digest.
     kpg.initialize(
-        new KeyGenParameterSpec.Builder("radKey", 4)
+        new KeyGenParameterSpec.Builder("radKey", KeyProperties.PURPOSE_SIGN)
             .setAlgorithmParameterSpec(new ECGenParameterSpec("secp256r1"))
             .setDigests(KeyProperties.DIGEST_SHA256)
             .build());
