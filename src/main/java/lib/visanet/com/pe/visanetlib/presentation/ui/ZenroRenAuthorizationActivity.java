@@ -208,7 +208,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
      */
     private void configurationViewMerchantA() {
         // CALLCENTER and RECURRENT hide the CVV. validateCvv checks cvvInput.isShown() and
-        // evaluateE1 reads the first shown CVV field, so a hidden CVV is neither validated nor
+        // getShownCvv reads the first shown CVV field, so a hidden CVV is neither validated nor
         // sent.
         Channel channel = Channel.parse(ZenroRenParameters.getChannel(getContext()));
 
@@ -3227,16 +3227,16 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         @Override
         public void onSingleClick(View view) {
             String dateComplete = dateInput.getText().toString();
-            String name = evaluateA();
-            String lastName = evaluateB();
-            String email = evaluateC();
+            String name = getCardholderName();
+            String lastName = getCardholderLastName();
+            String email = getCardholderEmail();
 
             int installment = evaluateInstallments();
-            String complete = evaluateD(dateComplete);
+            String complete = getExpiryDate(dateComplete);
 
 
             // Recurrent payments send the phone and MAX_AMOUNT. They skip the stored-card path and
-            // the MCC check of evaluateE.
+            // the MCC check of payNewOrStoredCard.
             if (ZenroRenParameters.getRecurrence(getContext())) {
                 if (amountLimitInput.isShown()) {
                     // MAX_AMOUNT is refreshed from the limit field before validation, so the value
@@ -3267,7 +3267,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             } else {
 
 
-                evaluateE(name, lastName, email, complete, "", installment);
+                payNewOrStoredCard(name, lastName, email, complete, "", installment);
             }
         }
 
@@ -3294,10 +3294,10 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
         }
 
-        public String evaluateA() {
+        public String getCardholderName() {
             String name = "";
-            // Hidden fields fall back to the registered values set by the caller; evaluateB and
-            // evaluateC follow the same rule.
+            // Hidden fields fall back to the registered values set by the caller; getCardholderLastName and
+            // getCardholderEmail follow the same rule.
             if (nameInput.isShown()) {
                 name = nameInput.getText().toString();
             } else {
@@ -3306,17 +3306,17 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             return name;
         }
 
-        public String evaluateB() {
-            String name = "";
+        public String getCardholderLastName() {
+            String lastName = "";
             if (lastNameInput.isShown()) {
-                name = lastNameInput.getText().toString();
+                lastName = lastNameInput.getText().toString();
             } else {
-                name = ZenroRenParameters.getRegisterLastname(getContext());
+                lastName = ZenroRenParameters.getRegisterLastname(getContext());
             }
-            return name;
+            return lastName;
         }
 
-        public String evaluateC() {
+        public String getCardholderEmail() {
             String email = "";
             if (emailInput.isShown()) {
                 email = emailInput.getText().toString();
@@ -3326,7 +3326,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             return email;
         }
 
-        public String evaluateD(String complete) {
+        public String getExpiryDate(String complete) {
             String result = complete;
             // With the date combo, the expiry is built from the two pickers, so "08" and "27" give
             // "08/27". Otherwise dateInput's text is used as typed.
@@ -3344,8 +3344,8 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             return result;
         }
 
-        public void evaluateE(String name, String lastName, String email, String complete, String email_me, int installment) {
-            String cvv = evaluateE1();
+        public void payNewOrStoredCard(String name, String lastName, String email, String complete, String email_me, int installment) {
+            String cvv = getShownCvv();
             // A selected stored card is paid with its token, and no expiry, phone or alias is
             // taken from the form. If validation fails here, control falls through, validation
             // runs again below with the same result, and nothing is sent.
@@ -3355,9 +3355,9 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                 presenter.actionCreateTransaction(cardTokenizationSelected, cardInput.getText().toString(), "", cvv, name, lastName, email, email_me, countryInput.getText().toString(), cityInput.getText().toString(), "", 0, installment);
                 return;
             }
-            String tempEvaluateE1 = evaluateE1();
+            String shownCvv = getShownCvv();
             // The alias is sent only while the remember field is enabled.
-            String tempRemember = rememberInput.isEnable() ? rememberInput.getText().toString() : email_me;
+            String alias = rememberInput.isEnable() ? rememberInput.getText().toString() : email_me;
             if (validation()) {
                 // New cards must also pass the MCC restriction check, which may block the payment
                 // with an alert.
@@ -3367,11 +3367,11 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                     presenter.actionCreateTransaction(
                             null,
                             cardInput.getText().toString(), complete,
-                            tempEvaluateE1,
+                            shownCvv,
                             name,
                             lastName,
                             email,
-                            tempRemember,
+                            alias,
                             countryInput.getText().toString(), cityInput.getText().toString(),
                             "", 0, installment);
                 }
@@ -3379,7 +3379,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         }
 
 
-        public String evaluateE1() {
+        public String getShownCvv() {
             // Takes the CVV from the first shown field: the new-card CVV, then stored-card fields
             // 1 to 3.
             String cvv = "";
@@ -3545,7 +3545,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                 cardInput.setCompoundDrawablesWithIntrinsicBounds(drawableCard, null, drawableDiners, null);
                 // 17 characters hold 14 digits plus 3 dashes, e.g. "1234-5678-9012-34".
                 setMaxLengthInput(cardInput, 17);
-                evaluateC1(cardNumber);
+                checkDinersNumber(cardNumber);
 
                 // The 34 and 37 prefixes override the generic 3 branch just above. The icon, the
                 // CVV limit (now 4) and the card length (now 18) set there are replaced.
@@ -3607,14 +3607,14 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             // These run after the brand branches on every change, in this order: hide the country
             // and installment rows under 6 digits, query the bin, insert dashes, then reset the
             // icon when the field is empty.
-            evaluateD(cardNumber);
+            hideComplementUnderSixDigits(cardNumber);
             evaluateQueryBin(cardNumber);
-            evaluateE(s);
-            evaluateF(s);
+            insertDashes(s);
+            resetCardIconWhenEmpty(s);
 
         }
 
-        public void evaluateC1(String cardNumber) {
+        public void checkDinersNumber(String cardNumber) {
             // Diners numbers are checked at exactly 14 digits; any other length clears the error.
             if (cardNumber.length() == 14) {
                 boolean isValidate = VisaNetUIHelper.luhnCheck(cardNumber);
@@ -3628,7 +3628,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             }
         }
 
-        public void evaluateD(String cardNumber) {
+        public void hideComplementUnderSixDigits(String cardNumber) {
             // Fewer than 6 digits cannot identify a bin, so country and installments stay hidden
             // until a new query answers.
             if (cardNumber.length() < 6) {
@@ -3637,7 +3637,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         }
 
         // Inserta un guion cada cuatro digitos
-        public void evaluateE(Editable s) {
+        public void insertDashes(Editable s) {
             // Runs only when the length is a multiple of five. Typing the fifth digit of "12345"
             // puts a dash before it, giving "1234-5". At length 10, "1234-56789" becomes
             // "1234-5678-9". Changing the Editable inside afterTextChanged runs the watcher again.
@@ -3661,7 +3661,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             }
         }
 
-        public void evaluateF(Editable s) {
+        public void resetCardIconWhenEmpty(Editable s) {
             Drawable drawable = getContext().getResources().getDrawable(R.drawable.ic_card);
             if (s.toString().equals("")) {
                 cardInput.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -3675,8 +3675,8 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             // 16-digit number therefore queries twice with the same prefix, e.g. "41111111".
             // Numbers of 15 or 19 digits get only the query made when they passed 8 digits.
             if (card.length() == 8 || card.length() == 16) {
-                String substring = card.substring(0, 8);
-                presenter.actionQueryBin(substring);
+                String bin = card.substring(0, 8);
+                presenter.actionQueryBin(bin);
             }
         }
 
