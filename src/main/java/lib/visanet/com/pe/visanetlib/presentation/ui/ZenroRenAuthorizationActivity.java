@@ -3703,17 +3703,17 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
 
             if (id == R.id.card_radio1) {
-                radio1();
+                selectStoredCard1();
             } else if (id == R.id.card_radio2) {
-                radio2();
+                selectStoredCard2();
 
             } else if (id == R.id.card_radio3) {
-                radio3();
+                selectStoredCard3();
             }
 
         }
 
-        public void radio1() {
+        public void selectStoredCard1() {
             // Only the selected card's trash icon is enabled. onClickTrashListener also requires
             // that card's radio to be checked.
             cardTokenizationSelected = cardTokenization1;
@@ -3730,7 +3730,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             }
         }
 
-        public void radio2() {
+        public void selectStoredCard2() {
             cardTokenizationSelected = cardTokenization2;
             cardRadio1.setChecked(false);
             cardRadio3.setChecked(false);
@@ -3750,7 +3750,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             }
         }
 
-        public void radio3() {
+        public void selectStoredCard3() {
             cardTokenizationSelected = cardTokenization3;
             cardRadio1.setChecked(false);
             cardRadio2.setChecked(false);
@@ -3780,14 +3780,14 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         @Override
         public void onClick(View view) {
             if (view == fintraxBuy1) {
-                radio1();
+                selectFintraxOption1();
             } else if (view == fintraxBuy2) {
-                radio2();
+                selectFintraxOption2();
             }
         }
 
 
-        public void radio1() {
+        public void selectFintraxOption1() {
             VisaNetLog.log("Fintrax -> onclick");
             String language = Locale.getDefault().getLanguage();
             String text = "";
@@ -3831,7 +3831,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
         }
 
-        public void radio2() {
+        public void selectFintraxOption2() {
             VisaNetLog.log("Fintrax -> buy 2");
             VisaNetLog.log("Fintrax -> onclick");
             String language = Locale.getDefault().getLanguage();
@@ -3885,34 +3885,34 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
                 // Deleting needs the card's radio to be checked, which matches the enabled trash
                 // icon.
                 if (cardRadio1.isChecked()) {
-                    evaluate1();
+                    confirmDeleteStoredCard1();
                 }
             } else if (id == R.id.card_trash2) {
                 if (cardRadio2.isChecked()) {
-                    evaluate2();
+                    confirmDeleteStoredCard2();
                 }
 
             } else if (id == R.id.card_trash3) {
                 if (cardRadio3.isChecked()) {
-                    evaluate3();
+                    confirmDeleteStoredCard3();
                 }
             }
 
         }
 
-        public void evaluate1() {
+        public void confirmDeleteStoredCard1() {
             if (cardTokenization1 != null) {
                 trashDeleteAlert(cardTokenization1, 1);
             }
         }
 
-        public void evaluate2() {
+        public void confirmDeleteStoredCard2() {
             if (cardTokenization2 != null) {
                 trashDeleteAlert(cardTokenization2, 2);
             }
         }
 
-        public void evaluate3() {
+        public void confirmDeleteStoredCard3() {
             if (cardTokenization3 != null) {
                 trashDeleteAlert(cardTokenization3, 3);
             }

@@ -531,8 +531,8 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         public void afterTextChanged(Editable s) {
             // The order matters. A trailing space is trimmed first, then a new space is inserted.
             // Both edit s, which re-enters this watcher, and the length guards stop that loop.
-            evaluateA(s);
-            evaluateB(s);
+            removeTrailingSpace(s);
+            insertSpace(s);
 
 
             // Luhn runs only once exactly 16 digits are present, ignoring spaces and dashes.
@@ -554,7 +554,7 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
 
         // At lengths 5, 10, 15 and 20, a trailing space is removed. Deleting the first digit of a
         // group therefore also deletes the space before it, e.g. "1234 5" to "1234 " to "1234".
-        public void evaluateA(Editable s) {
+        public void removeTrailingSpace(Editable s) {
             if (s.length() > 0 && (s.length() % 5) == 0) {
                 final char c = s.charAt(s.length() - 1);
                 if (space == c) {
@@ -566,7 +566,7 @@ public class ZenroRenValidateActivity extends ZenroRenBaseActivity implements Ze
         // At lengths 5, 10, 15 and 20, a digit in the last slot gets a space inserted before it,
         // e.g. "12345" becomes "1234 5". The split limit of 3 pieces allows at most 3 spaces: at
         // "1234 5678 9012 34567" the split gives 4 pieces, so nothing is inserted.
-        public void evaluateB(Editable s) {
+        public void insertSpace(Editable s) {
             if (s.length() > 0 && (s.length() % 5) == 0) {
                 char c = s.charAt(s.length() - 1);
                 // Only if its a digit where there should be a space we insert a space

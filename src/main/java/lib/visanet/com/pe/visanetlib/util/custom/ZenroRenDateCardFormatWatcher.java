@@ -13,10 +13,10 @@ public class ZenroRenDateCardFormatWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Order matters: padding and slash removal run before the slash is inserted.
-        evaluateA(s);
-        evaluateB(s);
-        evaluateC(s);
-        evaluateD(s);
+        dropTrailingSlash(s);
+        padMonth(s);
+        dropSlashAtLengthThree(s);
+        insertSlash(s);
     }
 
     @Override
@@ -29,21 +29,21 @@ public class ZenroRenDateCardFormatWatcher implements TextWatcher {
         if (sText.contains("/")) formatDate = false;
     }
 
-    public void evaluateA(Editable s) {
+    public void dropTrailingSlash(Editable s) {
         if (s.length() > 0) {
             char chars = s.charAt(s.length() - 1);
             if (!formatDate && '/' == chars) s.delete(s.length() - 1, s.length());
         }
     }
 
-    public void evaluateB(Editable s) {
+    public void padMonth(Editable s) {
         if (s.length() == 1) {
             // A month cannot start with 2–9, so "5" becomes "05".
             if (1 < Character.getNumericValue(s.charAt(0))) s.insert(0, "0");
         }
     }
 
-    public void evaluateC(Editable s) {
+    public void dropSlashAtLengthThree(Editable s) {
         if (s.length() > 0 && s.length() % 3 == 0) {
             char chars = s.charAt(s.length() - 1);
             // Drops a typed slash at length 3, e.g. "12/" becomes "12".
@@ -51,7 +51,7 @@ public class ZenroRenDateCardFormatWatcher implements TextWatcher {
         }
     }
 
-    public void evaluateD(Editable s) {
+    public void insertSlash(Editable s) {
         if (s.length() > 0 && s.length() < (2 + 2)) {
             char currentChar = s.charAt(s.length() - 1);
             // Turns "123" into "12/3".
