@@ -83,11 +83,11 @@ public class PayloadBuilder {
 
     // ============== ATTESTATION AND SIGNING GETTERS ==============
 
-    private String getFlagA() {
+    private String getAttestationPassedFlag() {
         return AttestationState.getInstance().isPassed() ? "1" : "0";
     }
 
-    private String getFlagB() {
+    private String getSessionTrackingFlag() {
         return ShieldSdk.getInstance().isSessionTracking() ? "1" : "0";
     }
 
@@ -236,8 +236,8 @@ public class PayloadBuilder {
             eventPayload.put("zpsi", isEnabled());
             eventPayload.put("zpsj", getDeviceSecret());
             eventPayload.put("zpsk", getPlatformId());
-            eventPayload.put("zpsl", getFlagA());
-            eventPayload.put("zpsm", getFlagB());
+            eventPayload.put("zpsl", getAttestationPassedFlag());
+            eventPayload.put("zpsm", getSessionTrackingFlag());
         } catch (JSONException e) {
             DiagnosticUtils.Logger.log(e.getMessage(), 3);
         }

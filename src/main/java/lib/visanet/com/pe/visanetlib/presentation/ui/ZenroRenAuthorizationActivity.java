@@ -191,11 +191,12 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         evaluateRecurrence(merchantResponse);
 
 
-        configurationViewMerchantA();
-        // configurationViewMerchantC runs after B and may override the name and e-mail rows that B
-        // set, e.g. hiding the whole manual form when a user token is present.
-        configurationViewMerchantB(merchantResponse);
-        configurationViewMerchantC(merchantResponse);
+        configurationViewMerchantChannel();
+        // configurationViewMerchantToken runs after configurationViewMerchantFirstName and may
+        // override the name and e-mail rows set there, e.g. hiding the whole manual form when a
+        // user token is present.
+        configurationViewMerchantFirstName(merchantResponse);
+        configurationViewMerchantToken(merchantResponse);
         // evaluateCustom runs last because showLabelIfRowShown and hideLabelIfRowShown copy the final row
         // visibility onto the label rows.
         evaluateCustom(custom, merchantResponse);
@@ -206,7 +207,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     /**
      * CONFIGURATION VIEW MERCHANT - VALIDATION CHANNEL
      */
-    private void configurationViewMerchantA() {
+    private void configurationViewMerchantChannel() {
         // CALLCENTER and RECURRENT hide the CVV. validateCvv checks cvvInput.isShown() and
         // getShownCvv reads the first shown CVV field, so a hidden CVV is neither validated nor
         // sent.
@@ -221,7 +222,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     /**
      * CONFIGURATION VIEW MERCHANT - VALIDATION First Name
      */
-    private void configurationViewMerchantB(MerchantResponse merchantResponse) {
+    private void configurationViewMerchantFirstName(MerchantResponse merchantResponse) {
         // The name and e-mail rows are hidden only when the merchant disables names and the
         // payment is not recurrent. A recurrent payment always shows them.
         if (!merchantResponse.isShowFirstNameLastNameEnabled() && !ZenroRenParameters.getRecurrence(getContext())) {
@@ -237,7 +238,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
     /**
      * CONFIGURATION VIEW MERCHANT - VALIDATION TOKEN
      */
-    private void configurationViewMerchantC(MerchantResponse merchantResponse) {
+    private void configurationViewMerchantToken(MerchantResponse merchantResponse) {
         if (merchantResponse.isTokenizationEnabled()) {
             // Expects getUserToken to return non-null; an empty string means no stored cards. A
             // non-empty token switches to the stored-cards layout: the manual form is hidden and
@@ -380,7 +381,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
     private void evaluateChannelCallcenter() {
         Channel channel = Channel.parse(ZenroRenParameters.getChannel(getContext()));
-        // Only CALLCENTER hides the CVV here; RECURRENT is handled in configurationViewMerchantA.
+        // Only CALLCENTER hides the CVV here; RECURRENT is handled in configurationViewMerchantChannel.
         if (channel == Channel.CALLCENTER) {
             labelCVV.setVisibility(View.GONE);
 
@@ -960,7 +961,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
             evaluateFrecuencyQuarterly();
             evaluateFrecuencyBiannual();
             evaluateFrecuencyAnnual();
-            // Runs after configurationViewMerchantB's rule and makes the name row follow only the
+            // Runs after configurationViewMerchantFirstName's rule and makes the name row follow only the
             // merchant flag.
             evaluateShowFirstNameLastName(merchantResponse);
 
