@@ -122,7 +122,7 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
         // onError finishes the activity but onCreate does not stop. The later checks, the hooks
         // and actionGetJWT still run, and both amount checks may each call onError.
         evaluateMonto(split[0]);
-        evaluateMonto1(split);
+        evaluateMontoDecimals(split);
         evaluateRecurrence();
 
         onActivityCreated();
@@ -140,7 +140,7 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
         }
     }
 
-    private void evaluateMonto1(String[] split) {
+    private void evaluateMontoDecimals(String[] split) {
         if (split.length > 1) {
             String decimalPart = split[1];
             if (decimalPart != null) {
@@ -153,12 +153,12 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
 
     private void evaluateRecurrence() {
         if (ZenroRenParameters.getRecurrence(getContext())) {
-            evaluateRecurrence1();
-            evaluateRecurrence2();
+            evaluateRecurrenceAmountFormat();
+            evaluateRecurrenceMaxAmountFormat();
         }
     }
 
-    private void evaluateRecurrence1() {
+    private void evaluateRecurrenceAmountFormat() {
         DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
         // Amounts of 1.00 or less skip both checks. The return keeps one value from reporting two
         // errors.
@@ -184,9 +184,9 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
         }
     }
 
-    private void evaluateRecurrence2() {
+    private void evaluateRecurrenceMaxAmountFormat() {
         DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
-        // Same rules as evaluateRecurrence1, applied to the maximum recurring amount.
+        // Same rules as evaluateRecurrenceAmountFormat, applied to the maximum recurring amount.
         if (ZenroRenParameters.getRecurrenceMaxAmount(getContext()) > 1.00) {
             String result = df.format(ZenroRenParameters.getRecurrenceMaxAmount(getContext()));
             String[] split = result.split("\\.");

@@ -96,11 +96,11 @@ public class NiubizCreateSessionTokenRestImpl implements VisaNetCreateSessionTok
             responseApi.enqueue(new Callback<SessionTokenResponse>() {
                                     @Override
                                     public void onResponse(Call<SessionTokenResponse> call, final Response<SessionTokenResponse> response) {
-                                        // evaluateRecurrenceA and evaluateRecurrenceB handle
+                                        // handleResponse and handleResponseWithoutMaxAmount handle
                                         // responses identically. A change to one must be mirrored
                                         // in the other, or the two branches will report
                                         // differently.
-                                        evaluateRecurrenceA(handler,response);
+                                        handleResponse(handler,response);
                                    }
                                     @Override
                                     public void onFailure(Call<SessionTokenResponse> call, Throwable throwable) {
@@ -120,7 +120,7 @@ public class NiubizCreateSessionTokenRestImpl implements VisaNetCreateSessionTok
 
                                     @Override
                                     public void onResponse(Call<SessionTokenResponse> call, final Response<SessionTokenResponse> response) {
-                                        evaluateRecurrenceB(handler,response);
+                                        handleResponseWithoutMaxAmount(handler,response);
                                     }
                                     @Override
                                     public void onFailure(Call<SessionTokenResponse> call, Throwable throwable) {
@@ -138,7 +138,7 @@ public class NiubizCreateSessionTokenRestImpl implements VisaNetCreateSessionTok
      * Reports a 2xx body, possibly null, as success. Otherwise builds a VisaNetError from the HTTP
      * code and the error body text, or from the read exception's message.
      */
-    private void evaluateRecurrenceA(final NiubizObjectResponseHandler handler,final Response<SessionTokenResponse> response){
+    private void handleResponse(final NiubizObjectResponseHandler handler,final Response<SessionTokenResponse> response){
 
         if (response.isSuccessful()) {
             handler.onSuccess(response.body());
@@ -154,10 +154,10 @@ public class NiubizCreateSessionTokenRestImpl implements VisaNetCreateSessionTok
     }
 
     /**
-     * Same handling as evaluateRecurrenceA, for responses to the request sent without a max
+     * Same handling as handleResponse, for responses to the request sent without a max
      * amount.
      */
-    private void evaluateRecurrenceB(final NiubizObjectResponseHandler handler,final Response<SessionTokenResponse> response){
+    private void handleResponseWithoutMaxAmount(final NiubizObjectResponseHandler handler,final Response<SessionTokenResponse> response){
 
         if (response.isSuccessful()) {
             handler.onSuccess(response.body());
