@@ -574,18 +574,18 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
      */
     private void evaluateLogo(VisaNetViewAuthorizationCustom custom, MerchantResponse merchantResponse) {
         // There are three logo modes: a full text block of three lines with the logo row hidden, a
-        // single text label, or an image (evaluateLogoK).
+        // single text label, or an image (showLogoImage).
         if (custom.isLogoTextMerchant()) {
             if (custom.isLogoTextMerchantFull()) {
                 this.rowLogo.setVisibility(View.GONE);
                 logoTextFull.setVisibility(View.VISIBLE);
-                evaluateLogoA(custom);
+                applyFullLogoTextFontAndSize(custom);
 
-                evaluateLogoB(custom);
+                applyFullLogoTextHeight(custom);
 
-                evaluateLogoC(custom);
-                // Reapplies the logo typeface without evaluateLogoA's > 0 check, and gives all
-                // three lines the custom text colour.
+                applyFullLogoTextBackground(custom);
+                // Reapplies the logo typeface without applyFullLogoTextFontAndSize's > 0 check, and gives
+                // all three lines the custom text colour.
                 Typeface typeface = CustomFontsLoader.getTypeface(this, custom.getLogoTextMerchantTextFont());
 
                 logoTextFull1.setTypeface(typeface);
@@ -604,26 +604,26 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
 
                 logoText.setText(text);
 
-                evaluateLogoD(custom);
+                applyLogoTextFont(custom);
 
-                evaluateLogoE(custom);
+                applyLogoTextSize(custom);
 
-                evaluateLogoF(custom);
+                applyLogoTextWidth(custom);
 
-                evaluateLogoG(custom);
+                applyLogoTextHeight(custom);
 
-                evaluateLogoH(custom);
+                applyLogoTextBackground(custom);
 
-                evaluateLogoI(custom);
+                reapplyLogoTextFont(custom);
 
-                evaluateLogoJ(custom);
+                applyLogoTextColor(custom);
             }
         } else {
-            evaluateLogoK(custom, merchantResponse);
+            showLogoImage(custom, merchantResponse);
         }
     }
 
-    private void evaluateLogoA(VisaNetViewAuthorizationCustom custom) {
+    private void applyFullLogoTextFontAndSize(VisaNetViewAuthorizationCustom custom) {
         if (custom.getLogoTextMerchantTextFont() > 0) {
             Typeface typeface = CustomFontsLoader.getTypeface(this, custom.getLogoTextMerchantTextFont());
 
@@ -645,7 +645,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         }
     }
 
-    private void evaluateLogoB(VisaNetViewAuthorizationCustom custom) {
+    private void applyFullLogoTextHeight(VisaNetViewAuthorizationCustom custom) {
         ViewGroup.LayoutParams params = logoTextFull.getLayoutParams();
         if (custom.getLogoTextMerchantHeight() > 0) {
             // The height is given in dp and converted with the screen density: 50 dp at density
@@ -656,7 +656,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         logoTextFull.setLayoutParams(params);
     }
 
-    private void evaluateLogoC(VisaNetViewAuthorizationCustom custom) {
+    private void applyFullLogoTextBackground(VisaNetViewAuthorizationCustom custom) {
         // A background drawable is built when any of border colour, background or border size is
         // set. Unset values are passed as 0.
         if (custom.getLogoTextMerchantBorderColor() > 0 || custom.getLogoTextMerchantBackground() > 0 || custom.getLogoTextMerchantBorderSize() > 0) {
@@ -669,21 +669,21 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         }
     }
 
-    private void evaluateLogoD(VisaNetViewAuthorizationCustom custom) {
+    private void applyLogoTextFont(VisaNetViewAuthorizationCustom custom) {
         if (custom.getLogoTextMerchantTextFont() > 0) {
             Typeface typeface = CustomFontsLoader.getTypeface(this, custom.getLogoTextMerchantTextFont());
             logoText.setTypeface(typeface);
         }
     }
 
-    private void evaluateLogoE(VisaNetViewAuthorizationCustom custom) {
+    private void applyLogoTextSize(VisaNetViewAuthorizationCustom custom) {
 
         if (custom.getLogoTextMerchantTextSize() > 0) {
             logoText.setTextSize(custom.getLogoTextMerchantTextSize());
         }
     }
 
-    private void evaluateLogoF(VisaNetViewAuthorizationCustom custom) {
+    private void applyLogoTextWidth(VisaNetViewAuthorizationCustom custom) {
         if (custom.getLogoTextMerchantWidth() > 0) {
             int width = VisaNetUIHelper.dpToPx(custom.getLogoTextMerchantWidth());
             ViewGroup.LayoutParams params = logoText.getLayoutParams();
@@ -692,7 +692,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         }
     }
 
-    private void evaluateLogoG(VisaNetViewAuthorizationCustom custom) {
+    private void applyLogoTextHeight(VisaNetViewAuthorizationCustom custom) {
         if (custom.getLogoTextMerchantHeight() > 0) {
             int height = VisaNetUIHelper.dpToPx(custom.getLogoTextMerchantHeight());
             ViewGroup.LayoutParams params = logoText.getLayoutParams();
@@ -701,7 +701,7 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         }
     }
 
-    private void evaluateLogoH(VisaNetViewAuthorizationCustom custom) {
+    private void applyLogoTextBackground(VisaNetViewAuthorizationCustom custom) {
         if (custom.getLogoTextMerchantBorderColor() > 0 || custom.getLogoTextMerchantBackground() > 0 || custom.getLogoTextMerchantBorderSize() > 0) {
             Drawable drawableBg = VisaNetUIHelper.customDrawable(this,
                     custom.getLogoTextMerchantBorderColor(),
@@ -713,21 +713,21 @@ public class ZenroRenAuthorizationActivity extends ZenroRenBaseAuthAActivity imp
         }
     }
 
-    private void evaluateLogoI(VisaNetViewAuthorizationCustom custom) {
+    private void reapplyLogoTextFont(VisaNetViewAuthorizationCustom custom) {
         if (custom.getLogoTextMerchantTextFont() > 0) {
             Typeface typeface = CustomFontsLoader.getTypeface(this, custom.getLogoTextMerchantTextFont());
             logoText.setTypeface(typeface);
         }
     }
 
-    private void evaluateLogoJ(VisaNetViewAuthorizationCustom custom) {
+    private void applyLogoTextColor(VisaNetViewAuthorizationCustom custom) {
         if (custom.getLogoTextMerchantTextColor() > 0) {
             logoText.setTextColor(getResources().getColor(custom.getLogoTextMerchantTextColor()));
 
         }
     }
 
-    private void evaluateLogoK(VisaNetViewAuthorizationCustom custom, MerchantResponse merchantResponse) {
+    private void showLogoImage(VisaNetViewAuthorizationCustom custom, MerchantResponse merchantResponse) {
         // A logo image resource takes precedence over the merchant's logo.
         if (custom.getLogoImage() > 0) {
             Picasso.with(this).load(custom.getLogoImage()).fit().centerInside().placeholder(R.drawable.img_logo_placeholder).into(logo);
