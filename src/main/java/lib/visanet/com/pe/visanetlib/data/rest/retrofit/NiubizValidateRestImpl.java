@@ -72,12 +72,12 @@ public class NiubizValidateRestImpl implements VisaNetValidateAPI {
     public void validate(Context context, ValidationRequest validationRequest, final NiubizObjectResponseHandler handler) {
 
         String jsonRequest = GSON.toJson(validationRequest);
-        String mAccesToken = ZenroRenStorage.getToken(context);
+        String storedToken = ZenroRenStorage.getToken(context);
 
 
         // The stored token must be JSON matching SecurityKeysResponse with at least one key. An
         // empty or null string yields null here, and an empty key list throws on get(0).
-        SecurityKeysResponse securityKeysResponse = GSON.fromJson(mAccesToken, SecurityKeysResponse.class);
+        SecurityKeysResponse securityKeysResponse = GSON.fromJson(storedToken, SecurityKeysResponse.class);
         securityKeysResponse.getAccessToken();
         // Only the first key is used. Its base key and IV encrypt the request JSON, and its token
         // is set as the payload key.
