@@ -349,7 +349,7 @@ public class DeviceInfo
 
     public JSONObject buildDeviceJson()
     {
-        JSONObject dj = new JSONObject();
+        JSONObject deviceJson = new JSONObject();
 
         Tracker tracker = Tracker.getInstance( ShieldSdk.getInstance().getApplication());
 
@@ -388,73 +388,73 @@ public class DeviceInfo
         // A failing put skips all later keys, but the partial object is still returned.
         try
         {
-            dj.put("m1", getManufacturer());
-            dj.put("m21", getModel());
-            dj.put("m22", getBoard());
-            dj.put("m3", getAndroidRelease());
-            dj.put("m4", getArch());
-            dj.put("m51", cpuFamily);
-            dj.put("m52", cpuModel);
-            dj.put("m6", getKernelVersion());
-            dj.put("m71", screenWidth);
-            dj.put("m72", screenHeight);
-            dj.put("m8", getPlaceholder());
-            dj.put("m9", getAndroidId());
-            dj.put("m10", getTotalMemory());
+            deviceJson.put("m1", getManufacturer());
+            deviceJson.put("m21", getModel());
+            deviceJson.put("m22", getBoard());
+            deviceJson.put("m3", getAndroidRelease());
+            deviceJson.put("m4", getArch());
+            deviceJson.put("m51", cpuFamily);
+            deviceJson.put("m52", cpuModel);
+            deviceJson.put("m6", getKernelVersion());
+            deviceJson.put("m71", screenWidth);
+            deviceJson.put("m72", screenHeight);
+            deviceJson.put("m8", getPlaceholder());
+            deviceJson.put("m9", getAndroidId());
+            deviceJson.put("m10", getTotalMemory());
             // Reads tracker.cpuCount, the same value sent as d2 in telemetry.
-            dj.put("m111", tracker.cpuCount);
-            dj.put("m112", tracker.cpuValueOne);
-            dj.put("m113", tracker.cpuValueTwo);
-            dj.put("m114", tracker.cpuValueThree);
-            dj.put("m115", tracker.cpuValueFour);
-            dj.put("m116", tracker.cpuValueFive);
-            dj.put("m117", tracker.cpuValueSix);
-            dj.put("m12", tracker.extraValue);
-            dj.put("m131", tracker.groupTwoFirst);
-            dj.put("m132", tracker.groupTwoSecond);
-            dj.put("m133", tracker.groupTwoThird);
-            dj.put("m141", tracker.groupOneFirst);
-            dj.put("m142", tracker.groupOneSecond);
-            dj.put("m143", tracker.groupOneThird);
-            dj.put("m151", tracker.groupThreeFirst);
-            dj.put("m152", tracker.groupThreeSecond);
-            dj.put("m153", tracker.groupThreeThird);
-            dj.put("m15", getAppInstanceId());
+            deviceJson.put("m111", tracker.cpuCount);
+            deviceJson.put("m112", tracker.cpuValueOne);
+            deviceJson.put("m113", tracker.cpuValueTwo);
+            deviceJson.put("m114", tracker.cpuValueThree);
+            deviceJson.put("m115", tracker.cpuValueFour);
+            deviceJson.put("m116", tracker.cpuValueFive);
+            deviceJson.put("m117", tracker.cpuValueSix);
+            deviceJson.put("m12", tracker.extraValue);
+            deviceJson.put("m131", tracker.groupTwoFirst);
+            deviceJson.put("m132", tracker.groupTwoSecond);
+            deviceJson.put("m133", tracker.groupTwoThird);
+            deviceJson.put("m141", tracker.groupOneFirst);
+            deviceJson.put("m142", tracker.groupOneSecond);
+            deviceJson.put("m143", tracker.groupOneThird);
+            deviceJson.put("m151", tracker.groupThreeFirst);
+            deviceJson.put("m152", tracker.groupThreeSecond);
+            deviceJson.put("m153", tracker.groupThreeThird);
+            deviceJson.put("m15", getAppInstanceId());
             // The values are exactly "Yes" and "NO", with differing case, so receivers must match
             // them as written.
-            dj.put("m16", (isRooted() ? "Yes" : "NO"));
+            deviceJson.put("m16", (isRooted() ? "Yes" : "NO"));
         }
         catch( Exception e)
         {
             Logger.log( e.getMessage(), 3 );
         }
-        return dj;
+        return deviceJson;
     }
 
     public JSONObject buildTelemetryJson()
     {
-        JSONObject tel = new JSONObject();
+        JSONObject telemetryJson = new JSONObject();
         Tracker tracker = Tracker.getInstance( ShieldSdk.getInstance().getApplication());
 
         try {
-            tel.put("d1", getSessionId());
-            tel.put("d2", getCpuCount());
-            tel.put("d3", getMaxCpuFreq());
-            tel.put("d4", getAvailMemory());
-            tel.put("d5", getUptime());
-            tel.put("d71", tracker.groupTwoFirst);
-            tel.put("d72", tracker.groupTwoSecond);
-            tel.put("d73", tracker.groupTwoThird);
-            tel.put("d81", tracker.groupOneFirst);
-            tel.put("d82", tracker.groupOneSecond);
-            tel.put("d83", tracker.groupOneThird);
-            tel.put("d91", tracker.groupThreeFirst);
-            tel.put("d92", tracker.groupThreeSecond);
-            tel.put("d93", tracker.groupThreeThird);
+            telemetryJson.put("d1", getSessionId());
+            telemetryJson.put("d2", getCpuCount());
+            telemetryJson.put("d3", getMaxCpuFreq());
+            telemetryJson.put("d4", getAvailMemory());
+            telemetryJson.put("d5", getUptime());
+            telemetryJson.put("d71", tracker.groupTwoFirst);
+            telemetryJson.put("d72", tracker.groupTwoSecond);
+            telemetryJson.put("d73", tracker.groupTwoThird);
+            telemetryJson.put("d81", tracker.groupOneFirst);
+            telemetryJson.put("d82", tracker.groupOneSecond);
+            telemetryJson.put("d83", tracker.groupOneThird);
+            telemetryJson.put("d91", tracker.groupThreeFirst);
+            telemetryJson.put("d92", tracker.groupThreeSecond);
+            telemetryJson.put("d93", tracker.groupThreeThird);
         } catch (JSONException e) {
             Logger.log(e.getMessage(), 3 );
         }
-        return tel;
+        return telemetryJson;
     }
 
     /**
