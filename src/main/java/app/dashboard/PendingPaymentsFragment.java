@@ -229,8 +229,7 @@ public class PendingPaymentsFragment
         }
         Gson gson = new Gson();
         PaymentCodes codes = gson.fromJson(remoteConfig.getString(FirebaseManager.RemoteConfigKey.CODIGOSERRORPAGO), PaymentCodes.class);
-        // 58937 is the request code of the ZenroRen authorization screen
-        if (requestCode != 58937) {
+        if (requestCode != ZenroRen.ZENROREN_AUTHORIZATION) {
             // The amount is rounded to two decimals the same way as the amount sent to
             // authorization, so tracked and charged amounts agree. For example, 45.678 becomes
             // 4567.8, rounds to 4568, and yields 45.68.
