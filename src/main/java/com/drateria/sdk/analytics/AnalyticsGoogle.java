@@ -2,9 +2,9 @@ package com.drateria.sdk.analytics;
 
 import android.content.Context;
 
-import tracking.AuditDataSource;
-import tracking.EventHitBuilder;
-import tracking.FingerprintErrorNotifier;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Only send reaches the tracker. The log, label, split and credential calls have no effect in this
@@ -14,7 +14,7 @@ public class AnalyticsGoogle implements com.drateria.sdk.analytics.IAnalytics {
 
     private final Context analyticsContext;
 
-    private FingerprintErrorNotifier analyticsTracker;
+    private Tracker analyticsTracker;
 
     public AnalyticsGoogle(Context analyticsContext){
         this.analyticsContext = analyticsContext;
@@ -26,7 +26,7 @@ public class AnalyticsGoogle implements com.drateria.sdk.analytics.IAnalytics {
         // event is dropped silently.
         analyticsTracker = getDefaultTracker();
         if (analyticsTracker != null) {
-            analyticsTracker.send(new EventHitBuilder()
+            analyticsTracker.send(new HitBuilders.EventBuilder()
                     .setCategory(cat)
                     .setAction(event)
                     .setLabel(comp)
@@ -63,9 +63,9 @@ public class AnalyticsGoogle implements com.drateria.sdk.analytics.IAnalytics {
     /**
      * Synchronized so that concurrent first calls build a single tracker.
      */
-    synchronized private FingerprintErrorNotifier getDefaultTracker() {
+    synchronized private Tracker getDefaultTracker() {
         if(analyticsTracker == null){
-            analyticsTracker = AuditDataSource.getInstance(analyticsContext).newTracker("UA-XXXXXXXXX-X");
+            analyticsTracker = GoogleAnalytics.getInstance(analyticsContext).newTracker("UA-XXXXXXXXX-X");
         }
         return analyticsTracker;
     }

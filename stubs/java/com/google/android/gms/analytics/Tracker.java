@@ -1,16 +1,16 @@
 // Stand-in for Google Analytics v4's Tracker: no analytics service can be had here, so each hit
 // is written to the log under the tracking id instead of being sent.
-package tracking;
+package com.google.android.gms.analytics;
 
 import android.util.Log;
 
 import java.util.Map;
 
-public class FingerprintErrorNotifier {
+public class Tracker {
 
     private final String mTrackingId;
 
-    FingerprintErrorNotifier(String trackingId) {
+    Tracker(String trackingId) {
         mTrackingId = trackingId;
     }
 
