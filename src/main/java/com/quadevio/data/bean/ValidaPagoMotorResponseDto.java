@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 
 /**
- * Every field carries a_2 and a c_2 whose value equals the field name. Renaming a field without
- * updating its c_2 literal makes the two differ.
+ * Every field carries @Expose and a @SerializedName whose value equals the field name. Renaming a field without
+ * updating its @SerializedName literal makes the two differ.
  */
 public class ValidaPagoMotorResponseDto {
 

@@ -13,7 +13,7 @@ import java.util.List;
 public class RequestRegistraEncuestaDto {
 
 	/**
-	 * Each c_2 value repeats its field's name exactly; change them together.
+	 * Each @SerializedName value repeats its field's name exactly; change them together.
 	 */
 	@SerializedName("msisdn")
 	private String msisdn;

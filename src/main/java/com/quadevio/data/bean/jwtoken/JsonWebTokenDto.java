@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 
 /**
- * Holds a token, a section URL and an audit block. Each field's c_2 value repeats the field name,
- * so renaming a field does not change the key in its c_2 tag.
+ * Holds a token, a section URL and an audit block. Each field's @SerializedName value repeats the field name,
+ * so renaming a field does not change the key in its @SerializedName tag.
  */
 public class JsonWebTokenDto {
 
