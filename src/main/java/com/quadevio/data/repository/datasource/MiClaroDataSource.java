@@ -1773,7 +1773,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                                             ResponseZenroRen responseZenroRen,
                                             String tipoDocumento,
                                             String numeroDocumento,
-                                            String customerId,
+                                            String msisdn,
                                             String canal,
                                             String codigoServicio
     ) {
@@ -1878,7 +1878,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
                 Integer.parseInt(responseZenroRen.getEstado())
 
         );
-        RequestMicroservicioPagos requestMicroservicioPagos = new RequestMicroservicioPagos(pagoRecibos, tipoDocumento, numeroDocumento, customerId, "");
+        RequestMicroservicioPagos requestMicroservicioPagos = new RequestMicroservicioPagos(pagoRecibos, tipoDocumento, numeroDocumento, msisdn, "");
 
         boolean sesionFull = usuario.isSesionFull();
 
@@ -1957,7 +1957,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     @Override
-    public Observable getDetalleServicio(final String titulo,
+    public Observable getDetalleServicio(final String accion,
                                             final String numeroDocumento,
                                             final String tipoDocumento,
                                             final String idDireccion,
@@ -1972,7 +1972,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         map.put("tipoDocumento", tipoDocumento);
         map.put("idDireccion", idDireccion);
         map.put("plataforma", "ANDROID");
-        map.put("accion", titulo);
+        map.put("accion", accion);
         map.put("msisdn", miSucursal.getNumero());
         map.put("tecnologia", miSucursal.getTecnologia());
         map.put("codPlan", miSucursal.getCodPlan());
@@ -2219,7 +2219,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
     @Override
     public Observable editaAlias(final String customerId,
-                                    final String descripcion,
+                                    final String alias,
                                     final String tipoProducto,
                                     final String accionRealizada) {
         String keyUser = session.getData().getTransactionId();
@@ -2254,7 +2254,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
             map.put("tipoDocumento", tipoDocumento);
             map.put("numeroDocumento", numeroDocumento);
-            map.put("descripcionAlias", descripcion);
+            map.put("descripcionAlias", alias);
             map.put("customerId", tipoProducto.equals("hogar") ? customerId : "51" + customerId);
             map.put("tipoProducto", tipoProducto);
 
@@ -2438,15 +2438,15 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     @Override
-    public Observable getSucursales(String number, String type) {
+    public Observable getSucursales(String nroDocumento, String tipoDocumento) {
         String apiKey = this.session.getData().getTransactionId();
         // The session user must be non-null here, because its segment and token are read without a
         // check.
         Usuario user = this.session.getData().getUsuario();
         String now = AppUtils.getIsoTimestamp();
         HashMap map = new HashMap();
-        map.put("nroDocumento", number);
-        map.put("tipoDocumento", type);
+        map.put("nroDocumento", nroDocumento);
+        map.put("tipoDocumento", tipoDocumento);
         map.put("version", AppUtils.getAppVersionName(context));
         map.put("segmentoCliente", user.getSegmentoCliente());
         String json = new JSONObject(map).toString();
@@ -2645,7 +2645,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     @Override
-    public void getUserTokenInfo(String entityType, String identifier, String plataforma, String nroServicio, String userType, TokenInfoCallback callback) {
+    public void getUserTokenInfo(String entityType, String identifier, String plataforma, String nroServicio, String tipoCliente, TokenInfoCallback callback) {
         Credentials credentials = this.session.getData().getCredentials();
         // Without stored credentials this returns before any request is made, and the callback is
         // never called.
@@ -2659,8 +2659,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         map.put("password", password);
         map.put("plataforma", plataforma);
         map.put("version", "6.4.3");
-        // A full session always sends "login" as tipoCliente and ignores userType.
-        String type = (this.session.getData().getUsuario() != null && this.session.getData().getUsuario().isSesionFull()) ? "login" : userType;
+        // A full session always sends "login" as tipoCliente and ignores the tipoCliente passed in.
+        String type = (this.session.getData().getUsuario() != null && this.session.getData().getUsuario().isSesionFull()) ? "login" : tipoCliente;
         map.put("tipoCliente", type);
         String json = new JSONObject(map).toString();
         RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=UTF-8"));
@@ -2817,7 +2817,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     @Override
-    public Observable downloadReceipt(final String codigoPdf, final String fechaEmision, final String numeroFac, String tipoRecibo, final String tipo_deudaPos, String eTICKETREFERENCIA) {
+    public Observable downloadReceipt(final String idRecibo, final String fechaEmision, final String numeroRecibo, String tipoRecibo, final String tipo_deudaPos, String eTICKETREFERENCIA) {
 
         final String clave = session.getData().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
@@ -2842,13 +2842,13 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             final Map<String, Object> cuerpo = new HashMap<>();
             cuerpo.put("tipoDocumento", tipoDoc);
             cuerpo.put("numeroDocumento", numDoc);
-            cuerpo.put("idRecibo", codigoPdf);
+            cuerpo.put("idRecibo", idRecibo);
             cuerpo.put("fecha", fechaEmision);
-            cuerpo.put("numeroRecibo", numeroFac);
+            cuerpo.put("numeroRecibo", numeroRecibo);
             cuerpo.put("tipoReciboDocumentoPago", tipoRecibo);
 
             final String json = new JSONObject(cuerpo).toString();
-            final String idCoid = AppUtils.defaultIfEmpty(eTICKETREFERENCIA, codigoPdf);
+            final String idCoid = AppUtils.defaultIfEmpty(eTICKETREFERENCIA, idRecibo);
             final String tipoSesion = AppUtils.getSessionType();
             final String tipoLinea = AppUtils.getLineTypeCode(tipo_deudaPos);
             final String tipoDocumento = AppUtils.getDocTypeCode(tipoDoc);
@@ -2866,7 +2866,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     @Override
-    public Observable validateFingerprint(final String resultado_vs, final String numeroDocumento, final String codigo_matriz, final String strLongMatriz, final String[] strLongBase64Matriz, final String tipo_resultado, final String tipodocumento) {
+    public Observable validateFingerprint(final String tipoDocumento, final String numeroDocumento, final String accessToken, final String idHuella, final String[] minutiae, final String tipoOperacion, final String contacto) {
         final String token = session.getData().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
         Map<String, Object> envio = new HashMap<>();
@@ -2880,9 +2880,9 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         HeaderRequest.put("modulo", "");
         HeaderRequest.put("msgType", "Request");
         // Both operation codes depend on the same case-sensitive "Registro" substring test,
-        // repeated when pCodOperacion is set below; keep the two in step. tipo_resultado must be
+        // repeated when pCodOperacion is set below; keep the two in step. tipoOperacion must be
         // non-null.
-        if (tipo_resultado.contains("Registro")) {
+        if (tipoOperacion.contains("Registro")) {
             HeaderRequest.put("operation", "registromiclaro");
         } else {
             HeaderRequest.put("operation", "recuperamiclaro");
@@ -2906,7 +2906,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         Map<String, Object> DatosValidarIdentidadRequestmap = new HashMap<>();
         DatosValidarIdentidadRequestmap.put("codOfiVenta", "VVPT");
         DatosValidarIdentidadRequestmap.put("pSistema", "APPMICLARO");
-        if (tipo_resultado.contains("Registro")) {
+        if (tipoOperacion.contains("Registro")) {
             DatosValidarIdentidadRequestmap.put("pCodOperacion", "APPMCL01");
         } else {
             DatosValidarIdentidadRequestmap.put("pCodOperacion", "APPMCL02");
@@ -2942,14 +2942,14 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         DatosBiometriaRequestmap.put("tipoVerificacion", "2");
         List<Object> Huellasbiometrica = new ArrayList<>();
         Map<String, Object> huellasbiometrica = new HashMap<>();
-        huellasbiometrica.put("idHuella", strLongMatriz);
+        huellasbiometrica.put("idHuella", idHuella);
         huellasbiometrica.put("calidadImagen", "2");
         // One entry is sent as a template (huellaImagen "0", format "100100"). Any other length is
         // sent as image mode with huellaTemplate "0". An empty array also takes the image branch
         // but adds no image fields below.
-        if (strLongBase64Matriz.length == 1) {
+        if (minutiae.length == 1) {
             huellasbiometrica.put("huellaImagen", "0");
-            huellasbiometrica.put("huellaTemplate", strLongBase64Matriz[0]);
+            huellasbiometrica.put("huellaTemplate", minutiae[0]);
             huellasbiometrica.put("formatoBiometrico", "100100");
         } else {
             String cadenatotal = "111";
@@ -2964,7 +2964,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         Map<String, Object> listaRequestOpcionalmap = new HashMap<>();
         // This must use the same length test as the huellasBiometrica block above, so the optional
         // flag matches the template or image mode chosen there.
-        if (strLongBase64Matriz.length == 1) {
+        if (minutiae.length == 1) {
             listaRequestOpcionalmap.put("campo", "flagBiometriaCliente");
             listaRequestOpcionalmap.put("valor", "2");
         } else {
@@ -2978,11 +2978,11 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         // Only multi-entry arrays add image fields. For example, three entries give four
         // listaRequestOpcional items: flagIOS, then huellaImagenUno, huellaImagenDos and
         // huellaImagenTres.
-        if (strLongBase64Matriz.length > 1) {
-            for (int i = 0; i < strLongBase64Matriz.length; i++) {
+        if (minutiae.length > 1) {
+            for (int i = 0; i < minutiae.length; i++) {
                 Map<String, Object> listaRequestOpcionalmaps = new HashMap<>();
                 listaRequestOpcionalmaps.put("campo", array1Biometria[i]);
-                listaRequestOpcionalmaps.put("valor", strLongBase64Matriz[i]);
+                listaRequestOpcionalmaps.put("valor", minutiae[i]);
                 listaRequestOpcional.add(listaRequestOpcionalmaps);
             }
         }
@@ -3005,7 +3005,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             String user = "usrAppMiClaro";
             String system = "BIOMOVIL";
             String iPUser = "172.0.0.1";
-            return apiService.validateFingerprint(token, access, MessageServiceID, user, fecha, codigo_matriz, system, iPUser, body).doOnError(throwable -> logValidacionIdentidadError(this, resultado_vs, numeroDocumento, tipo_resultado, tipodocumento, throwable)).map(dto -> mapValidateFingerprint(this, resultado_vs, numeroDocumento, tipo_resultado, tipodocumento, dto));
+            return apiService.validateFingerprint(token, access, MessageServiceID, user, fecha, accessToken, system, iPUser, body).doOnError(throwable -> logValidacionIdentidadError(this, tipoDocumento, numeroDocumento, tipoOperacion, contacto, throwable)).map(dto -> mapValidateFingerprint(this, tipoDocumento, numeroDocumento, tipoOperacion, contacto, dto));
         } else {
             return Observable.create(emitter -> {
                 emitter.onError(new DataAccessException());
@@ -3039,13 +3039,13 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     @Override
-    public Observable changePassword(String email, String key, String tipoDocumento, String numeroDocumento, String operacion) {
+    public Observable changePassword(String email, String nuevaContrasena, String tipoDocumento, String numeroDocumento, String operacion) {
 
         final String clave = session.getData().getTransactionId();
         final String myTime = AppUtils.getIsoTimestamp();
         final Map<String, Object> cuerpo = new HashMap<>();
         cuerpo.put("email", email);
-        cuerpo.put("nuevaContrasena", key);
+        cuerpo.put("nuevaContrasena", nuevaContrasena);
         // Document type and number are sent only when email is empty; otherwise both go out as "".
         // email must be non-null for isEmpty.
         cuerpo.put("tipoDocumento", email.isEmpty() ? tipoDocumento : "");
@@ -3333,7 +3333,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
  * it returns a supplier that fails with DataAccessException without calling the API.
  */
   @Override
-  public Observable obtenerMejorHuella(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoRegistro, String tipoSesion) {
+  public Observable obtenerMejorHuella(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoOperacion, String contacto) {
 
     // The session token serves both as pid and as idTransaccionNegocio.
     final String pid = session.getData().getTransactionId();
@@ -3426,7 +3426,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     headerRequest.put("msgType", "Request");
     // A case-sensitive match on "Registro" selects registration. Any other value selects recovery,
     // and a null value throws.
-    if(tipoRegistro.contains("Registro"))
+    if(tipoOperacion.contains("Registro"))
       headerRequest.put("operation", "registromiclaro");
     else
       headerRequest.put("operation", "recuperamiclaro");
@@ -3468,15 +3468,15 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
           this,
           tipoDocumento,
           numeroDocumento,
-          tipoRegistro, tipoSesion,
+          tipoOperacion, contacto,
           throwable
           )
         ).map(bestFingerprintsDto -> mapBestFingerprints(
           this,
           tipoDocumento,
           numeroDocumento,
-          tipoRegistro,
-          tipoSesion,
+          tipoOperacion,
+          contacto,
           bestFingerprintsDto
         ));
     } else {
@@ -3550,7 +3550,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
   }
 
   @Override
-  public Observable iniciarPago(String numeroCelular, List recibosSeleccionados, ResponseZenroRen completeReponseVisa) {
+  public Observable iniciarPago(String numeroOrdenPortal, List recibosSeleccionados, ResponseZenroRen completeReponseVisa) {
 
     final Usuario usuario = session.getData().getUsuario();
 
@@ -3646,7 +3646,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
 
     // Double.toString drops trailing zeros, so 25.50 is sent as "25.5".
     String totalString = total + "";
-    OrdenPago orden = new OrdenPago(entityName, day, numeroCelular, hour, channelType, totalString, paymentMode);
+    OrdenPago orden = new OrdenPago(entityName, day, numeroOrdenPortal, hour, channelType, totalString, paymentMode);
 
     String tipoDocumento = "";
     String numeroDocumento = "";
@@ -3760,7 +3760,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         "",
         "5",
         identificadorToken,
-        numeroCelular,
+        numeroOrdenPortal,
         "",
         "3",
         0);
@@ -3791,8 +3791,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
   }
 
   @Override
-  public Observable obtenerTokenClientes(String tipoDoc, String numDoc, String email, String tipoActividad) {
-    // Only client credentials are sent. The document, e-mail and activity are passed only to the
+  public Observable obtenerTokenClientes(String tipoDoc, String numDoc, String tipoOperacion, String contacto) {
+    // Only client credentials are sent. The document, operation and contact are passed only to the
     // handlers.
     HashMap<String, String> params = new HashMap<>();
 
@@ -3810,8 +3810,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             this,
             tipoDoc,
             numDoc,
-            email,
-            tipoActividad,
+            tipoOperacion,
+            contacto,
             throwable
           )
         )
@@ -3820,8 +3820,8 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
             this,
             tipoDoc,
             numDoc,
-            email,
-            tipoActividad,
+            tipoOperacion,
+            contacto,
             tokenClaroResponse
           )
         );
