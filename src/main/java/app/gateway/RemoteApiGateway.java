@@ -108,8 +108,8 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchDebtDetail(String tipoDocumento, String numeroDocumento, String correoElectronico, boolean consentimiento, String tipoLinea) {
-        return apiProvider.getDataSource().confirmarUsuario(tipoDocumento, numeroDocumento, correoElectronico, consentimiento, tipoLinea);
+    public Observable fetchDebtDetail(String email, String tipoDocumento, String numeroDocumento, boolean envioPromociones, String contrasena) {
+        return apiProvider.getDataSource().confirmarUsuario(email, tipoDocumento, numeroDocumento, envioPromociones, contrasena);
     }
 
     @Override
@@ -520,10 +520,10 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable validatePayment(String tipoDoc, String numDoc, String msisdn, String fechaFin,
-                               String mobileServices, String pwd, String posCat, String segmento) {
-        return this.apiProvider.getDataSource().getPurchaseHistory(tipoDoc, numDoc, msisdn, fechaFin, mobileServices,
-                pwd, posCat, segmento);
+    public Observable validatePayment(String tipoDoc, String numDoc, String msisdn, String fechaInicial,
+                               String fechaFinal, String version, String tipoLinea, String tipoCliente) {
+        return this.apiProvider.getDataSource().getPurchaseHistory(tipoDoc, numDoc, msisdn, fechaInicial, fechaFinal,
+                version, tipoLinea, tipoCliente);
     }
 
     @Override

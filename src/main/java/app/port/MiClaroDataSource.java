@@ -30,7 +30,7 @@ public interface MiClaroDataSource {
     Observable trackEvent(String mensaje, String status, String codigoEndpoint, String detalle, String monto, String orden, String origen, String tipoDocumento, String applicationCode, String categoria, String medioPago, String nombreMetroPago, String deviceFromMetroPago, String referenceMonto, boolean isSessionFull, String destino, String endpoint, String sign);
     Observable registerUserData();
     Observable microservicioPagos(List listaPendientes, ResponseZenroRen responseZenroRen, String tipoDocumento, String numeroDocumento, String msisdn, String canal, String codigoServicio);
-    Observable confirmarUsuario(String tipoDocumento, String numeroDocumento, String correoElectronico, boolean consentimiento, String tipoLinea);
+    Observable confirmarUsuario(String email, String tipoDocumento, String numeroDocumento, boolean envioPromociones, String contrasena);
     Observable getDetalleServicio(String accion, String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal);
     void sendSugerencia(String value, SugerenciaListener sugerenciaListener);
     Observable getAnularCancelacionFija();
@@ -57,7 +57,7 @@ public interface MiClaroDataSource {
     Observable validateFullClaro(String tipoDocumento, String nroDocumento, String strLineas);
     Observable registerUserData2();
     Observable getDataUsage(Sucursal linea);
-    Observable getPurchaseHistory(String tipoDoc, String numDoc, String msisdn, String fechaFin, String mobileServices, String pwd, String posCat, String segmento);
+    Observable getPurchaseHistory(String tipoDoc, String numDoc, String msisdn, String fechaInicial, String fechaFinal, String version, String tipoLinea, String tipoCliente);
     Observable getJwtToken(String tokenSso, String seccion, List accion);
     Observable obtenerMejorHuella(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoOperacion, String contacto);
     Observable actualizarConsumoMegas(String msisdn, String tipoConsumoLocal, boolean isChecked);

@@ -22,9 +22,9 @@ public class AuthUseCase extends BasePresenter {
         this.repository = repository;
     }
 
-    public void validateLogin(ErrorIgnoringSubscriber observer, String tipoDocumento, String numeroDocumento, String correoElectronico, boolean consentimiento, String tipoLinea) {
+    public void validateLogin(ErrorIgnoringSubscriber observer, String email, String tipoDocumento, String numeroDocumento, boolean envioPromociones, String contrasena) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchDebtDetail(tipoDocumento, numeroDocumento, correoElectronico, consentimiento, tipoLinea)
+        addSubscription((Disposable) repository.fetchDebtDetail(email, tipoDocumento, numeroDocumento, envioPromociones, contrasena)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

@@ -22,9 +22,9 @@ public class ProductQueryUseCase extends BasePresenter {
         this.repository = repository;
     }
 
-    public void subscribe(ErrorIgnoringSubscriber observer, String documentType, String documentNumber, String msisdn, String endDate, String services, String password, String category, String segment) {
+    public void subscribe(ErrorIgnoringSubscriber observer, String documentType, String documentNumber, String msisdn, String fechaInicial, String fechaFinal, String version, String tipoLinea, String tipoCliente) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.validatePayment(documentType, documentNumber, msisdn, endDate, services, password, category, segment)
+        addSubscription((Disposable) repository.validatePayment(documentType, documentNumber, msisdn, fechaInicial, fechaFinal, version, tipoLinea, tipoCliente)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

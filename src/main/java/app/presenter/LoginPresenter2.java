@@ -134,11 +134,11 @@ public class LoginPresenter2 {
      * Username and password are kept because login() runs later, after confirmation and
      * registration succeed.
      */
-    public void registerUser(String alias, String nin, String code, boolean twoStep, String password) {
+    public void registerUser(String email, String tipoDocumento, String numeroDocumento, boolean envioPromociones, String contrasena) {
         view.showProgress();
-        this.username = alias;
-        this.password = password;
-        loginUseCase.validateLogin(new ConfirmationObserver(), alias, nin, code, twoStep, password);
+        this.username = email;
+        this.password = contrasena;
+        loginUseCase.validateLogin(new ConfirmationObserver(), email, tipoDocumento, numeroDocumento, envioPromociones, contrasena);
     }
 
     private void login() {

@@ -53,7 +53,7 @@ public interface PaymentService {
      */
     Observable confirmVisaPayment(List listaPendientes, ResponseZenroRen responseZenroRen, String tipoDocumento, String numeroDocumento, String msisdn, String canal, String codigoServicio);
 
-    Observable fetchDebtDetail(String tipoDocumento,String numeroDocumento, String correoElectronico, boolean consentimiento, String tipoLinea);
+    Observable fetchDebtDetail(String email,String tipoDocumento, String numeroDocumento, boolean envioPromociones, String contrasena);
 
     Observable fetchBranchQuota(String accion,String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal);
 
@@ -134,7 +134,7 @@ public interface PaymentService {
 
     Observable fetchBranchOffices(Sucursal linea);
 
-    Observable validatePayment(String tipoDoc,String numDoc, String msisdn, String fechaFin, String mobileServices, String pwd, String posCat, String segmento);
+    Observable validatePayment(String tipoDoc,String numDoc, String msisdn, String fechaInicial, String fechaFinal, String version, String tipoLinea, String tipoCliente);
 
     Observable fetchBatchStatus(String tokenSso,String seccion, List accion);
 

@@ -3227,7 +3227,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
     }
 
     @Override
-    public Observable getJwtToken(final String tokenSSO, final String seccion, List accion) {
+    public Observable getJwtToken(final String tokenSso, final String seccion, List accion) {
         final String transactionId = session.getData().getTransactionId();
         final String fecha = AppUtils.getIsoTimestamp();
         final Usuario usuario = session.getData().getUsuario();
@@ -3255,7 +3255,7 @@ public class MiClaroDataSource implements app.port.MiClaroDataSource {
         }
 
         envio.put("seccion", seccion);
-        envio.put("tokenSSO", tokenSSO);
+        envio.put("tokenSSO", tokenSso);
 
         // accion must be non-null here; the null test above only guards the action extraction.
         accion.add(buildFieldMap("idTransaccion", transactionId));
