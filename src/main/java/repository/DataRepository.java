@@ -17,12 +17,12 @@ import com.quadevio.domain.bean.Usuario;
  */
 public interface DataRepository {
     void fetchClientType(String msisdn, ClientTypeCallback callback);
-    void fetchSegment(String documento, String document, SegmentCallback callback);
+    void fetchSegment(String tipoDocumento, String numeroDocumento, SegmentCallback callback);
     void sendSms(String msisdn, SmsCallback callback);
     void updateAlias(String nickName, AliasCallback callback);
     void updateNotifications(List notificaciones, ActualizaBandejaListener listener);
     Observable fetchDocumentTypes();
-    Observable sendPayment(ResponseZenroRen responseApi, List tarjetaRequest, String processOptionState, String secretKey, String reference, String preAuth, String deleteReason);
+    Observable sendPayment(ResponseZenroRen responseApi, List tarjetaRequest, String tipoDocumento, String numeroDocumento, String msisdn, String preAuth, String deleteReason);
 
     interface ActualizaBandejaListener {
         void onSuccess(ActualizaBandeja result);

@@ -57,9 +57,9 @@ public class BillingGateway implements BranchService {
     }
 
     @Override
-    public Observable submitTransfer(Sucursal sucursal, String tipo, String accion,
+    public Observable submitTransfer(Sucursal sucursal, String tipoLinea, String accion,
                               String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario) {
-        return service.getChipConsultaApi().fetchBannerCambioPlan(sucursal, tipo, accion, estadoServicio, tipoCliente, isLineaAsociada, tipoUsuario);
+        return service.getChipConsultaApi().fetchBannerCambioPlan(sucursal, tipoLinea, accion, estadoServicio, tipoCliente, isLineaAsociada, tipoUsuario);
     }
 
     @Override

@@ -18,7 +18,7 @@ public interface ChipConsultaApi {
 
     Observable fetchAlertaRecibo(String tipoDocumento, String nroDocumento, String msisdn);
 
-    Observable fetchBannerCambioPlan(Sucursal sucursal, String tipo, String accion, String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario);
+    Observable fetchBannerCambioPlan(Sucursal sucursal, String tipoLinea, String accion, String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario);
 
     Observable fetchDatosEsim(Sucursal sucursalSelected, String msisdnSelected);
 

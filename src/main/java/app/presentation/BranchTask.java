@@ -28,18 +28,18 @@ public class BranchTask extends BasePresenter {
      * Only the second, third and fourth values are required to be non-null. The branch, the fifth
      * value, the flag and the final string pass through unchecked.
      */
-    private Observable buildObservable(Sucursal sucursal, String tipo, String accion, String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario) {
-        Preconditions2.requireNotNullClass(tipo);
+    private Observable buildObservable(Sucursal sucursal, String tipoLinea, String accion, String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario) {
+        Preconditions2.requireNotNullClass(tipoLinea);
         Preconditions2.requireNotNullClass(accion);
         Preconditions2.requireNotNullClass(estadoServicio);
-        return branchRepository.submitTransfer(sucursal, tipo, accion, estadoServicio, tipoCliente, isLineaAsociada, tipoUsuario);
+        return branchRepository.submitTransfer(sucursal, tipoLinea, accion, estadoServicio, tipoCliente, isLineaAsociada, tipoUsuario);
     }
 
-    public void findBranch(final ErrorIgnoringSubscriber subscriber, Sucursal sucursal, String tipo, String accion, String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario) {
+    public void findBranch(final ErrorIgnoringSubscriber subscriber, Sucursal sucursal, String tipoLinea, String accion, String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario) {
         // The subscriber is checked before buildObservable runs, so a null subscriber is
         // reported ahead of any null argument.
         Preconditions2.requireNotNullClass(subscriber);
-        addSubscription((Disposable) buildObservable(sucursal, tipo, accion, estadoServicio, tipoCliente, isLineaAsociada, tipoUsuario)
+        addSubscription((Disposable) buildObservable(sucursal, tipoLinea, accion, estadoServicio, tipoCliente, isLineaAsociada, tipoUsuario)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(subscriber));

@@ -20,7 +20,7 @@ public interface BranchService {
     Observable fetchHistory(String tipoDocumento, String nroDocumento, String msisdn);
 
 
-    Observable submitTransfer(Sucursal sucursal, String tipo, String accion, String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario);
+    Observable submitTransfer(Sucursal sucursal, String tipoLinea, String accion, String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario);
 
 
 
