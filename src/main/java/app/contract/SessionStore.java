@@ -78,7 +78,7 @@ public interface SessionStore extends ManagedTask, SessionStorage {
 
     void setTermsAccepted(boolean accepted);
 
-    void setLastUsedMail(String email);
+    void setUserActionOrigin(String userActionOrigin);
 
     /**
      * Stores the nested BloqueoReposicion type, not a whole ChipConsulta.

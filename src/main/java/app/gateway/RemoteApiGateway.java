@@ -81,7 +81,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable submitPayment(HashMap params) {
+    public Observable fetchPromoBanner(HashMap params) {
         return apiProvider.getDataSource().getBannerPromocional(params);
     }
 
@@ -190,7 +190,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Completable observeStatements(String detalle, String coId) {
+    public Completable saveSucursalDetalle(String detalle, String coId) {
         // The store is fetched when the operation is built. The lambda keeps that instance even if
         // apiProvider later returns another.
         LocalStore localStore = this.apiProvider.getLocalStore();
@@ -559,7 +559,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchTaxes(String tipoDoc, String numDoc, String tipoOperacion, String contacto) {
+    public Observable fetchClientToken(String tipoDoc, String numDoc, String tipoOperacion, String contacto) {
         return this.apiProvider.getDataSource().obtenerTokenClientes(tipoDoc, numDoc, tipoOperacion, contacto);
     }
 

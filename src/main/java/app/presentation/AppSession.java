@@ -517,8 +517,8 @@ public class AppSession implements SessionStore {
     }
 
     @Override
-    public void setLastUsedMail(String email) {
-        storage.setLastLogin(email);
+    public void setUserActionOrigin(String userActionOrigin) {
+        storage.setLastLogin(userActionOrigin);
     }
 
     @Override

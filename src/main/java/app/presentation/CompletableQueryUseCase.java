@@ -25,7 +25,7 @@ public class CompletableQueryUseCase extends BasePresenter {
 
     public void subscribe(ErrorCallback observer, String detalle, String coId) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.observeStatements(detalle, coId)
+        addSubscription((Disposable) repository.saveSucursalDetalle(detalle, coId)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

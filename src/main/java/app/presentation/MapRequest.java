@@ -22,10 +22,10 @@ public class MapRequest extends BasePresenter
     }
 
     /**
-     * The map goes to submitPayment exactly as given. Being a raw HashMap, its key and value types
+     * The map goes to fetchPromoBanner exactly as given. Being a raw HashMap, its key and value types
      * are not checked at compile time.
      */
-    private Observable buildCall(HashMap payments) { return paymentService.submitPayment(payments); }
+    private Observable buildCall(HashMap payments) { return paymentService.fetchPromoBanner(payments); }
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, HashMap payments)
     {

@@ -24,7 +24,7 @@ public class QuadQueryUseCase extends BasePresenter {
 
     public void subscribe(ErrorIgnoringSubscriber observer, String tipoDoc, String numDoc, String tipoOperacion, String contacto) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchTaxes(tipoDoc, numDoc, tipoOperacion, contacto)
+        addSubscription((Disposable) repository.fetchClientToken(tipoDoc, numDoc, tipoOperacion, contacto)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

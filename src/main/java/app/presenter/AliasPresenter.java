@@ -41,7 +41,7 @@ public class AliasPresenter {
 
     public void setView(CardActionListener view) {
         // Setting the view also marks the sync trigger as ON_DEMAND.
-        sessionStore.setLastUsedMail(SyncTrigger.ON_DEMAND.getValue());
+        sessionStore.setUserActionOrigin(SyncTrigger.ON_DEMAND.getValue());
         this.view = view;
     }
 

@@ -28,13 +28,13 @@ public class DataUsagePresenter {
 
     public void updateConsumo(String phoneNumber, boolean isShared) {
         view.showUpdateProgress();
-        sessionStore.setLastUsedMail(SyncTrigger.ON_DEMAND.getValue());
+        sessionStore.setUserActionOrigin(SyncTrigger.ON_DEMAND.getValue());
         // Uses the cached user's email, so a user must be in session before an update.
         searchTask.search(new UpdateObserver(), phoneNumber, sessionStore.getUser().getEmail(), isShared);
     }
 
     public void loadConsumo(String phone) {
-        sessionStore.setLastUsedMail(SyncTrigger.ON_DEMAND.getValue());
+        sessionStore.setUserActionOrigin(SyncTrigger.ON_DEMAND.getValue());
         view.showProgress();
         megasRepository.load(new ConsumoObserver(), phone);
     }

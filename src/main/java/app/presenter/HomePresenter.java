@@ -1213,7 +1213,7 @@ public class HomePresenter {
     public void loadBanner(String type, String correo) {
         sessionManager.clearCache();
 
-        sessionManager.setLastUsedMail(SyncTrigger.ON_DEMAND.getValue());
+        sessionManager.setUserActionOrigin(SyncTrigger.ON_DEMAND.getValue());
 
 
         BannerPreferences bannerPreferences = sessionManager.getBannerPreferences();
@@ -1258,7 +1258,7 @@ public class HomePresenter {
 
     }
 
-    public void submitFeedback(String detalle, String coId) {
+    public void saveSucursalDetalle(String detalle, String coId) {
 
         contactUseCase.subscribe(new ErrorCallback() {
             @Override
@@ -1317,7 +1317,7 @@ public class HomePresenter {
         } else {
 
             try {
-                sessionManager.setLastUsedMail(SyncTrigger.PULL_TO_REFRESH.getValue());
+                sessionManager.setUserActionOrigin(SyncTrigger.PULL_TO_REFRESH.getValue());
                 String phone = user.getTelefono();
                 String type = user.getTipoCliente();
 

@@ -128,7 +128,7 @@ public class IdentityCheckPresenter {
      */
     public void lookupIdentifier(String documentType, String identifier, String contactMode) {
         view.showLoading();
-        sessionStore.setLastUsedMail(SyncTrigger.STARTED.getValue());
+        sessionStore.setUserActionOrigin(SyncTrigger.STARTED.getValue());
         identifierRepository.subscribe(new IdentityIdentifierCallback(), documentType, identifier, contactMode);
 
     }

@@ -143,7 +143,7 @@ public class LineValidationPresenter {
         }
         try {
             // The sync trigger is marked STARTED before either account request is made.
-            sessionStore.setLastUsedMail(SyncTrigger.STARTED.getValue());
+            sessionStore.setUserActionOrigin(SyncTrigger.STARTED.getValue());
             String smisdn = user.getTelefono();
             if (user.getTipoCliente().equalsIgnoreCase("PREPAGO")) {
                 prepagoInteractor.requestPrepago(

@@ -168,7 +168,7 @@ public class LoginPresenter {
     }
 
     /**
-     * Codes 0 and 4 both continue: the last mail is set, the cache is cleared and branches are
+     * Codes 0 and 4 both continue: the user action origin is set, the cache is cleared and branches are
      * requested. Code 4 also shows the optional update dialog (false) when hasFeature allows the
      * attempt count. Code 3 shows the update dialog with true. Other codes show a generic error.
      */
@@ -178,8 +178,8 @@ public class LoginPresenter {
             case 0:
             case 4:
                 prepareSession();
-                final String mail = com.quadevio.miclaro.model.SyncTrigger.STARTED.getValue();
-                userRepository.setLastUsedMail(mail);
+                final String trigger = com.quadevio.miclaro.model.SyncTrigger.STARTED.getValue();
+                userRepository.setUserActionOrigin(trigger);
                 userRepository.clearCache();
                 documentRepository.subscribe(new SucursalesCallback(),
                         login.getDatoUsuario().getNumDocumento(),
@@ -239,7 +239,7 @@ public class LoginPresenter {
      */
     void authenticateUser(final Usuario usuario, final String email, final String password) {
         final String trigger = com.quadevio.miclaro.model.SyncTrigger.STARTED.getValue();
-        userRepository.setLastUsedMail(trigger);
+        userRepository.setUserActionOrigin(trigger);
         loginRepository.login(email, password, "1", new LoginListener() {
             @Override
             public void onError(ServiceError e) {
@@ -337,8 +337,8 @@ public class LoginPresenter {
      */
     public void login(String user, String pass) {
         view.showLoading();
-        final String mail = com.quadevio.miclaro.model.SyncTrigger.STARTED.getValue();
-        userRepository.setLastUsedMail(mail);
+        final String trigger = com.quadevio.miclaro.model.SyncTrigger.STARTED.getValue();
+        userRepository.setUserActionOrigin(trigger);
         loginRepository.login(user, pass, "1", new LoginListener() {
 
             @Override

@@ -142,7 +142,7 @@ public class LoginPresenter2 {
     }
 
     private void login() {
-        session.setLastUsedMail(SyncTrigger.STARTED.getValue());
+        session.setUserActionOrigin(SyncTrigger.STARTED.getValue());
         loginTask.login(username, password, "2", new LoginListener() {
             @Override
             public void onError(ServiceError error) {

@@ -326,7 +326,7 @@ public class NotificationsPresenter {
 
         dataManager.clearCache();
 
-        dataManager.setLastUsedMail(SyncTrigger.ON_DEMAND.getValue());
+        dataManager.setUserActionOrigin(SyncTrigger.ON_DEMAND.getValue());
 
         sendService.registerUser("", "", "android", marketVersion, clientType, new UserRegisterTask.UserRegisterListener() {
             @Override

@@ -71,7 +71,7 @@ public class ReceiptHistoryPresenter {
     public void loadHistory() {
 
         if (loadingView != null) loadingView.showLoading();
-        sessionStore.setLastUsedMail(SyncTrigger.ON_DEMAND.getValue());
+        sessionStore.setUserActionOrigin(SyncTrigger.ON_DEMAND.getValue());
 
         try {
             historyInteractor.loadReceiptHistory(new ReceiptHistoryTask.ReceiptHistoryListener() {

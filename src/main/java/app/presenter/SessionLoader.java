@@ -77,7 +77,7 @@ public class SessionLoader {
     }
 
     public void loadCoupons() {
-        sessionStore.setLastUsedMail(SyncTrigger.ON_DEMAND.getValue());
+        sessionStore.setUserActionOrigin(SyncTrigger.ON_DEMAND.getValue());
         couponListTask.loadCoupons(new CouponListTask.CouponListListener() {
             @Override
             public void onError(ServiceError error) {

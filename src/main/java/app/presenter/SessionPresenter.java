@@ -392,7 +392,7 @@ public class SessionPresenter {
     if (user != null && !user.getTelefono().isEmpty() && !user.getTipoCliente().isEmpty()) {
       if (sessionInteractor.getUser().isSmsValidated()) {
         try {
-          sessionInteractor.setLastUsedMail(SyncTrigger.STARTED.getValue());
+          sessionInteractor.setUserActionOrigin(SyncTrigger.STARTED.getValue());
           final String telefono = user.getTelefono();
           tipoCliente = user.getTipoCliente();
 
@@ -441,7 +441,7 @@ public class SessionPresenter {
 
   public void loadUserData(String currentNumber) {
     try {
-      sessionInteractor.setLastUsedMail(SyncTrigger.STARTED.getValue());
+      sessionInteractor.setUserActionOrigin(SyncTrigger.STARTED.getValue());
       userInteractor.fetchUser(currentNumber, new UserLookupTask.UserLookupListener() {
         @Override
         public void onSuccess(Usuario usuario) {

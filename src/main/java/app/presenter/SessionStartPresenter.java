@@ -127,7 +127,7 @@ public class SessionStartPresenter {
      * Marks the sync trigger STARTED before the lookup.
      */
     public void lookupIdentifier(String documentType, String identifier, String contactMode) {
-        sessionStore.setLastUsedMail(SyncTrigger.STARTED.getValue());
+        sessionStore.setUserActionOrigin(SyncTrigger.STARTED.getValue());
         identifierRepository.subscribe(new SessionIdentifierCallback(), documentType, identifier, contactMode);
     }
 

@@ -94,8 +94,8 @@ public class SmsPresenter {
     public void submitSmsCode(String smsCode) {
         try {
             view.showLoading();
-            final String mail = com.quadevio.miclaro.model.SyncTrigger.STARTED.getValue();
-            userRepository.setLastUsedMail(mail);
+            final String trigger = com.quadevio.miclaro.model.SyncTrigger.STARTED.getValue();
+            userRepository.setUserActionOrigin(trigger);
             smsRepository.fetchUser(smsCode, new UserLookupTask.UserLookupListener() {
 
                 @Override

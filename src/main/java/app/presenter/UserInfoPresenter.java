@@ -27,7 +27,7 @@ public class UserInfoPresenter {
      */
     public void changeUserName(final String value) {
         sessionStore.clearCache();
-        sessionStore.setLastUsedMail(SyncTrigger.ON_DEMAND.getValue());
+        sessionStore.setUserActionOrigin(SyncTrigger.ON_DEMAND.getValue());
         userDataTask.fetchUserData(value,
                 new UserDataTask.UserDataListener() {
                     @Override

@@ -37,7 +37,7 @@ public interface PaymentService {
     /**
      * Takes a raw HashMap, so neither key nor value types are checked at compile time.
      */
-    Observable submitPayment(HashMap params);
+    Observable fetchPromoBanner(HashMap params);
 
     /**
      * Eighteen positional arguments, seventeen of them String and only isSessionFull boolean, so swapped
@@ -69,7 +69,7 @@ public interface PaymentService {
 
     Observable fetchOffers();
 
-    Completable observeStatements(String detalle, String coId);
+    Completable saveSucursalDetalle(String detalle, String coId);
 
     Completable observeBills(List sucursales);
 
@@ -146,7 +146,7 @@ public interface PaymentService {
 
     Observable fetchReceiptStatus(String numeroLinea,String tipoDocumento, String numeroDocumento);
 
-    Observable fetchTaxes(String tipoDoc,String numDoc, String tipoOperacion, String contacto);
+    Observable fetchClientToken(String tipoDoc,String numDoc, String tipoOperacion, String contacto);
 
     Observable confirmVisaRequest(String numeroOrdenPortal, List recibosSeleccionados, ResponseZenroRen completeReponseVisa);
 

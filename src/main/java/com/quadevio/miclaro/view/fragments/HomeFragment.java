@@ -773,7 +773,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     private void reloadSelectedSucursal() {
         if (binding != null) {
-            sessionManager.getSession().setLastUsedMail(SyncTrigger.PULL_TO_REFRESH.getValue());
+            sessionManager.getSession().setUserActionOrigin(SyncTrigger.PULL_TO_REFRESH.getValue());
             try {
                 Sucursal sucursal = sucursales.get(ViewUtils.selectedSucursalIndex);
                 // A mobile card named neither "Prepago" nor "Postpago" fetches nothing, yet the
@@ -2967,7 +2967,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         // requests are cancelled before new ones so a late reply cannot overwrite this card.
         clearCachedFragments();
         sessionManager.cancelAll();
-        sessionManager.getSession().setLastUsedMail(SyncTrigger.STARTED.getValue());
+        sessionManager.getSession().setUserActionOrigin(SyncTrigger.STARTED.getValue());
         sessionManager.getSession().setSucursalCount(sucursales.size());
         sessionManager.getSession().setSucursal(sucursales.get(position));
 
@@ -3396,7 +3396,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                     .build());
         } catch (Exception ignored) { }
         setupSucursalFullClaro(sucursales);
-        sessionManager.getSession().setLastUsedMail(SyncTrigger.STARTED.getValue());
+        sessionManager.getSession().setUserActionOrigin(SyncTrigger.STARTED.getValue());
         this.sucursales = sucursales;
 
         if (sucursales != null && !sucursales.isEmpty()) {
