@@ -57,7 +57,7 @@ public class BillingGateway implements BranchService {
     }
 
     @Override
-    public Observable submitTransfer(Sucursal sucursal, String tipoLinea, String accion,
+    public Observable fetchPlanChangeBanner(Sucursal sucursal, String tipoLinea, String accion,
                               String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario) {
         return service.getChipConsultaApi().fetchBannerCambioPlan(sucursal, tipoLinea, accion, estadoServicio, tipoCliente, isLineaAsociada, tipoUsuario);
     }

@@ -108,7 +108,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchDebtDetail(String email, String tipoDocumento, String numeroDocumento, boolean envioPromociones, String contrasena) {
+    public Observable confirmUser(String email, String tipoDocumento, String numeroDocumento, boolean envioPromociones, String contrasena) {
         return apiProvider.getDataSource().confirmarUsuario(email, tipoDocumento, numeroDocumento, envioPromociones, contrasena);
     }
 
@@ -155,7 +155,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadTransfer(String tipoDocumento, String numeroDocumento, StatusCallback callback) {
+    public void fetchSegment(String tipoDocumento, String numeroDocumento, StatusCallback callback) {
         this.apiProvider.getDataSource().fetchSegment(tipoDocumento, numeroDocumento, new RemoteDataSource.SegmentCallback() {
             @Override
             public void onError(RouteException error) {
@@ -479,7 +479,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable submitTransfer(String idRecibo, String fechaEmision, String numeroRecibo, String tipoRecibo,
+    public Observable downloadReceipt(String idRecibo, String fechaEmision, String numeroRecibo, String tipoRecibo,
                               String tipoLinea, String idCoid) {
         return this.apiProvider.getDataSource().downloadReceipt(idRecibo, fechaEmision, numeroRecibo, tipoRecibo, tipoLinea,
                 idCoid);
@@ -520,7 +520,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable validatePayment(String tipoDoc, String numDoc, String msisdn, String fechaInicial,
+    public Observable fetchPurchaseHistory(String tipoDoc, String numDoc, String msisdn, String fechaInicial,
                                String fechaFinal, String version, String tipoLinea, String tipoCliente) {
         return this.apiProvider.getDataSource().getPurchaseHistory(tipoDoc, numDoc, msisdn, fechaInicial, fechaFinal,
                 version, tipoLinea, tipoCliente);

@@ -22,9 +22,9 @@ public class AuthUseCase extends BasePresenter {
         this.repository = repository;
     }
 
-    public void validateLogin(ErrorIgnoringSubscriber observer, String email, String tipoDocumento, String numeroDocumento, boolean envioPromociones, String contrasena) {
+    public void confirmUser(ErrorIgnoringSubscriber observer, String email, String tipoDocumento, String numeroDocumento, boolean envioPromociones, String contrasena) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchDebtDetail(email, tipoDocumento, numeroDocumento, envioPromociones, contrasena)
+        addSubscription((Disposable) repository.confirmUser(email, tipoDocumento, numeroDocumento, envioPromociones, contrasena)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

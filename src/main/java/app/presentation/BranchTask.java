@@ -32,7 +32,7 @@ public class BranchTask extends BasePresenter {
         Preconditions2.requireNotNullClass(tipoLinea);
         Preconditions2.requireNotNullClass(accion);
         Preconditions2.requireNotNullClass(estadoServicio);
-        return branchRepository.submitTransfer(sucursal, tipoLinea, accion, estadoServicio, tipoCliente, isLineaAsociada, tipoUsuario);
+        return branchRepository.fetchPlanChangeBanner(sucursal, tipoLinea, accion, estadoServicio, tipoCliente, isLineaAsociada, tipoUsuario);
     }
 
     public void findBranch(final ErrorIgnoringSubscriber subscriber, Sucursal sucursal, String tipoLinea, String accion, String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario) {

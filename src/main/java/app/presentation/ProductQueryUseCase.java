@@ -24,7 +24,7 @@ public class ProductQueryUseCase extends BasePresenter {
 
     public void subscribe(ErrorIgnoringSubscriber observer, String documentType, String documentNumber, String msisdn, String fechaInicial, String fechaFinal, String version, String tipoLinea, String tipoCliente) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.validatePayment(documentType, documentNumber, msisdn, fechaInicial, fechaFinal, version, tipoLinea, tipoCliente)
+        addSubscription((Disposable) repository.fetchPurchaseHistory(documentType, documentNumber, msisdn, fechaInicial, fechaFinal, version, tipoLinea, tipoCliente)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

@@ -23,7 +23,7 @@ public class SixQueryPresenter extends BasePresenter {
     }
 
     /**
-     * All six Strings go to submitTransfer by position. Reordering any of them still compiles but
+     * All six Strings go to downloadReceipt by position. Reordering any of them still compiles but
      * sends the wrong field.
      */
     private Observable request(String idRecibo,
@@ -32,7 +32,7 @@ public class SixQueryPresenter extends BasePresenter {
                            String tipoRecibo,
                            String tipoLinea,
                            String idCoid) {
-        return service.submitTransfer(idRecibo, fechaEmision, numeroRecibo, tipoRecibo, tipoLinea, idCoid);
+        return service.downloadReceipt(idRecibo, fechaEmision, numeroRecibo, tipoRecibo, tipoLinea, idCoid);
     }
 
     /**

@@ -14,7 +14,7 @@ public class UsuarioTask implements ManagedTask {
     private final MainThread useCase;
     private final PaymentService repository;
 
-    /*package*/ String username, password;
+    /*package*/ String tipoDocumento, numeroDocumento;
     /*package*/ UserListener listener;
 
     public UsuarioTask(Executor2 executor,
@@ -29,9 +29,9 @@ public class UsuarioTask implements ManagedTask {
      * The fields are set before execute(), so that run() sees them. A second start() before run()
      * replaces all three.
      */
-    public void start(String username, String password, UserListener listener) {
-        this.username = username;
-        this.password = password;
+    public void start(String tipoDocumento, String numeroDocumento, UserListener listener) {
+        this.tipoDocumento = tipoDocumento;
+        this.numeroDocumento = numeroDocumento;
         this.listener = listener;
         executor.execute(this);
     }
@@ -43,7 +43,7 @@ public class UsuarioTask implements ManagedTask {
 
     @Override
     public void run() {
-        repository.loadTransfer(username, password, new StatusCallback() {
+        repository.fetchSegment(tipoDocumento, numeroDocumento, new StatusCallback() {
             @Override public void onError(ServiceError error) {
                 // The listener is read once into a local, so the null check and the call use the
                 // same reference even if destroy() runs in between.

@@ -32,7 +32,7 @@ public class HistorialPresenter {
      * number "123" give "1-123") and stays empty when the type is empty. The start and end dates
      * are left empty, so the whole history is asked for.
      */
-    public void sendFeedback(Usuario usuario, String operatingSystem) {
+    public void loadPurchaseHistory(Usuario usuario, String operatingSystem) {
         final String mail = usuario.getEmail();
         String document = "";
         if (!TextUtils.isEmpty(usuario.getTipoDocumento())) {

@@ -138,7 +138,7 @@ public class LoginPresenter2 {
         view.showProgress();
         this.username = email;
         this.password = contrasena;
-        loginUseCase.validateLogin(new ConfirmationObserver(), email, tipoDocumento, numeroDocumento, envioPromociones, contrasena);
+        loginUseCase.confirmUser(new ConfirmationObserver(), email, tipoDocumento, numeroDocumento, envioPromociones, contrasena);
     }
 
     private void login() {

@@ -20,7 +20,7 @@ public interface BranchService {
     Observable fetchHistory(String tipoDocumento, String nroDocumento, String msisdn);
 
 
-    Observable submitTransfer(Sucursal sucursal, String tipoLinea, String accion, String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario);
+    Observable fetchPlanChangeBanner(Sucursal sucursal, String tipoLinea, String accion, String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario);
 
 
 

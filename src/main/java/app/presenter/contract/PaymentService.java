@@ -53,7 +53,7 @@ public interface PaymentService {
      */
     Observable confirmVisaPayment(List listaPendientes, ResponseZenroRen responseZenroRen, String tipoDocumento, String numeroDocumento, String msisdn, String canal, String codigoServicio);
 
-    Observable fetchDebtDetail(String email,String tipoDocumento, String numeroDocumento, boolean envioPromociones, String contrasena);
+    Observable confirmUser(String email,String tipoDocumento, String numeroDocumento, boolean envioPromociones, String contrasena);
 
     Observable fetchBranchQuota(String accion,String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal);
 
@@ -63,7 +63,7 @@ public interface PaymentService {
 
     void loadPaymentList(List notificaciones, ListCallback callback);
 
-    void loadTransfer(String tipoDocumento, String numeroDocumento, StatusCallback callback);
+    void fetchSegment(String tipoDocumento, String numeroDocumento, StatusCallback callback);
 
     void loadAccount(String correo, String value, AccountCallback callback);
 
@@ -120,7 +120,7 @@ public interface PaymentService {
 
     void loadTransaction(String entityType, String identifier, String plataforma, String nroServicio, String tipoCliente, TransactionCallback callback);
 
-    Observable submitTransfer(String idRecibo, String fechaEmision, String numeroRecibo, String tipoRecibo, String tipoLinea, String idCoid);
+    Observable downloadReceipt(String idRecibo, String fechaEmision, String numeroRecibo, String tipoRecibo, String tipoLinea, String idCoid);
 
     Observable submitBatchPayment(String tipoDocumento,String numeroDocumento, String accessToken, String idHuella, String[] minutiae, String tipoOperacion, String contacto);
 
@@ -134,7 +134,7 @@ public interface PaymentService {
 
     Observable fetchBranchOffices(Sucursal linea);
 
-    Observable validatePayment(String tipoDoc,String numDoc, String msisdn, String fechaInicial, String fechaFinal, String version, String tipoLinea, String tipoCliente);
+    Observable fetchPurchaseHistory(String tipoDoc,String numDoc, String msisdn, String fechaInicial, String fechaFinal, String version, String tipoLinea, String tipoCliente);
 
     Observable fetchBatchStatus(String tokenSso,String seccion, List accion);
 

@@ -112,7 +112,7 @@ public class HistorialComprasActivity extends BaseActivity implements PurchaseHi
      * event carries the same profile fields as trackHistorialError.
      */
     protected void retryLoad(){
-        presenter.sendFeedback(usuario, sessionManager.getCustomerIdentifier());
+        presenter.loadPurchaseHistory(usuario, sessionManager.getCustomerIdentifier());
         if(usuario.isSesionFull()) {
             analytics.logEvent(
                     new EventParams.EventParamsBuilder()
@@ -191,9 +191,9 @@ public class HistorialComprasActivity extends BaseActivity implements PurchaseHi
         // setupViews creates pagerAdapter, and showHistory needs that adapter. So this call must
         // come before the presenter is attached and data is requested.
         setupViews();
-        // Attach before sendFeedback so the results have a view to reach.
+        // Attach before loadPurchaseHistory so the results have a view to reach.
         presenter.attachView(this);
-        presenter.sendFeedback(usuario, sessionManager.getCustomerIdentifier());
+        presenter.loadPurchaseHistory(usuario, sessionManager.getCustomerIdentifier());
         ViewUtils.setupBottomNavigation(usuario.isSesionFull(), usuario.getTipoCliente(), binding.bottomNavigation, this, sessionManager.refreshUser().getSegmentoCliente());
         ViewUtils.selectBottomNavigationItem(binding.bottomNavigation, ViewUtils.currentTab, this);
     }
