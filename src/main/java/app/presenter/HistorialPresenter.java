@@ -27,12 +27,12 @@ public class HistorialPresenter {
     }
 
     /**
-     * Does nothing unless operatingSystem is non-empty. The view must be attached first, because
+     * Does nothing unless msisdn is non-empty. The view must be attached first, because
      * showLoading is called without a null check. The document is type, dash, number (type "1" and
      * number "123" give "1-123") and stays empty when the type is empty. The start and end dates
      * are left empty, so the whole history is asked for.
      */
-    public void loadPurchaseHistory(Usuario usuario, String operatingSystem) {
+    public void loadPurchaseHistory(Usuario usuario, String msisdn) {
         final String mail = usuario.getEmail();
         String document = "";
         if (!TextUtils.isEmpty(usuario.getTipoDocumento())) {
@@ -40,10 +40,10 @@ public class HistorialPresenter {
         }
         final String tipoCliente = tipoClienteCode(usuario);
         final String tipoUsuario = tipoUsuarioCode(usuario);
-        if (!TextUtils.isEmpty(operatingSystem)) {
+        if (!TextUtils.isEmpty(msisdn)) {
             view.showLoading();
             interactor.subscribe(new HistorialCallback(),
-                    mail, document, operatingSystem, "", "", "6.4.3",
+                    mail, document, msisdn, "", "", "6.4.3",
                     tipoCliente, tipoUsuario);
         }
     }
