@@ -86,7 +86,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable registerCard(String mensaje, String status, String codigoEndpoint, String detalle, String monto,
+    public Observable trackEvent(String mensaje, String status, String codigoEndpoint, String detalle, String monto,
                             String orden, String origen, String tipoDocumento, String applicationCode,
                             String categoria, String medioPago, String nombreMetroPago, String deviceFromMetroPago,
                             String referenceMonto, boolean isSessionFull, String destino, String endpoint, String sign) {
@@ -420,7 +420,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchStatement(String documentType, String documentNumber, String deliveryChannel, boolean implicitSignUp) {
+    public Observable sendVerificationSms(String documentType, String documentNumber, String deliveryChannel, boolean implicitSignUp) {
         // implicitSignUp passes through untouched.
         return this.apiProvider.getDataSource().sendVerificationSms(documentType, documentNumber, deliveryChannel, implicitSignUp);
     }
@@ -445,7 +445,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchMovements(String tipoDocumento, String numeroDocumento, String codigoSecreto, String operacion) {
+    public Observable validateSmsCode(String tipoDocumento, String numeroDocumento, String codigoSecreto, String operacion) {
         return this.apiProvider.getDataSource().validateSmsCode(tipoDocumento, numeroDocumento, codigoSecreto, operacion);
     }
 
@@ -486,7 +486,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable submitBatchPayment(String tipoDocumento, String numeroDocumento, String accessToken, String idHuella,
+    public Observable validateFingerprint(String tipoDocumento, String numeroDocumento, String accessToken, String idHuella,
                                   String[] minutiae, String tipoOperacion, String contacto) {
         // The minutiae array itself is passed on, so later changes to it are seen by
         // both sides.
@@ -495,17 +495,17 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchPayments(String email, String tipoDocumento, String numeroDocumento) {
+    public Observable deleteAccount(String email, String tipoDocumento, String numeroDocumento) {
         return this.apiProvider.getDataSource().deleteAccount(email, tipoDocumento, numeroDocumento);
     }
 
     @Override
-    public Observable fetchInstallments(String email, String nuevaContrasena, String tipoDocumento, String numeroDocumento, String operacion) {
+    public Observable changePassword(String email, String nuevaContrasena, String tipoDocumento, String numeroDocumento, String operacion) {
         return this.apiProvider.getDataSource().changePassword(email, nuevaContrasena, tipoDocumento, numeroDocumento, operacion);
     }
 
     @Override
-    public Observable fetchRates(String tipoDocumento, String nroDocumento, String strLineas) {
+    public Observable validateFullClaro(String tipoDocumento, String nroDocumento, String strLineas) {
         return this.apiProvider.getDataSource().validateFullClaro(tipoDocumento, nroDocumento, strLineas);
     }
 
@@ -527,7 +527,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchBatchStatus(String tokenSso, String seccion, List accion) {
+    public Observable fetchJwtToken(String tokenSso, String seccion, List accion) {
         return this.apiProvider.getDataSource().getJwtToken(tokenSso, seccion, accion);
     }
 
@@ -579,7 +579,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchSimulation(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoOperacion, String contacto) {
+    public Observable fetchBestFingerprint(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoOperacion, String contacto) {
         return this.apiProvider.getDataSource().obtenerMejorHuella(tipoDocumento, numeroDocumento, tokenTemporal, tipoOperacion, contacto);
     }
 }

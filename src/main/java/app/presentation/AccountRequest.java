@@ -26,7 +26,7 @@ public class AccountRequest extends BasePresenter
 
     private Observable buildCall(String tipoDocumento, String numeroDocumento, String codigoSecreto, String operacion)
     {
-        return paymentService.fetchMovements(tipoDocumento, numeroDocumento, codigoSecreto, operacion);
+        return paymentService.validateSmsCode(tipoDocumento, numeroDocumento, codigoSecreto, operacion);
     }
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, String tipoDocumento, String numeroDocumento, String codigoSecreto, String operacion)

@@ -21,12 +21,12 @@ public class ArrayRequest extends BasePresenter
     }
 
     /**
-     * minutiae is the only array argument. The same array reference goes to submitBatchPayment, and
+     * minutiae is the only array argument. The same array reference goes to validateFingerprint, and
      * no copy is made here.
      */
     private Observable buildCall(String tipoDocumento, String numeroDocumento, String accessToken, String idHuella, String[] minutiae, String tipoOperacion, String contacto)
     {
-        return paymentService.submitBatchPayment( tipoDocumento, numeroDocumento, accessToken, idHuella, minutiae, tipoOperacion, contacto);
+        return paymentService.validateFingerprint( tipoDocumento, numeroDocumento, accessToken, idHuella, minutiae, tipoOperacion, contacto);
     }
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, String tipoDocumento, String numeroDocumento, String accessToken, String idHuella, String[] minutiae, String tipoOperacion, String contacto)

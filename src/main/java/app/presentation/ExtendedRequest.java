@@ -25,13 +25,13 @@ public class ExtendedRequest extends BasePresenter
     }
 
     /**
-     * All eighteen arguments go to registerCard in the same order. Only isSessionFull has a different
+     * All eighteen arguments go to trackEvent in the same order. Only isSessionFull has a different
      * type, so swapping two of the String arguments still compiles and sends values to the wrong
      * slots.
      */
     private Observable buildCall(String mensaje, String status, String codigoEndpoint, String detalle, String monto, String orden, String origen, String tipoDocumento, String applicationCode, String categoria, String medioPago, String nombreMetroPago, String deviceFromMetroPago, String referenceMonto, boolean isSessionFull, String destino, String endpoint, String sign)
     {
-        return paymentService.registerCard( mensaje, status, codigoEndpoint, detalle, monto, orden, origen, tipoDocumento, applicationCode, categoria, medioPago, nombreMetroPago, deviceFromMetroPago, referenceMonto, isSessionFull, destino, endpoint, sign);
+        return paymentService.trackEvent( mensaje, status, codigoEndpoint, detalle, monto, orden, origen, tipoDocumento, applicationCode, categoria, medioPago, nombreMetroPago, deviceFromMetroPago, referenceMonto, isSessionFull, destino, endpoint, sign);
     }
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, String mensaje, String status, String codigoEndpoint, String detalle, String monto, String orden, String origen, String tipoDocumento, String applicationCode, String categoria, String medioPago, String nombreMetroPago, String deviceFromMetroPago, String referenceMonto, boolean isSessionFull, String destino, String endpoint, String sign)

@@ -22,9 +22,9 @@ public class FiveStringQuery extends BasePresenter
 
     private Observable buildCall(String email, String nuevaContrasena, String tipoDocumento, String numeroDocumento, String operacion)
     {
-        // The five strings go to fetchInstallments by position, and none is passed through
+        // The five strings go to changePassword by position, and none is passed through
         // Preconditions2.requireNotNullClass first.
-        return paymentService.fetchInstallments( email, nuevaContrasena, tipoDocumento, numeroDocumento, operacion);
+        return paymentService.changePassword( email, nuevaContrasena, tipoDocumento, numeroDocumento, operacion);
     }
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, String email, String nuevaContrasena, String tipoDocumento, String numeroDocumento, String operacion)

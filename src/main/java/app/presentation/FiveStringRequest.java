@@ -21,13 +21,13 @@ public class FiveStringRequest extends BasePresenter
     }
 
     /**
-     * The five strings go to fetchSimulation by position. Unlike ServiceQuery, none of them is
+     * The five strings go to fetchBestFingerprint by position. Unlike ServiceQuery, none of them is
      * passed through Preconditions2.requireNotNullClass first.
      */
     private Observable buildCall(String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoOperacion, String contacto)
     {
 
-        return paymentService.fetchSimulation(tipoDocumento, numeroDocumento, tokenTemporal, tipoOperacion, contacto);
+        return paymentService.fetchBestFingerprint(tipoDocumento, numeroDocumento, tokenTemporal, tipoOperacion, contacto);
     }
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, String tipoDocumento, String numeroDocumento, String tokenTemporal, String tipoOperacion, String contacto)

@@ -24,7 +24,7 @@ public class FlaggedRequestUseCase extends BasePresenter {
 
     public void subscribe(ErrorIgnoringSubscriber observer, String documentType, String documentNumber, String deliveryChannel, boolean implicitSignUp) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchStatement(documentType, documentNumber, deliveryChannel, implicitSignUp)
+        addSubscription((Disposable) repository.sendVerificationSms(documentType, documentNumber, deliveryChannel, implicitSignUp)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

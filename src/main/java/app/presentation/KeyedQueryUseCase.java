@@ -24,7 +24,7 @@ public class KeyedQueryUseCase extends BasePresenter {
 
     public void subscribe(ErrorIgnoringSubscriber observer, String email, String tipoDocumento, String numeroDocumento) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchPayments(email, tipoDocumento, numeroDocumento)
+        addSubscription((Disposable) repository.deleteAccount(email, tipoDocumento, numeroDocumento)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

@@ -26,7 +26,7 @@ public class ListQueryUseCase extends BasePresenter {
 
     public void subscribe(ErrorIgnoringSubscriber observer, String tokenSso, String seccion, List parameters) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchBatchStatus(tokenSso, seccion, parameters)
+        addSubscription((Disposable) repository.fetchJwtToken(tokenSso, seccion, parameters)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

@@ -24,7 +24,7 @@ public class PasswordTask extends BasePresenter {
     }
 
     private Observable buildObservable(String tipoDocumento, String nroDocumento, String strLineas) {
-        return repository.fetchRates(tipoDocumento, nroDocumento, strLineas);
+        return repository.validateFullClaro(tipoDocumento, nroDocumento, strLineas);
     }
 
     public void fetch(final ErrorIgnoringSubscriber subscriber, String tipoDocumento, String nroDocumento, String strLineas) {

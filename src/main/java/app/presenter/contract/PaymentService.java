@@ -43,7 +43,7 @@ public interface PaymentService {
      * Eighteen positional arguments, seventeen of them String and only isSessionFull boolean, so swapped
      * strings still compile and order must be checked at each call site.
      */
-    Observable registerCard(String mensaje, String status, String codigoEndpoint, String detalle, String monto, String orden, String origen, String tipoDocumento, String applicationCode, String categoria, String medioPago, String nombreMetroPago, String deviceFromMetroPago, String referenceMonto, boolean isSessionFull, String destino, String endpoint, String sign);
+    Observable trackEvent(String mensaje, String status, String codigoEndpoint, String detalle, String monto, String orden, String origen, String tipoDocumento, String applicationCode, String categoria, String medioPago, String nombreMetroPago, String deviceFromMetroPago, String referenceMonto, boolean isSessionFull, String destino, String endpoint, String sign);
 
     Observable fetchAccounts();
 
@@ -108,7 +108,7 @@ public interface PaymentService {
 
     Observable fetchReceipt(String customerId,String alias, String tipoProducto, String coId, String accionRealizada);
 
-    Observable fetchStatement(String documentType,String documentNumber, String deliveryChannel, boolean implicitSignUp);
+    Observable sendVerificationSms(String documentType,String documentNumber, String deliveryChannel, boolean implicitSignUp);
 
     /**
      * Shares its name with BranchService.fetchBalance but takes two arguments, not three; the two
@@ -116,19 +116,19 @@ public interface PaymentService {
      */
     Observable fetchBalance(String nroDocumento,String tipoDocumento);
 
-    Observable fetchMovements(String tipoDocumento,String numeroDocumento, String codigoSecreto, String operacion);
+    Observable validateSmsCode(String tipoDocumento,String numeroDocumento, String codigoSecreto, String operacion);
 
     void loadTransaction(String entityType, String identifier, String plataforma, String nroServicio, String tipoCliente, TransactionCallback callback);
 
     Observable downloadReceipt(String idRecibo, String fechaEmision, String numeroRecibo, String tipoRecibo, String tipoLinea, String idCoid);
 
-    Observable submitBatchPayment(String tipoDocumento,String numeroDocumento, String accessToken, String idHuella, String[] minutiae, String tipoOperacion, String contacto);
+    Observable validateFingerprint(String tipoDocumento,String numeroDocumento, String accessToken, String idHuella, String[] minutiae, String tipoOperacion, String contacto);
 
-    Observable fetchPayments(String email,String tipoDocumento, String numeroDocumento);
+    Observable deleteAccount(String email,String tipoDocumento, String numeroDocumento);
 
-    Observable fetchInstallments(String email,String nuevaContrasena, String tipoDocumento, String numeroDocumento, String operacion);
+    Observable changePassword(String email,String nuevaContrasena, String tipoDocumento, String numeroDocumento, String operacion);
 
-    Observable fetchRates(String tipoDocumento,String nroDocumento, String strLineas);
+    Observable validateFullClaro(String tipoDocumento,String nroDocumento, String strLineas);
 
     Observable fetchTerms();
 
@@ -136,7 +136,7 @@ public interface PaymentService {
 
     Observable fetchPurchaseHistory(String tipoDoc,String numDoc, String msisdn, String fechaInicial, String fechaFinal, String version, String tipoLinea, String tipoCliente);
 
-    Observable fetchBatchStatus(String tokenSso,String seccion, List accion);
+    Observable fetchJwtToken(String tokenSso,String seccion, List accion);
 
     Observable fetchReport(HashMap params);
 
@@ -154,5 +154,5 @@ public interface PaymentService {
 
     Observable fetchByCode(String numeroLinea);
 
-    Observable fetchSimulation(String tipoDocumento,String numeroDocumento, String tokenTemporal, String tipoOperacion, String contacto);
+    Observable fetchBestFingerprint(String tipoDocumento,String numeroDocumento, String tokenTemporal, String tipoOperacion, String contacto);
 }
