@@ -74,7 +74,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchPaymentStatus(String tipoDoc, String numDoc, String codigoOperacion) {
+    public Observable fetchIdentifiers(String tipoDoc, String numDoc, String codigoOperacion) {
         // tipoDoc and numDoc swap places here, because the data source takes numDoc first. Keep
         // this mapping if either signature changes.
         return apiProvider.getDataSource().getIdentificadores(numDoc, tipoDoc, codigoOperacion);
@@ -113,12 +113,12 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchBranchQuota(String accion, String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal) {
+    public Observable fetchServiceDetail(String accion, String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal) {
         return apiProvider.getDataSource().getDetalleServicio(accion, numeroDocumento, tipoDocumento, idDireccion, miSucursal);
     }
 
     @Override
-    public void loadPaymentDetail(String value, NotificationsCallback callback) {
+    public void sendSuggestion(String value, NotificationsCallback callback) {
         // Every listener adapter in this class wraps RouteException in WrappedErrorInfo and hands
         // success values over unchanged.
         this.apiProvider.getDataSource().sendSugerencia(value, new RemoteDataSource.SugerenciaListener() {
@@ -170,7 +170,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadAccount(String correo, String value, AccountCallback callback) {
+    public void sendFaultReport(String correo, String value, AccountCallback callback) {
         this.apiProvider.getDataSource().sendReporteFalla(correo, value, new RemoteDataSource.ReporteFallaListener() {
             @Override
             public void onError(RouteException error) {
@@ -185,7 +185,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchOffers() {
+    public Observable fetchNotificationCounter() {
         return apiProvider.getDataSource().getNotificationCounter();
     }
 
@@ -252,7 +252,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadDebts(String msisdn, DebtsCallback callback) {
+    public void fetchClientType(String msisdn, DebtsCallback callback) {
         this.apiProvider.getDataSource().fetchClientType(msisdn, new RemoteDataSource.ClientTypeCallback() {
             @Override
             public void onError(RouteException error) {
@@ -268,7 +268,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadReceipts(String telefono, String codigoVerificacion, ReceiptsCallback callback) {
+    public void validateSms(String telefono, String codigoVerificacion, ReceiptsCallback callback) {
         this.apiProvider.getDataSource().validateSMS(telefono, codigoVerificacion, new RemoteDataSource.SmsListener() {
             @Override
             public void onError(RouteException error) {
@@ -298,7 +298,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchLimits() {
+    public Observable fetchDocumentTypes() {
         return apiProvider.getDataSource().fetchDocumentTypes();
     }
 
@@ -318,7 +318,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadScheduled(String username, String password, String userType, LoginCallback callback) {
+    public void login(String username, String password, String userType, LoginCallback callback) {
         this.apiProvider.getDataSource().login(username, password, userType, new RemoteDataSource.LoginCallback() {
             @Override
             public void onError(RouteException error) {
@@ -364,7 +364,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadAlerts(String nickName, AlertsCallback callback) {
+    public void updateAlias(String nickName, AlertsCallback callback) {
         this.apiProvider.getDataSource().updateAlias(nickName, new RemoteDataSource.AliasCallback() {
             @Override
             public void onError(RouteException error) {
@@ -395,7 +395,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadCatalog(String msisdn, CatalogCallback callback) {
+    public void sendSms(String msisdn, CatalogCallback callback) {
         this.apiProvider.getDataSource().sendSms(msisdn, new RemoteDataSource.SmsCallback() {
             @Override
             public void onError(RouteException error) {
@@ -410,7 +410,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchReceipt(String customerId, String alias, String tipoProducto, String coId, String accionRealizada) {
+    public Observable editAlias(String customerId, String alias, String tipoProducto, String coId, String accionRealizada) {
         RemoteDataSource dataSource = this.apiProvider.getDataSource();
         LocalStore localStore = this.apiProvider.getLocalStore();
         // coId is not sent to the remote call. The lambda given to doOnNext stores alias through
@@ -431,7 +431,7 @@ public class RemoteApiGateway implements PaymentService {
         LocalStore localStore = this.apiProvider.getLocalStore();
         // The lambda given to doOnNext casts the result to HomeSucursalesDto, then clears the store
         // before saving. It saves the DTO's sucursales as they come, with no entity conversion,
-        // unlike observeBills and fetchDetails.
+        // unlike observeBills and registerServices.
         Observable request = dataSource.getSucursales(nroDocumento, tipoDocumento).doOnNext((result) -> {
             HomeSucursalesDto dto = (HomeSucursalesDto) result;
             localStore.clearStore();
@@ -515,7 +515,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchBranchOffices(Sucursal linea) {
+    public Observable fetchDataUsage(Sucursal linea) {
         return this.apiProvider.getDataSource().getDataUsage(linea);
     }
 
@@ -532,12 +532,12 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchReport(HashMap params) {
+    public Observable cancelRequest(HashMap params) {
         return this.apiProvider.getDataSource().cancelarSolicitud(params);
     }
 
     @Override
-    public Observable fetchDetails(List sucursales) {
+    public Observable registerServices(List sucursales) {
         RemoteDataSource dataSource = this.apiProvider.getDataSource();
         LocalStore localStore = this.apiProvider.getLocalStore();
         // The lambda ignores the remote result. It clears the store, then saves the sucursales
@@ -549,7 +549,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchPaymentHistory(String msisdn, String tipoConsumoLocal, boolean isChecked) {
+    public Observable updateDataConsumption(String msisdn, String tipoConsumoLocal, boolean isChecked) {
         return this.apiProvider.getDataSource().actualizarConsumoMegas(msisdn, tipoConsumoLocal, isChecked);
     }
 
@@ -569,12 +569,12 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchVoucher(String tipoDoc, String numDoc, String correo) {
+    public Observable fetchUserData(String tipoDoc, String numDoc, String correo) {
         return this.apiProvider.getDataSource().obtenerDatoUsuario(tipoDoc, numDoc, correo);
     }
 
     @Override
-    public Observable fetchByCode(String numeroLinea) {
+    public Observable fetchDataConsumption(String numeroLinea) {
         return this.apiProvider.getDataSource().obtenerConsumoMegas(numeroLinea);
     }
 

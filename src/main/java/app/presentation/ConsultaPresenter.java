@@ -22,11 +22,11 @@ public class ConsultaPresenter extends BasePresenter {
     }
 
     private Observable request(String numeroLinea) {
-        return service.fetchByCode(numeroLinea);
+        return service.fetchDataConsumption(numeroLinea);
     }
 
     /**
-     * The line number reaches fetchByCode unchanged. The executor goes in first, then the callback
+     * The line number reaches fetchDataConsumption unchanged. The executor goes in first, then the callback
      * runner's scheduler, then the callback.
      */
     public void load(ErrorIgnoringSubscriber callback,

@@ -25,11 +25,11 @@ public class ListPresenter extends BasePresenter {
     }
 
     private Observable request(List mActiveApps) {
-        return service.fetchDetails(mActiveApps);
+        return service.registerServices(mActiveApps);
     }
 
     /**
-     * The list reaches fetchDetails as given. An empty list is not treated specially here.
+     * The list reaches registerServices as given. An empty list is not treated specially here.
      */
     public void load(ErrorIgnoringSubscriber callback, List mActiveApps) {
         Preconditions2.requireNotNullClass(callback);

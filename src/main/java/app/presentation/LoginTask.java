@@ -57,7 +57,7 @@ public class LoginTask implements ManagedTask {
 
     @Override
     public void run() {
-        repository.loadScheduled(username, password, token, new LoginCallback() {
+        repository.login(username, password, token, new LoginCallback() {
             @Override
             public void onError(ServiceError serviceError) {
                 // Each outcome reaches the listener at most once, because delivery clears it right

@@ -22,10 +22,10 @@ public class MapQuery extends BasePresenter
     }
 
     /**
-     * The map goes to fetchReport exactly as given. Being a raw HashMap, its types are not checked
+     * The map goes to cancelRequest exactly as given. Being a raw HashMap, its types are not checked
      * at compile time.
      */
-    private Observable buildCall(HashMap boleta) { return paymentService.fetchReport(boleta); }
+    private Observable buildCall(HashMap boleta) { return paymentService.cancelRequest(boleta); }
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, HashMap boleta)
     {

@@ -37,9 +37,9 @@ public class NavigationPresenter extends BasePresenter {
         Preconditions2.requireNotNullClass(idDireccion);
         Preconditions2.requireNotNullClass(sucursal);
         // true maps to "PULL" and false maps to "NAV". This string becomes the first argument to
-        // fetchBranchQuota.
+        // fetchServiceDetail.
         String accion = getsPull ? "PULL" : "NAV";
-        return service.fetchBranchQuota(accion, numeroDocumento, tipoDocumento, idDireccion, sucursal);
+        return service.fetchServiceDetail(accion, numeroDocumento, tipoDocumento, idDireccion, sucursal);
     }
 
     /**

@@ -24,7 +24,7 @@ public class QuintQueryUseCase extends BasePresenter {
 
     public void subscribe(ErrorIgnoringSubscriber observer, String customerId, String alias, String tipoProducto, String coId, String accionRealizada) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchReceipt(customerId, alias, tipoProducto, coId, accionRealizada)
+        addSubscription((Disposable) repository.editAlias(customerId, alias, tipoProducto, coId, accionRealizada)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

@@ -24,7 +24,7 @@ public class ReportTask extends BasePresenter {
     }
 
     private Observable buildObservable(String tipoDoc, String numDoc, String correo) {
-        return repository.fetchVoucher(tipoDoc, numDoc, correo);
+        return repository.fetchUserData(tipoDoc, numDoc, correo);
     }
 
     public void report(final ErrorIgnoringSubscriber subscriber, String tipoDoc, String numDoc, String correo) {

@@ -41,7 +41,7 @@ public class ReporteFallaTask implements FailureReportTask {
 
     @Override
     public void run() {
-        repository.loadAccount(subject, message, new AccountCallback() {
+        repository.sendFaultReport(subject, message, new AccountCallback() {
             @Override public void onError(ServiceError error) {
                 // The listener is null after destroy() or after an earlier result, so only the
                 // first outcome reaches it.

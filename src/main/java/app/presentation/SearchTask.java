@@ -24,7 +24,7 @@ public class SearchTask extends BasePresenter {
     }
 
     private Observable<?> buildObservable(String msisdn, String tipoConsumoLocal, boolean isChecked) {
-        return repository.fetchPaymentHistory(msisdn, tipoConsumoLocal, isChecked);
+        return repository.updateDataConsumption(msisdn, tipoConsumoLocal, isChecked);
     }
 
     public void search(final ErrorIgnoringSubscriber subscriber, String msisdn, String tipoConsumoLocal, boolean isChecked) {

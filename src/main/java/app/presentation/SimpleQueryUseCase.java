@@ -24,7 +24,7 @@ public class SimpleQueryUseCase extends BasePresenter {
 
     public void subscribe(ErrorIgnoringSubscriber observer) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchLimits()
+        addSubscription((Disposable) repository.fetchDocumentTypes()
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

@@ -38,7 +38,7 @@ public class SmsFetcher implements SmsTask {
 
     @Override
     public void run() {
-        repository.loadCatalog(phoneNumber, new CatalogCallback() {
+        repository.sendSms(phoneNumber, new CatalogCallback() {
             @Override
             public void onSuccess(final SMS result) {
                 mainThread.post(new Runnable() {

@@ -37,7 +37,7 @@ public class SmsLoader implements SmsCodeTask
     {
         // accountId and phone are read when the executor runs this, so a later sendSmsCode can
         // replace them first.
-        service.loadReceipts(accountId, phone, new ReceiptsCallback() {
+        service.validateSms(accountId, phone, new ReceiptsCallback() {
             @Override
             public void onSuccess(SMS sms)
             {

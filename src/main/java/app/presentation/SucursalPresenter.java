@@ -24,7 +24,7 @@ public class SucursalPresenter extends BasePresenter {
     }
 
     private Observable request(Sucursal mSucursal) {
-        return service.fetchBranchOffices(mSucursal);
+        return service.fetchDataUsage(mSucursal);
     }
 
     /**

@@ -38,7 +38,7 @@ public class SuggestionFetcher implements SuggestionTask {
 
     @Override
     public void run() {
-        repository.loadPaymentDetail(message, new NotificationsCallback() {
+        repository.sendSuggestion(message, new NotificationsCallback() {
             @Override
             public void onSuccess(final Sugerencia result) {
                 mainThread.post(new Runnable() {

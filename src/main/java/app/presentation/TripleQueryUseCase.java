@@ -24,7 +24,7 @@ public class TripleQueryUseCase extends BasePresenter {
 
     public void subscribe(ErrorIgnoringSubscriber observer, String documentType, String identifier, String contactMode) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchPaymentStatus(documentType, identifier, contactMode)
+        addSubscription((Disposable) repository.fetchIdentifiers(documentType, identifier, contactMode)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

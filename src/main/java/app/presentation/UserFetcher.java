@@ -38,7 +38,7 @@ public class UserFetcher implements UserLookupTask {
 
     @Override
     public void run() {
-        repository.loadDebts(phoneNumber, new DebtsCallback() {
+        repository.fetchClientType(phoneNumber, new DebtsCallback() {
             @Override
             public void onSuccess(final Usuario result) {
                 mainThread.post(new Runnable() {

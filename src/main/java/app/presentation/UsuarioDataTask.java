@@ -9,7 +9,7 @@ import app.scheduling.Executor2;
 import app.scheduling.MainThread;
 
 /**
- * Loads a user's data on the executor. The listener is called directly from loadAlerts's callback,
+ * Loads a user's data on the executor. The listener is called directly from updateAlias's callback,
  * not posted elsewhere.
  */
 public class UsuarioDataTask implements UserDataTask {
@@ -44,7 +44,7 @@ public class UsuarioDataTask implements UserDataTask {
 
     @Override
     public void run() {
-        repository.loadAlerts(nickName, new AlertsCallback() {
+        repository.updateAlias(nickName, new AlertsCallback() {
 
             @Override
             public void onError(ServiceError error) {

@@ -32,7 +32,7 @@ import app.cambioplan.BannerCallback;
  * callback, and observe methods return an Completable.
  */
 public interface PaymentService {
-    Observable fetchPaymentStatus(String tipoDoc,String numDoc, String codigoOperacion);
+    Observable fetchIdentifiers(String tipoDoc,String numDoc, String codigoOperacion);
 
     /**
      * Takes a raw HashMap, so neither key nor value types are checked at compile time.
@@ -55,9 +55,9 @@ public interface PaymentService {
 
     Observable confirmUser(String email,String tipoDocumento, String numeroDocumento, boolean envioPromociones, String contrasena);
 
-    Observable fetchBranchQuota(String accion,String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal);
+    Observable fetchServiceDetail(String accion,String numeroDocumento, String tipoDocumento, String idDireccion, Sucursal miSucursal);
 
-    void loadPaymentDetail(String value, NotificationsCallback callback);
+    void sendSuggestion(String value, NotificationsCallback callback);
 
     Observable fetchServices();
 
@@ -65,9 +65,9 @@ public interface PaymentService {
 
     void fetchSegment(String tipoDocumento, String numeroDocumento, StatusCallback callback);
 
-    void loadAccount(String correo, String value, AccountCallback callback);
+    void sendFaultReport(String correo, String value, AccountCallback callback);
 
-    Observable fetchOffers();
+    Observable fetchNotificationCounter();
 
     Completable saveSucursalDetalle(String detalle, String coId);
 
@@ -82,17 +82,17 @@ public interface PaymentService {
      */
     Observable confirmVisaResponse(ResponseZenroRen responseApi, List tarjetaRequest, String tipoDocumento, String numeroDocumento, String msisdn, String preAuth, String codigoRespuesta);
 
-    void loadDebts(String msisdn, DebtsCallback callback);
+    void fetchClientType(String msisdn, DebtsCallback callback);
 
-    void loadReceipts(String telefono,String codigoVerificacion, ReceiptsCallback callback);
+    void validateSms(String telefono,String codigoVerificacion, ReceiptsCallback callback);
 
     void loadProfile(ProfileCallback callback);
 
-    Observable fetchLimits();
+    Observable fetchDocumentTypes();
 
     void loadReceiptHistory(NotificationListener callback);
 
-    void loadScheduled(String username,String password, String userType, LoginCallback callback);
+    void login(String username,String password, String userType, LoginCallback callback);
 
     Completable observeUpdates();
 
@@ -100,13 +100,13 @@ public interface PaymentService {
 
     Observable fetchSummary();
 
-    void loadAlerts(String nickName, AlertsCallback callback);
+    void updateAlias(String nickName, AlertsCallback callback);
 
     void loadNotifications(LogoutCallback callback);
 
-    void loadCatalog(String msisdn, CatalogCallback callback);
+    void sendSms(String msisdn, CatalogCallback callback);
 
-    Observable fetchReceipt(String customerId,String alias, String tipoProducto, String coId, String accionRealizada);
+    Observable editAlias(String customerId,String alias, String tipoProducto, String coId, String accionRealizada);
 
     Observable sendVerificationSms(String documentType,String documentNumber, String deliveryChannel, boolean implicitSignUp);
 
@@ -132,17 +132,17 @@ public interface PaymentService {
 
     Observable fetchTerms();
 
-    Observable fetchBranchOffices(Sucursal linea);
+    Observable fetchDataUsage(Sucursal linea);
 
     Observable fetchPurchaseHistory(String tipoDoc,String numDoc, String msisdn, String fechaInicial, String fechaFinal, String version, String tipoLinea, String tipoCliente);
 
     Observable fetchJwtToken(String tokenSso,String seccion, List accion);
 
-    Observable fetchReport(HashMap params);
+    Observable cancelRequest(HashMap params);
 
-    Observable fetchDetails(List sucursales);
+    Observable registerServices(List sucursales);
 
-    Observable fetchPaymentHistory(String msisdn,String tipoConsumoLocal, boolean isChecked);
+    Observable updateDataConsumption(String msisdn,String tipoConsumoLocal, boolean isChecked);
 
     Observable fetchReceiptStatus(String numeroLinea,String tipoDocumento, String numeroDocumento);
 
@@ -150,9 +150,9 @@ public interface PaymentService {
 
     Observable confirmVisaRequest(String numeroOrdenPortal, List recibosSeleccionados, ResponseZenroRen completeReponseVisa);
 
-    Observable fetchVoucher(String tipoDoc,String numDoc, String correo);
+    Observable fetchUserData(String tipoDoc,String numDoc, String correo);
 
-    Observable fetchByCode(String numeroLinea);
+    Observable fetchDataConsumption(String numeroLinea);
 
     Observable fetchBestFingerprint(String tipoDocumento,String numeroDocumento, String tokenTemporal, String tipoOperacion, String contacto);
 }
