@@ -7,8 +7,8 @@ import app.presenter.MainPresenter;
  * Static setters that fill FullClaroBannerDialog's injected fields from outside the class.
  */
 public abstract class DialogFieldInjector {
-  public static void setAppComponent(FullClaroBannerDialog target, FirebaseManager appComponent) {
-    target.appComponent = appComponent;
+  public static void setFirebaseManager(FullClaroBannerDialog target, FirebaseManager firebaseManager) {
+    target.firebaseManager = firebaseManager;
   }
 
   public static void setPreferencesManager(FullClaroBannerDialog target,

@@ -44,7 +44,7 @@ public class FullClaroBannerDialog extends DialogFragment
 {
 	FullClaroBannerBinding binding;
 	View                   rootView;
-	FirebaseManager        appComponent;
+	FirebaseManager        firebaseManager;
 	MainPresenter preferencesManager;
 	BannerHost             host;
 	ActivityCallbacks      listener;
@@ -83,9 +83,9 @@ public class FullClaroBannerDialog extends DialogFragment
 			}
 		});
 
-		if(ViewUtils.isNotEmpty(appComponent.getString(FirebaseManager.RemoteConfigKey.MICLAROFULLCLAROBANNERV2))){
+		if(ViewUtils.isNotEmpty(firebaseManager.getString(FirebaseManager.RemoteConfigKey.MICLAROFULLCLAROBANNERV2))){
 
-			FullClaroPreferences preferences = new Gson().fromJson(appComponent.getString(FirebaseManager.RemoteConfigKey.MICLAROFULLCLAROBANNERV2), FullClaroPreferences.class);
+			FullClaroPreferences preferences = new Gson().fromJson(firebaseManager.getString(FirebaseManager.RemoteConfigKey.MICLAROFULLCLAROBANNERV2), FullClaroPreferences.class);
 
 			GlideUtils.getRequestManager(this)
 					.load(preferences.getPrincipalURLImage())
@@ -189,7 +189,7 @@ public class FullClaroBannerDialog extends DialogFragment
 		// Throws ClassCastException if the hosting activity does not implement ActivityCallbacks.
 		listener = (ActivityCallbacks) getActivity();
 
-		// Must run before bindViews, which reads appComponent.
+		// Must run before bindViews, which reads firebaseManager.
 		injectDependencies(getAppComponent());
 
 		//apply animation and cancelable
@@ -227,7 +227,7 @@ public class FullClaroBannerDialog extends DialogFragment
 	public void onResume() {
 		super.onResume();
 		// Logged on every resume, so returning to the app logs another screen view.
-		appComponent.logScreenView("banner full claro");
+		firebaseManager.logScreenView("banner full claro");
 		final Window window = getDialog().getWindow();
 		// A swipe also marks the banner seen. saveBannerSeen runs after dismiss.
 		window.getDecorView().setOnTouchListener(new SwipeDismissTouchListener(true, window.getDecorView(), null, new SwipeDismissTouchListener.DismissCallback() {

@@ -8,8 +8,8 @@ import app.presenter.MainPresenter;
  * fields.
  */
 public abstract class FullClaroBannerDialogInjector {
-  public static void setAppComponent(FullClaroBannerDialog target, FirebaseManager appComponent) {
-    target.appComponent = appComponent;
+  public static void setFirebaseManager(FullClaroBannerDialog target, FirebaseManager firebaseManager) {
+    target.firebaseManager = firebaseManager;
   }
 
   public static void setPreferencesManager(FullClaroBannerDialog target,

@@ -27,7 +27,7 @@ import app.di.factory.RepositoryBindings;
  */
 public class MegasQuestionDialog extends DialogFragment
 {
-	FirebaseManager appComponent;
+	FirebaseManager firebaseManager;
 
 	private AppComponent getAppComponent(){
 		return ((AndroidApplication) requireActivity().getApplication()).getAppComponent() ;
@@ -53,7 +53,7 @@ public class MegasQuestionDialog extends DialogFragment
 		ViewUtils.bindDescription(binding.descriptionText,requireContext(),
 				R.string.megasFacturacion_confirmation_lowDep,
 				consumoMegas.getTextosPregunta().getDescripcion(),
-				appComponent);
+				firebaseManager);
 
 		binding.firstButton.setText(consumoMegas.getTextosPregunta().getBtn1());
 		binding.secondButton.setText(consumoMegas.getTextosPregunta().getBtn2());

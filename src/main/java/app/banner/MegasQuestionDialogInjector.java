@@ -6,7 +6,7 @@ import app.analytics.FirebaseManager;
  * Static setter that assigns MegasQuestionDialog's injected FirebaseManager field.
  */
 public abstract class MegasQuestionDialogInjector {
-  public static void setAppComponent(MegasQuestionDialog target, FirebaseManager appComponent) {
-    target.appComponent = appComponent;
+  public static void setFirebaseManager(MegasQuestionDialog target, FirebaseManager firebaseManager) {
+    target.firebaseManager = firebaseManager;
   }
 }

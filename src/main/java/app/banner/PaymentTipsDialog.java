@@ -44,7 +44,7 @@ public class PaymentTipsDialog extends DialogFragment
 
 	RecyclerPanelBinding binding;
 	View                 rootView;
-	FirebaseManager appComponent;
+	FirebaseManager firebaseManager;
 	MainPresenter preferencesManager;
 	OptionsListener host;
 	ActivityCallbacks dialogHost;

@@ -7,8 +7,8 @@ import app.presenter.MainPresenter;
  * Static setters that assign PaymentTipsDialog's injected fields from outside the class.
  */
 public abstract class PaymentTipsDialogInjector {
-  public static void setAppComponent(PaymentTipsDialog target, FirebaseManager appComponent) {
-    target.appComponent = appComponent;
+  public static void setFirebaseManager(PaymentTipsDialog target, FirebaseManager firebaseManager) {
+    target.firebaseManager = firebaseManager;
   }
 
   public static void setPreferencesManager(PaymentTipsDialog target,

@@ -33,7 +33,7 @@ import app.di.factory.RepositoryBindings;
  */
 public class RemotePopupDialog extends DialogFragment
 {
-    FirebaseManager appComponent;
+    FirebaseManager firebaseManager;
 
     RemotePopupBinding binding;
 
@@ -90,7 +90,7 @@ public class RemotePopupDialog extends DialogFragment
     void loadPopup() {
         // The config maps popup ids to popups. If the id is not in the map, the text and action
         // fields stay as they were.
-        RemotePopup config = new Gson().fromJson(appComponent.getString(FirebaseManager.RemoteConfigKey.MICLARO_VAR_LOGIN_POPUP), RemotePopup.class);
+        RemotePopup config = new Gson().fromJson(firebaseManager.getString(FirebaseManager.RemoteConfigKey.MICLARO_VAR_LOGIN_POPUP), RemotePopup.class);
         RemotePopup.Popup remotePopup = config.getPopupMap().get(popupId);
         if(remotePopup!=null) {
             title = remotePopup.getTitle();

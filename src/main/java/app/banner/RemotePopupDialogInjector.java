@@ -6,7 +6,7 @@ import app.analytics.FirebaseManager;
  * Static setter that assigns RemotePopupDialog's injected FirebaseManager field.
  */
 public abstract class RemotePopupDialogInjector {
-  public static void setAppComponent(RemotePopupDialog target, FirebaseManager appComponent) {
-    target.appComponent = appComponent;
+  public static void setFirebaseManager(RemotePopupDialog target, FirebaseManager firebaseManager) {
+    target.firebaseManager = firebaseManager;
   }
 }

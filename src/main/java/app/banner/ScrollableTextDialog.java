@@ -22,7 +22,7 @@ import app.di.factory.RepositoryBindings;
  * Dialog that shows a fixed string resource as scrollable text, with a close button.
  */
 public class ScrollableTextDialog extends DialogFragment {
-    FirebaseManager appComponent;
+    FirebaseManager firebaseManager;
 
     private AppComponent getAppComponent(){
         return ((AndroidApplication) requireActivity().getApplication()).getAppComponent() ;

@@ -6,7 +6,7 @@ import app.analytics.FirebaseManager;
  * Static setter that assigns ScrollableTextDialog's injected FirebaseManager field.
  */
 public abstract class ScrollableTextDialogInjector {
-  public static void setAppComponent(ScrollableTextDialog target, FirebaseManager appComponent) {
-    target.appComponent = appComponent;
+  public static void setFirebaseManager(ScrollableTextDialog target, FirebaseManager firebaseManager) {
+    target.firebaseManager = firebaseManager;
   }
 }

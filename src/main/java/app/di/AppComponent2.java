@@ -288,7 +288,7 @@ public final class AppComponent2 {
     }
 
     public void inject(app.banner.FullClaroBannerDialog dialog) {
-        app.banner.FullClaroBannerDialogInjector.setAppComponent(dialog, appComponent.firebaseManager());
+        app.banner.FullClaroBannerDialogInjector.setFirebaseManager(dialog, appComponent.firebaseManager());
         app.banner.FullClaroBannerDialogInjector.setPreferencesManager(dialog, appComponent.mainPresenter());
     }
 
@@ -308,12 +308,12 @@ public final class AppComponent2 {
     }
 
     public void inject(app.banner.PaymentTipsDialog dialog) {
-        app.banner.PaymentTipsDialogInjector.setAppComponent(dialog, appComponent.firebaseManager());
+        app.banner.PaymentTipsDialogInjector.setFirebaseManager(dialog, appComponent.firebaseManager());
         app.banner.PaymentTipsDialogInjector.setPreferencesManager(dialog, appComponent.mainPresenter());
     }
 
     public void inject(app.banner.MegasQuestionDialog dialog) {
-        app.banner.MegasQuestionDialogInjector.setAppComponent(dialog, appComponent.firebaseManager());
+        app.banner.MegasQuestionDialogInjector.setFirebaseManager(dialog, appComponent.firebaseManager());
     }
 
     public void inject(app.banner.InternationalMinutesDialog dialog) {
@@ -321,11 +321,11 @@ public final class AppComponent2 {
     }
 
     public void inject(app.banner.RemotePopupDialog dialog) {
-        app.banner.RemotePopupDialogInjector.setAppComponent(dialog, appComponent.firebaseManager());
+        app.banner.RemotePopupDialogInjector.setFirebaseManager(dialog, appComponent.firebaseManager());
     }
 
     public void inject(app.banner.ScrollableTextDialog dialog) {
-        app.banner.ScrollableTextDialogInjector.setAppComponent(dialog, appComponent.firebaseManager());
+        app.banner.ScrollableTextDialogInjector.setFirebaseManager(dialog, appComponent.firebaseManager());
     }
 
     public void inject(com.quadevio.miclaro.view.activity.CoachmarkActivity activity) {
