@@ -53,9 +53,9 @@ public class IfiBannerDialog extends DialogFragment {
 
     BannerHost parentCallbacks;
 
-    FirebaseManager repository;
+    FirebaseManager firebaseManager;
 
-    MainPresenter appComponent;
+    MainPresenter mainPresenter;
 
     private AppComponent getAppComponent(){
         return ((AndroidApplication) getActivity().getApplication()).getAppComponent();
@@ -89,8 +89,8 @@ public class IfiBannerDialog extends DialogFragment {
             }
         });
 
-        if (ViewUtils.isNotEmpty(repository.getString(FirebaseManager.RemoteConfigKey.MICLAROIFIBANNER))){
-            preferences = (new Gson()).fromJson(repository.getString(FirebaseManager.RemoteConfigKey.MICLAROIFIBANNER), IFIPreferences.class);
+        if (ViewUtils.isNotEmpty(firebaseManager.getString(FirebaseManager.RemoteConfigKey.MICLAROIFIBANNER))){
+            preferences = (new Gson()).fromJson(firebaseManager.getString(FirebaseManager.RemoteConfigKey.MICLAROIFIBANNER), IFIPreferences.class);
 
             GlideUtils.getRequestManager(this).load(preferences.getPrincipalURLImage()).into(binding.ivBanner);
 
@@ -182,7 +182,7 @@ public class IfiBannerDialog extends DialogFragment {
         // Throws ClassCastException if the host activity does not implement ActivityCallbacks.
         listener = (ActivityCallbacks) getActivity();
 
-        // Must run before populateBanner, which reads the injected repository.
+        // Must run before populateBanner, which reads the injected firebaseManager.
         injectDependencies(getAppComponent());
 
         // dialog enter/exit animation style

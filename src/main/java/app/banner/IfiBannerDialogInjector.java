@@ -8,12 +8,12 @@ import app.presenter.MainPresenter;
  */
 public abstract class IfiBannerDialogInjector {
 
-    public static void injectRepository(IfiBannerDialog ifiBannerDialog, FirebaseManager repository) {
-        ifiBannerDialog.repository = repository;
+    public static void injectFirebaseManager(IfiBannerDialog ifiBannerDialog, FirebaseManager firebaseManager) {
+        ifiBannerDialog.firebaseManager = firebaseManager;
     }
 
-    public static void injectComponent(IfiBannerDialog ifiBannerDialog, MainPresenter mainPresenter) {
-        ifiBannerDialog.appComponent = mainPresenter;
+    public static void injectMainPresenter(IfiBannerDialog ifiBannerDialog, MainPresenter mainPresenter) {
+        ifiBannerDialog.mainPresenter = mainPresenter;
     }
 
 }

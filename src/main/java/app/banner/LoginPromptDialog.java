@@ -69,9 +69,9 @@ public class LoginPromptDialog extends DialogFragment {
         return ((AndroidApplication) getActivity().getApplication()).getAppComponent();
     }
 
-    FirebaseManager repository;
+    FirebaseManager firebaseManager;
 
-    MainPresenter appComponent;
+    MainPresenter mainPresenter;
 
     DialogCallbacks callbacks;
 
@@ -105,7 +105,7 @@ public class LoginPromptDialog extends DialogFragment {
         binding = LoginPromptBinding.inflate(inflater, container, false);
         root = binding.getRoot();
 
-        // Must run before any click, since the login button logs through repository.
+        // Must run before any click, since the login button logs through firebaseManager.
         injectDependencies(getAppComponent());
 
         if (getArguments() != null) {
@@ -138,7 +138,7 @@ public class LoginPromptDialog extends DialogFragment {
         binding.btnLogin.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                repository.logEvent(new EventParams.EventParamsBuilder()
+                firebaseManager.logEvent(new EventParams.EventParamsBuilder()
                         .setEventName("inicio_sesion_click")
                         .setElement("iniciar sesion")
                         .build());

@@ -51,9 +51,9 @@ public class MaratonPrepagoDialog extends DialogFragment {
 
     BannerHost parentCallbacks;
 
-    FirebaseManager repository;
+    FirebaseManager firebaseManager;
 
-    MainPresenter appComponent;
+    MainPresenter mainPresenter;
 
     private AppComponent getAppComponent(){
         return ((AndroidApplication) getActivity().getApplication()).getAppComponent();
@@ -88,8 +88,8 @@ public class MaratonPrepagoDialog extends DialogFragment {
                 }
             });
 
-            if (ViewUtils.isNotEmpty(repository.getString(FirebaseManager.RemoteConfigKey.MICLAROMARATONPREPAGOBANNER))){
-                preferences = (new Gson()).fromJson(repository.getString(FirebaseManager.RemoteConfigKey.MICLAROMARATONPREPAGOBANNER), MaratonPrepagoPreferences.class);
+            if (ViewUtils.isNotEmpty(firebaseManager.getString(FirebaseManager.RemoteConfigKey.MICLAROMARATONPREPAGOBANNER))){
+                preferences = (new Gson()).fromJson(firebaseManager.getString(FirebaseManager.RemoteConfigKey.MICLAROMARATONPREPAGOBANNER), MaratonPrepagoPreferences.class);
 
                 GlideUtils.getRequestManager(this).load(preferences.getUrlImagen()).into(binding.ivBanner);
 
@@ -144,7 +144,7 @@ public class MaratonPrepagoDialog extends DialogFragment {
      * OtherPreferences holding just this flag is saved.
      */
     private void disableBanner() {
-        OtherPreferences otherPreferences = appComponent.getOtherPreferences();
+        OtherPreferences otherPreferences = mainPresenter.getOtherPreferences();
         if (otherPreferences == null){
             otherPreferences = new OtherPreferences();
         }
@@ -156,7 +156,7 @@ public class MaratonPrepagoDialog extends DialogFragment {
 
         maratonPrepagoPreferences.setShowBanner(false);
         otherPreferences.setMaratonPrepagoPreferences(maratonPrepagoPreferences);
-        appComponent.savePreferences(otherPreferences);
+        mainPresenter.savePreferences(otherPreferences);
     }
 
     @Override
@@ -181,8 +181,8 @@ public class MaratonPrepagoDialog extends DialogFragment {
         // Throws ClassCastException if the host activity does not implement ActivityCallbacks.
         activityCallbacks = (ActivityCallbacks) getActivity();
 
-        // Must run before populateBanner and before disableBanner, which use repository and
-        // appComponent.
+        // Must run before populateBanner and before disableBanner, which use firebaseManager and
+        // mainPresenter.
         injectDependencies(getAppComponent());
 
         // dialog enter/exit animation style

@@ -4,17 +4,17 @@ import app.analytics.FirebaseManager;
 import app.presenter.MainPresenter;
 
 /**
- * Static setters for MaratonPrepagoDialog's repository and for the appComponent that disableBanner
+ * Static setters for MaratonPrepagoDialog's firebaseManager and for the mainPresenter that disableBanner
  * reads and saves through.
  */
 public abstract class MaratonPrepagoDialogInjector {
 
-    public static void injectRepository(MaratonPrepagoDialog maratonPrepagoDialog, FirebaseManager repository) {
-        maratonPrepagoDialog.repository = repository;
+    public static void injectFirebaseManager(MaratonPrepagoDialog maratonPrepagoDialog, FirebaseManager firebaseManager) {
+        maratonPrepagoDialog.firebaseManager = firebaseManager;
     }
 
-    public static void injectComponent(MaratonPrepagoDialog maratonPrepagoDialog, MainPresenter mainPresenter) {
-        maratonPrepagoDialog.appComponent = mainPresenter;
+    public static void injectMainPresenter(MaratonPrepagoDialog maratonPrepagoDialog, MainPresenter mainPresenter) {
+        maratonPrepagoDialog.mainPresenter = mainPresenter;
     }
 
 }

@@ -43,7 +43,7 @@ import view.ActivityCallbacks;
 public class NetflixBannerDialog extends DialogFragment {
     FirebaseManager analytics;
     ActivityCallbacks activityCallback;
-    MainPresenter callback;
+    MainPresenter mainPresenter;
     ButtonPanelBinding binding;
     NetflixPreferences netflixPreferences;
     BannerHost parentFragment;
@@ -150,7 +150,7 @@ public class NetflixBannerDialog extends DialogFragment {
      * session state is stored along with it.
      */
     private void persistBannerHidden() {
-        OtherPreferences otherPreferences = this.callback.getOtherPreferences();
+        OtherPreferences otherPreferences = this.mainPresenter.getOtherPreferences();
         if (otherPreferences == null) {
             otherPreferences = new OtherPreferences();
         }
@@ -159,9 +159,9 @@ public class NetflixBannerDialog extends DialogFragment {
             savedPreferences = new NetflixPreferences();
         }
         savedPreferences.setShowBanner(false);
-        savedPreferences.setSesionFull(this.callback.hasFullSession());
+        savedPreferences.setSesionFull(this.mainPresenter.hasFullSession());
         otherPreferences.setNetflixPreferences(savedPreferences);
-        this.callback.savePreferences(otherPreferences);
+        this.mainPresenter.savePreferences(otherPreferences);
     }
 
     @Override

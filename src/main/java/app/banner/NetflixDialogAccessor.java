@@ -4,7 +4,7 @@ import app.analytics.FirebaseManager;
 import app.presenter.MainPresenter;
 
 /**
- * Sets the dialog's package-private analytics and callback fields from outside. Both must be set
+ * Sets the dialog's package-private analytics and mainPresenter fields from outside. Both must be set
  * before the view is built or the banner is hidden.
  */
 public abstract class NetflixDialogAccessor {
@@ -12,7 +12,7 @@ public abstract class NetflixDialogAccessor {
         netflixBannerDialog.analytics = firebaseManager;
     }
 
-    public static void setCallback(NetflixBannerDialog netflixBannerDialog, MainPresenter mainPresenter) {
-        netflixBannerDialog.callback = mainPresenter;
+    public static void setMainPresenter(NetflixBannerDialog netflixBannerDialog, MainPresenter mainPresenter) {
+        netflixBannerDialog.mainPresenter = mainPresenter;
     }
 }

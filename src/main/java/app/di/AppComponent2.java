@@ -293,18 +293,18 @@ public final class AppComponent2 {
     }
 
     public void inject(app.banner.IfiBannerDialog dialog) {
-        app.banner.IfiBannerDialogInjector.injectRepository(dialog, appComponent.firebaseManager());
-        app.banner.IfiBannerDialogInjector.injectComponent(dialog, appComponent.mainPresenter());
+        app.banner.IfiBannerDialogInjector.injectFirebaseManager(dialog, appComponent.firebaseManager());
+        app.banner.IfiBannerDialogInjector.injectMainPresenter(dialog, appComponent.mainPresenter());
     }
 
     public void inject(app.banner.MaratonPrepagoDialog dialog) {
-        app.banner.MaratonPrepagoDialogInjector.injectRepository(dialog, appComponent.firebaseManager());
-        app.banner.MaratonPrepagoDialogInjector.injectComponent(dialog, appComponent.mainPresenter());
+        app.banner.MaratonPrepagoDialogInjector.injectFirebaseManager(dialog, appComponent.firebaseManager());
+        app.banner.MaratonPrepagoDialogInjector.injectMainPresenter(dialog, appComponent.mainPresenter());
     }
 
     public void inject(app.banner.NetflixBannerDialog dialog) {
         app.banner.NetflixDialogAccessor.setAnalytics(dialog, appComponent.firebaseManager());
-        app.banner.NetflixDialogAccessor.setCallback(dialog, appComponent.mainPresenter());
+        app.banner.NetflixDialogAccessor.setMainPresenter(dialog, appComponent.mainPresenter());
     }
 
     public void inject(app.banner.PaymentTipsDialog dialog) {
@@ -750,7 +750,7 @@ public final class AppComponent2 {
     }
 
     public void inject(LoginPromptDialog dialog) {
-        LoginPromptDialogInjector.injectRepository(dialog, appComponent.firebaseManager());
-        LoginPromptDialogInjector.injectComponent(dialog, appComponent.mainPresenter());
+        LoginPromptDialogInjector.injectFirebaseManager(dialog, appComponent.firebaseManager());
+        LoginPromptDialogInjector.injectMainPresenter(dialog, appComponent.mainPresenter());
     }
 }
