@@ -73,7 +73,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
    @Inject
    AliasPresenter presenter;
    @Inject
-   FirebaseManager helper;
+   FirebaseManager firebaseManager;
    @Inject
    MainPresenter session;
    private Sucursal sucursal;
@@ -489,7 +489,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
                   setIconFit(true);
                   // For auto and control plans the caption follows the "ver_mas" feature flag.
                   // Otherwise it is INVISIBLE, which keeps its space in the layout.
-                  binding.captionText.setVisibility(sucursal.getDetalle().toLowerCase().contains("auto") || sucursal.getDetalle().toLowerCase().contains("control")?ViewUtils.getFeatureVisibility("ver_mas",helper):View.INVISIBLE);
+                  binding.captionText.setVisibility(sucursal.getDetalle().toLowerCase().contains("auto") || sucursal.getDetalle().toLowerCase().contains("control")?ViewUtils.getFeatureVisibility("ver_mas",firebaseManager):View.INVISIBLE);
                }
                else{
                   binding.labelText.setText(!sucursal.getDetalle().isEmpty() ? sucursal.getDetalle() : "");
@@ -533,7 +533,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
                setIconFit(true);
                binding.captionText.setVisibility(sucursal.getTipo().equals("Prepago") && !TextUtils.isEmpty(sucursal.getDetalle())
                   && sucursal.getTipoPlan()!=null && !sucursal.getTipoPlan().equalsIgnoreCase("prepagado")
-                       && !sucursal.getDetalle().toLowerCase().contains("prepagado") ?ViewUtils.getFeatureVisibility("ver_mas",helper):View.INVISIBLE);
+                       && !sucursal.getDetalle().toLowerCase().contains("prepagado") ?ViewUtils.getFeatureVisibility("ver_mas",firebaseManager):View.INVISIBLE);
             } else {
                // An unrecognised type is rendered as the placeholder for adding a new line.
                binding.group.setVisibility(View.GONE);
@@ -569,7 +569,7 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
       owner = this;
 
       // Loaded before bindSucursal, which reads it in the "hogar" branch.
-      features = ViewUtils.getWebFeatures(session.refreshUser().getSegmentoCliente(), helper);
+      features = ViewUtils.getWebFeatures(session.refreshUser().getSegmentoCliente(), firebaseManager);
       progressDialog = new ProgressDialog(getContext());
       setupProgressDialog(progressDialog);
 

@@ -20,8 +20,8 @@ public abstract class CardInjector {
         instance.presenter = presenter;
     }
 
-    public static void setHelper(CardFragment instance, FirebaseManager helper) {
-        instance.helper = helper;
+    public static void setFirebaseManager(CardFragment instance, FirebaseManager firebaseManager) {
+        instance.firebaseManager = firebaseManager;
     }
 
     public static void setSession(CardFragment instance, MainPresenter session) {

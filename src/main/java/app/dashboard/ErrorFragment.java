@@ -39,7 +39,7 @@ public class ErrorFragment extends BaseFragment implements ContentListener {
     public static int scrollY;
     public static boolean isRefreshEnabled;
     View rootView;
-    DashboardHost refreshLayout;
+    DashboardHost dashboardHost;
     public Sucursal sucursal = new Sucursal();
     public String numero = "";
     public String tipo = "";
@@ -91,12 +91,12 @@ public class ErrorFragment extends BaseFragment implements ContentListener {
                 if (scrollView != null && isRefreshEnabled) {
                     scrollY = scrollView.getScrollY();
                     if (scrollY == 0) {
-                        // refreshLayout is non-null here because the listener is attached only
+                        // dashboardHost is non-null here because the listener is attached only
                         // when a parent DashboardFragment was found.
-                        refreshLayout.getSwipeRefreshLayout().setEnabled(true);
+                        dashboardHost.getSwipeRefreshLayout().setEnabled(true);
                     } else {
-                        refreshLayout.getSwipeRefreshLayout().setRefreshing(false);
-                        refreshLayout.getSwipeRefreshLayout().setEnabled(false);
+                        dashboardHost.getSwipeRefreshLayout().setRefreshing(false);
+                        dashboardHost.getSwipeRefreshLayout().setEnabled(false);
                     }
                     HomeFragment.isRefreshEnabled = false;
                 }
@@ -130,8 +130,8 @@ public class ErrorFragment extends BaseFragment implements ContentListener {
         rootView = binding.getRoot();
         presenter.setView(this);
 
-        refreshLayout = (DashboardHost) getParentFragment();
-        if (refreshLayout != null) {
+        dashboardHost = (DashboardHost) getParentFragment();
+        if (dashboardHost != null) {
             initLayout();
         }
 

@@ -43,7 +43,7 @@ public class HomeFragment extends BaseFragment implements ContentListener {
 
     Navigator2 navigator;
 
-    DashboardHost refreshLayout;
+    DashboardHost dashboardHost;
     SettingsScreenBinding binding;
     private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
@@ -151,8 +151,8 @@ public class HomeFragment extends BaseFragment implements ContentListener {
         presenter.setView(this);
 
         // Scroll-driven refresh is wired only when this fragment is nested in a DashboardFragment.
-        refreshLayout = (DashboardHost) getParentFragment();
-        if (refreshLayout != null) {
+        dashboardHost = (DashboardHost) getParentFragment();
+        if (dashboardHost != null) {
             initScrollListener();
         }
 
@@ -336,7 +336,7 @@ public class HomeFragment extends BaseFragment implements ContentListener {
             // Rechecked on each event because binding can be null by the time the observer fires.
             if (binding == null || binding.scrollView == null) return;
 
-            if (refreshLayout != null && refreshLayout.getSwipeRefreshLayout() != null) {
+            if (dashboardHost != null && dashboardHost.getSwipeRefreshLayout() != null) {
                 // The static flag is also written by ErrorFragment, which resets it to false.
                 // While it is false, the parent's swipe state is left alone.
                 if (HomeFragment.isRefreshEnabled) {
@@ -344,13 +344,13 @@ public class HomeFragment extends BaseFragment implements ContentListener {
                     // Pull-to-refresh is allowed only at offset 0. Any other offset cancels a
                     // running refresh and disables it, so scrolling is not taken as a pull.
                     if (scrollY == 0) {
-                        if (refreshLayout != null) {
-                            refreshLayout.getSwipeRefreshLayout().setEnabled(true);
+                        if (dashboardHost != null) {
+                            dashboardHost.getSwipeRefreshLayout().setEnabled(true);
                         }
                     } else {
-                        if (refreshLayout != null && refreshLayout.getSwipeRefreshLayout() != null) {
-                            refreshLayout.getSwipeRefreshLayout().setRefreshing(false);
-                            refreshLayout.getSwipeRefreshLayout().setEnabled(false);
+                        if (dashboardHost != null && dashboardHost.getSwipeRefreshLayout() != null) {
+                            dashboardHost.getSwipeRefreshLayout().setRefreshing(false);
+                            dashboardHost.getSwipeRefreshLayout().setEnabled(false);
                         }
                     }
                 }

@@ -103,7 +103,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
     NotificationsPresenter loginStateStore;
 
     @Inject
-    DetailPresenter eventLogger;
+    DetailPresenter detailPresenter;
 
     @Inject
     MainPresenter sessionManager;
@@ -114,8 +114,8 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
     Activity activity;
 
     private ClaroWebOsiptel webConfig;
-    MenuFragment homeFragment;
-    ActivityCallbacks loadingView;
+    MenuFragment menuFragment;
+    ActivityCallbacks activityCallbacks;
 
     boolean pendingFlag=false;
 
@@ -463,7 +463,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
 
     @Override
     public void showTokenError() {
-        loadingView.hideLoading();
+        activityCallbacks.hideLoading();
         Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content),
                 "Por favor, vuelve a intentarlo en unos minutos", Snackbar.LENGTH_LONG);
         TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
@@ -497,7 +497,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
 
     @Override
     public void openWebview(JsonWebToken jwtToken, String microfrontType, String title, WebviewActivity.Section section) {
-        loadingView.hideLoading();
+        activityCallbacks.hideLoading();
         ViewUtils.openSecureWebview(getActivity(),
                 jwtToken.getUrlSeccion(),
                 section.getName(),
@@ -523,7 +523,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe();
-                eventLogger.submitForm(this.user.getEmail(), "Operaci\u00f3n Exitosa",
+                detailPresenter.submitForm(this.user.getEmail(), "Operaci\u00f3n Exitosa",
                         "SUCCESS", this.user.getTipoDocumento() + "-"
                                 + this.user.getNumDocumento(), "*");
                 NotificationHelper.clearAll(this.getContext());
@@ -531,8 +531,8 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
                         .cancelAll();
                 loginStateStore.resetInbox();
                 sessionCleaner.clearSession();
-                eventLogger.reloadData();
-                eventLogger.onStart();
+                detailPresenter.reloadData();
+                detailPresenter.onStart();
             }, getContext(), logoutMessage, "Cerrar sesi\u00f3n", "Cancelar");
         });
     }
@@ -566,17 +566,17 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
 
     @Override
     public void onAlternateTokenResponse(String transaccionNegocio, String titleMicrofront, WebviewActivity.Section section) {
-        loadingView.hideLoading();
+        activityCallbacks.hideLoading();
         showJwtDialog(this.getResources().getString(R.string.jwt_prompt_message),
                 transaccionNegocio, titleMicrofront, section, sessionManager.refreshUser().isSesionFull());
     }
 
     public void openWebSection(WebviewActivity.Section section, String title) {
         if (sessionManager.refreshUser().isSesionFull()) {
-            sessionManager.setWebviewView(homeFragment);
+            sessionManager.setWebviewView(menuFragment);
             String sectionName = section.getName();
             List<Sucursal> sucursales = ViewUtils.getSucursalesBySection(sessionManager.refreshUser(), sectionName);
-            loadingView.showLoading();
+            activityCallbacks.showLoading();
             sessionManager.requestWebviewToken(sessionManager.getSsoToken(), sectionName, title, section, sucursales);
         } else {
             showJwtDialog(this.getResources().getString(R.string.jwt_prompt_message_mix),
@@ -590,14 +590,14 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
         View rootView = binding.getRoot();
 
         analytics.logScreenView("mas");
-        loadingView = (ActivityCallbacks) getActivity();
-        eventLogger.setView(this);
+        activityCallbacks = (ActivityCallbacks) getActivity();
+        detailPresenter.setView(this);
 
         progressDialog = new ProgressDialog(getContext());
 
         activity = getActivity();
 
-        homeFragment = this;
+        menuFragment = this;
 
         if (ViewUtils.hasValue(ViewUtils.getSegmentConfig(accountRepository.getCurrentUser().getSegmentoCliente(), analytics)))
             webConfig = ViewUtils.parseClaroWebOsiptel(accountRepository.getCurrentUser().getSegmentoCliente(), analytics);

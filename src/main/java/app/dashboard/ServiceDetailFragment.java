@@ -60,7 +60,7 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
     public static int scrollY;
 
     DashboardHost parentListener;
-    ActivityCallbacks cast;
+    ActivityCallbacks activityCallbacks;
     ServiceDetailFragment currentFragment;
 
     Dialog detailDialog;
@@ -325,7 +325,7 @@ public class ServiceDetailFragment extends BaseFragment implements ServiceDetail
         binding = ListScreenBinding2.inflate(inflater, container, false);
         ConstraintLayout view = binding.getRoot();
 
-        cast = (ActivityCallbacks) getActivity();
+        activityCallbacks = (ActivityCallbacks) getActivity();
         currentFragment = this;
 
         // services stays null when the config for the customer segment is empty.

@@ -18,7 +18,7 @@ public abstract class SupportFragmentInjector {
     }
 
     public static void injectStore(MenuFragment target, DetailPresenter store) {
-        target.eventLogger = store;
+        target.detailPresenter = store;
     }
 
     public static void injectRepository(MenuFragment target, ShoppingPresenter repository) {

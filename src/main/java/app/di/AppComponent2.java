@@ -283,7 +283,7 @@ public final class AppComponent2 {
     public void inject(app.cards.CardFragment fragment) {
         app.cards.CardInjector.setDataManager(fragment, userInfoPresenter());
         app.cards.CardInjector.setPresenter(fragment, appComponent.aliasPresenter());
-        app.cards.CardInjector.setHelper(fragment, appComponent.firebaseManager());
+        app.cards.CardInjector.setFirebaseManager(fragment, appComponent.firebaseManager());
         app.cards.CardInjector.setSession(fragment, appComponent.mainPresenter());
     }
 
