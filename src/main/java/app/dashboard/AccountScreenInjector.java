@@ -6,9 +6,7 @@ import app.presenter.ReceiptHistoryPresenter;
 import app.presenter.ReceiptPresenter;
 
 /**
- * Field setters for PendingPaymentsFragment; each writes one package-visible field. Field names do
- * not follow their types: sessionManager holds a ReceiptHistoryPresenter and preferencesManager
- * holds a MainPresenter.
+ * Field setters for PendingPaymentsFragment; each writes one package-visible field.
  */
 public abstract class AccountScreenInjector {
 
@@ -17,9 +15,9 @@ public abstract class AccountScreenInjector {
     instance.remoteConfig = remoteConfig;
   }
 
-  public static void injectPreferencesManager(PendingPaymentsFragment instance,
-      MainPresenter preferencesManager) {
-    instance.preferencesManager = preferencesManager;
+  public static void injectMainPresenter(PendingPaymentsFragment instance,
+      MainPresenter mainPresenter) {
+    instance.mainPresenter = mainPresenter;
   }
 
   public static void injectPaymentGateway(PendingPaymentsFragment instance,
@@ -27,8 +25,8 @@ public abstract class AccountScreenInjector {
     instance.paymentGateway = paymentGateway;
   }
 
-  public static void injectSessionManager(PendingPaymentsFragment instance,
-      ReceiptHistoryPresenter sessionManager) {
-    instance.sessionManager = sessionManager;
+  public static void injectReceiptHistoryPresenter(PendingPaymentsFragment instance,
+      ReceiptHistoryPresenter receiptHistoryPresenter) {
+    instance.receiptHistoryPresenter = receiptHistoryPresenter;
   }
 }

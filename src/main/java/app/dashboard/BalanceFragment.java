@@ -86,7 +86,7 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
 
     /* *** --- Dependency Injection Fields --- *** */
     FirebaseManager analytics;
-    MainPresenter  paymentHelper;
+    MainPresenter  mainPresenter;
 
     /* *** --- Core View Fields --- *** */
     BalanceBinding      binding;
@@ -273,7 +273,7 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
         if (ViewUtils.maintenanceMode) {
             binding.contentScroll.setVisibility(View.GONE);
             binding.maintenanceView.container.setVisibility(View.VISIBLE);
-            ViewUtils.showMaintenance(getActivity(), paymentHelper.refreshBlockReplacement(), binding.maintenanceView.container, this.navigator);
+            ViewUtils.showMaintenance(getActivity(), mainPresenter.refreshBlockReplacement(), binding.maintenanceView.container, this.navigator);
             return;
         }
 
@@ -603,9 +603,9 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
                             // value is passed through unencrypted.
                             lineBuilder.setPhoneNumber(
                                       ViewUtils.isNotEmpty(phoneNumber)
-                                      ? paymentHelper.encryptDes(
+                                      ? mainPresenter.encryptDes(
                                               phoneNumber,
-                                              paymentHelper.getCredentials()
+                                              mainPresenter.getCredentials()
                                                         .getShoppingPortalKey()
                                     )
                                       : phoneNumber
@@ -2167,11 +2167,11 @@ public class BalanceFragment extends BaseFragment implements AlertaReciboView {
                 @Override
                 public void onSafeClick(View v) {
                     final String tipoUsuario = presenter.getUsuario().getTipoUsuario();
-                    if (paymentHelper != null) {
+                    if (mainPresenter != null) {
                         // The segment argument is "1" when the user type is empty, "MASIVO" or
                         // "PREPAGO" (ignoring case), and "2" for any other type. The document is
                         // sent as "<tipo>-<numero>".
-                        paymentHelper.sendTransactionRequest(
+                        mainPresenter.sendTransactionRequest(
                                   "Operación exitosa",
                                   "success",
                                   ApiEndpoints.Endpoint.IR_A_PAGOS.getCode(),

@@ -107,9 +107,9 @@ public class PendingPaymentsFragment
     @Inject
     FirebaseManager remoteConfig;
     @Inject
-    MainPresenter preferencesManager;
+    MainPresenter mainPresenter;
     @Inject
-    ReceiptHistoryPresenter sessionManager;
+    ReceiptHistoryPresenter receiptHistoryPresenter;
     @Inject
     ReceiptPresenter paymentGateway;
 
@@ -400,9 +400,9 @@ public class PendingPaymentsFragment
         // "mayores" or "empresas", compared ignoring case. initPaymentViews hides secondSection
         // for the same three segments.
         if (remoteConfig.getBoolean(FirebaseManager.RemoteConfigKey.MICLAROFLAGDEBITOAUTOMATICOACTIVADO)
-                && !preferencesManager.refreshUser().getSegmentoCliente().equalsIgnoreCase("negocios")
-                && !preferencesManager.refreshUser().getSegmentoCliente().equalsIgnoreCase("mayores")
-                && !preferencesManager.refreshUser().getSegmentoCliente().equalsIgnoreCase("empresas")) {
+                && !mainPresenter.refreshUser().getSegmentoCliente().equalsIgnoreCase("negocios")
+                && !mainPresenter.refreshUser().getSegmentoCliente().equalsIgnoreCase("mayores")
+                && !mainPresenter.refreshUser().getSegmentoCliente().equalsIgnoreCase("empresas")) {
             binding.headerBinding.containerPanel.setVisibility(View.VISIBLE);
             binding.firstSection.setVisibility(View.VISIBLE);
         } else {
@@ -441,22 +441,22 @@ public class PendingPaymentsFragment
                 PendingPaymentsFragment.runPaymentTips(PendingPaymentsFragment.this);
             }
         });
-        user = sessionManager.refreshUser();
+        user = receiptHistoryPresenter.refreshUser();
         if (!user.isSesionFull()) {
             // Postpaid data is loaded only for sessions that are not full.
-            postPaidAccount = sessionManager.getPostpagoData();
+            postPaidAccount = receiptHistoryPresenter.getPostpagoData();
         }
         progressDialog = new ProgressDialog(context);
         dialog = new Dialog(context);
         // Android requires requestWindowFeature before any content is set on the dialog.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        sessionManager.showHistory();
+        receiptHistoryPresenter.showHistory();
         if (remoteConfig.getBoolean(FirebaseManager.RemoteConfigKey.ISETADOEMERGENCIAPAGO)) {
             setupEmergencyButton();
         }
-        if (sessionManager.refreshUser().getSegmentoCliente().equalsIgnoreCase("negocios")
-                || sessionManager.refreshUser().getSegmentoCliente().equalsIgnoreCase("mayores")
-                || sessionManager.refreshUser().getSegmentoCliente().equalsIgnoreCase("empresas")) {
+        if (receiptHistoryPresenter.refreshUser().getSegmentoCliente().equalsIgnoreCase("negocios")
+                || receiptHistoryPresenter.refreshUser().getSegmentoCliente().equalsIgnoreCase("mayores")
+                || receiptHistoryPresenter.refreshUser().getSegmentoCliente().equalsIgnoreCase("empresas")) {
             binding.secondSection.setVisibility(View.GONE);
         }
         binding.selectCheckBox.setOnClickListener(this);
@@ -478,21 +478,21 @@ public class PendingPaymentsFragment
         warningMessage.setText(message);
         Button selectButton = dialog.findViewById(R.id.si_button);
         selectButton.setOnClickListener(v -> {
-            for (int i = 0; i < sessionManager.getHistory().getPendientesPago().getTarjetas().size(); i++) {
+            for (int i = 0; i < receiptHistoryPresenter.getHistory().getPendientesPago().getTarjetas().size(); i++) {
                 for (RecibosHistoria.TarjetaPendiente value : (List<RecibosHistoria.TarjetaPendiente>) selectedCards) {
                     // Cards are matched by identity (==), so selectedCards must hold the same
                     // objects as the history list. Only unchecked cards are checked and added, so
                     // an amount is never added twice.
-                    if (sessionManager.getHistory().getPendientesPago().getTarjetas().get(i) == value
-                            && !sessionManager.getHistory().getPendientesPago().getTarjetas().get(i).isFlagChecked()) {
-                        sessionManager.getHistory().getPendientesPago().getTarjetas().get(i).setFlagChecked(true);
+                    if (receiptHistoryPresenter.getHistory().getPendientesPago().getTarjetas().get(i) == value
+                            && !receiptHistoryPresenter.getHistory().getPendientesPago().getTarjetas().get(i).isFlagChecked()) {
+                        receiptHistoryPresenter.getHistory().getPendientesPago().getTarjetas().get(i).setFlagChecked(true);
                         // getMonto must be a plain decimal string, as Double.parseDouble requires.
-                        updateSelectedTotal(Double.parseDouble(sessionManager.getHistory().getPendientesPago().getTarjetas().get(i).getMonto()), true);
+                        updateSelectedTotal(Double.parseDouble(receiptHistoryPresenter.getHistory().getPendientesPago().getTarjetas().get(i).getMonto()), true);
                     }
                 }
             }
             // The adapter is rebuilt over the history list so the newly checked cards are drawn.
-            receiptsAdapter = new ReceiptsAdapter(this, sessionManager.getHistory().getPendientesPago().getTarjetas(), getActivity(), true);
+            receiptsAdapter = new ReceiptsAdapter(this, receiptHistoryPresenter.getHistory().getPendientesPago().getTarjetas(), getActivity(), true);
             binding.recyclerView.setAdapter(receiptsAdapter);
             receiptsAdapter.notifyDataSetChanged();
             dialog.dismiss();
@@ -507,7 +507,7 @@ public class PendingPaymentsFragment
     }
 
     private void trackEvent(String event) {
-        if (preferencesManager.refreshUser().isSesionFull()) {
+        if (mainPresenter.refreshUser().isSesionFull()) {
             Sucursal sucursal = ViewUtils.selectedSucursal;
             // Full-session events add the profile position, 1-based, so index 0 is reported as
             // "1". Guests send only the element.
@@ -523,7 +523,7 @@ public class PendingPaymentsFragment
     }
 
     private void registerListeners() {
-        sessionManager.attachView(this);
+        receiptHistoryPresenter.attachView(this);
         paymentGateway.setView(this);
         paymentGateway.setLoadingView(this);
     }
@@ -548,7 +548,7 @@ public class PendingPaymentsFragment
 
     // Shows the payment tips dialog every display_count presses, otherwise continues with the payment
     private void showPaymentTips() {
-        OtherPreferences preferences = preferencesManager.getOtherPreferences();
+        OtherPreferences preferences = mainPresenter.getOtherPreferences();
         if (preferences == null) {
             preferences = new OtherPreferences();
         }
@@ -581,7 +581,7 @@ public class PendingPaymentsFragment
         // Preferences are saved after every press that gets this far, so from then on the stored
         // value wins over the remote config banner value.
         preferences.setPaymentTipsPreferences(paymentTipsPreferences);
-        preferencesManager.savePreferences(preferences);
+        mainPresenter.savePreferences(preferences);
     }
 
     /**
@@ -624,8 +624,8 @@ public class PendingPaymentsFragment
         // ticketParams go to authorization as "mdd". analyticsParams mirror them and are attached
         // as JSON to every tracking event in handlePaymentResult.
         HashMap ticketParams = new HashMap();
-        ticketParams.put("MDD32", sessionManager.getFirstCardCustomerId());
-        analyticsParams.put("MDD32", sessionManager.getFirstCardCustomerId());
+        ticketParams.put("MDD32", receiptHistoryPresenter.getFirstCardCustomerId());
+        analyticsParams.put("MDD32", receiptHistoryPresenter.getFirstCardCustomerId());
         ticketParams.put("MDD4", paymentGateway.getCurrentUser().isSesionFull()
                         ? paymentGateway.getCurrentUser().getEmail()
                         : paymentGateway.getCustomerEmail());
@@ -656,8 +656,8 @@ public class PendingPaymentsFragment
                         ? "apisandbox.vnforappstest.com"
                         : "apiprod-nlb.vnforapps.com");
         parameters.put("certificatePin", AppConfig.isSandbox
-                        ? preferencesManager.getCredentials().getNiubizCertificateDev()
-                        : preferencesManager.getCredentials().getNiubizCertificateProd());
+                        ? mainPresenter.getCredentials().getNiubizCertificateDev()
+                        : mainPresenter.getCredentials().getNiubizCertificateProd());
         parameters.put("securityToken", token);
         parameters.put("userToken", response.getVaultBlock());
         // Rounding removes floating drift left by repeated += and -=. For example, 10.1 + 20.2
@@ -892,9 +892,9 @@ public class PendingPaymentsFragment
         receiptsAdapter.setActivity(getActivity());
         receiptsAdapter.setListener(remoteConfig);
         // Downloads are hidden only for guests in the "negocios" segment.
-        receiptsAdapter.setHideDownload(preferencesManager.refreshUser().getSegmentoCliente().equalsIgnoreCase("negocios")
-                && !preferencesManager.refreshUser().isSesionFull());
-        receiptsAdapter.setCanDownload(!preferencesManager.refreshUser().isSesionFull());
+        receiptsAdapter.setHideDownload(mainPresenter.refreshUser().getSegmentoCliente().equalsIgnoreCase("negocios")
+                && !mainPresenter.refreshUser().isSesionFull());
+        receiptsAdapter.setCanDownload(!mainPresenter.refreshUser().isSesionFull());
         // The adapter's runnable runs only once scrollToBottom sees that the bottom has been
         // reached.
         receiptsAdapter.setScheduler(runnable -> binding.secondScrollView.post(() -> {
@@ -910,7 +910,7 @@ public class PendingPaymentsFragment
     public void downloadReceipt(String eventName, String destination, String msisdn, String documentType, String documentNumber, String linkDownloadLabel) {
         if (!paymentGateway.getCurrentUser().isSesionFull()) {
             // For guests the document is set first. The number comes before the type in this call.
-            paymentGateway.updateDocument(sessionManager.getDocumentNumber(), sessionManager.getDocumentType());
+            paymentGateway.updateDocument(receiptHistoryPresenter.getDocumentNumber(), receiptHistoryPresenter.getDocumentType());
         }
         paymentGateway.downloadReceipt(eventName, destination, msisdn, documentType, documentNumber, linkDownloadLabel);
     }

@@ -5,7 +5,7 @@ import app.presenter.AlertaReciboPresenter;
 import app.presenter.MainPresenter;
 
 /**
- * Sets BalanceFragment fields by direct assignment. setSessionManager fills paymentHelper and
+ * Sets BalanceFragment fields by direct assignment. setMainPresenter fills mainPresenter and
  * setSettings fills presenter.
  */
 public abstract class PostpaidFragmentInjector {
@@ -14,8 +14,8 @@ public abstract class PostpaidFragmentInjector {
         fragment.analytics = tracker;
     }
 
-    public static void setSessionManager(BalanceFragment fragment, MainPresenter presenter) {
-        fragment.paymentHelper = presenter;
+    public static void setMainPresenter(BalanceFragment fragment, MainPresenter mainPresenter) {
+        fragment.mainPresenter = mainPresenter;
     }
 
     public static void setSettings(BalanceFragment fragment, AlertaReciboPresenter presenter) {

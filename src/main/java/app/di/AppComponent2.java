@@ -460,7 +460,7 @@ public final class AppComponent2 {
 
     public void inject(BalanceFragment fragment) {
         PostpaidFragmentInjector.setAnalyticsTracker(fragment, appComponent.firebaseManager());
-        PostpaidFragmentInjector.setSessionManager(fragment, appComponent.mainPresenter());
+        PostpaidFragmentInjector.setMainPresenter(fragment, appComponent.mainPresenter());
         PostpaidFragmentInjector.setSettings(fragment, appComponent.alertaReciboPresenter());
     }
 
@@ -566,9 +566,9 @@ public final class AppComponent2 {
 
     public void inject(PendingPaymentsFragment fragment) {
         AccountScreenInjector.injectRemoteConfig(fragment, appComponent.firebaseManager());
-        AccountScreenInjector.injectPreferencesManager(fragment, appComponent.mainPresenter());
+        AccountScreenInjector.injectMainPresenter(fragment, appComponent.mainPresenter());
         AccountScreenInjector.injectPaymentGateway(fragment, appComponent.receiptPresenter());
-        AccountScreenInjector.injectSessionManager(fragment, receiptHistoryPresenter());
+        AccountScreenInjector.injectReceiptHistoryPresenter(fragment, receiptHistoryPresenter());
     }
 
     public void inject(DebtFragment fragment) {
