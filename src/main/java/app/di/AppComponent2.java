@@ -370,15 +370,15 @@ public final class AppComponent2 {
 
     public void inject(UpdateActivity activity) {
         UpdateActivityInjector.setRouter(activity, appComponent.firebaseManager());
-        UpdateActivityInjector.setPresenter(activity, appComponent.mainPresenter());
+        UpdateActivityInjector.setMainPresenter(activity, appComponent.mainPresenter());
     }
 
     public void inject(MaintenanceActivity activity) {
-        MaintenanceActivityInjector.setPresenter(activity, appComponent.mainPresenter());
+        MaintenanceActivityInjector.setMainPresenter(activity, appComponent.mainPresenter());
     }
 
     public void inject(ConectionErrorActivity activity) {
-        ConectionErrorActivityInjector.setRouter(activity, appComponent.firebaseManager());
+        ConectionErrorActivityInjector.setFirebaseManager(activity, appComponent.firebaseManager());
         ConectionErrorActivityInjector.setTracker(activity, appComponent.mainPresenter());
     }
 
@@ -405,7 +405,7 @@ public final class AppComponent2 {
 
     public void inject(MigracionActivity activity) {
         AppComponent app = appComponent;
-        MigracionActivityInjector.setPresenter(activity, app.mainPresenter());
+        MigracionActivityInjector.setMainPresenter(activity, app.mainPresenter());
         MigracionActivityInjector.setRouter(activity, app.notificationsPresenter());
         MigracionActivityInjector.setViewBinder(activity, new AccountPresenter(
                 new UserTask(app.executor(), app.mainThread(), app.paymentService()),
@@ -722,7 +722,7 @@ public final class AppComponent2 {
     }
 
     public void inject(CambiaContrasenaActivity activity) {
-        CambiaContrasenaFieldInjector.injectChangeStorage(activity, appComponent.firebaseManager());
+        CambiaContrasenaFieldInjector.injectFirebaseManager(activity, appComponent.firebaseManager());
         CambiaContrasenaFieldInjector.injectSessionManager(activity, appComponent.mainPresenter());
         CambiaContrasenaFieldInjector.injectPresenter(activity, appComponent.passwordPresenter());
     }

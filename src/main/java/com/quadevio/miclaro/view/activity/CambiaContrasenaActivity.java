@@ -45,7 +45,7 @@ public class CambiaContrasenaActivity extends BaseActivity implements NuevaContr
 
     PasswordPresenter presenter;
     MainPresenter sessionManager;
-    FirebaseManager changeStorage;
+    FirebaseManager firebaseManager;
 
     String documentType = "";
     String documentNumber = "";

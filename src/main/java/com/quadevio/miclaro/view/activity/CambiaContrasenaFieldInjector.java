@@ -6,8 +6,8 @@ import app.presenter.MainPresenter;
 import app.presenter.PasswordPresenter;
 
 public abstract class CambiaContrasenaFieldInjector {
-  public static void injectChangeStorage(CambiaContrasenaActivity instance, FirebaseManager firebaseManager) {
-    instance.changeStorage = firebaseManager;
+  public static void injectFirebaseManager(CambiaContrasenaActivity instance, FirebaseManager firebaseManager) {
+    instance.firebaseManager = firebaseManager;
   }
   public static void injectSessionManager(CambiaContrasenaActivity instance, MainPresenter sessionManager) {
     instance.sessionManager = sessionManager;

@@ -35,7 +35,7 @@ public class ConectionErrorActivity extends BaseActivity {
 
     ErrorScreenBinding binding;
 
-    FirebaseManager presenter;
+    FirebaseManager firebaseManager;
     MainPresenter sessionManager;
 
     @Override
@@ -140,7 +140,7 @@ public class ConectionErrorActivity extends BaseActivity {
 
         // The JSON must include all three button configs, because bindButton reads them without
         // null checks.
-        ErrorScreen errorScreen = new Gson().fromJson(presenter.getString(FirebaseManager.RemoteConfigKey.MICLARO_VAR_ERROR_SCREEN), ErrorScreen.class);
+        ErrorScreen errorScreen = new Gson().fromJson(firebaseManager.getString(FirebaseManager.RemoteConfigKey.MICLARO_VAR_ERROR_SCREEN), ErrorScreen.class);
         Glide.with(this)
                 .load(errorScreen.getUrlIcon())
                 .error(ViewUtils.getPlaceholder(this, R.drawable.error_conection))

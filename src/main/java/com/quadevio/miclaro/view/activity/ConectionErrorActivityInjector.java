@@ -7,11 +7,8 @@ import app.presenter.MainPresenter;
  * Assigns injected dependencies onto the activity's fields, overwriting any earlier value.
  */
 public abstract class ConectionErrorActivityInjector {
-  /**
-   * The FirebaseManager goes into the field named presenter.
-   */
-  public static void setRouter(ConectionErrorActivity instance, FirebaseManager remoteConfig) {
-    instance.presenter = remoteConfig;
+  public static void setFirebaseManager(ConectionErrorActivity instance, FirebaseManager firebaseManager) {
+    instance.firebaseManager = firebaseManager;
   }
 
   public static void setTracker(ConectionErrorActivity instance, MainPresenter sessionManager) {

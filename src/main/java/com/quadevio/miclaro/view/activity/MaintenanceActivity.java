@@ -19,7 +19,7 @@ public class MaintenanceActivity extends BaseActivity {
 
     MaintenanceBinding binding ;
     @Inject
-    MainPresenter viewModel;
+    MainPresenter mainPresenter;
 
     public void setupBackButton(){
         binding.closeButton.setOnClickListener(v -> finish());

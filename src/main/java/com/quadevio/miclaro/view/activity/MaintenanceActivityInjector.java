@@ -3,10 +3,10 @@ package com.quadevio.miclaro.view.activity;
 import app.presenter.MainPresenter;
 
 /**
- * Single injected field: the MainPresenter is stored in viewModel.
+ * Single injected field: the MainPresenter is stored in mainPresenter.
  */
 public abstract class MaintenanceActivityInjector {
-  public static void setPresenter(MaintenanceActivity instance, MainPresenter mainPresenter) {
-    instance.viewModel = mainPresenter;
+  public static void setMainPresenter(MaintenanceActivity instance, MainPresenter mainPresenter) {
+    instance.mainPresenter = mainPresenter;
   }
 }

@@ -46,7 +46,7 @@ public class MigracionActivity extends BaseActivity implements AccountView,
     ImageView logoImage;
     private Animation fadeAnimation;
     @Inject
-    MainPresenter viewModel;
+    MainPresenter mainPresenter;
     @Inject
     AccountPresenter presenter;
     @Inject
@@ -63,8 +63,8 @@ public class MigracionActivity extends BaseActivity implements AccountView,
     }
 
     public void showRetryState(){
-        if(viewModel != null){
-            viewModel.setSessionFull(true);
+        if(mainPresenter != null){
+            mainPresenter.setSessionFull(true);
         }
     }
     @Override
@@ -193,12 +193,12 @@ public class MigracionActivity extends BaseActivity implements AccountView,
 
             public void onFinish() {
 
-                if(viewModel != null) {
+                if(mainPresenter != null) {
 
                     // When refreshUser returns null, an empty phone is passed to fetchUser.
                     // refreshUser is called twice here.
-                    String phone = viewModel.refreshUser() != null
-                            ? viewModel.refreshUser().getTelefono()
+                    String phone = mainPresenter.refreshUser() != null
+                            ? mainPresenter.refreshUser().getTelefono()
                             : "";
 
                     presenter.fetchUser(phone);
@@ -216,7 +216,7 @@ public class MigracionActivity extends BaseActivity implements AccountView,
         savedSecondary = null;
         logoImage = null;
         fadeAnimation = null;
-        viewModel = null;
+        mainPresenter = null;
 
         // The presenter is released before its reference is dropped.
         presenter.release();

@@ -8,8 +8,8 @@ import app.presenter.NotificationsPresenter;
  * Static setters for the activity's injected fields. Each call replaces the prior value.
  */
 public abstract class MigracionActivityInjector {
-  public static void setPresenter(MigracionActivity instance, MainPresenter mainPresenter) {
-    instance.viewModel = mainPresenter;
+  public static void setMainPresenter(MigracionActivity instance, MainPresenter mainPresenter) {
+    instance.mainPresenter = mainPresenter;
   }
 
   /**

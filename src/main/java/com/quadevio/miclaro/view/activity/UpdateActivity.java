@@ -43,7 +43,7 @@ public class UpdateActivity extends BaseActivity {
     FirebaseManager remoteConfig;
 
     @Inject
-    MainPresenter tracker;
+    MainPresenter mainPresenter;
 
     MainScreenBinding binding;
 
@@ -97,7 +97,7 @@ public class UpdateActivity extends BaseActivity {
                 public void onClick(View v) {
                     remoteConfig.logEvent(new EventParams.EventParamsBuilder().setEventName("nuevaversion_click")
                             .setElement("ir a comprar paquetes").build());
-                    tracker.sendTransactionRequest("Operación exitosa", "success", "T0155", "", "", "", "", "",
+                    mainPresenter.sendTransactionRequest("Operación exitosa", "success", "T0155", "", "", "", "", "",
                             "", "", "Portal de compras - update forzoso", "",
                             "", "http://shop.example/wps/portal/rootcompras?cn=3", false, "", "",
                             "");

@@ -11,7 +11,7 @@ public abstract class UpdateActivityInjector {
     instance.remoteConfig = remoteConfig;
   }
 
-  public static void setPresenter(UpdateActivity instance, MainPresenter mainPresenter) {
-    instance.tracker = mainPresenter;
+  public static void setMainPresenter(UpdateActivity instance, MainPresenter mainPresenter) {
+    instance.mainPresenter = mainPresenter;
   }
 }

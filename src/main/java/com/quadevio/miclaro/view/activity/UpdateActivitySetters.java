@@ -9,7 +9,7 @@ public abstract class UpdateActivitySetters {
     activity.remoteConfig=remoteConfig;
   }
 
-  public static void setSession(UpdateActivity activity, MainPresenter mainPresenter) {
-    activity.tracker=mainPresenter;
+  public static void setMainPresenter(UpdateActivity activity, MainPresenter mainPresenter) {
+    activity.mainPresenter=mainPresenter;
   }
 }
