@@ -701,8 +701,8 @@ public final class AppComponent2 {
     public void inject(VerificarSMSActivity activity) {
         VerificarSmsActivityFieldInjector.injectAnalytics(activity, appComponent.firebaseManager());
         VerificarSmsActivityFieldInjector.injectVerificationPresenter(activity, appComponent.login());
-        VerificarSmsActivityFieldInjector.injectSmsPresenter(activity, appComponent.fingerprintPresenter());
-        VerificarSmsActivityFieldInjector.injectMailPresenter(activity, appComponent.tokenPresenter());
+        VerificarSmsActivityFieldInjector.injectFingerprintPresenter(activity, appComponent.fingerprintPresenter());
+        VerificarSmsActivityFieldInjector.injectTokenPresenter(activity, appComponent.tokenPresenter());
     }
 
     public void inject(RegistraUsuarioActivity activity) {
@@ -739,9 +739,9 @@ public final class AppComponent2 {
     }
 
     public void inject(VerificarEmailActivity activity) {
-        VerificarEmailActivityInjector.injectPresenter(activity, appComponent.fingerprintPresenter());
-        VerificarEmailActivityInjector.injectTracker(activity, appComponent.smsValidationPresenter());
-        VerificarEmailActivityInjector.injectInteractor(activity, appComponent.tokenPresenter());
+        VerificarEmailActivityInjector.injectFingerprintPresenter(activity, appComponent.fingerprintPresenter());
+        VerificarEmailActivityInjector.injectSmsValidationPresenter(activity, appComponent.smsValidationPresenter());
+        VerificarEmailActivityInjector.injectTokenPresenter(activity, appComponent.tokenPresenter());
     }
 
     public void inject(VerificarPreviaSMSActivity activity) {

@@ -40,13 +40,13 @@ public class VerificarEmailActivity extends BaseActivity
 
 
     @Inject
-    SmsValidationPresenter tokenPresenter;
+    SmsValidationPresenter smsValidationPresenter;
 
     @Inject
-    TokenPresenter emailPresenter;
+    TokenPresenter tokenPresenter;
 
     @Inject
-    FingerprintPresenter codePresenter;
+    FingerprintPresenter fingerprintPresenter;
 
     FooterBinding binding;
     ProgressDialog progressDialog;
@@ -91,9 +91,9 @@ public class VerificarEmailActivity extends BaseActivity
     }
 
     private void initPresenters() {
+        smsValidationPresenter.setView(this);
         tokenPresenter.setView(this);
-        emailPresenter.setView(this);
-        codePresenter.setView(this);
+        fingerprintPresenter.setView(this);
     }
 
     /**
@@ -101,8 +101,8 @@ public class VerificarEmailActivity extends BaseActivity
      * showUser fill them in later.
      */
     private void sendVerification() {
-        if (recuperar) tokenPresenter.validateSms(tipoDocumento, nroDocumento, token, "RecuperarContrasena");
-        else tokenPresenter.validateSms(tipoDocumento, nroDocumento, token, "CrearCuenta");
+        if (recuperar) smsValidationPresenter.validateSms(tipoDocumento, nroDocumento, token, "RecuperarContrasena");
+        else smsValidationPresenter.validateSms(tipoDocumento, nroDocumento, token, "CrearCuenta");
     }
 
     @Override
@@ -136,9 +136,9 @@ public class VerificarEmailActivity extends BaseActivity
         accessToken = token;
 
         if (recuperar) {
-            codePresenter.fetchBestFingerprints(tipoDocumento, nroDocumento, token, "Recuperacón de contraseña", correoPrefix+correo);
+            fingerprintPresenter.fetchBestFingerprints(tipoDocumento, nroDocumento, token, "Recuperacón de contraseña", correoPrefix+correo);
         } else {
-            codePresenter.fetchBestFingerprints(tipoDocumento, nroDocumento, token, "Registro de Usuario", correoPrefix+correo);
+            fingerprintPresenter.fetchBestFingerprints(tipoDocumento, nroDocumento, token, "Registro de Usuario", correoPrefix+correo);
         }
     }
 
@@ -212,9 +212,9 @@ public class VerificarEmailActivity extends BaseActivity
             if (ViewUtils.flagBiometrico && activity.tipoDocumento.equals("002")) {
                 activity.progressDialog.show();
                 if (activity.recuperar)
-                    activity.emailPresenter.requestToken(activity.tipoDocumento, activity.nroDocumento, "Recuperación de contraseña", correoPrefix + activity.correo);
+                    activity.tokenPresenter.requestToken(activity.tipoDocumento, activity.nroDocumento, "Recuperación de contraseña", correoPrefix + activity.correo);
                 else
-                    activity.emailPresenter.requestToken(activity.tipoDocumento, activity.nroDocumento, "Registro de usuario", correoPrefix + activity.correo);
+                    activity.tokenPresenter.requestToken(activity.tipoDocumento, activity.nroDocumento, "Registro de usuario", correoPrefix + activity.correo);
                 return;
             }
 
@@ -241,12 +241,12 @@ public class VerificarEmailActivity extends BaseActivity
     public void setupResendListener() {
         VerificarEmailActivity activity = this;
         binding.titleText.setOnClickListener((View view) -> {
-            switch (activity.tokenPresenter.getStep()) {
+            switch (activity.smsValidationPresenter.getStep()) {
                 case 1:
                     activity.sendVerification();
                     break;
                 case 2:
-                    activity.tokenPresenter.requestUserData();
+                    activity.smsValidationPresenter.requestUserData();
                     break;
             }
         });
@@ -311,10 +311,10 @@ public class VerificarEmailActivity extends BaseActivity
         super.onDestroy();
         progressDialog.dismiss();
         progressDialog = null;
+        smsValidationPresenter.onDestroy();
         tokenPresenter.onDestroy();
-        emailPresenter.onDestroy();
-        codePresenter.onDestroy();
-        this.tokenPresenter = null;
+        fingerprintPresenter.onDestroy();
+        this.smsValidationPresenter = null;
         binding = null;
     }
 

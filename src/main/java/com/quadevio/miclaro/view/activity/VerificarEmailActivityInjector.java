@@ -10,15 +10,15 @@ import app.presenter.TokenPresenter;
  */
 public abstract class VerificarEmailActivityInjector {
 
-    public static void injectPresenter(VerificarEmailActivity verificarEmailActivity, FingerprintPresenter fingerprintPresenter) {
-        verificarEmailActivity.codePresenter = fingerprintPresenter;
+    public static void injectFingerprintPresenter(VerificarEmailActivity verificarEmailActivity, FingerprintPresenter fingerprintPresenter) {
+        verificarEmailActivity.fingerprintPresenter = fingerprintPresenter;
     }
 
-    public static void injectTracker(VerificarEmailActivity verificarEmailActivity, SmsValidationPresenter smsValidationPresenter) {
-        verificarEmailActivity.tokenPresenter = smsValidationPresenter;
+    public static void injectSmsValidationPresenter(VerificarEmailActivity verificarEmailActivity, SmsValidationPresenter smsValidationPresenter) {
+        verificarEmailActivity.smsValidationPresenter = smsValidationPresenter;
     }
 
-    public static void injectInteractor(VerificarEmailActivity verificarEmailActivity, TokenPresenter tokenPresenter) {
-        verificarEmailActivity.emailPresenter = tokenPresenter;
+    public static void injectTokenPresenter(VerificarEmailActivity verificarEmailActivity, TokenPresenter tokenPresenter) {
+        verificarEmailActivity.tokenPresenter = tokenPresenter;
     }
 }

@@ -80,7 +80,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
      * "00:00" after 60 ticks, when the resend controls appear.
      */
     private int secondsRemaining = 60;
-    FingerprintPresenter smsPresenter;
+    FingerprintPresenter fingerprintPresenter;
     /**
      * Two resends are allowed. Each successful resend decrements this, so after 2 → 1 → 0 the next
      * press shows noAttemptsLayout instead.
@@ -92,7 +92,7 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
      */
     private String flowType = "recuperar";
 
-    TokenPresenter mailPresenter;
+    TokenPresenter tokenPresenter;
 
     FirebaseManager analytics;
 
@@ -196,9 +196,9 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
             if(isPasswordRecovery){
                 // The channel goes out as prefix plus contact, e.g. "SMS-" + "987654321" gives
                 // "SMS-987654321", or "Correo-" followed by the address.
-                mailPresenter.requestToken(documentType, documentNumber , "Recuperaci\u00f3n de contrase\u00f1a" , channelPrefix + contactValue);
+                tokenPresenter.requestToken(documentType, documentNumber , "Recuperaci\u00f3n de contrase\u00f1a" , channelPrefix + contactValue);
             }else{
-                mailPresenter.requestToken(documentType, documentNumber , "Registro de usuario" , channelPrefix + contactValue);
+                tokenPresenter.requestToken(documentType, documentNumber , "Registro de usuario" , channelPrefix + contactValue);
             }
         }else {
             binding.submitButton.setEnabled(false);
@@ -338,9 +338,9 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
     public void showToken(String token) {
         if (binding == null) return;
         if (isPasswordRecovery) {
-            smsPresenter.fetchBestFingerprints(documentType, documentNumber, token, "Recuperaci\u00f3n de contrase\u00f1a", channelPrefix + contactValue);
+            fingerprintPresenter.fetchBestFingerprints(documentType, documentNumber, token, "Recuperaci\u00f3n de contrase\u00f1a", channelPrefix + contactValue);
         } else {
-            smsPresenter.fetchBestFingerprints(documentType, documentNumber, token, "Registro de usuario", channelPrefix + contactValue);
+            fingerprintPresenter.fetchBestFingerprints(documentType, documentNumber, token, "Registro de usuario", channelPrefix + contactValue);
         }
         // Kept so onBestFingerprintsReceived can forward it as "accessToken".
         accessToken = token;
@@ -566,8 +566,8 @@ extends BaseActivity implements SmsView, FingerprintView2, FingerprintView {
     }
     private void initPresenters() {
         verificationPresenter.setView(this);
-        mailPresenter.setView(this);
-        smsPresenter.setView(this);
+        tokenPresenter.setView(this);
+        fingerprintPresenter.setView(this);
     }
 
     private void registerSmsReceiver() {

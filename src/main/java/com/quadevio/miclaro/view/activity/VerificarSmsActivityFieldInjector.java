@@ -13,10 +13,10 @@ public abstract class VerificarSmsActivityFieldInjector {
   public static void injectVerificationPresenter(VerificarSMSActivity instance, SmsPresenter2 verificationPresenter) {
     instance.verificationPresenter = verificationPresenter;
   }
-  public static void injectSmsPresenter(VerificarSMSActivity instance, FingerprintPresenter fingerprintPresenter) {
-    instance.smsPresenter = fingerprintPresenter;
+  public static void injectFingerprintPresenter(VerificarSMSActivity instance, FingerprintPresenter fingerprintPresenter) {
+    instance.fingerprintPresenter = fingerprintPresenter;
   }
-  public static void injectMailPresenter(VerificarSMSActivity instance, TokenPresenter tokenPresenter) {
-    instance.mailPresenter = tokenPresenter;
+  public static void injectTokenPresenter(VerificarSMSActivity instance, TokenPresenter tokenPresenter) {
+    instance.tokenPresenter = tokenPresenter;
   }
 }
