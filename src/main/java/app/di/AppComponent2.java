@@ -453,8 +453,8 @@ public final class AppComponent2 {
 
     public void inject(SaldosPrePagoFragment fragment) {
         SaldosPrePagoFragmentInjector.setCache(fragment, appComponent.dataUsagePresenter());
-        SaldosPrePagoFragmentInjector.setSessionComponent(fragment, appComponent.firebaseManager());
-        SaldosPrePagoFragmentInjector.setPresenter(fragment, appComponent.mainPresenter());
+        SaldosPrePagoFragmentInjector.setFirebaseManager(fragment, appComponent.firebaseManager());
+        SaldosPrePagoFragmentInjector.setMainPresenter(fragment, appComponent.mainPresenter());
         SaldosPrePagoFragmentInjector.setRepository(fragment, appComponent.alertaReciboPresenter());
     }
 

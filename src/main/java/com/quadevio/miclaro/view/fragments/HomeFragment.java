@@ -207,7 +207,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     IfiBannerDialog ifiDialog;
     ShoppingPresenter bannerPresenter;
     MaratonPrepagoDialog maratonDialog;
-    FullClaroBannerDialog slideshowFragment;
+    FullClaroBannerDialog fullClaroBannerDialog;
     HomePresenter sessionManager;
     FragmentManager childFragmentManager;
     FragmentInicioBinding binding;
@@ -710,10 +710,10 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             @Override
             public void onSafeClick(View v) {
                 try {
-                    if (slideshowFragment == null) {
-                        slideshowFragment = FullClaroBannerDialog.newInstance();
+                    if (fullClaroBannerDialog == null) {
+                        fullClaroBannerDialog = FullClaroBannerDialog.newInstance();
                     }
-                    slideshowFragment.show(getChildFragmentManager(), "slideshow");
+                    fullClaroBannerDialog.show(getChildFragmentManager(), "slideshow");
                 } catch (IllegalStateException ex) {
                     Log.e("Exception", "Error: ", ex);
                 }

@@ -152,8 +152,8 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
     /**
      * Also serves remote config reads through getString and ViewUtils.getRemoteInt.
      */
-    FirebaseManager _analytics;
-    MainPresenter _mainPresenter;
+    FirebaseManager firebaseManager;
+    MainPresenter mainPresenter;
 
     /**
      * Static and shared by all instances. The scroll listener changes the parent's SwipeRefresh
@@ -173,7 +173,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
      */
     private void trackSaldoEvent(String elemento) {
         if (accountRepository.getUsuario().isSesionFull()) {
-            _analytics.logEvent(
+            firebaseManager.logEvent(
                     new EventParams.EventParamsBuilder()
                             .setEventName("dashboard_saldo_click")
                             .setElement(elemento)
@@ -182,7 +182,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                             .build()
             );
         } else {
-            _analytics.logEvent(
+            firebaseManager.logEvent(
                     new EventParams.EventParamsBuilder()
                             .setEventName("dashboard_saldo_click")
                             .setElement(elemento)
@@ -325,14 +325,14 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                         prepago.getObtenerDatosPlan()
                                 .getTipoPlan()
                                 .equalsIgnoreCase("prepagado")
-                                ? View.GONE : ViewUtils.getRemoteInt("saldos", _analytics)
+                                ? View.GONE : ViewUtils.getRemoteInt("saldos", firebaseManager)
                 );
 
             binding.consumptionModeButton.setOnClickListener(v -> {
                 // Shows the loading state before the request. The presenter answers through the
                 // ConsumoView callbacks.
                 navigator.showLoading();
-                balancePresenter.loadConsumo(_mainPresenter.getCustomerIdentifier());
+                balancePresenter.loadConsumo(mainPresenter.getCustomerIdentifier());
             });
 
             binding.dataCard.setOnClickListener(new DebouncedClickListener() {
@@ -863,7 +863,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                 binding.rechargeCard.balanceAmount.setText(saldoConMoneda);
 
                 Gson gson = new Gson();
-                String cardRechargeJson = _analytics.getString(FirebaseManager.RemoteConfigKey.MICLAROCARDRECHARGEPREPAGOPORTAL);
+                String cardRechargeJson = firebaseManager.getString(FirebaseManager.RemoteConfigKey.MICLAROCARDRECHARGEPREPAGOPORTAL);
                 // The remote config JSON is parsed on every call. If the value parses to null, the
                 // isCardIsHidden call throws NullPointerException.
                 CardRechargePrepagoPortal cardRechargePrepagoPortal = gson.fromJson(cardRechargeJson, CardRechargePrepagoPortal.class);
@@ -899,7 +899,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                         binding.rechargeCard.rechargeButton.setOnClickListener(v -> {
                             // The transaction is logged before the recharge portal opens, using
                             // the same URL the portal receives.
-                            _mainPresenter.sendTransactionRequest("Operación exitosa", "success",
+                            mainPresenter.sendTransactionRequest("Operación exitosa", "success",
                                     ApiEndpoints.Endpoint.PORTAL_RECARGAS.getCode(), "", "", "",
                                     "", "", "", "", "saldos", "", "",
                                     cardRechargePrepagoPortal.getUrlPortalRecargas(),
@@ -965,12 +965,12 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
         if (ViewUtils.isBalanceRefreshPending() && binding != null && binding.consumptionModeCard.getVisibility() == View.VISIBLE) {
             ViewUtils.setBalanceRefreshPending(false);
 
-            if (balancePresenter != null && _mainPresenter != null) {
+            if (balancePresenter != null && mainPresenter != null) {
                 // Registers this fragment as the presenter's view again before the request, so the
                 // answer comes back here.
                 balancePresenter.setView(this);
                 navigator.showLoading();
-                balancePresenter.loadConsumo(_mainPresenter.getCustomerIdentifier());
+                balancePresenter.loadConsumo(mainPresenter.getCustomerIdentifier());
             }
         }
 
@@ -1026,7 +1026,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
 
         // Retrying resends the mode that is currently selected in the dialog.
         btn.setOnClickListener(v ->
-                balancePresenter.updateConsumo(_mainPresenter.getCustomerIdentifier(), automaticTariffSelected)
+                balancePresenter.updateConsumo(mainPresenter.getCustomerIdentifier(), automaticTariffSelected)
         );
     }
 
@@ -1058,10 +1058,10 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
             megasDialog.findViewById(R.id.error_view).setVisibility(View.VISIBLE);
 
             TextView errorTitle = megasDialog.findViewById(R.id.error_text);
-            ViewUtils.setFormattedText(errorTitle, requireContext(), R.string.trimonth_switch_error, preguntaText, _analytics);
+            ViewUtils.setFormattedText(errorTitle, requireContext(), R.string.trimonth_switch_error, preguntaText, firebaseManager);
 
             TextView errorText = megasDialog.findViewById(R.id.error_msg);
-            ViewUtils.setFormattedText(errorText, requireContext(), R.string.trimonth_switch_error_msg, preguntaText, _analytics);
+            ViewUtils.setFormattedText(errorText, requireContext(), R.string.trimonth_switch_error_msg, preguntaText, firebaseManager);
 
             megasDialog.findViewById(R.id.btn_error)
                     .setOnClickListener(v -> dismissDialog(megasDialog));
@@ -1071,7 +1071,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
             megasDialog.findViewById(R.id.error_view).setVisibility(View.GONE);
 
             TextView megasInfo1 = megasDialog.findViewById(R.id.megas_info1);
-            ViewUtils.setFormattedText(megasInfo1, requireContext(), R.string.megas_info1, preguntaText, _analytics);
+            ViewUtils.setFormattedText(megasInfo1, requireContext(), R.string.megas_info1, preguntaText, firebaseManager);
 
             LinearLayout planSwatchInfinito = megasDialog.findViewById(R.id.plan_swatch_infinito);
             LinearLayout planSwatchControlado = megasDialog.findViewById(R.id.plan_swatch_controlado);
@@ -1133,7 +1133,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
                 // Clears the pending state before sending, so a later onSafeRetry can show the
                 // error view.
                 isRequestPending = false;
-                balancePresenter.updateConsumo(_mainPresenter.getCustomerIdentifier(), automaticTariffSelected);
+                balancePresenter.updateConsumo(mainPresenter.getCustomerIdentifier(), automaticTariffSelected);
             });
         }
 
@@ -1191,7 +1191,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
 
         // When the remote int "experiencia_antigua" is 0, a fixed "15 días" is used instead of the
         // question text.
-        if (ViewUtils.getRemoteInt("experiencia_antigua", _analytics) == 0)
+        if (ViewUtils.getRemoteInt("experiencia_antigua", firebaseManager) == 0)
             base = "15 días";
 
         preguntaText = base;
@@ -1234,7 +1234,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
         btn.setText(R.string.refresh_btn_text);
 
         btn.setOnClickListener(v -> {
-            balancePresenter.updateConsumo(_mainPresenter.getCustomerIdentifier(), automaticTariffSelected);
+            balancePresenter.updateConsumo(mainPresenter.getCustomerIdentifier(), automaticTariffSelected);
         });
     }
 
@@ -1399,7 +1399,7 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
         if (ViewUtils.isLoadingBalance) {
             binding.scrollView.setVisibility(View.GONE);
             binding.loadingLayout.container.setVisibility(View.VISIBLE);
-            ViewUtils.showMaintenance(getActivity(), _mainPresenter.refreshBlockReplacement(), binding.loadingLayout.container, navigator);
+            ViewUtils.showMaintenance(getActivity(), mainPresenter.refreshBlockReplacement(), binding.loadingLayout.container, navigator);
             return;
         }
 

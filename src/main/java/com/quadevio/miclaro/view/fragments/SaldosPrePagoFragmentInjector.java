@@ -16,16 +16,13 @@ public abstract class SaldosPrePagoFragmentInjector {
     instance.balancePresenter = balancePresenter;
   }
 
-  public static void setSessionComponent(SaldosPrePagoFragment instance,
-      FirebaseManager analytics) {
-    instance._analytics = analytics;
+  public static void setFirebaseManager(SaldosPrePagoFragment instance,
+      FirebaseManager firebaseManager) {
+    instance.firebaseManager = firebaseManager;
   }
 
-  /**
-   * The MainPresenter is stored in trackingHelper.
-   */
-  public static void setPresenter(SaldosPrePagoFragment instance, MainPresenter mainPresenter) {
-    instance._mainPresenter = mainPresenter;
+  public static void setMainPresenter(SaldosPrePagoFragment instance, MainPresenter mainPresenter) {
+    instance.mainPresenter = mainPresenter;
   }
 
   /**
