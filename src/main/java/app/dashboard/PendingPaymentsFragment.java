@@ -311,7 +311,7 @@ public class PendingPaymentsFragment
                             + response.getDataMap().getCARD() + ","
                             + response.getDataMap().getAUTHORIZATIONCODE())
                             : "";
-                    activity.startupHelper.confirmVisaPayment(response, documentType,
+                    activity.receiptPresenter.confirmVisaPayment(response, documentType,
                             documentNumber, paymentMethod,
                             "", codigoRespuesta);
                 }
@@ -351,7 +351,7 @@ public class PendingPaymentsFragment
                             + errorVisa.getData().getBRAND() + ","
                             + errorVisa.getData().getCARD() + ",")
                             : "";
-                    activity.startupHelper.confirmVisaPayment(errorResponse, documentType,
+                    activity.receiptPresenter.confirmVisaPayment(errorResponse, documentType,
                             documentNumber, paymentMethod,
                             "", codigoRespuesta);
                     if (matchedErrorCode != null) {
@@ -382,7 +382,7 @@ public class PendingPaymentsFragment
                     cancelledResponse.setLinea(findPostpaidProduct(selectedReceipts));
                     cancelledResponse.setEstado("11");
                     cancelledResponse.setCodigoComercio((String) paymentParams.get("codigoComercio"));
-                    activity.startupHelper.confirmVisaPayment(cancelledResponse, documentType,
+                    activity.receiptPresenter.confirmVisaPayment(cancelledResponse, documentType,
                             documentNumber, paymentMethod,
                             "", "");
                 } catch (Exception ex) {

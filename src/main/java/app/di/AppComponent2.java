@@ -346,16 +346,16 @@ public final class AppComponent2 {
     }
 
     public void inject(MainActivity activity) {
-        MainActivityInjector.setConfigRepository(activity, appComponent.clientTypePresenter());
-        MainActivityInjector.setMapper(activity, appComponent.homePresenterAlias());
-        MainActivityInjector.setTracker(activity, appComponent.userSessionPresenter());
-        MainActivityInjector.setSessionComponent(activity, appComponent.firebaseManager());
+        MainActivityInjector.setClienteTipoPresenter(activity, appComponent.clientTypePresenter());
+        MainActivityInjector.setHomePresenter(activity, appComponent.homePresenterAlias());
+        MainActivityInjector.setUserSessionPresenter(activity, appComponent.userSessionPresenter());
+        MainActivityInjector.setRemoteConfig(activity, appComponent.firebaseManager());
         MainActivityInjector.setPresenter(activity, appComponent.mainPresenter());
-        MainActivityInjector.setInteractor(activity, shoppingPresenter());
-        MainActivityInjector.setRouter(activity, appComponent.notificationsPresenter());
-        MainActivityInjector.setAnalytics(activity, appComponent.receiptPresenter());
-        MainActivityInjector.setRepository(activity, appComponent.alertaReciboPresenter());
-        MainActivityInjector.setAnalyticsTracker(activity, appComponent.paymentService());
+        MainActivityInjector.setShoppingPresenter(activity, shoppingPresenter());
+        MainActivityInjector.setNotificationsPresenter(activity, appComponent.notificationsPresenter());
+        MainActivityInjector.setReceiptPresenter(activity, appComponent.receiptPresenter());
+        MainActivityInjector.setAlertaReciboPresenter(activity, appComponent.alertaReciboPresenter());
+        MainActivityInjector.setPaymentService(activity, appComponent.paymentService());
     }
 
     public void inject(SplashScreenActivity activity) {

@@ -133,18 +133,18 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
     BalanceCallback resultHandler;
     SecondaryHandler secondaryHandler;
     FragmentManager fragmentManager;
-    @Inject PaymentService authClient;
+    @Inject PaymentService paymentService;
     ProgressDialog progressDialog5;
     private boolean clearBadge;
     LinearLayout resourceView;
     boolean tabBarHidden = false;
-    @Inject ShoppingPresenter session;
-    @Inject public ReceiptPresenter startupHelper;
-    @Inject NotificationsPresenter notificationRepo;
-    @Inject AlertaReciboPresenter syncManager;
-    @Inject UserSessionPresenter settingsHelper;
-    @Inject ClienteTipoPresenter accountManager;
-    @Inject HomePresenter userDataRepo;
+    @Inject ShoppingPresenter shoppingPresenter;
+    @Inject public ReceiptPresenter receiptPresenter;
+    @Inject NotificationsPresenter notificationsPresenter;
+    @Inject AlertaReciboPresenter alertaReciboPresenter;
+    @Inject UserSessionPresenter userSessionPresenter;
+    @Inject ClienteTipoPresenter clienteTipoPresenter;
+    @Inject HomePresenter homePresenter;
     @Inject MainPresenter presenter;
     @Inject FirebaseManager remoteConfig;
 
@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
 
                 flashProgressDialog();
 
-                if (session.isLoggedIn()) {
+                if (shoppingPresenter.isLoggedIn()) {
                     showContentChild(0);
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.replace(R.id.content, app.dashboard.HomeFragment.newInstance());
@@ -441,33 +441,33 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
         }
 
         Pririmex.instance().initializeProject(remoteConfig.getString(FirebaseManager.RemoteConfigKey.QUALTRIX_BRAND_ID), remoteConfig.getString(FirebaseManager.RemoteConfigKey.QUALTRIX_PROJECT_ID), this);
-        if (session.getUser().isSesionFull()) {
+        if (shoppingPresenter.getUser().isSesionFull()) {
             Pririmex.instance().properties.setString("tipo_login", "full");
-            Pririmex.instance().properties.setString("tipo_doc", session.getUser().getTipoDocumento());
-            Pririmex.instance().properties.setString("numero_doc", session.getUser().getNumDocumento());
-            Pririmex.instance().properties.setString("correo_electronico", session.getUser().getEmail());
-            Pririmex.instance().properties.setString("nombre_completo", session.getUser().getNombres());
-            Pririmex.instance().properties.setString("alias", session.getCustomerName());
+            Pririmex.instance().properties.setString("tipo_doc", shoppingPresenter.getUser().getTipoDocumento());
+            Pririmex.instance().properties.setString("numero_doc", shoppingPresenter.getUser().getNumDocumento());
+            Pririmex.instance().properties.setString("correo_electronico", shoppingPresenter.getUser().getEmail());
+            Pririmex.instance().properties.setString("nombre_completo", shoppingPresenter.getUser().getNombres());
+            Pririmex.instance().properties.setString("alias", shoppingPresenter.getCustomerName());
             Pririmex.instance().properties.setString("plataforma", "ANDROID".toLowerCase());
         } else {
             Pririmex.instance().properties.setString("tipo_login", "lite");
-            Pririmex.instance().properties.setString("msisdn", session.getUser().getMsisdn());
-            Pririmex.instance().properties.setString("tipo_producto", session.getUser().getTipoCliente().toLowerCase());
+            Pririmex.instance().properties.setString("msisdn", shoppingPresenter.getUser().getMsisdn());
+            Pririmex.instance().properties.setString("tipo_producto", shoppingPresenter.getUser().getTipoCliente().toLowerCase());
             Pririmex.instance().properties.setString("plataforma", "ANDROID".toLowerCase());
-            if (session.getUser().getTipoCliente().equalsIgnoreCase("prepago")) {
-                if (session.getPrepagoAccount() != null && session.getPrepagoAccount().getObtenerDatosPlan() != null) {
-                    Pririmex.instance().properties.setString("alias", session.getPrepagoAccount().getObtenerDatosPlan().getNombreUsuario());
-                    if (session.getPrepagoAccount().getObtenerDatosPlan().getDocumento() != null && ViewUtils.hasText(session.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getCodigo())) {
-                        Pririmex.instance().properties.setString("tipo_doc", session.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getCodigo());
-                        Pririmex.instance().properties.setString("numero_doc", session.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getNumero());
+            if (shoppingPresenter.getUser().getTipoCliente().equalsIgnoreCase("prepago")) {
+                if (shoppingPresenter.getPrepagoAccount() != null && shoppingPresenter.getPrepagoAccount().getObtenerDatosPlan() != null) {
+                    Pririmex.instance().properties.setString("alias", shoppingPresenter.getPrepagoAccount().getObtenerDatosPlan().getNombreUsuario());
+                    if (shoppingPresenter.getPrepagoAccount().getObtenerDatosPlan().getDocumento() != null && ViewUtils.hasText(shoppingPresenter.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getCodigo())) {
+                        Pririmex.instance().properties.setString("tipo_doc", shoppingPresenter.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getCodigo());
+                        Pririmex.instance().properties.setString("numero_doc", shoppingPresenter.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getNumero());
                     }
                 }
             } else {
-                if (session.getPostPagoAccount() != null && session.getPostPagoAccount().getDetallePlanPostpago() != null) {
-                    Pririmex.instance().properties.setString("alias", session.getPostPagoAccount().getDetallePlanPostpago().getNombreUsuario());
-                    if (session.getPostPagoAccount().getDetallePlanPostpago().getDocumento() != null && ViewUtils.hasText(session.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getCodigo())) {
-                        Pririmex.instance().properties.setString("tipo_doc", session.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getCodigo());
-                        Pririmex.instance().properties.setString("numero_doc", session.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getNumero());
+                if (shoppingPresenter.getPostPagoAccount() != null && shoppingPresenter.getPostPagoAccount().getDetallePlanPostpago() != null) {
+                    Pririmex.instance().properties.setString("alias", shoppingPresenter.getPostPagoAccount().getDetallePlanPostpago().getNombreUsuario());
+                    if (shoppingPresenter.getPostPagoAccount().getDetallePlanPostpago().getDocumento() != null && ViewUtils.hasText(shoppingPresenter.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getCodigo())) {
+                        Pririmex.instance().properties.setString("tipo_doc", shoppingPresenter.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getCodigo());
+                        Pririmex.instance().properties.setString("numero_doc", shoppingPresenter.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getNumero());
                     }
                 }
             }
@@ -496,32 +496,32 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
      */
     private void updateRemoteUser() {
         try {
-            if (session.getUser().isSesionFull()) {
+            if (shoppingPresenter.getUser().isSesionFull()) {
                 remoteConfig.setUserProperties(new UserSessionData.UserSessionDataBuilder()
-                        .setUserId(session.encryptShoppingParam(session.getUser().getTipoDocumento().concat("-").concat(session.getUser().getNumDocumento())))
-                        .setDocumentType(session.getUser().getTipoDocumento())
-                        .setDocumentId(session.encryptShoppingParam(session.getUser().getNumDocumento()))
+                        .setUserId(shoppingPresenter.encryptShoppingParam(shoppingPresenter.getUser().getTipoDocumento().concat("-").concat(shoppingPresenter.getUser().getNumDocumento())))
+                        .setDocumentType(shoppingPresenter.getUser().getTipoDocumento())
+                        .setDocumentId(shoppingPresenter.encryptShoppingParam(shoppingPresenter.getUser().getNumDocumento()))
                         .setLineType(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getTipoServicio() : "")
                         .setPhoneNumber(ViewUtils.selectedSucursal != null ? ViewUtils.selectedSucursal.getNumero() : "")
                         .setSessionType("full").build());
-            } else if (session.getUser().getTipoCliente().equalsIgnoreCase("prepago")) {
-                if (session.getPrepagoAccount() != null && session.getPrepagoAccount().getObtenerDatosPlan() != null) {
+            } else if (shoppingPresenter.getUser().getTipoCliente().equalsIgnoreCase("prepago")) {
+                if (shoppingPresenter.getPrepagoAccount() != null && shoppingPresenter.getPrepagoAccount().getObtenerDatosPlan() != null) {
                     remoteConfig.setUserProperties(new UserSessionData.UserSessionDataBuilder()
-                            .setUserId(session.encryptShoppingParam(session.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getCodigo().concat("-").concat(session.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getNumero())))
-                            .setDocumentType(session.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getCodigo())
-                            .setDocumentId(session.encryptShoppingParam(session.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getNumero()))
-                            .setLineType(session.getUser().getTipoCliente().toLowerCase())
-                            .setPhoneNumber(session.encryptShoppingParam(session.getUser().getMsisdn()))
+                            .setUserId(shoppingPresenter.encryptShoppingParam(shoppingPresenter.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getCodigo().concat("-").concat(shoppingPresenter.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getNumero())))
+                            .setDocumentType(shoppingPresenter.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getCodigo())
+                            .setDocumentId(shoppingPresenter.encryptShoppingParam(shoppingPresenter.getPrepagoAccount().getObtenerDatosPlan().getDocumento().getNumero()))
+                            .setLineType(shoppingPresenter.getUser().getTipoCliente().toLowerCase())
+                            .setPhoneNumber(shoppingPresenter.encryptShoppingParam(shoppingPresenter.getUser().getMsisdn()))
                             .setSessionType("lite").build());
                 }
             } else {
-                if (session.getPostPagoAccount() != null && session.getPostPagoAccount().getDetallePlanPostpago() != null) {
+                if (shoppingPresenter.getPostPagoAccount() != null && shoppingPresenter.getPostPagoAccount().getDetallePlanPostpago() != null) {
                     remoteConfig.setUserProperties(new UserSessionData.UserSessionDataBuilder()
-                            .setUserId(session.encryptShoppingParam(session.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getCodigo().concat("-").concat(session.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getNumero())))
-                            .setDocumentType(session.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getCodigo())
-                            .setDocumentId(session.encryptShoppingParam(session.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getNumero()))
-                            .setLineType(session.getUser().getTipoCliente().toLowerCase())
-                            .setPhoneNumber(session.encryptShoppingParam(session.getUser().getMsisdn()))
+                            .setUserId(shoppingPresenter.encryptShoppingParam(shoppingPresenter.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getCodigo().concat("-").concat(shoppingPresenter.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getNumero())))
+                            .setDocumentType(shoppingPresenter.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getCodigo())
+                            .setDocumentId(shoppingPresenter.encryptShoppingParam(shoppingPresenter.getPostPagoAccount().getDetallePlanPostpago().getDocumento().getNumero()))
+                            .setLineType(shoppingPresenter.getUser().getTipoCliente().toLowerCase())
+                            .setPhoneNumber(shoppingPresenter.encryptShoppingParam(shoppingPresenter.getUser().getMsisdn()))
                             .setSessionType("lite").build());
                 }
             }
@@ -543,7 +543,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
         // onNavigationItemSelected and showInitialSection.
         binding.bottomNavigation.setOnItemSelectedListener(this);
 
-        if (session.isLoggedIn()) {
+        if (shoppingPresenter.isLoggedIn()) {
             hideLoadingOverlay();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.content, app.dashboard.HomeFragment.newInstance());
@@ -593,7 +593,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
     }
 
     private void selectInitialTab() {
-        boolean flagMovilPrepago = session.getAccountNumber().equalsIgnoreCase("movil-prepago");
+        boolean flagMovilPrepago = shoppingPresenter.getAccountNumber().equalsIgnoreCase("movil-prepago");
         boolean isPrepago = presenter.refreshUser().getTipoCliente().equalsIgnoreCase("prepago");
         boolean fullSession = presenter.refreshUser().isSesionFull();
         boolean isDegocios = presenter.refreshUser().getSegmentoCliente().equalsIgnoreCase("negocios");
@@ -640,8 +640,8 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
      * Only a non-empty access token is saved.
      */
     private void refreshAccessToken() {
-        if (ViewUtils.hasText(session.getUser().getAccessToken()))
-            presenter.saveSsoToken(session.getUser().getAccessToken());
+        if (ViewUtils.hasText(shoppingPresenter.getUser().getAccessToken()))
+            presenter.saveSsoToken(shoppingPresenter.getUser().getAccessToken());
     }
 
     private void sendNotificationPermissionEvent(String label, String action) {
@@ -656,12 +656,12 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                     "",
                     "",
                     "",
-                    userDataRepo.getCurrentUser().getTipoUsuario(),
+                    homePresenter.getCurrentUser().getTipoUsuario(),
                     "",
                     "",
                     "",
                     action,
-                    userDataRepo.getCurrentUser().isSesionFull(),
+                    homePresenter.getCurrentUser().isSesionFull(),
                     "",
                     "",
                     "");
@@ -702,25 +702,25 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
     }
 
     /**
-     * The value from session.getCurrentPlan() is compared with the app version. The coachmark
+     * The value from shoppingPresenter.getCurrentPlan() is compared with the app version. The coachmark
      * screen opens and the version is saved when the stored value is empty, when it differs, or
-     * when session.hasPendingPayment() is true. Nothing happens while the remote onboarding flag
+     * when shoppingPresenter.hasPendingPayment() is true. Nothing happens while the remote onboarding flag
      * is off.
      */
     private void showOnboardingIfNeeded() {
         if (remoteConfig.getBoolean(FirebaseManager.RemoteConfigKey.ISONBOARDINGACTIVO)) {
             String currentVersion = ViewUtils.getAppVersion(this);
-            String storedVersion = session.getCurrentPlan();
+            String storedVersion = shoppingPresenter.getCurrentPlan();
 
             boolean needsUpdate = false;
             if (storedVersion.isEmpty()) {
-                session.saveToken(currentVersion);
+                shoppingPresenter.saveToken(currentVersion);
                 needsUpdate = true;
             } else if (!storedVersion.equals(currentVersion)) {
-                session.saveToken(currentVersion);
+                shoppingPresenter.saveToken(currentVersion);
                 needsUpdate = true;
-            } else if (session.hasPendingPayment()) {
-                session.saveToken(currentVersion);
+            } else if (shoppingPresenter.hasPendingPayment()) {
+                shoppingPresenter.saveToken(currentVersion);
                 needsUpdate = true;
             }
 
@@ -761,12 +761,12 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
      * for that action. It returns early when either list is missing.
      */
     private void handlePendingNotifications() {
-        NotificationsScreenList notificationsScreenList = notificationRepo.getNotificationsList();
+        NotificationsScreenList notificationsScreenList = notificationsPresenter.getNotificationsList();
         if (notificationsScreenList == null || notificationsScreenList.getNotificationScreenList() == null) {
             return;
         }
 
-        BandejaNotificaciones bandeja = notificationRepo.getInbox();
+        BandejaNotificaciones bandeja = notificationsPresenter.getInbox();
         if (bandeja == null || bandeja.getListaBandeja() == null) {
             return;
         }
@@ -785,7 +785,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                 notification.setNotificationSucursalIdType(bandeja.getListaBandeja().get(i).getNotificationSucursalIdType());
                 notification.setNotificationState(NotificationState.READ);
                 notificationList.add(notification);
-                notificationRepo.syncInbox(notificationList);
+                notificationsPresenter.syncInbox(notificationList);
                 break;
             }
         }
@@ -794,7 +794,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
             if (ViewUtils.getNotificationAction().equalsIgnoreCase(notificationsScreenList.getNotificationScreenList().get(k).getIntentAction())) {
                 // Masivo clients and full sessions use the full screen table. Everyone else uses
                 // the lite table, so a section missing from that table is ignored.
-                NotificationScreen[] notificationSection = (session.getClientType().equalsIgnoreCase("masivo") || userDataRepo.getCurrentUser().isSesionFull())
+                NotificationScreen[] notificationSection = (shoppingPresenter.getClientType().equalsIgnoreCase("masivo") || homePresenter.getCurrentUser().isSesionFull())
                         ? ViewUtils.massiveScreens
                         : ViewUtils.defaultScreens;
 
@@ -809,7 +809,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                                 // case returns immediately afterwards. Saving the list makes sure
                                 // the same notification is not routed again on the next onResume.
                                 notificationsScreenList.getNotificationScreenList().remove(k);
-                                notificationRepo.saveNotifications(notificationsScreenList);
+                                notificationsPresenter.saveNotifications(notificationsScreenList);
                                 ViewUtils.pendingOperations = true;
                                 ViewUtils.setPendingSection("");
                                 // screenObject must hold a menu item id as an Integer; the cast
@@ -822,16 +822,16 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                             case NO_SECTION:
                             case PORTAL_COMPRAS:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
-                                notificationRepo.saveNotifications(notificationsScreenList);
+                                notificationsPresenter.saveNotifications(notificationsScreenList);
                                 ViewUtils.setPendingSection("");
                                 binding.bottomNavigation.setSelectedItemId((int) screen.getScreenObject());
                                 return;
 
                             case DETALLE_PLAN:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
-                                notificationRepo.saveNotifications(notificationsScreenList);
+                                notificationsPresenter.saveNotifications(notificationsScreenList);
                                 ViewUtils.setPendingSection(section != NotificationSection.SALDOS ? "SC05" : "");
-                                if (userDataRepo.getCurrentUser().isSesionFull()) {
+                                if (homePresenter.getCurrentUser().isSesionFull()) {
                                     // pendingScreen is kept only for full sessions and is consumed
                                     // later by showInitialSection.
                                     ViewUtils.pendingScreen = screenToShow;
@@ -841,14 +841,14 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
 
                             case PARA_TI:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
-                                notificationRepo.saveNotifications(notificationsScreenList);
+                                notificationsPresenter.saveNotifications(notificationsScreenList);
                                 ViewUtils.setPendingSection("");
                                 binding.bottomNavigation.setSelectedItemId((int) screen.getScreenObject());
                                 return;
 
                             case CLARO_CLUB:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
-                                notificationRepo.saveNotifications(notificationsScreenList);
+                                notificationsPresenter.saveNotifications(notificationsScreenList);
                                 ViewUtils.openClaroClub = true;
                                 ViewUtils.setPendingSection("");
                                 binding.bottomNavigation.setSelectedItemId((int) screen.getScreenObject());
@@ -856,10 +856,10 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
 
                             case HISTORIAL_GIGAS:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
-                                notificationRepo.saveNotifications(notificationsScreenList);
+                                notificationsPresenter.saveNotifications(notificationsScreenList);
                                 showLoadingOverlay();
                                 ViewUtils.openConsumoGigas = true;
-                                if (userDataRepo.getCurrentUser().isSesionFull()) {
+                                if (homePresenter.getCurrentUser().isSesionFull()) {
                                     ViewUtils.pendingScreen = screenToShow;
                                 }
                                 binding.bottomNavigation.setSelectedItemId((int) screen.getScreenObject());
@@ -867,10 +867,10 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
 
                             case HISTORIAL_COMPRAS:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
-                                notificationRepo.saveNotifications(notificationsScreenList);
+                                notificationsPresenter.saveNotifications(notificationsScreenList);
                                 showLoadingOverlay();
                                 ViewUtils.openHistorialCompras = true;
-                                if (userDataRepo.getCurrentUser().isSesionFull()) {
+                                if (homePresenter.getCurrentUser().isSesionFull()) {
                                     ViewUtils.pendingScreen = screenToShow;
                                 }
                                 binding.bottomNavigation.setSelectedItemId((int) screen.getScreenObject());
@@ -878,10 +878,10 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
 
                             case MODO_CONSUMO:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
-                                notificationRepo.saveNotifications(notificationsScreenList);
+                                notificationsPresenter.saveNotifications(notificationsScreenList);
                                 showLoadingOverlay();
                                 ViewUtils.setOpenModoConsumo(true);
-                                if (userDataRepo.getCurrentUser().isSesionFull()) {
+                                if (homePresenter.getCurrentUser().isSesionFull()) {
                                     ViewUtils.pendingScreen = screenToShow;
                                 }
                                 binding.bottomNavigation.setSelectedItemId((int) screen.getScreenObject());
@@ -889,9 +889,9 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
 
                             case BANDEJA:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
-                                notificationRepo.saveNotifications(notificationsScreenList);
+                                notificationsPresenter.saveNotifications(notificationsScreenList);
                                 ViewUtils.pendingOpenInbox = true;
-                                if (userDataRepo.getCurrentUser().isSesionFull()) {
+                                if (homePresenter.getCurrentUser().isSesionFull()) {
                                     ViewUtils.pendingScreen = screenToShow;
                                 }
                                 binding.bottomNavigation.setSelectedItemId((int) screen.getScreenObject());
@@ -900,10 +900,10 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                             case REGISTRO_LLAMADAS_POSTPAGO:
                             case REGISTRO_LLAMADAS_PREFIJA:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
-                                notificationRepo.saveNotifications(notificationsScreenList);
+                                notificationsPresenter.saveNotifications(notificationsScreenList);
                                 showLoadingOverlay();
                                 ViewUtils.openRegistroLlamadas = true;
-                                if (userDataRepo.getCurrentUser().isSesionFull()) {
+                                if (homePresenter.getCurrentUser().isSesionFull()) {
                                     ViewUtils.pendingScreen = screenToShow;
                                 }
                                 binding.bottomNavigation.setSelectedItemId((int) screen.getScreenObject());
@@ -911,10 +911,10 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
 
                             case CONTRATAR_SERVICIOS_TV_FIJA:
                                 notificationsScreenList.getNotificationScreenList().remove(k);
-                                notificationRepo.saveNotifications(notificationsScreenList);
+                                notificationsPresenter.saveNotifications(notificationsScreenList);
                                 showLoadingOverlay();
                                 ViewUtils.contratarTvOpened = true;
-                                if (userDataRepo.getCurrentUser().isSesionFull()) {
+                                if (homePresenter.getCurrentUser().isSesionFull()) {
                                     ViewUtils.pendingScreen = screenToShow;
                                 }
                                 binding.bottomNavigation.setSelectedItemId((int) screen.getScreenObject());
@@ -957,7 +957,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
     @Override
     public void openWebUrl(String urlBase) {
         try {
-            String url = urlBase.concat(session.buildListParams());
+            String url = urlBase.concat(shoppingPresenter.buildListParams());
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             builder.setStartAnimations(this, R.anim.slide_out_up, R.anim.slide_in_up);
             builder.setExitAnimations(this, R.anim.slide_out_bottom, R.anim.slide_in_bottom);
@@ -979,13 +979,13 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
     @Override
     public void openShop(int position) {
         boolean flagAviso = false;
-        if (!session.getUser().isSesionFull()) {
-            if (session.getClientType().equalsIgnoreCase("prepago")) {
-                if (userDataRepo.getPrepago() != null)
-                    flagAviso = userDataRepo.getPrepago().isFlagPopUpWifi();
+        if (!shoppingPresenter.getUser().isSesionFull()) {
+            if (shoppingPresenter.getClientType().equalsIgnoreCase("prepago")) {
+                if (homePresenter.getPrepago() != null)
+                    flagAviso = homePresenter.getPrepago().isFlagPopUpWifi();
             } else {
-                if (userDataRepo.getPostpago() != null)
-                    flagAviso = userDataRepo.getPostpago().isFlagPopUpWifi();
+                if (homePresenter.getPostpago() != null)
+                    flagAviso = homePresenter.getPostpago().isFlagPopUpWifi();
             }
         }
         if (flagAviso) {
@@ -1078,7 +1078,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
     public void onModoChanged(int result, String message) {
         switch (result) {
             case 100:
-                if (userDataRepo.getCurrentUser().isSesionFull()) {
+                if (homePresenter.getCurrentUser().isSesionFull()) {
                     resultHandler.onModeResult(message);
                 } else {
                     showFragment(HomeFragment.newInstance(true));
@@ -1092,7 +1092,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
      * commit() writes it synchronously. An empty value starts the registration check instead.
      */
     public void syncTokenToAnalytics() {
-        String estadoPermiso = notificationRepo.getPhone();
+        String estadoPermiso = notificationsPresenter.getPhone();
 
         if (getSharedPreferences("userinfo", MODE_PRIVATE).getBoolean("sendTokenToAnalytics", true) && !estadoPermiso.isEmpty()) {
             getSharedPreferences("userinfo", MODE_PRIVATE).edit().putBoolean("sendTokenToAnalytics", false).commit();
@@ -1225,7 +1225,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
             msg = getIntent().getStringExtra("tipo");
         }
 
-        if (session.isLoggedIn()) {
+        if (shoppingPresenter.isLoggedIn()) {
             showErrorFragment(ViewUtils.hasText(getIntent().getStringExtra("tipo")) ? getIntent().getStringExtra("tipo") : msg);
             return;
         }
@@ -1309,16 +1309,16 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
      */
     public void openPurchaseUrl(int position) {
         String urlCompraPaquete;
-        if (userDataRepo.getPostpago() != null) {
-            urlCompraPaquete = userDataRepo.getPostpago().getUrlCompraPaquete();
-        } else if (userDataRepo.getPrepago() != null) {
-            urlCompraPaquete = userDataRepo.getPrepago().getUrlCompraPaquete();
+        if (homePresenter.getPostpago() != null) {
+            urlCompraPaquete = homePresenter.getPostpago().getUrlCompraPaquete();
+        } else if (homePresenter.getPrepago() != null) {
+            urlCompraPaquete = homePresenter.getPrepago().getUrlCompraPaquete();
         } else {
             urlCompraPaquete = "http://compras.portal.example/wps/portal/rootcompras?cn=3";
         }
         if (!urlCompraPaquete.equalsIgnoreCase("")) {
             try {
-                String url = urlCompraPaquete.concat(session.buildListParams());
+                String url = urlCompraPaquete.concat(shoppingPresenter.buildListParams());
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setStartAnimations(this, R.anim.slide_out_up, R.anim.slide_in_up);
                 builder.setExitAnimations(this, R.anim.slide_out_bottom, R.anim.slide_in_bottom);
@@ -1440,7 +1440,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
             // explicit 100 is treated as a mode result.
             int requestCodeE = data.getIntExtra("requestCode", 122);
             if (requestCodeE == 100) {
-                if (userDataRepo.getCurrentUser().isSesionFull()) {
+                if (homePresenter.getCurrentUser().isSesionFull()) {
                     // In a full session, resultHandler must have been set through setResultHandler
                     // before this result arrives.
                     resultHandler.onModeResult(data.getStringExtra("MODO_RESULTADO"));
@@ -1474,7 +1474,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                 binding.bottomNavigation.setSelectedItemId(R.id.navigation_more);
                 break;
             case 6:
-                if (!session.getUser().isSesionFull()) {
+                if (!shoppingPresenter.getUser().isSesionFull()) {
                     ViewUtils.reloadPlan = true;
                     showFragment(HomeFragment.newInstance(1));
                 } else {
@@ -1631,9 +1631,9 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
         // checkNotificationPermission runs inside the setup flows below.
         appContext = this;
         ViewUtils.registerReceiverCompat(this, badgeReceiver, new IntentFilter("com.quadevio.miclaro.view.activity.ACTION_ACTUALIZAR_BADGE"));
-        session.setView(this);
-        startupHelper.setView(this);
-        notificationRepo.setView(this);
+        shoppingPresenter.setView(this);
+        receiptPresenter.setView(this);
+        notificationsPresenter.setView(this);
         presenter.setUserdataView(this);
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1647,7 +1647,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
             ViewUtils.badgeCount = 0;
         }
         binding.bottomNavigation.setEnabled(true);
-        if (session.isSessionFull()) {
+        if (shoppingPresenter.isSessionFull()) {
             setupFullFlow();
         } else {
             setupLiteFlow();
@@ -1662,11 +1662,11 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                 boolean versionIgualesMigracion = new VersionComparator(presenter.getStoredToken()).isEqualTo(versionMigracionCodigo);
                 boolean versionMayoresMigracion = new VersionComparator(presenter.getStoredToken()).isGreaterThan(versionMigracionCodigo);
                 if (!versionIgualesMigracion && versionMayoresMigracion) {
-                    notificationRepo.setUserEmail("");
+                    notificationsPresenter.setUserEmail("");
                     presenter.saveToken(versionMigracionCodigo);
                 }
             } else {
-                notificationRepo.setUserEmail("");
+                notificationsPresenter.setUserEmail("");
                 presenter.saveToken(versionMigracionCodigo);
             }
 
@@ -1679,17 +1679,17 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
 
         registerMiclaroReceiver();
 
-        ViewUtils.configureMenu(session.getUser().isSesionFull(), session.getClientType(), binding.bottomNavigation, this, presenter.refreshUser().getSegmentoCliente());
+        ViewUtils.configureMenu(shoppingPresenter.getUser().isSesionFull(), shoppingPresenter.getClientType(), binding.bottomNavigation, this, presenter.refreshUser().getSegmentoCliente());
         ViewUtils.applyMenuStyle(binding.bottomNavigation);
 
         // Crashlytics gets "type-number" for full sessions and msisdn for lite ones. Failures are
         // ignored.
         String identifier;
         try {
-            if (session.getUser().isSesionFull()) {
-                identifier = session.getUser().getTipoDocumento() + "-" + session.getUser().getNumDocumento();
+            if (shoppingPresenter.getUser().isSesionFull()) {
+                identifier = shoppingPresenter.getUser().getTipoDocumento() + "-" + shoppingPresenter.getUser().getNumDocumento();
             } else {
-                identifier = session.getUser().getMsisdn();
+                identifier = shoppingPresenter.getUser().getMsisdn();
             }
 
             FirebaseCrashlytics.getInstance().setUserId(identifier);
@@ -1744,12 +1744,12 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
 
         remoteConfig.logScreenView("home");
 
-        if (userDataRepo != null) {
-            userDataRepo.clearSelection();
+        if (homePresenter != null) {
+            homePresenter.clearSelection();
         }
 
-        if (syncManager != null) {
-            syncManager.clear();
+        if (alertaReciboPresenter != null) {
+            alertaReciboPresenter.clear();
         }
 
         if (presenter != null) {
@@ -1794,7 +1794,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
             // Limpiamos el valor del intent
             getIntent().removeExtra("sectionValue");
 
-            session.showDetail(currentSection);
+            shoppingPresenter.showDetail(currentSection);
         }
 
     }
@@ -1812,7 +1812,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
             // Limpiamos el valor del intent
             getIntent().removeExtra("sectionValue");
 
-            session.showDetail(currentSection);
+            shoppingPresenter.showDetail(currentSection);
         }
 
     }
@@ -1821,8 +1821,8 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
      * The code is stored as a decimal string; for example, 42 becomes "42".
      */
     public void saveCode(int code) {
-        // Nothing is stored while session is still null.
-        if (session != null) session.storeIdxpPortal("" + code);
+        // Nothing is stored while shoppingPresenter is still null.
+        if (shoppingPresenter != null) shoppingPresenter.storeIdxpPortal("" + code);
     }
 
     /**
@@ -1862,13 +1862,13 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
     public void promptNotificationSettings() {
         if (ViewUtils.getDeviceModel().equalsIgnoreCase("samsung SM-N9600")
                 || ViewUtils.getDeviceModel().equalsIgnoreCase("samsung SM-G9600")) {
-            if (!notificationRepo.hasNotifications()) {
+            if (!notificationsPresenter.hasNotifications()) {
                 View checkBoxView = getLayoutInflater().inflate(R.layout.notification_checkbox, null);
                 CheckBox checkBox = checkBoxView.findViewById(R.id.checkbox);
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(this)
                         .setTitle("Habilitar Notificaciones")
                         .setPositiveButton("Habilitar", (dialogInterface, j) -> {
-                            notificationRepo.setRecordEnabled(true);
+                            notificationsPresenter.setRecordEnabled(true);
                             Intent intent = new Intent();
                             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                             // "app_package" and "app_uid" serve older Android releases, and
@@ -1884,7 +1884,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                         .setNegativeButton("Cerrar", (dialogInterface, j) -> {
                             // Ticking the box and closing records the same state as enabling, so
                             // the dialog is not offered again.
-                            if (checkBox.isChecked()) notificationRepo.setRecordEnabled(true);
+                            if (checkBox.isChecked()) notificationsPresenter.setRecordEnabled(true);
                         }).setView(checkBoxView);
                 alertDialog.create().show();
             }
@@ -1892,13 +1892,13 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
             for (Intent intent : ViewUtils.notificationSettingsIntents) {
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     if ("huawei".equalsIgnoreCase(Build.MANUFACTURER)) {
-                        if (!notificationRepo.hasNotifications()) {
+                        if (!notificationsPresenter.hasNotifications()) {
                             View checkBoxView = getLayoutInflater().inflate(R.layout.notification_checkbox, null);
                             CheckBox checkBox = checkBoxView.findViewById(R.id.checkbox);
                             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this)
                                     .setTitle("Habilitar Notificaciones")
                                     .setPositiveButton("Habilitar", (dialogInterface, j) -> {
-                                        notificationRepo.setRecordEnabled(true);
+                                        notificationsPresenter.setRecordEnabled(true);
                                         try {
                                             startActivity(intent);
                                         } catch (Exception site) {
@@ -1906,7 +1906,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
                                         }
                                     })
                                     .setNegativeButton("Cerrar", (dialogInterface, j) -> {
-                                        if (checkBox.isChecked()) notificationRepo.setRecordEnabled(true);
+                                        if (checkBox.isChecked()) notificationsPresenter.setRecordEnabled(true);
                                     }).setView(checkBoxView);
                             alertDialog.create().show();
                         }
@@ -1921,7 +1921,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
 
     public void requestTokenAction(String action) {
         refreshFirebaseToken();
-        authClient.loadNotifications(new LogoutCallback() {
+        paymentService.loadNotifications(new LogoutCallback() {
             @Override
             public void onSuccess() {
             }
@@ -1929,7 +1929,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
             @Override
             public void onError(ServiceError defaultError) {
                 // A failed load clears the stored user email.
-                notificationRepo.setUserEmail("");
+                notificationsPresenter.setUserEmail("");
             }
         });
     }
@@ -1939,13 +1939,13 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
      * of them is 1 is "registrar" used.
      */
     public void checkRegistrationStatus() {
-        if (notificationRepo.getPageNumber() == 1) {
+        if (notificationsPresenter.getPageNumber() == 1) {
             requestTokenAction("actualizar");
         } else {
-            if (notificationRepo.getNotificationsCount() == 1) {
+            if (notificationsPresenter.getNotificationsCount() == 1) {
                 requestTokenAction("migrar");
             } else {
-                if (notificationRepo.getUnreadCount() == 1) {
+                if (notificationsPresenter.getUnreadCount() == 1) {
                     requestTokenAction("portar");
                 } else {
                     requestTokenAction("registrar");

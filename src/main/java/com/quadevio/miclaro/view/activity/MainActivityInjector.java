@@ -12,36 +12,24 @@ import app.presenter.ShoppingPresenter;
 import app.presenter.UserSessionPresenter;
 
 /**
- * Static setters for MainActivity's injected fields. Setter names do not match the fields they
- * write, so match by parameter type. Each call overwrites the field.
+ * Static setters for MainActivity's injected fields, each named after the field it writes. Each
+ * call overwrites the field.
  */
 public abstract class MainActivityInjector {
-  /**
-   * Puts the ClienteTipoPresenter into accountManager.
-   */
-  public static void setConfigRepository(MainActivity instance,
+  public static void setClienteTipoPresenter(MainActivity instance,
       ClienteTipoPresenter clienteTipoPresenter) {
-    instance.accountManager = clienteTipoPresenter;
+    instance.clienteTipoPresenter = clienteTipoPresenter;
   }
 
-  /**
-   * The HomePresenter is stored in userDataRepo.
-   */
-  public static void setMapper(MainActivity instance, HomePresenter homePresenter) {
-    instance.userDataRepo = homePresenter;
+  public static void setHomePresenter(MainActivity instance, HomePresenter homePresenter) {
+    instance.homePresenter = homePresenter;
   }
 
-  /**
-   * The UserSessionPresenter goes into settingsHelper, not a tracker field.
-   */
-  public static void setTracker(MainActivity instance, UserSessionPresenter userSessionPresenter) {
-    instance.settingsHelper = userSessionPresenter;
+  public static void setUserSessionPresenter(MainActivity instance, UserSessionPresenter userSessionPresenter) {
+    instance.userSessionPresenter = userSessionPresenter;
   }
 
-  /**
-   * The FirebaseManager is stored as remoteConfig.
-   */
-  public static void setSessionComponent(MainActivity instance, FirebaseManager remoteConfig) {
+  public static void setRemoteConfig(MainActivity instance, FirebaseManager remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 
@@ -49,32 +37,23 @@ public abstract class MainActivityInjector {
     instance.presenter = presenter;
   }
 
-  /**
-   * The ShoppingPresenter lands in the field named session.
-   */
-  public static void setInteractor(MainActivity instance, ShoppingPresenter shoppingPresenter) {
-    instance.session = shoppingPresenter;
+  public static void setShoppingPresenter(MainActivity instance, ShoppingPresenter shoppingPresenter) {
+    instance.shoppingPresenter = shoppingPresenter;
   }
 
-  public static void setRouter(MainActivity instance, NotificationsPresenter notificationsPresenter) {
-    instance.notificationRepo = notificationsPresenter;
+  public static void setNotificationsPresenter(MainActivity instance, NotificationsPresenter notificationsPresenter) {
+    instance.notificationsPresenter = notificationsPresenter;
   }
 
-  /**
-   * The ReceiptPresenter is stored in startupHelper.
-   */
-  public static void setAnalytics(MainActivity instance, ReceiptPresenter receiptPresenter) {
-    instance.startupHelper = receiptPresenter;
+  public static void setReceiptPresenter(MainActivity instance, ReceiptPresenter receiptPresenter) {
+    instance.receiptPresenter = receiptPresenter;
   }
 
-  public static void setRepository(MainActivity instance, AlertaReciboPresenter alertaReciboPresenter) {
-    instance.syncManager = alertaReciboPresenter;
+  public static void setAlertaReciboPresenter(MainActivity instance, AlertaReciboPresenter alertaReciboPresenter) {
+    instance.alertaReciboPresenter = alertaReciboPresenter;
   }
 
-  /**
-   * The PaymentService is stored in authClient.
-   */
-  public static void setAnalyticsTracker(MainActivity instance, PaymentService paymentService) {
-    instance.authClient = paymentService;
+  public static void setPaymentService(MainActivity instance, PaymentService paymentService) {
+    instance.paymentService = paymentService;
   }
 }
