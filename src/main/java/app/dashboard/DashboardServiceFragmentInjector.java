@@ -6,15 +6,15 @@ import app.presenter.MainPresenter;
 
 public abstract class DashboardServiceFragmentInjector {
 
-    public static void injectAccountRepository(DashboardServiceFragment injectee, HomePresenter accountRepository) {
+    public static void injectSessionManager(DashboardServiceFragment injectee, HomePresenter accountRepository) {
         injectee.sessionManager=accountRepository;
     }
 
-    public static void injectSessionManager(DashboardServiceFragment injectee, MainPresenter eventTracker) {
+    public static void injectEventTracker(DashboardServiceFragment injectee, MainPresenter eventTracker) {
         injectee.eventTracker=eventTracker;
     }
 
-    public static void injectAnalytics(DashboardServiceFragment injectee, FirebaseManager analyticsTracker) {
+    public static void injectAnalyticsTracker(DashboardServiceFragment injectee, FirebaseManager analyticsTracker) {
         injectee.analyticsTracker=analyticsTracker;
     }
 }

@@ -9,11 +9,11 @@ import app.presenter.ShoppingPresenter;
  * field: presenter, session and tracker.
  */
 public abstract class FieldInjector {
-    public static void setSessionManager(BandejaNotificacionesFragment comp, NotificationsPresenter sessionManager) {
+    public static void setPresenter(BandejaNotificacionesFragment comp, NotificationsPresenter sessionManager) {
         comp.presenter = sessionManager;
     }
 
-    public static void setPlanRegistry(BandejaNotificacionesFragment comp, ShoppingPresenter planRegistry) {
+    public static void setSession(BandejaNotificacionesFragment comp, ShoppingPresenter planRegistry) {
         comp.session = planRegistry;
     }
 

@@ -9,11 +9,11 @@ import app.presenter.ReceiptHistoryPresenter;
  */
 public abstract class RecibosFragmentInjector {
 
-    public static void setTracker(PaymentsFragment instance, FirebaseManager tracker) {
+    public static void setConfig(PaymentsFragment instance, FirebaseManager tracker) {
         instance.config = tracker;
     }
 
-    public static void setPresenter(PaymentsFragment instance, MainPresenter presenter) {
+    public static void setSession(PaymentsFragment instance, MainPresenter presenter) {
         instance.session = presenter;
     }
 
@@ -21,7 +21,7 @@ public abstract class RecibosFragmentInjector {
      * The ReceiptHistoryPresenter goes into the field named presenter, and the MainPresenter into
      * the field named session.
      */
-    public static void setSessionModel(PaymentsFragment instance, ReceiptHistoryPresenter sessionModel) {
+    public static void setPresenter(PaymentsFragment instance, ReceiptHistoryPresenter sessionModel) {
         instance.presenter = sessionModel;
     }
 }

@@ -241,13 +241,13 @@ public final class AppComponent2 {
     }
 
     public void inject(com.quadevio.miclaro.view.fragments.HomeFragment fragment) {
-        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setSessionComponent(fragment, appComponent.firebaseManager());
-        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setTracker(fragment, appComponent.mainPresenter());
-        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setInteractor(fragment, shoppingPresenter());
-        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setRouter(fragment, appComponent.notificationsPresenter());
-        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setMapper(fragment, appComponent.homePresenterAlias());
-        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setPreferences(fragment, userInfoPresenter());
-        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setRepository(fragment, appComponent.alertaReciboPresenter());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setAnalytics(fragment, appComponent.firebaseManager());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setPreferencesPresenter(fragment, appComponent.mainPresenter());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setBannerPresenter(fragment, shoppingPresenter());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setPresenter(fragment, appComponent.notificationsPresenter());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setSessionManager(fragment, appComponent.homePresenterAlias());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setDashboardPresenter(fragment, userInfoPresenter());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setUserPresenter(fragment, appComponent.alertaReciboPresenter());
     }
 
     public void inject(app.dashboard.HomeFragment fragment) {
@@ -257,9 +257,9 @@ public final class AppComponent2 {
     }
 
     public void inject(app.dashboard.DashboardServiceFragment fragment) {
-        app.dashboard.DashboardServiceFragmentInjector.injectAccountRepository(fragment, appComponent.homePresenterAlias());
-        app.dashboard.DashboardServiceFragmentInjector.injectSessionManager(fragment, appComponent.mainPresenter());
-        app.dashboard.DashboardServiceFragmentInjector.injectAnalytics(fragment, appComponent.firebaseManager());
+        app.dashboard.DashboardServiceFragmentInjector.injectSessionManager(fragment, appComponent.homePresenterAlias());
+        app.dashboard.DashboardServiceFragmentInjector.injectEventTracker(fragment, appComponent.mainPresenter());
+        app.dashboard.DashboardServiceFragmentInjector.injectAnalyticsTracker(fragment, appComponent.firebaseManager());
     }
 
     public void inject(app.dashboard.ServiceDetailFragment fragment) {
@@ -519,10 +519,10 @@ public final class AppComponent2 {
 
     public void inject(LoginActivity activity) {
         LoginFieldInjector.injectPresenter(activity, smsPresenter());
-        LoginFieldInjector.injectHelper(activity, appComponent.notificationsPresenter());
-        LoginFieldInjector.injectNavigator(activity, appComponent.loginPresenter());
-        LoginFieldInjector.injectSession(activity, appComponent.mainPresenter());
-        LoginFieldInjector.injectConfig(activity, appComponent.firebaseManager());
+        LoginFieldInjector.injectNavigator(activity, appComponent.notificationsPresenter());
+        LoginFieldInjector.injectLoginPresenter(activity, appComponent.loginPresenter());
+        LoginFieldInjector.injectSessionManager(activity, appComponent.mainPresenter());
+        LoginFieldInjector.injectAnalytics(activity, appComponent.firebaseManager());
     }
 
     public void inject(LoginFragment fragment) {
@@ -559,9 +559,9 @@ public final class AppComponent2 {
     }
 
     public void inject(PaymentsFragment fragment) {
-        RecibosFragmentInjector.setTracker(fragment, appComponent.firebaseManager());
-        RecibosFragmentInjector.setPresenter(fragment, appComponent.mainPresenter());
-        RecibosFragmentInjector.setSessionModel(fragment, receiptHistoryPresenter());
+        RecibosFragmentInjector.setConfig(fragment, appComponent.firebaseManager());
+        RecibosFragmentInjector.setSession(fragment, appComponent.mainPresenter());
+        RecibosFragmentInjector.setPresenter(fragment, receiptHistoryPresenter());
     }
 
     public void inject(PendingPaymentsFragment fragment) {
@@ -615,8 +615,8 @@ public final class AppComponent2 {
     }
 
     public void inject(BandejaNotificacionesFragment fragment) {
-        FieldInjector.setSessionManager(fragment, appComponent.notificationsPresenter());
-        FieldInjector.setPlanRegistry(fragment, shoppingPresenter());
+        FieldInjector.setPresenter(fragment, appComponent.notificationsPresenter());
+        FieldInjector.setSession(fragment, shoppingPresenter());
         FieldInjector.setAnalytics(fragment, appComponent.firebaseManager());
     }
 

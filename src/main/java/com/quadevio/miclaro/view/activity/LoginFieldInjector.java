@@ -18,20 +18,20 @@ public abstract class LoginFieldInjector {
         activity.presenter = presenter;
     }
 
-    public static void injectHelper(LoginActivity activity, NotificationsPresenter notificationsPresenter) {
+    public static void injectNavigator(LoginActivity activity, NotificationsPresenter notificationsPresenter) {
         activity.navigator = notificationsPresenter;
 
     }
 
-    public static void injectNavigator(LoginActivity activity, LoginPresenter loginPresenter) {
+    public static void injectLoginPresenter(LoginActivity activity, LoginPresenter loginPresenter) {
         activity.loginPresenter = loginPresenter;
     }
 
-    public static void injectSession(LoginActivity activity, MainPresenter mainPresenter) {
+    public static void injectSessionManager(LoginActivity activity, MainPresenter mainPresenter) {
         activity.sessionManager = mainPresenter;
     }
 
-    public static void injectConfig(LoginActivity activity, FirebaseManager analytics) {
+    public static void injectAnalytics(LoginActivity activity, FirebaseManager analytics) {
         activity.analytics = analytics;
     }
 

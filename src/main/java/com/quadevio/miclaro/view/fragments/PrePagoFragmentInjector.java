@@ -16,46 +16,46 @@ public abstract class PrePagoFragmentInjector {
   /**
    * The FirebaseManager is stored in analytics.
    */
-  public static void setSessionComponent(HomeFragment instance, FirebaseManager analytics) {
+  public static void setAnalytics(HomeFragment instance, FirebaseManager analytics) {
     instance.analytics = analytics;
   }
 
   /**
    * The MainPresenter goes into preferencesPresenter.
    */
-  public static void setTracker(HomeFragment instance, MainPresenter mainPresenter) {
+  public static void setPreferencesPresenter(HomeFragment instance, MainPresenter mainPresenter) {
     instance.preferencesPresenter = mainPresenter;
   }
 
   /**
    * The ShoppingPresenter is stored in bannerPresenter.
    */
-  public static void setInteractor(HomeFragment instance, ShoppingPresenter bannerPresenter) {
+  public static void setBannerPresenter(HomeFragment instance, ShoppingPresenter bannerPresenter) {
     instance.bannerPresenter = bannerPresenter;
   }
 
-  public static void setRouter(HomeFragment instance, NotificationsPresenter presenter) {
+  public static void setPresenter(HomeFragment instance, NotificationsPresenter presenter) {
     instance.presenter = presenter;
   }
 
   /**
    * The HomePresenter lands in sessionManager.
    */
-  public static void setMapper(HomeFragment instance, HomePresenter homePresenter) {
+  public static void setSessionManager(HomeFragment instance, HomePresenter homePresenter) {
     instance.sessionManager = homePresenter;
   }
 
   /**
    * The UserInfoPresenter is stored in dashboardPresenter.
    */
-  public static void setPreferences(HomeFragment instance, UserInfoPresenter userInfoPresenter) {
+  public static void setDashboardPresenter(HomeFragment instance, UserInfoPresenter userInfoPresenter) {
     instance.dashboardPresenter = userInfoPresenter;
   }
 
   /**
    * The AlertaReciboPresenter goes into userPresenter.
    */
-  public static void setRepository(HomeFragment instance, AlertaReciboPresenter alertaReciboPresenter) {
+  public static void setUserPresenter(HomeFragment instance, AlertaReciboPresenter alertaReciboPresenter) {
     instance.userPresenter = alertaReciboPresenter;
   }
 }
