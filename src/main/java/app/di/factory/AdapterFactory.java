@@ -10,11 +10,11 @@ import di.internal.Preconditions2;
 
 /**
  * Abstract and stateless. Callers use the static method with already-resolved values, and
- * provideTracker builds the PasswordPresenter.
+ * providePasswordPresenter builds the PasswordPresenter.
  */
 public abstract class AdapterFactory implements Provider<PasswordPresenter> {
 
     public static PasswordPresenter createAdapter(AppModule module, FiveStringQuery fiveStringQuery, AppSession appSession, LoginTask loginTask) {
-        return Preconditions2.checkProvidesResult(module.provideTracker(fiveStringQuery, appSession, loginTask));
+        return Preconditions2.checkProvidesResult(module.providePasswordPresenter(fiveStringQuery, appSession, loginTask));
     }
 }

@@ -136,21 +136,21 @@ public class AppModule {
     this.application = application;
   }
 
-  LoginPresenter provideDetailScreen(Context context, UserTask userTask,
+  LoginPresenter provideLoginPresenter(Context context, UserTask userTask,
       LoginTask loginTask, UsuarioTask usuarioTask, AppSession appSession,
       SimpleQueryUseCase simpleQueryUseCase, PairQueryUseCase pairQueryUseCase) {
     return new LoginPresenter(userTask, loginTask, usuarioTask, appSession,
       simpleQueryUseCase, context, pairQueryUseCase);
   }
 
-  DetailPresenter provideCheckout(Context context, AppSession appSession,
+  DetailPresenter provideDetailPresenter(Context context, AppSession appSession,
       VoidOperationTask voidOperationTask, RemoteApiGateway remoteApiGateway,
       NoArgCompletableUseCase noArgCompletableUseCase, UserTask userTask) {
     return new DetailPresenter(context, appSession, voidOperationTask,
       remoteApiGateway, noArgCompletableUseCase, userTask);
   }
 
-  UserDataProvider provideHeader(Context context, AppSession appSession) {
+  UserDataProvider provideUserDataProvider(Context context, AppSession appSession) {
     return new UserDataProvider(context, appSession);
   }
 
@@ -174,12 +174,12 @@ public class AppModule {
     return impl;
   }
 
-  SmsPresenter2 provideMenu(AccountRequest accountRequest,
+  SmsPresenter2 provideSmsPresenter2(AccountRequest accountRequest,
       FlaggedRequestUseCase flaggedRequestUseCase, Context context) {
     return new SmsPresenter2(accountRequest, flaggedRequestUseCase, context);
   }
 
-  AlertaReciboPresenter provideFooter(Context context, AppSession appSession) {
+  AlertaReciboPresenter provideAlertaReciboPresenter(Context context, AppSession appSession) {
     return new AlertaReciboPresenter(context, appSession);
   }
 
@@ -187,12 +187,12 @@ public class AppModule {
     return impl;
   }
 
-  TokenPresenter provideLoader(QuadQueryUseCase quadQueryUseCase,
+  TokenPresenter provideTokenPresenter(QuadQueryUseCase quadQueryUseCase,
       Context context) {
     return new TokenPresenter(quadQueryUseCase, context);
   }
 
-  ConfigProvider provideCache() {
+  ConfigProvider provideConfigProvider() {
     return new ConfigProvider();
   }
 
@@ -200,16 +200,16 @@ public class AppModule {
     return impl;
   }
 
-  FingerprintPresenter2 provideStorage(ArrayRequest arrayRequest,
+  FingerprintPresenter2 provideFingerprintPresenter2(ArrayRequest arrayRequest,
       Context context) {
     return new FingerprintPresenter2(arrayRequest, context);
   }
 
-  FirebaseManager provideContextBound(Context context) {
+  FirebaseManager provideFirebaseManager(Context context) {
     return new FirebaseManager(context);
   }
 
-  SessionInterceptor provideSessionUseCase(ConfigProvider cache,
+  SessionInterceptor provideSessionInterceptor(ConfigProvider cache,
       SessionWriter sessionWriter) {
     return new SessionInterceptor(cache, sessionWriter);
   }
@@ -222,12 +222,12 @@ public class AppModule {
     return impl;
   }
 
-  FingerprintPresenter provideNetworkClient(
+  FingerprintPresenter provideFingerprintPresenter(
       FiveStringRequest fiveStringRequest, Context context) {
     return new FingerprintPresenter(fiveStringRequest, context);
   }
 
-  SessionLoader provideViewModel(Context context, UserTask userTask,
+  SessionLoader provideSessionLoader(Context context, UserTask userTask,
       AppSession appSession, CouponListFetcher couponListFetcher) {
     return new SessionLoader(context, userTask, appSession, couponListFetcher);
   }
@@ -275,14 +275,14 @@ public class AppModule {
     return impl;
   }
 
-  LoginPresenter2 provideLoginFlow(AuthUseCase authUseCase, AppSession appSession,
+  LoginPresenter2 provideLoginPresenter2(AuthUseCase authUseCase, AppSession appSession,
       UserTask userTask, LoginTask loginTask, PairQueryUseCase pairQueryUseCase,
       Context context) {
     return new LoginPresenter2(authUseCase, userTask, appSession, loginTask,
       pairQueryUseCase, context);
   }
 
-  HomePresenter provideHome(Context context, UserTask userTask,
+  HomePresenter provideHomePresenter(Context context, UserTask userTask,
       AppSession appSession, UserFetcher userFetcher, PrepagoLoader prepagoLoader,
       PostPagoLoader postPagoLoader, VoidOperationTask voidOperationTask,
       NoArgQueryUseCase noArgQueryUseCase, NavigationPresenter navigationPresenter,
@@ -301,39 +301,39 @@ public class AppModule {
       loadTask, mapRequest, stringQueryUseCase);
   }
 
-  CouponPresenter provideNavigation(Context context,
+  CouponPresenter provideCouponPresenter(Context context,
       NoArgQueryUseCase noArgQueryUseCase, ListPresenter listPresenter,
       SubmitListTask submitListTask) {
     return new CouponPresenter(context, noArgQueryUseCase, listPresenter,
       submitListTask);
   }
 
-  ValidationPresenter provideDialog(Context context,
+  ValidationPresenter provideValidationPresenter(Context context,
       KeyedQueryUseCase keyedQueryUseCase) {
     return new ValidationPresenter(context, keyedQueryUseCase);
   }
 
-  SmsValidationPresenter provideList(AccountRequest accountRequest,
+  SmsValidationPresenter provideSmsValidationPresenter(AccountRequest accountRequest,
       ReportTask reportTask, Context context) {
     return new SmsValidationPresenter(accountRequest, reportTask, context);
   }
 
-  UserSessionPresenter provideBanner(Context context, AppSession appSession) {
+  UserSessionPresenter provideUserSessionPresenter(Context context, AppSession appSession) {
     return new UserSessionPresenter(context, appSession);
   }
 
-  BranchLocatorPresenter provideCard(AppSession appSession, Context context,
+  BranchLocatorPresenter provideBranchLocatorPresenter(AppSession appSession, Context context,
       PairQueryUseCase pairQueryUseCase) {
     return new BranchLocatorPresenter(appSession, context, pairQueryUseCase);
   }
 
-  FullClaroPresenter provideForm(Context context, AppSession appSession,
+  FullClaroPresenter provideFullClaroPresenter(Context context, AppSession appSession,
       PasswordTask passwordTask, ExtendedRequest extendedRequest) {
     return new FullClaroPresenter(context, appSession, passwordTask,
       extendedRequest);
   }
 
-  MainPresenter provideFlow(Context context, AppSession appSession,
+  MainPresenter provideMainPresenter(Context context, AppSession appSession,
       ListQueryUseCase listQueryUseCase, SucursalPresenter sucursalPresenter,
       ConfigPresenter configPresenter, DefaultPresenter defaultPresenter,
       ExtendedRequest extendedRequest, MapRequest mapRequest,
@@ -344,27 +344,27 @@ public class AppModule {
       qrSimUseCase, noArgQueryUseCase, sessionManager, context);
   }
 
-  DataUsagePresenter provideRouter(ConsultaPresenter consultaPresenter,
+  DataUsagePresenter provideDataUsagePresenter(ConsultaPresenter consultaPresenter,
       SearchTask searchTask, AppSession appSession) {
     return new DataUsagePresenter(consultaPresenter, searchTask, appSession);
   }
 
-  AliasPresenter provideSettings(Context context,
+  AliasPresenter provideAliasPresenter(Context context,
       QuintQueryUseCase quintQueryUseCase, AppSession appSession) {
     return new AliasPresenter(context, quintQueryUseCase, appSession);
   }
 
-  HistorialPresenter provideAlert(
+  HistorialPresenter provideHistorialPresenter(
       ProductQueryUseCase productQueryUseCase) {
     return new HistorialPresenter(productQueryUseCase);
   }
 
-  PasswordPresenter provideTracker(FiveStringQuery fiveStringQuery,
+  PasswordPresenter providePasswordPresenter(FiveStringQuery fiveStringQuery,
       AppSession appSession, LoginTask loginTask) {
     return new PasswordPresenter(fiveStringQuery, appSession, loginTask);
   }
 
-  NotificationsPresenter provideToolbar(Context context,
+  NotificationsPresenter provideNotificationsPresenter(Context context,
       AppSession appSession, NotificationInboxTask notificationInboxTask,
       UpdateInboxTask updateInboxTask, ValidateInboxTask validateInboxTask,
       UserTask userTask, NoArgQueryUseCase noArgQueryUseCase) {
@@ -373,14 +373,14 @@ public class AppModule {
       noArgQueryUseCase);
   }
 
-  SessionStartPresenter provideUpload(TripleQueryUseCase tripleQueryUseCase,
+  SessionStartPresenter provideSessionStartPresenter(TripleQueryUseCase tripleQueryUseCase,
       SimpleQueryUseCase simpleQueryUseCase, Context context,
       AppSession appSession, UserTask userTask) {
     return new SessionStartPresenter(tripleQueryUseCase, simpleQueryUseCase,
       context, appSession, userTask);
   }
 
-  IdentityCheckPresenter provideDownload(
+  IdentityCheckPresenter provideIdentityCheckPresenter(
       TripleQueryUseCase tripleQueryUseCase,
       SimpleQueryUseCase simpleQueryUseCase, Context context,
       AppSession appSession, UserTask userTask) {
@@ -388,7 +388,7 @@ public class AppModule {
       context, appSession, userTask);
   }
 
-  ReceiptPresenter provideScreen(
+  ReceiptPresenter provideReceiptPresenter(
       TripleQueryPresenter tripleQueryPresenter, ExtendedRequest extendedRequest,
       Context context, ZenroRenUseCase zenroRenUseCase,
       SixQueryPresenter sixQueryPresenter, ZenroRenTask zenroRenTask,

@@ -22,6 +22,6 @@ public final class CacheHolderFactory implements Provider {
   }
 
   public static ConfigProvider provideCache(AppModule instance) {
-    return Preconditions2.checkProvidesResult(instance.provideCache());
+    return Preconditions2.checkProvidesResult(instance.provideConfigProvider());
   }
 }

@@ -46,7 +46,7 @@ public final class ClientFactory implements Provider<LoginPresenter2> {
     public static LoginPresenter2 provideClient(AppModule module, AuthUseCase request, AppSession response, UserTask settings, LoginTask token, PairQueryUseCase session, Context context) {
         // If provideSync returns anything other than a LoginPresenter2, this cast throws
         // ClassCastException.
-        return Preconditions2.checkProvidesResult(module.provideLoginFlow(request, response, settings, token, session, context));
+        return Preconditions2.checkProvidesResult(module.provideLoginPresenter2(request, response, settings, token, session, context));
     }
 
     @Override

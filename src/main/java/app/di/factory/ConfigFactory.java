@@ -15,7 +15,7 @@ import di.internal.Preconditions2;
 import javax.inject.Provider;
 
 /**
- * Supplies a DetailPresenter from AppModule.provideCheckout. Every get() re-reads all six
+ * Supplies a DetailPresenter from AppModule.provideDetailPresenter. Every get() re-reads all six
  * providers and calls the module again; no instance is kept.
  */
 public final class ConfigFactory implements Provider {
@@ -54,6 +54,6 @@ public final class ConfigFactory implements Provider {
     }
 
     public static DetailPresenter provideConfig(AppModule module, Context context, AppSession handlerPersist, VoidOperationTask manageLoad, RemoteApiGateway handlerExecute, NoArgCompletableUseCase surfaceConfig, UserTask incidentDispatch) {
-        return Preconditions2.checkProvidesResult(module.provideCheckout(context, handlerPersist, manageLoad, handlerExecute, surfaceConfig, incidentDispatch));
+        return Preconditions2.checkProvidesResult(module.provideDetailPresenter(context, handlerPersist, manageLoad, handlerExecute, surfaceConfig, incidentDispatch));
     }
 }

@@ -28,6 +28,6 @@ public final class ContextBoundFactory implements Provider {
   }
 
   public static FirebaseManager provideContextBound(AppModule instance, Context context) {
-    return Preconditions2.checkProvidesResult(instance.provideContextBound(context));
+    return Preconditions2.checkProvidesResult(instance.provideFirebaseManager(context));
   }
 }

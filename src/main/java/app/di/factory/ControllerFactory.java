@@ -10,8 +10,8 @@ import app.presenter.SmsValidationPresenter;
 import di.internal.Preconditions2;
 
 /**
- * Supplies an SmsValidationPresenter via the module's provideList. Here the Context comes last,
- * following provideList's parameter order rather than the Context-first order of most factories in
+ * Supplies an SmsValidationPresenter via the module's provideSmsValidationPresenter. Here the Context comes last,
+ * following provideSmsValidationPresenter's parameter order rather than the Context-first order of most factories in
  * this package.
  */
 public final class ControllerFactory implements Provider<SmsValidationPresenter> {
@@ -32,13 +32,13 @@ public final class ControllerFactory implements Provider<SmsValidationPresenter>
     }
 
     public static SmsValidationPresenter provideController(AppModule module, AccountRequest accountRequest, ReportTask reportTask, Context context) {
-        return Preconditions2.checkProvidesResult(module.provideList(accountRequest, reportTask, context));
+        return Preconditions2.checkProvidesResult(module.provideSmsValidationPresenter(accountRequest, reportTask, context));
     }
 
     @Override
     public SmsValidationPresenter get() {
         // Providers are asked in argument order, AccountRequest first. A throwing provider stops
-        // the later ones and provideList from running.
+        // the later ones and provideSmsValidationPresenter from running.
         return provideController(module, accountRequestProvider.get(), reportTaskProvider.get(), contextProvider.get());
     }
 }

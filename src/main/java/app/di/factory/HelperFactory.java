@@ -15,6 +15,6 @@ import di.internal.Preconditions2;
 public abstract class HelperFactory implements Provider<DataUsagePresenter> {
 
     public static DataUsagePresenter createHelper(AppModule module, ConsultaPresenter consultaPresenter, SearchTask searchTask, AppSession appSession) {
-        return Preconditions2.checkProvidesResult(module.provideRouter(consultaPresenter, searchTask, appSession));
+        return Preconditions2.checkProvidesResult(module.provideDataUsagePresenter(consultaPresenter, searchTask, appSession));
     }
 }

@@ -7,7 +7,7 @@ import app.presenter.HistorialPresenter;
 import di.internal.Preconditions2;
 
 /**
- * Supplies a HistorialPresenter from the module's provideAlert. Unlike the other factories here,
+ * Supplies a HistorialPresenter from the module's provideHistorialPresenter. Unlike the other factories here,
  * it needs no Context, only a ProductQueryUseCase.
  */
 public final class ListenerFactory implements Provider<HistorialPresenter> {
@@ -25,7 +25,7 @@ public final class ListenerFactory implements Provider<HistorialPresenter> {
 
     public static HistorialPresenter provideListener(AppModule module, ProductQueryUseCase productQueryUseCase) {
         // A result that is not a HistorialPresenter fails this cast with ClassCastException.
-        return Preconditions2.checkProvidesResult(module.provideAlert(productQueryUseCase));
+        return Preconditions2.checkProvidesResult(module.provideHistorialPresenter(productQueryUseCase));
     }
 
     @Override

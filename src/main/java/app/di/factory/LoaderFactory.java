@@ -12,8 +12,8 @@ import app.presenter.SessionStartPresenter;
 import di.internal.Preconditions2;
 
 /**
- * Supplies a SessionStartPresenter through the module's provideUpload. The two query use cases
- * come before the Context, following provideUpload's parameter order rather than the Context-first
+ * Supplies a SessionStartPresenter through the module's provideSessionStartPresenter. The two query use cases
+ * come before the Context, following provideSessionStartPresenter's parameter order rather than the Context-first
  * order used by most factories here.
  */
 public final class LoaderFactory implements Provider<SessionStartPresenter> {
@@ -38,14 +38,14 @@ public final class LoaderFactory implements Provider<SessionStartPresenter> {
     }
 
     public static SessionStartPresenter provideLoader(AppModule module, TripleQueryUseCase tripleQueryUseCase, SimpleQueryUseCase simpleQueryUseCase, Context context, AppSession appSession, UserTask userTask) {
-        // A provideUpload result of any other type throws ClassCastException at this cast.
-        return Preconditions2.checkProvidesResult(module.provideUpload(tripleQueryUseCase, simpleQueryUseCase, context, appSession, userTask));
+        // A provideSessionStartPresenter result of any other type throws ClassCastException at this cast.
+        return Preconditions2.checkProvidesResult(module.provideSessionStartPresenter(tripleQueryUseCase, simpleQueryUseCase, context, appSession, userTask));
     }
 
     @Override
     public SessionStartPresenter get() {
         // Providers are resolved left to right, TripleQueryUseCase first. If one throws, the later
-        // ones and provideUpload are skipped.
+        // ones and provideSessionStartPresenter are skipped.
         return provideLoader(module, tripleQueryUseCaseProvider.get(), simpleQueryUseCaseProvider.get(), contextProvider.get(), appSessionProvider.get(), userTaskProvider.get());
     }
 }

@@ -11,7 +11,7 @@ import di.internal.Preconditions2;
 import javax.inject.Provider;
 
 /**
- * Supplies a TokenPresenter from AppModule.provideLoader, given a QuadQueryUseCase and a Context.
+ * Supplies a TokenPresenter from AppModule.provideTokenPresenter, given a QuadQueryUseCase and a Context.
  * Providers are read again on every get().
  */
 public final class ManagerFactory implements Provider {
@@ -38,6 +38,6 @@ public final class ManagerFactory implements Provider {
     }
 
     public static TokenPresenter provideManager(AppModule module, QuadQueryUseCase handlerSession, Context context) {
-        return Preconditions2.checkProvidesResult(module.provideLoader(handlerSession, context));
+        return Preconditions2.checkProvidesResult(module.provideTokenPresenter(handlerSession, context));
     }
 }

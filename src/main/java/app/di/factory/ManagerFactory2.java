@@ -9,7 +9,7 @@ import app.presenter.ValidationPresenter;
 import di.internal.Preconditions2;
 
 /**
- * Supplies a ValidationPresenter from the module's provideDialog, given a Context and a
+ * Supplies a ValidationPresenter from the module's provideValidationPresenter, given a Context and a
  * KeyedQueryUseCase. Nothing is cached between get() calls.
  */
 public final class ManagerFactory2 implements Provider<ValidationPresenter> {
@@ -28,7 +28,7 @@ public final class ManagerFactory2 implements Provider<ValidationPresenter> {
     }
 
     public static ValidationPresenter provideManager(AppModule module, Context context, KeyedQueryUseCase keyedQueryUseCase) {
-        return Preconditions2.checkProvidesResult(module.provideDialog(context, keyedQueryUseCase));
+        return Preconditions2.checkProvidesResult(module.provideValidationPresenter(context, keyedQueryUseCase));
     }
 
     @Override

@@ -18,9 +18,9 @@ import app.usecase.QrSimUseCase;
 import di.internal.Preconditions2;
 
 /**
- * Supplies a MainPresenter through the module's provideFlow, which takes eleven values, including
+ * Supplies a MainPresenter through the module's provideMainPresenter, which takes eleven values, including
  * a SessionManager and a QrSimUseCase. The class holds only providers, so every get() resolves all
- * eleven and calls provideFlow again. Whether those values are shared across calls is up to each
+ * eleven and calls provideMainPresenter again. Whether those values are shared across calls is up to each
  * provider.
  */
 public final class ModelFactory implements Provider<MainPresenter> {
@@ -63,7 +63,7 @@ public final class ModelFactory implements Provider<MainPresenter> {
     public static MainPresenter provideModel(AppModule module, Context context, AppSession appSession, ListQueryUseCase listQueryUseCase, SucursalPresenter sucursalPresenter, ConfigPresenter configPresenter, DefaultPresenter defaultPresenter, ExtendedRequest extendedRequest, MapRequest mapRequest, QrSimUseCase qrSimUseCase, NoArgQueryUseCase noArgQueryUseCase, SessionManager sessionManager) {
         // The value passes through Preconditions2.checkProvidesResult and is then cast. A result
         // that is not a MainPresenter throws ClassCastException.
-        return Preconditions2.checkProvidesResult(module.provideFlow(context, appSession, listQueryUseCase, sucursalPresenter, configPresenter, defaultPresenter, extendedRequest, mapRequest, qrSimUseCase, noArgQueryUseCase, sessionManager));
+        return Preconditions2.checkProvidesResult(module.provideMainPresenter(context, appSession, listQueryUseCase, sucursalPresenter, configPresenter, defaultPresenter, extendedRequest, mapRequest, qrSimUseCase, noArgQueryUseCase, sessionManager));
     }
 
     @Override

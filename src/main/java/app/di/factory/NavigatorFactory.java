@@ -12,7 +12,7 @@ import di.internal.Preconditions2;
 import javax.inject.Provider;
 
 /**
- * Supplies an SmsPresenter2 from AppModule.provideMenu, given an AccountRequest, a
+ * Supplies an SmsPresenter2 from AppModule.provideSmsPresenter2, given an AccountRequest, a
  * FlaggedRequestUseCase and a Context. Providers are re-read on every get().
  */
 public final class NavigatorFactory implements Provider {
@@ -41,6 +41,6 @@ public final class NavigatorFactory implements Provider {
     }
 
     public static SmsPresenter2 provideNavigator(AppModule module, AccountRequest useCaseRoute, FlaggedRequestUseCase handlerPeerRequest, Context context) {
-        return Preconditions2.checkProvidesResult(module.provideMenu(useCaseRoute, handlerPeerRequest, context));
+        return Preconditions2.checkProvidesResult(module.provideSmsPresenter2(useCaseRoute, handlerPeerRequest, context));
     }
 }

@@ -35,6 +35,6 @@ public final class NetworkClientFactory implements Provider {
 
   public static FingerprintPresenter provideNetworkClient(AppModule instance,
       FiveStringRequest fiveStringRequest, Context context) {
-    return Preconditions2.checkProvidesResult(instance.provideNetworkClient(fiveStringRequest, context));
+    return Preconditions2.checkProvidesResult(instance.provideFingerprintPresenter(fiveStringRequest, context));
   }
 }

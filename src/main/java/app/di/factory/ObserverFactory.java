@@ -14,9 +14,9 @@ import app.presenter.NotificationsPresenter;
 import di.internal.Preconditions2;
 
 /**
- * Supplies a NotificationsPresenter through the module's provideToolbar, using a Context, the
+ * Supplies a NotificationsPresenter through the module's provideNotificationsPresenter, using a Context, the
  * AppSession, three inbox tasks, a UserTask and a NoArgQueryUseCase. Every get() resolves all
- * seven providers and calls provideToolbar afresh.
+ * seven providers and calls provideNotificationsPresenter afresh.
  */
 public final class ObserverFactory implements Provider<NotificationsPresenter> {
     private final AppModule module;
@@ -48,14 +48,14 @@ public final class ObserverFactory implements Provider<NotificationsPresenter> {
     }
 
     public static NotificationsPresenter provideObserver(AppModule module, Context context, AppSession appSession, NotificationInboxTask notificationInboxTask, UpdateInboxTask updateInboxTask, ValidateInboxTask validateInboxTask, UserTask userTask, NoArgQueryUseCase noArgQueryUseCase) {
-        return Preconditions2.checkProvidesResult(module.provideToolbar(context, appSession, notificationInboxTask, updateInboxTask, validateInboxTask, userTask, noArgQueryUseCase));
+        return Preconditions2.checkProvidesResult(module.provideNotificationsPresenter(context, appSession, notificationInboxTask, updateInboxTask, validateInboxTask, userTask, noArgQueryUseCase));
     }
 
     @Override
     public NotificationsPresenter get() {
         // Left-to-right evaluation asks the Context provider first and the NoArgQueryUseCase
         // provider last. An exception from any provider stops the ones after it and
-        // provideToolbar.
+        // provideNotificationsPresenter.
         return provideObserver(module, contextProvider.get(), appSessionProvider.get(), notificationInboxTaskProvider.get(), updateInboxTaskProvider.get(), validateInboxTaskProvider.get(), userTaskProvider.get(), noArgQueryUseCaseProvider.get());
     }
 }

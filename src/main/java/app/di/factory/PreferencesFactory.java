@@ -11,7 +11,7 @@ import di.internal.Preconditions2;
 import javax.inject.Provider;
 
 /**
- * Supplies a UserDataProvider from AppModule.provideHeader using a Context and an AppSession. No
+ * Supplies a UserDataProvider from AppModule.provideUserDataProvider using a Context and an AppSession. No
  * instance is kept between get() calls.
  */
 public final class PreferencesFactory implements Provider {
@@ -37,6 +37,6 @@ public final class PreferencesFactory implements Provider {
     }
 
     public static UserDataProvider providePreferences(AppModule module, Context context, AppSession handlerPeer) {
-        return Preconditions2.checkProvidesResult(module.provideHeader(context, handlerPeer));
+        return Preconditions2.checkProvidesResult(module.provideUserDataProvider(context, handlerPeer));
     }
 }

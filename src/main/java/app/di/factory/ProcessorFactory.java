@@ -10,7 +10,7 @@ import app.presenter.AliasPresenter;
 import di.internal.Preconditions2;
 
 /**
- * Supplies an AliasPresenter from the module's provideSettings, using a Context, a
+ * Supplies an AliasPresenter from the module's provideAliasPresenter, using a Context, a
  * QuintQueryUseCase and the AppSession. No instance is kept between get() calls.
  */
 public final class ProcessorFactory implements Provider<AliasPresenter> {
@@ -31,13 +31,13 @@ public final class ProcessorFactory implements Provider<AliasPresenter> {
     }
 
     public static AliasPresenter provideProcessor(AppModule module, Context context, QuintQueryUseCase quintQueryUseCase, AppSession appSession) {
-        return Preconditions2.checkProvidesResult(module.provideSettings(context, quintQueryUseCase, appSession));
+        return Preconditions2.checkProvidesResult(module.provideAliasPresenter(context, quintQueryUseCase, appSession));
     }
 
     @Override
     public AliasPresenter get() {
         // Providers are resolved in argument order, Context first. A failure in one stops the
-        // later ones and provideSettings from running.
+        // later ones and provideAliasPresenter from running.
         return provideProcessor(module, contextProvider.get(), quintQueryUseCaseProvider.get(), appSessionProvider.get());
     }
 }

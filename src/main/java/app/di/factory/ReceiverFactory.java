@@ -10,8 +10,8 @@ import app.presenter.BranchLocatorPresenter;
 import di.internal.Preconditions2;
 
 /**
- * Supplies a BranchLocatorPresenter via the module's provideCard. The AppSession comes first and
- * the Context second, following provideCard's parameter order.
+ * Supplies a BranchLocatorPresenter via the module's provideBranchLocatorPresenter. The AppSession comes first and
+ * the Context second, following provideBranchLocatorPresenter's parameter order.
  */
 public final class ReceiverFactory implements Provider<BranchLocatorPresenter> {
     private final AppModule module;
@@ -31,13 +31,13 @@ public final class ReceiverFactory implements Provider<BranchLocatorPresenter> {
     }
 
     public static BranchLocatorPresenter provideReceiver(AppModule module, AppSession appSession, Context context, PairQueryUseCase pairQueryUseCase) {
-        return Preconditions2.checkProvidesResult(module.provideCard(appSession, context, pairQueryUseCase));
+        return Preconditions2.checkProvidesResult(module.provideBranchLocatorPresenter(appSession, context, pairQueryUseCase));
     }
 
     @Override
     public BranchLocatorPresenter get() {
         // Resolution runs left to right, AppSession first. Any provider failure skips the
-        // remaining providers and provideCard.
+        // remaining providers and provideBranchLocatorPresenter.
         return provideReceiver(module, appSessionProvider.get(), contextProvider.get(), pairQueryUseCaseProvider.get());
     }
 }

@@ -11,7 +11,7 @@ import app.presenter.CouponPresenter;
 import di.internal.Preconditions2;
 
 /**
- * Supplies a CouponPresenter built by the module's provideNavigation from a Context and three
+ * Supplies a CouponPresenter built by the module's provideCouponPresenter from a Context and three
  * presentation dependencies. The module call is repeated on every get().
  */
 public final class RepositoryFactory2 implements Provider<CouponPresenter> {
@@ -35,7 +35,7 @@ public final class RepositoryFactory2 implements Provider<CouponPresenter> {
 
     public static CouponPresenter provideRepository(AppModule module, Context context, NoArgQueryUseCase noArgQueryUseCase, ListPresenter listPresenter, SubmitListTask submitListTask) {
         // A result that is not a CouponPresenter fails this cast with ClassCastException.
-        return Preconditions2.checkProvidesResult(module.provideNavigation(context, noArgQueryUseCase, listPresenter, submitListTask));
+        return Preconditions2.checkProvidesResult(module.provideCouponPresenter(context, noArgQueryUseCase, listPresenter, submitListTask));
     }
 
     @Override

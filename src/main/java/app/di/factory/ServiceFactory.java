@@ -9,8 +9,8 @@ import app.presenter.UserSessionPresenter;
 import di.internal.Preconditions2;
 
 /**
- * Supplies a UserSessionPresenter from the module's provideBanner, using a Context and the
- * AppSession. Each get() calls provideBanner again.
+ * Supplies a UserSessionPresenter from the module's provideUserSessionPresenter, using a Context and the
+ * AppSession. Each get() calls provideUserSessionPresenter again.
  */
 public final class ServiceFactory implements Provider<UserSessionPresenter> {
     private final AppModule module;
@@ -32,7 +32,7 @@ public final class ServiceFactory implements Provider<UserSessionPresenter> {
     }
 
     public static UserSessionPresenter provideService(AppModule module, Context context, AppSession appSession) {
-        return Preconditions2.checkProvidesResult(module.provideBanner(context, appSession));
+        return Preconditions2.checkProvidesResult(module.provideUserSessionPresenter(context, appSession));
     }
 
     @Override

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 /**
  * Builds an IdentityCheckPresenter by passing six provided dependencies to
- * AppModule.provideDownload. This factory keeps no instance, so each get() calls every provider
+ * AppModule.provideIdentityCheckPresenter. This factory keeps no instance, so each get() calls every provider
  * and the module again.
  */
 public final class ServiceProviderFactory implements Provider {
@@ -51,6 +51,6 @@ public final class ServiceProviderFactory implements Provider {
     }
 
     public static IdentityCheckPresenter provideService(AppModule module, TripleQueryUseCase useCaseSettings, SimpleQueryUseCase useCaseSession, Context context, AppSession handlerConfig, UserTask handlerSettings) {
-        return Preconditions2.checkProvidesResult(module.provideDownload(useCaseSettings, useCaseSession, context, handlerConfig, handlerSettings));
+        return Preconditions2.checkProvidesResult(module.provideIdentityCheckPresenter(useCaseSettings, useCaseSession, context, handlerConfig, handlerSettings));
     }
 }

@@ -11,7 +11,7 @@ import di.internal.Preconditions2;
 import javax.inject.Provider;
 
 /**
- * Supplies an AlertaReciboPresenter from AppModule.provideFooter using a Context and an
+ * Supplies an AlertaReciboPresenter from AppModule.provideAlertaReciboPresenter using a Context and an
  * AppSession. Each get() builds it again.
  */
 public final class SessionFactory implements Provider {
@@ -38,6 +38,6 @@ public final class SessionFactory implements Provider {
     }
 
     public static AlertaReciboPresenter provideSession(AppModule module, Context context, AppSession handlerSettings) {
-        return Preconditions2.checkProvidesResult(module.provideFooter(context, handlerSettings));
+        return Preconditions2.checkProvidesResult(module.provideAlertaReciboPresenter(context, handlerSettings));
     }
 }

@@ -11,9 +11,9 @@ import app.presenter.FullClaroPresenter;
 import di.internal.Preconditions2;
 
 /**
- * Supplies a FullClaroPresenter through the module's provideForm, passing a Context, the
+ * Supplies a FullClaroPresenter through the module's provideFullClaroPresenter, passing a Context, the
  * AppSession, a PasswordTask and an ExtendedRequest. Nothing is stored between calls, so each
- * get() resolves all four and builds through provideForm again.
+ * get() resolves all four and builds through provideFullClaroPresenter again.
  */
 public final class SessionFactory2 implements Provider<FullClaroPresenter> {
     private final AppModule module;
@@ -35,9 +35,9 @@ public final class SessionFactory2 implements Provider<FullClaroPresenter> {
     }
 
     public static FullClaroPresenter provideSession(AppModule module, Context context, AppSession appSession, PasswordTask passwordTask, ExtendedRequest extendedRequest) {
-        // A provideForm result that is not a FullClaroPresenter throws ClassCastException at
+        // A provideFullClaroPresenter result that is not a FullClaroPresenter throws ClassCastException at
         // this cast.
-        return Preconditions2.checkProvidesResult(module.provideForm(context, appSession, passwordTask, extendedRequest));
+        return Preconditions2.checkProvidesResult(module.provideFullClaroPresenter(context, appSession, passwordTask, extendedRequest));
     }
 
     @Override

@@ -34,6 +34,6 @@ public final class StorageFactory implements Provider {
 
   public static FingerprintPresenter2 provideStorage(AppModule instance, ArrayRequest arrayRequest,
       Context context) {
-    return Preconditions2.checkProvidesResult(instance.provideStorage(arrayRequest, context));
+    return Preconditions2.checkProvidesResult(instance.provideFingerprintPresenter2(arrayRequest, context));
   }
 }

@@ -18,7 +18,7 @@ import di.internal.Preconditions2;
 import javax.inject.Provider;
 
 /**
- * Supplies a ReceiptPresenter built from nine providers via AppModule.provideScreen. This factory
+ * Supplies a ReceiptPresenter built from nine providers via AppModule.provideReceiptPresenter. This factory
  * keeps no instance: every get() asks each provider again and calls the module anew.
  */
 public final class UseCaseFactory implements Provider {
@@ -63,6 +63,6 @@ public final class UseCaseFactory implements Provider {
     }
 
     public static ReceiptPresenter provideUseCase(AppModule module, TripleQueryPresenter routeScreen, ExtendedRequest routeConfig, Context context, ZenroRenUseCase routeFlow, SixQueryPresenter executeFlow, ZenroRenTask executeScreen, AppSession avoidHandler, UserTask handleScreen, ZenroRenPresenter loadFlow) {
-        return Preconditions2.checkProvidesResult(module.provideScreen(routeScreen, routeConfig, context, routeFlow, executeFlow, executeScreen, avoidHandler, handleScreen, loadFlow));
+        return Preconditions2.checkProvidesResult(module.provideReceiptPresenter(routeScreen, routeConfig, context, routeFlow, executeFlow, executeScreen, avoidHandler, handleScreen, loadFlow));
     }
 }

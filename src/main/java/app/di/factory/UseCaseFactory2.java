@@ -28,7 +28,7 @@ public final class UseCaseFactory2 implements Provider {
 
   public static SessionInterceptor provideSessionUseCase(AppModule instance,
       ConfigProvider configProvider, SessionWriter sessionWriter) {
-    return Preconditions2.checkProvidesResult(instance.provideSessionUseCase(configProvider, sessionWriter));
+    return Preconditions2.checkProvidesResult(instance.provideSessionInterceptor(configProvider, sessionWriter));
   }
 
   public static UseCaseFactory2 create(AppModule module,

@@ -16,7 +16,7 @@ import di.internal.Preconditions2;
 import javax.inject.Provider;
 
 /**
- * Supplies a LoginPresenter built by AppModule.provideDetailScreen from a Context and six other
+ * Supplies a LoginPresenter built by AppModule.provideLoginPresenter from a Context and six other
  * dependencies. Each get() builds a new result from fresh provider values.
  */
 public final class ViewModelFactory implements Provider {
@@ -57,6 +57,6 @@ public final class ViewModelFactory implements Provider {
     }
 
     public static LoginPresenter provideViewModelFactory(AppModule module, Context context, UserTask handlerScreen, LoginTask persistUser, UsuarioTask persistRoute, AppSession persistPeerRoute, SimpleQueryUseCase useCaseScreen, PairQueryUseCase useCaseMember) {
-        return Preconditions2.checkProvidesResult(module.provideDetailScreen(context, handlerScreen, persistUser, persistRoute, persistPeerRoute, useCaseScreen, useCaseMember));
+        return Preconditions2.checkProvidesResult(module.provideLoginPresenter(context, handlerScreen, persistUser, persistRoute, persistPeerRoute, useCaseScreen, useCaseMember));
     }
 }

@@ -44,6 +44,6 @@ public final class ViewModelFactory2 implements Provider {
 
   public static SessionLoader provideViewModel(AppModule instance, Context context,
       UserTask userTask, AppSession appSession, CouponListFetcher fetcher) {
-    return Preconditions2.checkProvidesResult(instance.provideViewModel(context, userTask, appSession, fetcher));
+    return Preconditions2.checkProvidesResult(instance.provideSessionLoader(context, userTask, appSession, fetcher));
   }
 }
