@@ -14,14 +14,14 @@ public final class CacheHolderFactory implements Provider {
 
   @Override
   public ConfigProvider get() {
-    return provideCache(module);
+    return provideConfigProvider(module);
   }
 
   public static CacheHolderFactory create(AppModule module) {
     return new CacheHolderFactory(module);
   }
 
-  public static ConfigProvider provideCache(AppModule instance) {
+  public static ConfigProvider provideConfigProvider(AppModule instance) {
     return Preconditions2.checkProvidesResult(instance.provideConfigProvider());
   }
 }

@@ -19,7 +19,7 @@ public final class ContextBoundFactory implements Provider {
 
   @Override
   public FirebaseManager get() {
-    return provideContextBound(module, (Context) contextProvider.get());
+    return provideFirebaseManager(module, (Context) contextProvider.get());
   }
 
   public static ContextBoundFactory create(AppModule module,
@@ -27,7 +27,7 @@ public final class ContextBoundFactory implements Provider {
     return new ContextBoundFactory(module, contextProvider);
   }
 
-  public static FirebaseManager provideContextBound(AppModule instance, Context context) {
+  public static FirebaseManager provideFirebaseManager(AppModule instance, Context context) {
     return Preconditions2.checkProvidesResult(instance.provideFirebaseManager(context));
   }
 }

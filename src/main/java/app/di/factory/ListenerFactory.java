@@ -23,13 +23,13 @@ public final class ListenerFactory implements Provider<HistorialPresenter> {
         return new ListenerFactory(module, productQueryUseCaseProvider);
     }
 
-    public static HistorialPresenter provideListener(AppModule module, ProductQueryUseCase productQueryUseCase) {
+    public static HistorialPresenter provideHistorialPresenter(AppModule module, ProductQueryUseCase productQueryUseCase) {
         // A result that is not a HistorialPresenter fails this cast with ClassCastException.
         return Preconditions2.checkProvidesResult(module.provideHistorialPresenter(productQueryUseCase));
     }
 
     @Override
     public HistorialPresenter get() {
-        return provideListener(module, productQueryUseCaseProvider.get());
+        return provideHistorialPresenter(module, productQueryUseCaseProvider.get());
     }
 }

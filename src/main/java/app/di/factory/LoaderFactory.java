@@ -37,7 +37,7 @@ public final class LoaderFactory implements Provider<SessionStartPresenter> {
         return new LoaderFactory(module, tripleQueryUseCaseProvider, simpleQueryUseCaseProvider, contextProvider, appSessionProvider, userTaskProvider);
     }
 
-    public static SessionStartPresenter provideLoader(AppModule module, TripleQueryUseCase tripleQueryUseCase, SimpleQueryUseCase simpleQueryUseCase, Context context, AppSession appSession, UserTask userTask) {
+    public static SessionStartPresenter provideSessionStartPresenter(AppModule module, TripleQueryUseCase tripleQueryUseCase, SimpleQueryUseCase simpleQueryUseCase, Context context, AppSession appSession, UserTask userTask) {
         // A provideSessionStartPresenter result of any other type throws ClassCastException at this cast.
         return Preconditions2.checkProvidesResult(module.provideSessionStartPresenter(tripleQueryUseCase, simpleQueryUseCase, context, appSession, userTask));
     }
@@ -46,6 +46,6 @@ public final class LoaderFactory implements Provider<SessionStartPresenter> {
     public SessionStartPresenter get() {
         // Providers are resolved left to right, TripleQueryUseCase first. If one throws, the later
         // ones and provideSessionStartPresenter are skipped.
-        return provideLoader(module, tripleQueryUseCaseProvider.get(), simpleQueryUseCaseProvider.get(), contextProvider.get(), appSessionProvider.get(), userTaskProvider.get());
+        return provideSessionStartPresenter(module, tripleQueryUseCaseProvider.get(), simpleQueryUseCaseProvider.get(), contextProvider.get(), appSessionProvider.get(), userTaskProvider.get());
     }
 }

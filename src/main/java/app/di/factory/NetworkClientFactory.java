@@ -24,7 +24,7 @@ public final class NetworkClientFactory implements Provider {
 
   @Override
   public FingerprintPresenter get() {
-    return provideNetworkClient(module, (FiveStringRequest) fiveStringRequestProvider.get(), (Context) contextProvider.get());
+    return provideFingerprintPresenter(module, (FiveStringRequest) fiveStringRequestProvider.get(), (Context) contextProvider.get());
   }
 
   public static NetworkClientFactory create(AppModule module,
@@ -33,7 +33,7 @@ public final class NetworkClientFactory implements Provider {
     return new NetworkClientFactory(module, fiveStringRequestProvider, contextProvider);
   }
 
-  public static FingerprintPresenter provideNetworkClient(AppModule instance,
+  public static FingerprintPresenter provideFingerprintPresenter(AppModule instance,
       FiveStringRequest fiveStringRequest, Context context) {
     return Preconditions2.checkProvidesResult(instance.provideFingerprintPresenter(fiveStringRequest, context));
   }

@@ -24,7 +24,7 @@ public final class StorageFactory implements Provider {
 
   @Override
   public FingerprintPresenter2 get() {
-    return provideStorage(module, (ArrayRequest) arrayRequestProvider.get(), (Context) contextProvider.get());
+    return provideFingerprintPresenter2(module, (ArrayRequest) arrayRequestProvider.get(), (Context) contextProvider.get());
   }
 
   public static StorageFactory create(AppModule module, Provider arrayRequestProvider,
@@ -32,7 +32,7 @@ public final class StorageFactory implements Provider {
     return new StorageFactory(module, arrayRequestProvider, contextProvider);
   }
 
-  public static FingerprintPresenter2 provideStorage(AppModule instance, ArrayRequest arrayRequest,
+  public static FingerprintPresenter2 provideFingerprintPresenter2(AppModule instance, ArrayRequest arrayRequest,
       Context context) {
     return Preconditions2.checkProvidesResult(instance.provideFingerprintPresenter2(arrayRequest, context));
   }

@@ -23,10 +23,10 @@ public final class UseCaseFactory2 implements Provider {
 
   @Override
   public SessionInterceptor get() {
-    return provideSessionUseCase(module, (ConfigProvider) configProvider.get(), (SessionWriter) sessionWriterProvider.get());
+    return provideSessionInterceptor(module, (ConfigProvider) configProvider.get(), (SessionWriter) sessionWriterProvider.get());
   }
 
-  public static SessionInterceptor provideSessionUseCase(AppModule instance,
+  public static SessionInterceptor provideSessionInterceptor(AppModule instance,
       ConfigProvider configProvider, SessionWriter sessionWriter) {
     return Preconditions2.checkProvidesResult(instance.provideSessionInterceptor(configProvider, sessionWriter));
   }

@@ -47,16 +47,16 @@ public final class ViewModelFactory implements Provider {
 
     @Override
     public LoginPresenter get() {
-        // Providers are cast in the parameter order of provideViewModelFactory, which is not the
+        // Providers are cast in the parameter order of provideLoginPresenter, which is not the
         // field declaration order.
-        return provideViewModelFactory(module, (Context) contextProvider.get(), (UserTask) settingsProvider.get(), (LoginTask) storeProvider.get(), (UsuarioTask) mapperProvider.get(), (AppSession) configProvider.get(), (SimpleQueryUseCase) repositoryProvider.get(), (PairQueryUseCase) factoryProvider.get());
+        return provideLoginPresenter(module, (Context) contextProvider.get(), (UserTask) settingsProvider.get(), (LoginTask) storeProvider.get(), (UsuarioTask) mapperProvider.get(), (AppSession) configProvider.get(), (SimpleQueryUseCase) repositoryProvider.get(), (PairQueryUseCase) factoryProvider.get());
     }
 
     public static ViewModelFactory create(AppModule module, Provider contextProvider, Provider settingsProvider, Provider storeProvider, Provider mapperProvider, Provider configProvider, Provider repositoryProvider, Provider factoryProvider) {
         return new ViewModelFactory( module, contextProvider, settingsProvider, storeProvider, mapperProvider, configProvider, repositoryProvider, factoryProvider);
     }
 
-    public static LoginPresenter provideViewModelFactory(AppModule module, Context context, UserTask handlerScreen, LoginTask persistUser, UsuarioTask persistRoute, AppSession persistPeerRoute, SimpleQueryUseCase useCaseScreen, PairQueryUseCase useCaseMember) {
+    public static LoginPresenter provideLoginPresenter(AppModule module, Context context, UserTask handlerScreen, LoginTask persistUser, UsuarioTask persistRoute, AppSession persistPeerRoute, SimpleQueryUseCase useCaseScreen, PairQueryUseCase useCaseMember) {
         return Preconditions2.checkProvidesResult(module.provideLoginPresenter(context, handlerScreen, persistUser, persistRoute, persistPeerRoute, useCaseScreen, useCaseMember));
     }
 }

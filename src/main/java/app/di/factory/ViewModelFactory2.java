@@ -33,7 +33,7 @@ public final class ViewModelFactory2 implements Provider {
 
   @Override
   public SessionLoader get() {
-    return provideViewModel(module, (Context) contextProvider.get(), (UserTask) userTaskProvider.get(), (AppSession) sessionProvider.get(), (CouponListFetcher) couponListFetcherProvider.get());
+    return provideSessionLoader(module, (Context) contextProvider.get(), (UserTask) userTaskProvider.get(), (AppSession) sessionProvider.get(), (CouponListFetcher) couponListFetcherProvider.get());
   }
 
   public static ViewModelFactory2 create(AppModule module, Provider contextProvider,
@@ -42,7 +42,7 @@ public final class ViewModelFactory2 implements Provider {
     return new ViewModelFactory2(module, contextProvider, userTaskProvider, sessionProvider, couponListFetcherProvider);
   }
 
-  public static SessionLoader provideViewModel(AppModule instance, Context context,
+  public static SessionLoader provideSessionLoader(AppModule instance, Context context,
       UserTask userTask, AppSession appSession, CouponListFetcher fetcher) {
     return Preconditions2.checkProvidesResult(instance.provideSessionLoader(context, userTask, appSession, fetcher));
   }
