@@ -361,15 +361,15 @@ public final class AppComponent2 {
     public void inject(SplashScreenActivity activity) {
         SessionPresenter session = sessionPresenter();
         PresenterBinder.setObserver(session, appComponent.notificationsPresenter());
-        SplashScreenActivityInjector.setLogger(activity, session);
-        SplashScreenActivityInjector.setRouter(activity, appComponent.firebaseManager());
-        SplashScreenActivityInjector.setMapper(activity, appComponent.homePresenterAlias());
-        SplashScreenActivityInjector.setPresenter(activity, appComponent.mainPresenter());
-        SplashScreenActivityInjector.setInteractor(activity, appComponent.notificationsPresenter());
+        SplashScreenActivityInjector.setNavigator(activity, session);
+        SplashScreenActivityInjector.setRemoteConfig(activity, appComponent.firebaseManager());
+        SplashScreenActivityInjector.setAppInitializer(activity, appComponent.homePresenterAlias());
+        SplashScreenActivityInjector.setUserSession(activity, appComponent.mainPresenter());
+        SplashScreenActivityInjector.setPresenter(activity, appComponent.notificationsPresenter());
     }
 
     public void inject(UpdateActivity activity) {
-        UpdateActivityInjector.setRouter(activity, appComponent.firebaseManager());
+        UpdateActivityInjector.setRemoteConfig(activity, appComponent.firebaseManager());
         UpdateActivityInjector.setMainPresenter(activity, appComponent.mainPresenter());
     }
 
@@ -379,12 +379,12 @@ public final class AppComponent2 {
 
     public void inject(ConectionErrorActivity activity) {
         ConectionErrorActivityInjector.setFirebaseManager(activity, appComponent.firebaseManager());
-        ConectionErrorActivityInjector.setTracker(activity, appComponent.mainPresenter());
+        ConectionErrorActivityInjector.setSessionManager(activity, appComponent.mainPresenter());
     }
 
     public void inject(ErrorWithToolbarActivity activity) {
-        ErrorWithToolbarActivityInjector.setRouter(activity, appComponent.firebaseManager());
-        ErrorWithToolbarActivityInjector.setPresenter(activity, appComponent.mainPresenter());
+        ErrorWithToolbarActivityInjector.setAnalyticsTracker(activity, appComponent.firebaseManager());
+        ErrorWithToolbarActivityInjector.setSessionManager(activity, appComponent.mainPresenter());
     }
 
     /** The generic error screen has no injected fields. */
@@ -406,8 +406,8 @@ public final class AppComponent2 {
     public void inject(MigracionActivity activity) {
         AppComponent app = appComponent;
         MigracionActivityInjector.setMainPresenter(activity, app.mainPresenter());
-        MigracionActivityInjector.setRouter(activity, app.notificationsPresenter());
-        MigracionActivityInjector.setViewBinder(activity, new AccountPresenter(
+        MigracionActivityInjector.setFlowPresenter(activity, app.notificationsPresenter());
+        MigracionActivityInjector.setPresenter(activity, new AccountPresenter(
                 new UserTask(app.executor(), app.mainThread(), app.paymentService()),
                 new UserFetcher(app.executor(), app.mainThread(), app.paymentService()),
                 new AppSession(app.sessionStorage()),
@@ -424,9 +424,9 @@ public final class AppComponent2 {
     }
 
     public void inject(DetalleSaldoActivity activity) {
-        DetalleSaldoInjector.injectPresenter(activity, appComponent.firebaseManager());
-        DetalleSaldoInjector.injectSession(activity, appComponent.mainPresenter());
-        DetalleSaldoInjector.injectPreferences(activity, appComponent.mainPresenter());
+        DetalleSaldoInjector.injectAnalyticsTracker(activity, appComponent.firebaseManager());
+        DetalleSaldoInjector.injectServicioSesion(activity, appComponent.mainPresenter());
+        DetalleSaldoInjector.injectSesionManager(activity, appComponent.mainPresenter());
     }
 
     public void inject(DetalleSaldoIlimitadoActivity activity) {
@@ -441,9 +441,9 @@ public final class AppComponent2 {
     }
 
     public void inject(ModoConsumoActivity activity) {
-        ModoConsumoActivityInjector.injectInteractor(activity, appComponent.dataUsagePresenter());
-        ModoConsumoActivityInjector.injectPresenter(activity, appComponent.firebaseManager());
-        ModoConsumoActivityInjector.injectRouter(activity, appComponent.mainPresenter());
+        ModoConsumoActivityInjector.injectPresenter(activity, appComponent.dataUsagePresenter());
+        ModoConsumoActivityInjector.injectAnalytics(activity, appComponent.firebaseManager());
+        ModoConsumoActivityInjector.injectSessionController(activity, appComponent.mainPresenter());
     }
 
     public void inject(ConsumoSuccessActivity activity) {
@@ -583,13 +583,13 @@ public final class AppComponent2 {
     }
 
     public void inject(ErrorGeneralAcitivity activity) {
-        ErrorGeneralActivityInjector.setRouter(activity, appComponent.firebaseManager());
-        ErrorGeneralActivityInjector.setTracker(activity, appComponent.mainPresenter());
+        ErrorGeneralActivityInjector.setAnalyticsTracker(activity, appComponent.firebaseManager());
+        ErrorGeneralActivityInjector.setSessionManager(activity, appComponent.mainPresenter());
     }
 
     public void inject(ErrorProcesarPagoActivity activity) {
-        ErrorProcesarPagoActivityInjector.setRouter(activity, appComponent.firebaseManager());
-        ErrorProcesarPagoActivityInjector.setTracker(activity, appComponent.mainPresenter());
+        ErrorProcesarPagoActivityInjector.setAnalyticsTracker(activity, appComponent.firebaseManager());
+        ErrorProcesarPagoActivityInjector.setSessionManager(activity, appComponent.mainPresenter());
     }
 
     public void inject(EscaneoHuellaRecomendacionActivity activity) {
@@ -706,9 +706,9 @@ public final class AppComponent2 {
     }
 
     public void inject(RegistraUsuarioActivity activity) {
-        RegistraUsuarioActivityInjector.setRouter(activity, appComponent.firebaseManager());
-        RegistraUsuarioActivityInjector.setErrorHandler(activity, appComponent.login());
-        RegistraUsuarioActivityInjector.setSessionStore(activity, appComponent.identityCheckPresenter());
+        RegistraUsuarioActivityInjector.setTracker(activity, appComponent.firebaseManager());
+        RegistraUsuarioActivityInjector.setRegistroPresenter(activity, appComponent.login());
+        RegistraUsuarioActivityInjector.setPresenter(activity, appComponent.identityCheckPresenter());
     }
 
     public void inject(RecuperarClaveActivity activity) {
@@ -728,8 +728,8 @@ public final class AppComponent2 {
     }
 
     public void inject(SuccessfulCambioContrasenaActivity activity) {
-        CambioContrasenaActivityInjector.injectPresenter(activity, appComponent.firebaseManager());
-        CambioContrasenaActivityInjector.injectRouter(activity, appComponent.mainPresenter());
+        CambioContrasenaActivityInjector.injectRemoteConfig(activity, appComponent.firebaseManager());
+        CambioContrasenaActivityInjector.injectUserSession(activity, appComponent.mainPresenter());
     }
 
     public void inject(GoogleUserDataActivity activity) {

@@ -5,15 +5,15 @@ import app.analytics.FirebaseManager;
 import app.presenter.MainPresenter;
 
 /**
- * Method names do not match their targets: injectPresenter sets remoteConfig and injectRouter sets
+ * Each method sets the field it is named after: injectRemoteConfig sets remoteConfig and injectUserSession sets
  * userSession.
  */
 public abstract class CambioContrasenaActivityInjector {
-    public static void injectPresenter(SuccessfulCambioContrasenaActivity successfulCambioContrasenaActivity, FirebaseManager firebaseManager) {
+    public static void injectRemoteConfig(SuccessfulCambioContrasenaActivity successfulCambioContrasenaActivity, FirebaseManager firebaseManager) {
         successfulCambioContrasenaActivity.remoteConfig = firebaseManager;
     }
 
-    public static void injectRouter(SuccessfulCambioContrasenaActivity successfulCambioContrasenaActivity, MainPresenter mainPresenter) {
+    public static void injectUserSession(SuccessfulCambioContrasenaActivity successfulCambioContrasenaActivity, MainPresenter mainPresenter) {
         successfulCambioContrasenaActivity.userSession = mainPresenter;
     }
 }

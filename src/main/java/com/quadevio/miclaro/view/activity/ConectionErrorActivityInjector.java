@@ -11,7 +11,7 @@ public abstract class ConectionErrorActivityInjector {
     instance.firebaseManager = firebaseManager;
   }
 
-  public static void setTracker(ConectionErrorActivity instance, MainPresenter sessionManager) {
+  public static void setSessionManager(ConectionErrorActivity instance, MainPresenter sessionManager) {
     instance.sessionManager = sessionManager;
   }
 }

@@ -9,15 +9,15 @@ import app.presenter.MainPresenter;
  */
 public abstract class DetalleSaldoInjector {
 
-  public static void injectPresenter(DetalleSaldoActivity target, FirebaseManager servicioAnaliticas) {
+  public static void injectAnalyticsTracker(DetalleSaldoActivity target, FirebaseManager servicioAnaliticas) {
     target.analyticsTracker = servicioAnaliticas;
   }
 
-  public static void injectSession(DetalleSaldoActivity target, MainPresenter servicioSesion) {
+  public static void injectServicioSesion(DetalleSaldoActivity target, MainPresenter servicioSesion) {
     target.servicioSesion = servicioSesion;
   }
 
-  public static void injectPreferences(DetalleSaldoActivity target, MainPresenter managerSesion) {
+  public static void injectSesionManager(DetalleSaldoActivity target, MainPresenter managerSesion) {
     target.sesionManager = managerSesion;
   }
 }

@@ -11,11 +11,11 @@ public abstract class ErrorGeneralActivityInjector {
   /**
    * The FirebaseManager is stored in analyticsTracker.
    */
-  public static void setRouter(ErrorGeneralAcitivity instance, FirebaseManager analyticsTracker) {
+  public static void setAnalyticsTracker(ErrorGeneralAcitivity instance, FirebaseManager analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void setTracker(ErrorGeneralAcitivity instance, MainPresenter sessionManager) {
+  public static void setSessionManager(ErrorGeneralAcitivity instance, MainPresenter sessionManager) {
     instance.sessionManager = sessionManager;
   }
 }

@@ -10,12 +10,12 @@ public abstract class ErrorProcesarPagoActivityInjector {
   /**
    * The FirebaseManager is stored in analyticsTracker.
    */
-  public static void setRouter(ErrorProcesarPagoActivity instance,
+  public static void setAnalyticsTracker(ErrorProcesarPagoActivity instance,
       FirebaseManager analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void setTracker(ErrorProcesarPagoActivity instance, MainPresenter sessionManager) {
+  public static void setSessionManager(ErrorProcesarPagoActivity instance, MainPresenter sessionManager) {
     instance.sessionManager = sessionManager;
   }
 }

@@ -15,14 +15,14 @@ public abstract class MigracionActivityInjector {
   /**
    * The NotificationsPresenter is stored in flowPresenter.
    */
-  public static void setRouter(MigracionActivity instance, NotificationsPresenter notificationsPresenter) {
+  public static void setFlowPresenter(MigracionActivity instance, NotificationsPresenter notificationsPresenter) {
     instance.flowPresenter = notificationsPresenter;
   }
 
   /**
    * Stores the AccountPresenter in presenter.
    */
-  public static void setViewBinder(MigracionActivity instance, AccountPresenter presenter) {
+  public static void setPresenter(MigracionActivity instance, AccountPresenter presenter) {
     instance.presenter = presenter;
   }
 }

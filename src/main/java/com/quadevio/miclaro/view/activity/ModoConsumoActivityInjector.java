@@ -7,19 +7,19 @@ import app.presenter.DataUsagePresenter;
 import app.presenter.MainPresenter;
 
 /**
- * Each method assigns one field directly. injectInteractor sets presenter, injectPresenter sets
- * analytics and injectRouter sets sessionController.
+ * Each method assigns one field directly. injectPresenter sets presenter, injectAnalytics sets
+ * analytics and injectSessionController sets sessionController.
  */
 public abstract class ModoConsumoActivityInjector {
-    public static void injectInteractor(ModoConsumoActivity modoConsumoActivity, DataUsagePresenter dataUsagePresenter) {
+    public static void injectPresenter(ModoConsumoActivity modoConsumoActivity, DataUsagePresenter dataUsagePresenter) {
         modoConsumoActivity.presenter = dataUsagePresenter;
     }
 
-    public static void injectPresenter(ModoConsumoActivity modoConsumoActivity, FirebaseManager firebaseManager) {
+    public static void injectAnalytics(ModoConsumoActivity modoConsumoActivity, FirebaseManager firebaseManager) {
         modoConsumoActivity.analytics = firebaseManager;
     }
 
-    public static void injectRouter(ModoConsumoActivity modoConsumoActivity, MainPresenter mainPresenter) {
+    public static void injectSessionController(ModoConsumoActivity modoConsumoActivity, MainPresenter mainPresenter) {
         modoConsumoActivity.sessionController = mainPresenter;
     }
 }

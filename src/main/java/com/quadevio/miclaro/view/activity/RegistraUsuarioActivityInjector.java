@@ -8,14 +8,14 @@ import app.presenter.SmsPresenter2;
  * Static setters for the activity's injected fields. Each call overwrites the field.
  */
 public abstract class RegistraUsuarioActivityInjector {
-  public static void setRouter(RegistraUsuarioActivity instance, FirebaseManager tracker) {
+  public static void setTracker(RegistraUsuarioActivity instance, FirebaseManager tracker) {
     instance.tracker = tracker;
   }
 
   /**
    * Stores the SmsPresenter2 in registroPresenter.
    */
-  public static void setErrorHandler(RegistraUsuarioActivity instance,
+  public static void setRegistroPresenter(RegistraUsuarioActivity instance,
       SmsPresenter2 registroPresenter) {
     instance.registroPresenter = registroPresenter;
   }
@@ -23,7 +23,7 @@ public abstract class RegistraUsuarioActivityInjector {
   /**
    * The IdentityCheckPresenter goes into presenter.
    */
-  public static void setSessionStore(RegistraUsuarioActivity instance,
+  public static void setPresenter(RegistraUsuarioActivity instance,
       IdentityCheckPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -7,7 +7,7 @@ import app.presenter.MainPresenter;
  * Assigns the update screen's injected fields.
  */
 public abstract class UpdateActivityInjector {
-  public static void setRouter(UpdateActivity instance, FirebaseManager remoteConfig) {
+  public static void setRemoteConfig(UpdateActivity instance, FirebaseManager remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 

@@ -5,7 +5,7 @@ import app.analytics.FirebaseManager;
 import app.presenter.MainPresenter;
 
 public abstract class UpdateActivitySetters {
-  public static void setTracker(UpdateActivity activity, FirebaseManager remoteConfig) {
+  public static void setRemoteConfig(UpdateActivity activity, FirebaseManager remoteConfig) {
     activity.remoteConfig=remoteConfig;
   }
 
