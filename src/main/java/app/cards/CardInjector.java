@@ -12,7 +12,7 @@ import app.presenter.UserInfoPresenter;
  */
 public abstract class CardInjector {
 
-    public static void setDataManager(CardFragment instance, UserInfoPresenter presenter) {
+    public static void setCardPresenter(CardFragment instance, UserInfoPresenter presenter) {
         instance.cardPresenter = presenter;
     }
 

@@ -18,7 +18,7 @@ public abstract class ErrorFragmentInjector2 {
         target.session = session;
     }
 
-    public static void injectTracker(ErrorFragment2 target, FirebaseManager analytics) {
+    public static void injectAnalytics(ErrorFragment2 target, FirebaseManager analytics) {
         target.analytics = analytics;
     }
 }

@@ -17,11 +17,11 @@ public abstract class FullClaroFragmentInjector {
      * Fills the MainPresenter field named presenter; the FullClaroPresenter goes to
      * fullClaroPresenter below.
      */
-    public static void setSessionManager(FullClaroFragment fragment, MainPresenter presenter) {
+    public static void setPresenter(FullClaroFragment fragment, MainPresenter presenter) {
         fragment.presenter = presenter;
     }
 
-    public static void setPresenter(FullClaroFragment fragment, FullClaroPresenter fullClaroPresenter) {
+    public static void setFullClaroPresenter(FullClaroFragment fragment, FullClaroPresenter fullClaroPresenter) {
         fragment.fullClaroPresenter = fullClaroPresenter;
     }
 }

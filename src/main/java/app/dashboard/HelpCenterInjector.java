@@ -24,7 +24,7 @@ public abstract class HelpCenterInjector {
         target.eventTracker = eventTracker;
     }
 
-    public static void injectTracker(HelpCenterFragment target, FirebaseManager analytics) {
+    public static void injectAnalytics(HelpCenterFragment target, FirebaseManager analytics) {
         target.analytics = analytics;
     }
 

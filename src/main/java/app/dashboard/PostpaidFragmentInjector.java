@@ -6,11 +6,11 @@ import app.presenter.MainPresenter;
 
 /**
  * Sets BalanceFragment fields by direct assignment. setMainPresenter fills mainPresenter and
- * setSettings fills presenter.
+ * setPresenter fills presenter.
  */
 public abstract class PostpaidFragmentInjector {
 
-    public static void setAnalyticsTracker(BalanceFragment fragment, FirebaseManager tracker) {
+    public static void setAnalytics(BalanceFragment fragment, FirebaseManager tracker) {
         fragment.analytics = tracker;
     }
 
@@ -18,7 +18,7 @@ public abstract class PostpaidFragmentInjector {
         fragment.mainPresenter = mainPresenter;
     }
 
-    public static void setSettings(BalanceFragment fragment, AlertaReciboPresenter presenter) {
+    public static void setPresenter(BalanceFragment fragment, AlertaReciboPresenter presenter) {
         fragment.presenter = presenter;
     }
 

@@ -6,7 +6,7 @@ import app.presenter.MainPresenter;
 
 public abstract class PostpaidPlanFragmentInjector {
 
-    public static void injectSessionStore(PostpaidPlanFragment injectee, AlertaReciboPresenter sessionStore) {
+    public static void injectPresenter(PostpaidPlanFragment injectee, AlertaReciboPresenter sessionStore) {
         injectee.presenter=sessionStore;
     }
 
@@ -14,7 +14,7 @@ public abstract class PostpaidPlanFragmentInjector {
         injectee.analytics=analytics;
     }
 
-    public static void injectSessionManager(PostpaidPlanFragment injectee, MainPresenter sessionManager) {
+    public static void injectAccount(PostpaidPlanFragment injectee, MainPresenter sessionManager) {
         injectee.account=sessionManager;
     }
 }

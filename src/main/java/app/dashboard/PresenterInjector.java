@@ -9,14 +9,14 @@ import app.presenter.MainPresenter;
 public abstract class PresenterInjector {
 
     /**
-     * Writes into RechargeFragment's config and session fields, not fields named after these
-     * setters.
+     * Writes into RechargeFragment's config and session fields; each setter is named after
+     * the field it writes.
      */
-    public static void setTracker(RechargeFragment instance, FirebaseManager tracker) {
+    public static void setConfig(RechargeFragment instance, FirebaseManager tracker) {
         instance.config = tracker;
     }
 
-    public static void setPresenter(RechargeFragment instance, MainPresenter presenter) {
+    public static void setSession(RechargeFragment instance, MainPresenter presenter) {
         instance.session = presenter;
     }
 }

@@ -12,7 +12,7 @@ public abstract class ServiceDetailFragmentInjector {
     /**
      * Each setter assigns one field directly. This one fills serviceDetailPresenter.
      */
-    public static void setPresenter(ServiceDetailFragment fragment, HomePresenter presenter) {
+    public static void setServiceDetailPresenter(ServiceDetailFragment fragment, HomePresenter presenter) {
         fragment.serviceDetailPresenter = presenter;
     }
 
@@ -23,7 +23,7 @@ public abstract class ServiceDetailFragmentInjector {
     /**
      * Fills the MainPresenter field named presenter.
      */
-    public static void setSessionManager(ServiceDetailFragment fragment, MainPresenter presenter) {
+    public static void setPresenter(ServiceDetailFragment fragment, MainPresenter presenter) {
         fragment.presenter = presenter;
     }
 }

@@ -17,19 +17,19 @@ public abstract class SupportFragmentInjector {
         target.loginStateStore = dataManager;
     }
 
-    public static void injectStore(MenuFragment target, DetailPresenter store) {
+    public static void injectDetailPresenter(MenuFragment target, DetailPresenter store) {
         target.detailPresenter = store;
     }
 
-    public static void injectRepository(MenuFragment target, ShoppingPresenter repository) {
+    public static void injectSessionCleaner(MenuFragment target, ShoppingPresenter repository) {
         target.sessionCleaner = repository;
     }
 
-    public static void injectSession(MenuFragment target, MainPresenter sessionManager) {
+    public static void injectSessionManager(MenuFragment target, MainPresenter sessionManager) {
         target.sessionManager = sessionManager;
     }
 
-    public static void injectTracker(MenuFragment target, FirebaseManager analytics) {
+    public static void injectAnalytics(MenuFragment target, FirebaseManager analytics) {
         target.analytics = analytics;
     }
 

@@ -263,15 +263,15 @@ public final class AppComponent2 {
     }
 
     public void inject(app.dashboard.ServiceDetailFragment fragment) {
-        app.dashboard.ServiceDetailFragmentInjector.setPresenter(fragment, appComponent.homePresenterAlias());
+        app.dashboard.ServiceDetailFragmentInjector.setServiceDetailPresenter(fragment, appComponent.homePresenterAlias());
         app.dashboard.ServiceDetailFragmentInjector.setAnalyticsTracker(fragment, appComponent.firebaseManager());
-        app.dashboard.ServiceDetailFragmentInjector.setSessionManager(fragment, appComponent.mainPresenter());
+        app.dashboard.ServiceDetailFragmentInjector.setPresenter(fragment, appComponent.mainPresenter());
     }
 
     public void inject(app.dashboard.FullClaroFragment fragment) {
         app.dashboard.FullClaroFragmentInjector.setAnalyticsTracker(fragment, appComponent.firebaseManager());
-        app.dashboard.FullClaroFragmentInjector.setSessionManager(fragment, appComponent.mainPresenter());
-        app.dashboard.FullClaroFragmentInjector.setPresenter(fragment, appComponent.bundlePresenter());
+        app.dashboard.FullClaroFragmentInjector.setPresenter(fragment, appComponent.mainPresenter());
+        app.dashboard.FullClaroFragmentInjector.setFullClaroPresenter(fragment, appComponent.bundlePresenter());
     }
 
     public void inject(app.dashboard.ParaTiFragment fragment) {
@@ -281,7 +281,7 @@ public final class AppComponent2 {
     }
 
     public void inject(app.cards.CardFragment fragment) {
-        app.cards.CardInjector.setDataManager(fragment, userInfoPresenter());
+        app.cards.CardInjector.setCardPresenter(fragment, userInfoPresenter());
         app.cards.CardInjector.setPresenter(fragment, appComponent.aliasPresenter());
         app.cards.CardInjector.setFirebaseManager(fragment, appComponent.firebaseManager());
         app.cards.CardInjector.setSession(fragment, appComponent.mainPresenter());
@@ -329,20 +329,20 @@ public final class AppComponent2 {
     }
 
     public void inject(com.quadevio.miclaro.view.activity.CoachmarkActivity activity) {
-        com.quadevio.miclaro.view.activity.CoachmarkActivityInjector.setRouter(activity, appComponent.firebaseManager());
-        com.quadevio.miclaro.view.activity.CoachmarkActivityInjector.setTracker(activity, appComponent.mainPresenter());
-        com.quadevio.miclaro.view.activity.CoachmarkActivityInjector.setPresenter(activity, appComponent.mainPresenter());
+        com.quadevio.miclaro.view.activity.CoachmarkActivityInjector.setConfigStorage(activity, appComponent.firebaseManager());
+        com.quadevio.miclaro.view.activity.CoachmarkActivityInjector.setSessionManager(activity, appComponent.mainPresenter());
+        com.quadevio.miclaro.view.activity.CoachmarkActivityInjector.setPreferencesManager(activity, appComponent.mainPresenter());
     }
 
     public void inject(com.quadevio.miclaro.view.activity.EligeServicioPrincipalActivity activity) {
         com.quadevio.miclaro.view.activity.EligeServicioPrincipalActivityInjector.setPresenter(activity, appComponent.couponPresenter());
-        com.quadevio.miclaro.view.activity.EligeServicioPrincipalActivityInjector.setRouter(activity, appComponent.firebaseManager());
-        com.quadevio.miclaro.view.activity.EligeServicioPrincipalActivityInjector.setTracker(activity, appComponent.mainPresenter());
+        com.quadevio.miclaro.view.activity.EligeServicioPrincipalActivityInjector.setAnalyticsTracker(activity, appComponent.firebaseManager());
+        com.quadevio.miclaro.view.activity.EligeServicioPrincipalActivityInjector.setSessionManager(activity, appComponent.mainPresenter());
     }
 
     public void inject(com.quadevio.miclaro.view.activity.ServicioeSIMActivity activity) {
-        com.quadevio.miclaro.view.activity.ServicioeSIMActivityInjector.setSessionComponent(activity, appComponent.firebaseManager());
-        com.quadevio.miclaro.view.activity.ServicioeSIMActivityInjector.setRouter(activity, appComponent.mainPresenter());
+        com.quadevio.miclaro.view.activity.ServicioeSIMActivityInjector.setFirebaseManager(activity, appComponent.firebaseManager());
+        com.quadevio.miclaro.view.activity.ServicioeSIMActivityInjector.setUserManager(activity, appComponent.mainPresenter());
     }
 
     public void inject(MainActivity activity) {
@@ -398,7 +398,7 @@ public final class AppComponent2 {
 
     public void inject(PortabilidadActivity activity) {
         AppComponent app = appComponent;
-        PortabilidadActivityInjector.setPresenter(activity, new SplashPresenter(activityProvider.get(),
+        PortabilidadActivityInjector.setPortabilityPresenter(activity, new SplashPresenter(activityProvider.get(),
                 new AppSession(app.sessionStorage()),
                 new VoidOperationTask(app.executor(), app.mainThread(), app.paymentService())));
     }
@@ -418,7 +418,7 @@ public final class AppComponent2 {
     }
 
     public void inject(HistorialComprasActivity activity) {
-        HistorialComprasActivityInjector.setSessionController(activity, appComponent.mainPresenter());
+        HistorialComprasActivityInjector.setSessionManager(activity, appComponent.mainPresenter());
         HistorialComprasActivityInjector.setAnalytics(activity, appComponent.firebaseManager());
         HistorialComprasActivityInjector.setPresenter(activity, appComponent.historialPresenter());
     }
@@ -430,14 +430,14 @@ public final class AppComponent2 {
     }
 
     public void inject(DetalleSaldoIlimitadoActivity activity) {
-        DetalleSaldoIlimitadoFieldInjector.injectAnalytics(activity, appComponent.firebaseManager());
+        DetalleSaldoIlimitadoFieldInjector.injectFirebaseManager(activity, appComponent.firebaseManager());
         DetalleSaldoIlimitadoFieldInjector.injectMainPresenter(activity, appComponent.mainPresenter());
-        DetalleSaldoIlimitadoFieldInjector.injectSecondaryPresenter(activity, appComponent.mainPresenter());
+        DetalleSaldoIlimitadoFieldInjector.injectPresenter(activity, appComponent.mainPresenter());
     }
 
     public void inject(DetalleSaldoHogarActivity activity) {
-        DetalleSaldoHogarActivityInjector.setSessionController(activity, appComponent.mainPresenter());
-        DetalleSaldoHogarActivityInjector.setAnalytics(activity, appComponent.firebaseManager());
+        DetalleSaldoHogarActivityInjector.setSessionManager(activity, appComponent.mainPresenter());
+        DetalleSaldoHogarActivityInjector.setTracker(activity, appComponent.firebaseManager());
     }
 
     public void inject(ModoConsumoActivity activity) {
@@ -448,20 +448,20 @@ public final class AppComponent2 {
 
     public void inject(ConsumoSuccessActivity activity) {
         ConsumoSuccessActivityInjector.setSessionComponent(activity, appComponent.firebaseManager());
-        ConsumoSuccessActivityInjector.setPresenter(activity, appComponent.mainPresenter());
+        ConsumoSuccessActivityInjector.setSessionManager(activity, appComponent.mainPresenter());
     }
 
     public void inject(SaldosPrePagoFragment fragment) {
-        SaldosPrePagoFragmentInjector.setCache(fragment, appComponent.dataUsagePresenter());
+        SaldosPrePagoFragmentInjector.setBalancePresenter(fragment, appComponent.dataUsagePresenter());
         SaldosPrePagoFragmentInjector.setFirebaseManager(fragment, appComponent.firebaseManager());
         SaldosPrePagoFragmentInjector.setMainPresenter(fragment, appComponent.mainPresenter());
-        SaldosPrePagoFragmentInjector.setRepository(fragment, appComponent.alertaReciboPresenter());
+        SaldosPrePagoFragmentInjector.setAccountRepository(fragment, appComponent.alertaReciboPresenter());
     }
 
     public void inject(BalanceFragment fragment) {
-        PostpaidFragmentInjector.setAnalyticsTracker(fragment, appComponent.firebaseManager());
+        PostpaidFragmentInjector.setAnalytics(fragment, appComponent.firebaseManager());
         PostpaidFragmentInjector.setMainPresenter(fragment, appComponent.mainPresenter());
-        PostpaidFragmentInjector.setSettings(fragment, appComponent.alertaReciboPresenter());
+        PostpaidFragmentInjector.setPresenter(fragment, appComponent.alertaReciboPresenter());
     }
 
     public void inject(PrepagoFragment fragment) {
@@ -471,9 +471,9 @@ public final class AppComponent2 {
     }
 
     public void inject(PostpaidPlanFragment fragment) {
-        PostpaidPlanFragmentInjector.injectSessionStore(fragment, appComponent.alertaReciboPresenter());
+        PostpaidPlanFragmentInjector.injectPresenter(fragment, appComponent.alertaReciboPresenter());
         PostpaidPlanFragmentInjector.injectAnalytics(fragment, appComponent.firebaseManager());
-        PostpaidPlanFragmentInjector.injectSessionManager(fragment, appComponent.mainPresenter());
+        PostpaidPlanFragmentInjector.injectAccount(fragment, appComponent.mainPresenter());
     }
 
     public void inject(OtherManagementFragment fragment) {
@@ -528,7 +528,7 @@ public final class AppComponent2 {
     public void inject(LoginFragment fragment) {
         LoginInjector.injectAnalytics(fragment, appComponent.firebaseManager());
         LoginInjector.injectSession(fragment, appComponent.mainPresenter());
-        LoginInjector.injectLoginPresenter(fragment, appComponent.loginPresenter());
+        LoginInjector.injectPresenter(fragment, appComponent.loginPresenter());
         AppComponent app = appComponent;
         LoginInjector.injectCoordinator(fragment, new ReceiptHistoryPresenter(
                 new UserTask(app.executor(), app.mainThread(), app.paymentService()),
@@ -579,7 +579,7 @@ public final class AppComponent2 {
 
     public void inject(PagoExitosoActivity activity) {
         PagoExitosoInjector.setAnalytics(activity, appComponent.firebaseManager());
-        PagoExitosoInjector.setPresenter(activity, appComponent.receiptPresenter());
+        PagoExitosoInjector.setPaymentPresenter(activity, appComponent.receiptPresenter());
     }
 
     public void inject(ErrorGeneralAcitivity activity) {
@@ -593,9 +593,9 @@ public final class AppComponent2 {
     }
 
     public void inject(EscaneoHuellaRecomendacionActivity activity) {
-        EscaneoHuellaInjector.setAnalytics(activity, appComponent.firebaseManager());
-        EscaneoHuellaInjector.setViewModel(activity, appComponent.mainPresenter());
-        EscaneoHuellaInjector.setPresenter(activity, appComponent.fingerprintPresenter2());
+        EscaneoHuellaInjector.setAppStorage(activity, appComponent.firebaseManager());
+        EscaneoHuellaInjector.setScreenPresenter(activity, appComponent.mainPresenter());
+        EscaneoHuellaInjector.setFingerprintPresenter(activity, appComponent.fingerprintPresenter2());
     }
 
     /** The finger choice screen has no injected fields. */
@@ -622,10 +622,10 @@ public final class AppComponent2 {
 
     public void inject(MenuFragment fragment) {
         SupportFragmentInjector.injectDataManager(fragment, appComponent.notificationsPresenter());
-        SupportFragmentInjector.injectStore(fragment, appComponent.homePresenter());
-        SupportFragmentInjector.injectRepository(fragment, shoppingPresenter());
-        SupportFragmentInjector.injectSession(fragment, appComponent.mainPresenter());
-        SupportFragmentInjector.injectTracker(fragment, appComponent.firebaseManager());
+        SupportFragmentInjector.injectDetailPresenter(fragment, appComponent.homePresenter());
+        SupportFragmentInjector.injectSessionCleaner(fragment, shoppingPresenter());
+        SupportFragmentInjector.injectSessionManager(fragment, appComponent.mainPresenter());
+        SupportFragmentInjector.injectAnalytics(fragment, appComponent.firebaseManager());
         SupportFragmentInjector.injectSupportPresenter(fragment, appComponent.homePresenterAlias());
     }
 
@@ -652,7 +652,7 @@ public final class AppComponent2 {
         HelpCenterInjector.injectPresenter(fragment, shoppingPresenter());
         HelpCenterInjector.injectDataManager(fragment, appComponent.userSessionPresenter());
         HelpCenterInjector.injectEventTracker(fragment, appComponent.mainPresenter());
-        HelpCenterInjector.injectTracker(fragment, appComponent.firebaseManager());
+        HelpCenterInjector.injectAnalytics(fragment, appComponent.firebaseManager());
         HelpCenterInjector.injectSession(fragment, appComponent.clientTypePresenter());
     }
 
@@ -689,13 +689,13 @@ public final class AppComponent2 {
     public void inject(ErrorFragment2 fragment) {
         ErrorFragmentInjector2.injectPresenter(fragment, receiptHistoryPresenter());
         ErrorFragmentInjector2.injectSession(fragment, appComponent.mainPresenter());
-        ErrorFragmentInjector2.injectTracker(fragment, appComponent.firebaseManager());
+        ErrorFragmentInjector2.injectAnalytics(fragment, appComponent.firebaseManager());
     }
 
     public void inject(EncuestaActivity activity) {
-        EncuestaActivityInjector.setSurveyModel(activity, appComponent.userSessionPresenter());
-        EncuestaActivityInjector.setRouter(activity, appComponent.firebaseManager());
-        EncuestaActivityInjector.setPresenter(activity, appComponent.mainPresenter());
+        EncuestaActivityInjector.setSurveyPresenter(activity, appComponent.userSessionPresenter());
+        EncuestaActivityInjector.setAnalyticsTracker(activity, appComponent.firebaseManager());
+        EncuestaActivityInjector.setSessionManager(activity, appComponent.mainPresenter());
     }
 
     public void inject(VerificarSMSActivity activity) {
@@ -733,9 +733,9 @@ public final class AppComponent2 {
     }
 
     public void inject(GoogleUserDataActivity activity) {
-        GoogleUserDataActivityInjector.setAnalytics(activity, appComponent.firebaseManager());
-        GoogleUserDataActivityInjector.setSessionController(activity, appComponent.mainPresenter());
-        GoogleUserDataActivityInjector.setSecondarySessionController(activity, appComponent.mainPresenter());
+        GoogleUserDataActivityInjector.setAppStorage(activity, appComponent.firebaseManager());
+        GoogleUserDataActivityInjector.setUserDataPresenter(activity, appComponent.mainPresenter());
+        GoogleUserDataActivityInjector.setOnboardingPresenter(activity, appComponent.mainPresenter());
     }
 
     public void inject(VerificarEmailActivity activity) {
@@ -745,8 +745,8 @@ public final class AppComponent2 {
     }
 
     public void inject(VerificarPreviaSMSActivity activity) {
-        SmsActivityInjector.injectPresenter(activity, appComponent.loginPresenter2());
-        SmsActivityInjector.injectTracker(activity, appComponent.firebaseManager());
+        SmsActivityInjector.injectRegistrationPresenter(activity, appComponent.loginPresenter2());
+        SmsActivityInjector.injectLegalTexts(activity, appComponent.firebaseManager());
     }
 
     public void inject(LoginPromptDialog dialog) {

@@ -20,7 +20,7 @@ public abstract class LoginInjector {
         fragment.session = session;
     }
 
-    public static void injectLoginPresenter(LoginFragment fragment, LoginPresenter presenter) {
+    public static void injectPresenter(LoginFragment fragment, LoginPresenter presenter) {
         fragment.presenter = presenter;
     }
 

@@ -8,13 +8,13 @@ import app.presenter.MainPresenter;
  */
 public abstract class CoachmarkActivityInjector {
   /**
-   * Stores the FirebaseManager in configStorage, whatever the method name suggests.
+   * Stores the FirebaseManager in configStorage.
    */
-  public static void setRouter(CoachmarkActivity instance, FirebaseManager configStorage) {
+  public static void setConfigStorage(CoachmarkActivity instance, FirebaseManager configStorage) {
     instance.configStorage = configStorage;
   }
 
-  public static void setTracker(CoachmarkActivity instance, MainPresenter sessionManager) {
+  public static void setSessionManager(CoachmarkActivity instance, MainPresenter sessionManager) {
     instance.sessionManager = sessionManager;
   }
 
@@ -22,7 +22,7 @@ public abstract class CoachmarkActivityInjector {
    * This is a second MainPresenter slot, separate from sessionManager; both can hold the same
    * instance.
    */
-  public static void setPresenter(CoachmarkActivity instance, MainPresenter preferencesManager) {
+  public static void setPreferencesManager(CoachmarkActivity instance, MainPresenter preferencesManager) {
     instance.preferencesManager = preferencesManager;
   }
 }

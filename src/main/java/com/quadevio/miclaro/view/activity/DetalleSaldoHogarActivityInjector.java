@@ -8,12 +8,12 @@ import app.analytics.FirebaseManager;
  * analytics to tracker.
  */
 public abstract class DetalleSaldoHogarActivityInjector {
-  public static void setSessionController(DetalleSaldoHogarActivity instance,
+  public static void setSessionManager(DetalleSaldoHogarActivity instance,
       MainPresenter sessionController) {
     instance.sessionManager = sessionController;
   }
 
-  public static void setAnalytics(DetalleSaldoHogarActivity instance, FirebaseManager analytics) {
+  public static void setTracker(DetalleSaldoHogarActivity instance, FirebaseManager analytics) {
     instance.tracker = analytics;
   }
 }

@@ -5,13 +5,13 @@ import app.analytics.FirebaseManager;
 import app.presenter.MainPresenter;
 
 public abstract class DetalleSaldoIlimitadoFieldInjector {
-  public static void injectAnalytics(DetalleSaldoIlimitadoActivity instance, FirebaseManager analytics) {
+  public static void injectFirebaseManager(DetalleSaldoIlimitadoActivity instance, FirebaseManager analytics) {
     instance.firebaseManager = analytics;
   }
   public static void injectMainPresenter(DetalleSaldoIlimitadoActivity instance, MainPresenter mainPresenter) {
     instance.mainPresenter = mainPresenter;
   }
-  public static void injectSecondaryPresenter(DetalleSaldoIlimitadoActivity instance, MainPresenter secondaryPresenter) {
+  public static void injectPresenter(DetalleSaldoIlimitadoActivity instance, MainPresenter secondaryPresenter) {
     instance.presenter = secondaryPresenter;
   }
 }

@@ -14,13 +14,13 @@ public abstract class EligeServicioPrincipalActivityInjector {
   }
 
   /**
-   * The name says router, but this stores the FirebaseManager in analyticsTracker.
+   * Stores the FirebaseManager in analyticsTracker.
    */
-  public static void setRouter(EligeServicioPrincipalActivity instance, FirebaseManager analyticsTracker) {
+  public static void setAnalyticsTracker(EligeServicioPrincipalActivity instance, FirebaseManager analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void setTracker(EligeServicioPrincipalActivity instance, MainPresenter sessionManager) {
+  public static void setSessionManager(EligeServicioPrincipalActivity instance, MainPresenter sessionManager) {
     instance.sessionManager = sessionManager;
   }
 }

@@ -12,18 +12,18 @@ public abstract class EncuestaActivityInjector {
   /**
    * Stores a UserSessionPresenter in surveyPresenter.
    */
-  public static void setSurveyModel(EncuestaActivity instance, UserSessionPresenter surveyPresenter) {
+  public static void setSurveyPresenter(EncuestaActivity instance, UserSessionPresenter surveyPresenter) {
     instance.surveyPresenter = surveyPresenter;
   }
 
   /**
-   * The router name aside, this sets analyticsTracker.
+   * Sets analyticsTracker.
    */
-  public static void setRouter(EncuestaActivity instance, FirebaseManager analyticsTracker) {
+  public static void setAnalyticsTracker(EncuestaActivity instance, FirebaseManager analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void setPresenter(EncuestaActivity instance, MainPresenter sessionManager) {
+  public static void setSessionManager(EncuestaActivity instance, MainPresenter sessionManager) {
     instance.sessionManager = sessionManager;
   }
 }

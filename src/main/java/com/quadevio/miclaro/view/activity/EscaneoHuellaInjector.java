@@ -9,15 +9,15 @@ import app.presenter.MainPresenter;
  * analytics instance goes into the field named appStorage.
  */
 public abstract class EscaneoHuellaInjector {
-    public static void setAnalytics(EscaneoHuellaRecomendacionActivity target, FirebaseManager analytics) {
+    public static void setAppStorage(EscaneoHuellaRecomendacionActivity target, FirebaseManager analytics) {
         target.appStorage = analytics;
     }
 
-    public static void setViewModel(EscaneoHuellaRecomendacionActivity target, MainPresenter mainPresenter) {
+    public static void setScreenPresenter(EscaneoHuellaRecomendacionActivity target, MainPresenter mainPresenter) {
         target.screenPresenter = mainPresenter;
     }
 
-    public static void setPresenter(EscaneoHuellaRecomendacionActivity target, FingerprintPresenter2 fingerprintPresenter) {
+    public static void setFingerprintPresenter(EscaneoHuellaRecomendacionActivity target, FingerprintPresenter2 fingerprintPresenter) {
         target.fingerprintPresenter = fingerprintPresenter;
     }
 }

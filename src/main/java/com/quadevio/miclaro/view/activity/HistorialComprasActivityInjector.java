@@ -9,7 +9,7 @@ import app.analytics.FirebaseManager;
  * sessionManager, so those fields must stay package-visible.
  */
 public abstract class HistorialComprasActivityInjector {
-  public static void setSessionController(HistorialComprasActivity instance,
+  public static void setSessionManager(HistorialComprasActivity instance,
       MainPresenter sessionController) {
     instance.sessionManager = sessionController;
   }

@@ -12,7 +12,7 @@ public abstract class PagoExitosoInjector {
         target.analytics = analytics;
     }
 
-    public static void setPresenter(PagoExitosoActivity target, ReceiptPresenter paymentPresenter) {
+    public static void setPaymentPresenter(PagoExitosoActivity target, ReceiptPresenter paymentPresenter) {
         target.paymentPresenter = paymentPresenter;
     }
 }

@@ -6,7 +6,7 @@ import app.presenter.SplashPresenter;
  * Sets PortabilidadActivity's portabilityPresenter; the field needs package access.
  */
 public abstract class PortabilidadActivityInjector {
-  public static void setPresenter(PortabilidadActivity instance, SplashPresenter presenter) {
+  public static void setPortabilityPresenter(PortabilidadActivity instance, SplashPresenter presenter) {
     instance.portabilityPresenter = presenter;
   }
 }

@@ -7,15 +7,15 @@ import app.presenter.MainPresenter;
  * Static setters for the activity's injected fields. Each call overwrites its field.
  */
 public abstract class ServicioeSIMActivityInjector {
-  public static void setSessionComponent(ServicioeSIMActivity instance,
+  public static void setFirebaseManager(ServicioeSIMActivity instance,
       FirebaseManager remoteConfig) {
     instance.firebaseManager = remoteConfig;
   }
 
   /**
-   * The MainPresenter is stored in userSession, despite the router name.
+   * The MainPresenter is stored in userManager.
    */
-  public static void setRouter(ServicioeSIMActivity instance, MainPresenter userSession) {
+  public static void setUserManager(ServicioeSIMActivity instance, MainPresenter userSession) {
     instance.userManager = userSession;
   }
 }

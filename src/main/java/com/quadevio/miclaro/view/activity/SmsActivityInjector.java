@@ -9,13 +9,13 @@ import app.presenter.LoginPresenter2;
  */
 public abstract class SmsActivityInjector {
 
-    public static void injectPresenter(
+    public static void injectRegistrationPresenter(
             VerificarPreviaSMSActivity activity,
             LoginPresenter2 presenter) {
         activity.registrationPresenter = presenter;
     }
     
-    public static void injectTracker(
+    public static void injectLegalTexts(
             VerificarPreviaSMSActivity activity,
             FirebaseManager firebaseManager) {
         // The FirebaseManager is stored in the field named legalTexts.

@@ -15,7 +15,7 @@ public abstract class ConsumoSuccessActivityInjector {
   /**
    * This sessionManager supplies the user that onCreate reads.
    */
-  public static void setPresenter(ConsumoSuccessActivity instance, MainPresenter sessionManager) {
+  public static void setSessionManager(ConsumoSuccessActivity instance, MainPresenter sessionManager) {
     instance.sessionManager = sessionManager;
   }
 }

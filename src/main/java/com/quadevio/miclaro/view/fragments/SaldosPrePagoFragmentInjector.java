@@ -12,7 +12,7 @@ public abstract class SaldosPrePagoFragmentInjector {
   /**
    * The DataUsagePresenter is stored in balancePresenter.
    */
-  public static void setCache(SaldosPrePagoFragment instance, DataUsagePresenter balancePresenter) {
+  public static void setBalancePresenter(SaldosPrePagoFragment instance, DataUsagePresenter balancePresenter) {
     instance.balancePresenter = balancePresenter;
   }
 
@@ -28,7 +28,7 @@ public abstract class SaldosPrePagoFragmentInjector {
   /**
    * The AlertaReciboPresenter goes into accountRepository.
    */
-  public static void setRepository(SaldosPrePagoFragment instance,
+  public static void setAccountRepository(SaldosPrePagoFragment instance,
       AlertaReciboPresenter alertaReciboPresenter) {
     instance.accountRepository = alertaReciboPresenter;
   }
