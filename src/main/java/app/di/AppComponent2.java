@@ -245,9 +245,9 @@ public final class AppComponent2 {
         com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setPreferencesPresenter(fragment, appComponent.mainPresenter());
         com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setBannerPresenter(fragment, shoppingPresenter());
         com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setPresenter(fragment, appComponent.notificationsPresenter());
-        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setSessionManager(fragment, appComponent.homePresenterAlias());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setHomePresenter(fragment, appComponent.homePresenterAlias());
         com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setDashboardPresenter(fragment, userInfoPresenter());
-        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setUserPresenter(fragment, appComponent.alertaReciboPresenter());
+        com.quadevio.miclaro.view.fragments.PrePagoFragmentInjector.setAlertaReciboPresenter(fragment, appComponent.alertaReciboPresenter());
     }
 
     public void inject(app.dashboard.HomeFragment fragment) {

@@ -208,12 +208,12 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     ShoppingPresenter bannerPresenter;
     MaratonPrepagoDialog maratonDialog;
     FullClaroBannerDialog fullClaroBannerDialog;
-    HomePresenter sessionManager;
+    HomePresenter homePresenter;
     FragmentManager childFragmentManager;
     FragmentInicioBinding binding;
     boolean showServiceLines;
     UserInfoPresenter dashboardPresenter;
-    AlertaReciboPresenter userPresenter;
+    AlertaReciboPresenter alertaReciboPresenter;
     MainPresenter preferencesPresenter;
     BranchPosition flagFullSelection;
     Dialog npsDialog;
@@ -286,7 +286,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 // (ignoring case) are ignored. With no card selected they are shown.
                 if (intent.getExtras().containsKey("validate_sorted_secundary_banners_to_show")) {
                     String customerId = intent.getStringExtra("validate_sorted_secundary_banners_to_show");
-                    if (sessionManager != null && sessionManager.getCurrentUser().isSesionFull()) {
+                    if (homePresenter != null && homePresenter.getCurrentUser().isSesionFull()) {
                         Sucursal selected = ViewUtils.selectedSucursal;
                         if (selected != null && !selected.getCustomerId().equalsIgnoreCase(customerId)) {
                             return;
@@ -362,7 +362,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     private void updateFullClaroVisibility() {
         if (preferencesPresenter == null) return;
         if (preferencesPresenter.refreshUser().getTipoCliente().equalsIgnoreCase("prepago")) {
-            sessionManager.setWelcomeText(titleText);
+            homePresenter.setWelcomeText(titleText);
             if (prepago != null && prepago.getObtenerDatosPlan() != null
                     && prepago.getObtenerDatosPlan().isFlagActivarIFI()) {
                 showIfiDialog();
@@ -373,12 +373,12 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 || postPago.getDetallePlanPostpago() == null
                 || !postPago.getDetallePlanPostpago().isFlagFullClaro()) {
             toggleLayout(false);
-            sessionManager.setWelcomeText(titleText);
+            homePresenter.setWelcomeText(titleText);
             return;
         }
         // toggleLayout re-points titleText, so the welcome text must be set after it.
         toggleLayout(true);
-        sessionManager.setWelcomeText(titleText);
+        homePresenter.setWelcomeText(titleText);
         setupFullClaroBanner();
         // Dialogs are skipped when preferences are blocked. The IFI dialog takes precedence over
         // the tutorial.
@@ -485,7 +485,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     private void clearSession() {
-        sessionManager.fetchList();
+        homePresenter.fetchList();
     }
 
     /**
@@ -499,7 +499,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         }
         // The service type is compared case-sensitively with "PREPAGO". Any other value falls to
         // the postpaid branch, which adds nothing when postPago is null.
-        if (prepago != null && userPresenter.getTipoCliente2().equals("PREPAGO")) {
+        if (prepago != null && alertaReciboPresenter.getTipoCliente2().equals("PREPAGO")) {
             sucursales.add(new Sucursal(prepago.getObtenerDatosPlan().getAlias(), "Prepago", usuario.getTelefono(),
                     prepago.getObtenerDatosPlan().getNombreTarifa(), "Prepago", "1",
                     !prepago.getDetalleTarifaLinea().getFlagError().booleanValue(),
@@ -744,7 +744,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     private void onSessionReady() {
         if (binding == null) return;
-        if (userPresenter.getTipoCliente2().equals("prepago")) {
+        if (alertaReciboPresenter.getTipoCliente2().equals("prepago")) {
             SaldosPrePagoFragment.isSwipeRefreshEnabled = true;
         } else {
             BalanceFragment.scrollRefreshEnabled = true;
@@ -753,7 +753,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             DashboardServiceFragment.swipeRefreshEnabled = true;
             binding.pullRefresh.setRefreshing(false);
         }
-        fragmentAdapter.update(isFixedLine, userPresenter.getTipoCliente2());
+        fragmentAdapter.update(isFixedLine, alertaReciboPresenter.getTipoCliente2());
         updateTabVisibility();
     }
 
@@ -773,33 +773,33 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      */
     private void reloadSelectedSucursal() {
         if (binding != null) {
-            sessionManager.getSession().setUserActionOrigin(SyncTrigger.PULL_TO_REFRESH.getValue());
+            homePresenter.getSession().setUserActionOrigin(SyncTrigger.PULL_TO_REFRESH.getValue());
             try {
                 Sucursal sucursal = sucursales.get(ViewUtils.selectedSucursalIndex);
                 // A mobile card named neither "Prepago" nor "Postpago" fetches nothing, yet the
                 // loading view is still shown below.
                 if (sucursal.getTipo().equals("movil")) {
                     if (sucursal.getNombre().equals("Prepago")) {
-                        sessionManager.setPostpago(null);
-                        sessionManager.setBillDetail(null);
-                        sessionManager.setReplacementBlock(null);
-                        Usuario user = sessionManager.getCurrentUser();
+                        homePresenter.setPostpago(null);
+                        homePresenter.setBillDetail(null);
+                        homePresenter.setReplacementBlock(null);
+                        Usuario user = homePresenter.getCurrentUser();
                         user.setTipoCliente("prepago");
-                        userPresenter.updateUsuario(user);
-                        sessionManager.fetchPrepago(true, sucursal.getNumero(), sucursal.getNombre());
+                        alertaReciboPresenter.updateUsuario(user);
+                        homePresenter.fetchPrepago(true, sucursal.getNumero(), sucursal.getNombre());
                         isFixedLine = false;
                     } else if (sucursal.getNombre().equals("Postpago")) {
                         isFixedLine = false;
-                        sessionManager.setPrepago(null);
-                        sessionManager.setReplacementBlock(null);
-                        Usuario user = sessionManager.getCurrentUser();
+                        homePresenter.setPrepago(null);
+                        homePresenter.setReplacementBlock(null);
+                        Usuario user = homePresenter.getCurrentUser();
                         user.setTipoCliente("postpago");
-                        userPresenter.updateUsuario(user);
-                        sessionManager.fetchPostpagoDetail(true, sucursal.getNumero(), sucursal.getNombre());
+                        alertaReciboPresenter.updateUsuario(user);
+                        homePresenter.fetchPostpagoDetail(true, sucursal.getNumero(), sucursal.getNombre());
                     }
                 } else {
                     isFixedLine = true;
-                    sessionManager.fetchDetalle(true, usuario.getNumDocumento(), usuario.getTipoDocumento(), sucursal);
+                    homePresenter.fetchDetalle(true, usuario.getNumDocumento(), usuario.getTipoDocumento(), sucursal);
                 }
                 // Content stays hidden and loading visible until a detail callback rebuilds the
                 // tabs. An out-of-range index is swallowed by the catch.
@@ -848,14 +848,14 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * reloads the selected card; a lite session clears banner cards and reloads the user.
      */
     private void pullRefreshBalance() {
-        if (sessionManager != null) {
+        if (homePresenter != null) {
             reloading = true;
-            if (sessionManager.getCurrentUser() != null && sessionManager.getCurrentUser().isSesionFull()) {
-                sessionManager.cancelAll();
+            if (homePresenter.getCurrentUser() != null && homePresenter.getCurrentUser().isSesionFull()) {
+                homePresenter.cancelAll();
                 Completable.fromAction(() -> {
                     // The field is copied inside the task because onDestroy nulls it. A task
                     // running after destruction then does nothing.
-                    HomePresenter current = sessionManager;
+                    HomePresenter current = homePresenter;
                     if (current != null) {
                         current.refreshToken();
                     }
@@ -865,7 +865,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             }
             clearBannerCards();
             Completable.fromAction(() -> {
-                HomePresenter current = sessionManager;
+                HomePresenter current = homePresenter;
                 if (current != null) {
                     current.refreshUser();
                 }
@@ -900,10 +900,10 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * number and the card's line name.
      */
     private void trackTabSelectEvent(String element) {
-        if (sessionManager == null) {
+        if (homePresenter == null) {
             return;
         }
-        if (sessionManager.getCurrentUser().isSesionFull()) {
+        if (homePresenter.getCurrentUser().isSesionFull()) {
             analytics.logEvent(new EventParams.EventParamsBuilder()
                     .setEventName("dashboard_saldo_click")
                     .setElement(element)
@@ -916,18 +916,18 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         analytics.logEvent(new EventParams.EventParamsBuilder()
                 .setEventName("dashboard_saldo_click")
                 .setElement(element)
-                .setProfileLineType(sessionManager.getCurrentUser().getTipoCliente().toLowerCase())
+                .setProfileLineType(homePresenter.getCurrentUser().getTipoCliente().toLowerCase())
                 .build());
     }
 
     private void hideBannerLayout() {
         if (binding != null) {
             binding.overlayLayout.setVisibility(View.GONE);
-            BannerPreferences preferences = sessionManager.getSession().getBannerPreferences();
+            BannerPreferences preferences = homePresenter.getSession().getBannerPreferences();
             if (preferences != null) {
                 preferences.setBanner(null);
                 preferences.setCardList(null);
-                sessionManager.getSession().setBannerPreferences(preferences);
+                homePresenter.getSession().setBannerPreferences(preferences);
             }
         }
     }
@@ -987,7 +987,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * Must run before any presenter call, since their callbacks are delivered to this fragment.
      */
     private void registerPresenters() {
-        sessionManager.setView(this);
+        homePresenter.setView(this);
         dashboardPresenter.setCallback(this);
         presenter.setView(this);
         presenter.setInboxView(this);
@@ -1148,13 +1148,13 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
      * are built into the chosen layout.
      */
     private void loadInitialData() {
-        if (sessionManager != null) {
+        if (homePresenter != null) {
             ViewUtils.selectedSucursalIndex = 0;
             isFixedLine = false;
-            postPago = sessionManager.getPostpago();
-            prepago = sessionManager.getPrepago();
-            billSummary = userPresenter.getDetalle();
-            replacementBlock = sessionManager.getReplacementBlock();
+            postPago = homePresenter.getPostpago();
+            prepago = homePresenter.getPrepago();
+            billSummary = alertaReciboPresenter.getDetalle();
+            replacementBlock = homePresenter.getReplacementBlock();
             updateFullClaroVisibility();
             setupLayout(ViewUtils.pendingReload);
             setupPager();
@@ -1315,7 +1315,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         try {
             fragmentAdapter = new BalancePagerAdapter(getChildFragmentManager(), isFixedLine,
                     pullRefresh, this, this);
-            fragmentAdapter.setServiceType(userPresenter.getTipoCliente2());
+            fragmentAdapter.setServiceType(alertaReciboPresenter.getTipoCliente2());
 
             binding.pager.setAdapter(fragmentAdapter);
             binding.pager.removeOnPageChangeListener(pageChangeListener);
@@ -1336,9 +1336,9 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 binding.slidingTabs.getTitleView(0).setTextColor(ContextCompat.getColor(context, 2131099723));
                 binding.slidingTabs.getTitleView(1).setTextColor(ContextCompat.getColor(context, 2131099726));
             }
-            if (userPresenter.getTipoCliente2().equals(getString(2131952481))) {
+            if (alertaReciboPresenter.getTipoCliente2().equals(getString(2131952481))) {
                 SaldosPrePagoFragment.isSwipeRefreshEnabled = true;
-            } else if (userPresenter.getTipoCliente2().equals(getString(2131952480))) {
+            } else if (alertaReciboPresenter.getTipoCliente2().equals(getString(2131952480))) {
                 BalanceFragment.scrollRefreshEnabled = true;
             } else {
                 DashboardServiceFragment.swipeRefreshEnabled = true;
@@ -1395,7 +1395,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             numeroDocumento = "";
         }
         if (ViewUtils.hasText(tipoDocumento) && ViewUtils.hasText(numeroDocumento) && ViewUtils.hasText(numeroLinea)) {
-            sessionManager.fetchLineas(tipoDocumento, numeroDocumento, numeroLinea);
+            homePresenter.fetchLineas(tipoDocumento, numeroDocumento, numeroLinea);
             return;
         }
         hostActivity.hideLoading();
@@ -1432,26 +1432,26 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         if (!(sucursales.get(0)).getTipo().isEmpty()) {
             if ((sucursales.get(0)).getTipo().equals("movil")) {
                 if (planName.equals("Prepago")) {
-                    sessionManager.setPostpago(null);
-                    sessionManager.setBillDetail(null);
-                    sessionManager.setReplacementBlock(null);
-                    Usuario user = sessionManager.getCurrentUser();
+                    homePresenter.setPostpago(null);
+                    homePresenter.setBillDetail(null);
+                    homePresenter.setReplacementBlock(null);
+                    Usuario user = homePresenter.getCurrentUser();
                     user.setTipoCliente("prepago");
-                    userPresenter.updateUsuario(user);
-                    sessionManager.fetchPrepago(false, sucursales.get(0).getNumero(), sucursales.get(0).getNombre());
+                    alertaReciboPresenter.updateUsuario(user);
+                    homePresenter.fetchPrepago(false, sucursales.get(0).getNumero(), sucursales.get(0).getNombre());
                     isFixedLine = false;
                 } else {
                     isFixedLine = false;
-                    sessionManager.setPrepago(null);
-                    sessionManager.setReplacementBlock(null);
-                    Usuario user = sessionManager.getCurrentUser();
+                    homePresenter.setPrepago(null);
+                    homePresenter.setReplacementBlock(null);
+                    Usuario user = homePresenter.getCurrentUser();
                     user.setTipoCliente("postpago");
-                    userPresenter.updateUsuario(user);
-                    sessionManager.fetchPostpagoDetail(false, sucursales.get(0).getNumero(), sucursales.get(0).getNombre());
+                    alertaReciboPresenter.updateUsuario(user);
+                    homePresenter.fetchPostpagoDetail(false, sucursales.get(0).getNumero(), sucursales.get(0).getNombre());
                 }
             } else {
                 isFixedLine = true;
-                sessionManager.fetchDetalle(false, usuario.getNumDocumento(), usuario.getTipoDocumento(), sucursales.get(0));
+                homePresenter.fetchDetalle(false, usuario.getNumDocumento(), usuario.getTipoDocumento(), sucursales.get(0));
             }
         }
     }
@@ -1775,7 +1775,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                         hideBanner();
                         // Closing marks the banner with "false" and tapping it with "true". These
                         // are the only two values passed to setBannerSeen here.
-                        sessionManager.loadBanner(bannerId, "false");
+                        homePresenter.loadBanner(bannerId, "false");
                     });
                 }
                 if (banner.getBanner().getAccion() != null) {
@@ -1784,7 +1784,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                             .equalsIgnoreCase(ActionType.WEB.name())) {
                         if (binding.overlayLayout != null) {
                             binding.overlayLayout.setOnClickListener(v -> {
-                                sessionManager.loadBanner(bannerId, "true");
+                                homePresenter.loadBanner(bannerId, "true");
                                 // A WEB action with an empty value records the tap but neither
                                 // hides the banner nor opens anything.
                                 if (ViewUtils.hasText(banner.getBanner()
@@ -1804,7 +1804,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                             .equalsIgnoreCase(ActionType.SECTION.name())) {
                         if (binding.overlayLayout != null) {
                             binding.overlayLayout.setOnClickListener(v -> {
-                                sessionManager.loadBanner(bannerId, "true");
+                                homePresenter.loadBanner(bannerId, "true");
                                 hideBanner();
                                 navigateToSection(
                                         banner.getBanner()
@@ -1979,7 +1979,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     public void restoreLayout() {
         try {
             if (titleText == null) toggleLayout(false);
-            sessionManager.setWelcomeText(titleText);
+            homePresenter.setWelcomeText(titleText);
         } catch (Exception ignored) { }
     }
 
@@ -2026,7 +2026,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         }
         if (flagFullSelection != null) {
             toggleLayout(true);
-            sessionManager.setWelcomeText(titleText);
+            homePresenter.setWelcomeText(titleText);
             setupFullClaroBanner();
             boolean blocked = ViewUtils.isPreferencesBlocked(preferencesPresenter.getOtherPreferences(), context);
             if (!blocked) {
@@ -2034,7 +2034,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             }
         } else {
             toggleLayout(false);
-            sessionManager.setWelcomeText(titleText);
+            homePresenter.setWelcomeText(titleText);
         }
     }
 
@@ -2209,8 +2209,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
 
     public void refreshSession() {
         if (binding != null) {
-            sessionManager.fetchUser();
-            this.userPresenter.clear();
+            homePresenter.fetchUser();
+            this.alertaReciboPresenter.clear();
             if (binding.pullRefresh != null) {
                 binding.pullRefresh.setRefreshing(false);
             }
@@ -2337,7 +2337,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     public void onAlternateTokenResponse(String transaccionNegocio, String titleMicrofront, Section section) {
         hostActivity.hideLoading();
         showLoginPrompt(getResources().getString(2131952498), transaccionNegocio, titleMicrofront, section,
-                sessionManager.getCurrentUser().isSesionFull());
+                homePresenter.getCurrentUser().isSesionFull());
     }
 
     @Override
@@ -2386,14 +2386,14 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     @Override
     public void onModeResult(String mode) {
         try {
-            if (sessionManager != null) {
-                sessionManager.cancelAll();
+            if (homePresenter != null) {
+                homePresenter.cancelAll();
             }
             if (!TextUtils.isEmpty(mode)) {
                 sucursales.get(CardPagerAdapter.getCurrentPosition()).setDetalle(mode);
                 pagerAdapter.setSucursales(sucursales);
                 Sucursal sucursal = sucursales.get(CardPagerAdapter.getCurrentPosition());
-                sessionManager.getSession().setSucursal(sucursal);
+                homePresenter.getSession().setSucursal(sucursal);
                 CardFragment cardFragment = pagerAdapter.getCurrentCard();
                 Intent intent = new Intent();
                 intent.putExtra("MODO_RESULTADO", mode);
@@ -2405,8 +2405,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     public void openShopping(String url) {
-        if (sessionManager != null && bannerPresenter != null) {
-            sessionManager.fetchUser();
+        if (homePresenter != null && bannerPresenter != null) {
+            homePresenter.fetchUser();
             hostActivity.openWebUrl(url);
         }
     }
@@ -2574,8 +2574,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         if (binding != null && isViewAttached()) {
             binding.emergencySection.container.setVisibility(View.GONE);
             binding.pager.setVisibility(View.VISIBLE);
-            if (sessionManager.getCurrentUser().isSesionFull()
-                    || !sessionManager.getCurrentUser().isSesionFull() && ViewUtils.selectedSucursalIndex == 0) {
+            if (homePresenter.getCurrentUser().isSesionFull()
+                    || !homePresenter.getCurrentUser().isSesionFull() && ViewUtils.selectedSucursalIndex == 0) {
                 binding.slidingTabs.setVisibility(View.VISIBLE);
             }
         }
@@ -2662,7 +2662,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             progressLayout.setVisibility(View.VISIBLE);
             // An annulment skips the request map; only annulCancellation is called.
             if (ViewUtils.isAnnulment()) {
-                sessionManager.checkAudit();
+                homePresenter.checkAudit();
                 return;
             }
             HashMap map = new HashMap<>();
@@ -2715,7 +2715,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                         !usuario.getTipoCliente().equalsIgnoreCase("prepago") ? postPago.getDetallePlanPostpago().getEmail()
                                 : noEmail);
             }
-            sessionManager.cancelSolicitud(map);
+            homePresenter.cancelSolicitud(map);
         });
         cancelButton.setOnClickListener(v -> cardDialog.dismiss());
         callButton.setOnClickListener(v -> ViewUtils.callNumber(getActivity(), "555"));
@@ -2762,17 +2762,17 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     @Override
     public void openWebview(Section section, String title) {
         if (preferencesPresenter != null && homeFragment != null) {
-            if (sessionManager.getCurrentUser().isSesionFull()) {
+            if (homePresenter.getCurrentUser().isSesionFull()) {
                 preferencesPresenter.setWebviewView(homeFragment);
                 String webviewSectionName = section.getName();
-                List tokenParams = ViewUtils.buildSucursalesList(sessionManager.getCurrentUser(), webviewSectionName);
+                List tokenParams = ViewUtils.buildSucursalesList(homePresenter.getCurrentUser(), webviewSectionName);
                 hostActivity.showLoading();
                 preferencesPresenter.requestWebviewToken(preferencesPresenter.getSsoToken(), webviewSectionName,
                         title, section, tokenParams);
                 return;
             }
             showLoginPrompt(getResources().getString(2131952475), "", "", section,
-                    sessionManager.getCurrentUser().isSesionFull());
+                    homePresenter.getCurrentUser().isSesionFull());
         }
     }
 
@@ -2949,7 +2949,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             binding.scrollView.setVisibility(View.GONE);
             // A postpaid line in emergency state keeps the tabs hidden because the emergency panel
             // replaces them.
-            if (sessionManager.getPostpago() != null && sessionManager.getPostpago().isStateEmergency()) {
+            if (homePresenter.getPostpago() != null && homePresenter.getPostpago().isStateEmergency()) {
                 binding.slidingTabs.setVisibility(View.GONE);
                 return;
             }
@@ -2966,37 +2966,37 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         // Cached dialog references are dropped so banners can appear for the new card. Earlier
         // requests are cancelled before new ones so a late reply cannot overwrite this card.
         clearCachedFragments();
-        sessionManager.cancelAll();
-        sessionManager.getSession().setUserActionOrigin(SyncTrigger.STARTED.getValue());
-        sessionManager.getSession().setSucursalCount(sucursales.size());
-        sessionManager.getSession().setSucursal(sucursales.get(position));
+        homePresenter.cancelAll();
+        homePresenter.getSession().setUserActionOrigin(SyncTrigger.STARTED.getValue());
+        homePresenter.getSession().setSucursalCount(sucursales.size());
+        homePresenter.getSession().setSucursal(sucursales.get(position));
 
         if (sucursales.get(position).getTipo().equals("movil")) {
             if (sucursales.get(position).getNombre().equals("Prepago")) {
-                sessionManager.setPostpago(null);
-                sessionManager.setBillDetail(null);
-                sessionManager.setReplacementBlock(null);
-                Usuario user = sessionManager.getCurrentUser();
+                homePresenter.setPostpago(null);
+                homePresenter.setBillDetail(null);
+                homePresenter.setReplacementBlock(null);
+                Usuario user = homePresenter.getCurrentUser();
                 user.setTipoCliente("prepago");
-                userPresenter.updateUsuario(user);
-                sessionManager.fetchPrepago(false, sucursales.get(position).getNumero(), sucursales.get(position).getNombre());
+                alertaReciboPresenter.updateUsuario(user);
+                homePresenter.fetchPrepago(false, sucursales.get(position).getNumero(), sucursales.get(position).getNombre());
                 isFixedLine = false;
             } else {
                 // Mobile cards are fetched only for the exact names "Prepago" or "Postpago"; other
                 // names load nothing.
                 if (sucursales.get(position).getNombre().equals("Postpago")) {
                     isFixedLine = false;
-                    sessionManager.setPrepago(null);
-                    sessionManager.setReplacementBlock(null);
-                    Usuario user = sessionManager.getCurrentUser();
+                    homePresenter.setPrepago(null);
+                    homePresenter.setReplacementBlock(null);
+                    Usuario user = homePresenter.getCurrentUser();
                     user.setTipoCliente("postpago");
-                    userPresenter.updateUsuario(user);
-                    sessionManager.fetchPostpagoDetail(false, sucursales.get(position).getNumero(), sucursales.get(position).getNombre());
+                    alertaReciboPresenter.updateUsuario(user);
+                    homePresenter.fetchPostpagoDetail(false, sucursales.get(position).getNumero(), sucursales.get(position).getNombre());
                 }
             }
         } else {
             isFixedLine = true;
-            sessionManager.fetchDetalle(false, usuario.getNumDocumento(), usuario.getTipoDocumento(), sucursales.get(position));
+            homePresenter.fetchDetalle(false, usuario.getNumDocumento(), usuario.getTipoDocumento(), sucursales.get(position));
         }
         binding.scrollView.setVisibility(View.GONE);
         binding.slidingTabs.setVisibility(View.GONE);
@@ -3069,7 +3069,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 new IntentFilter("BROADCAST_WILD_BANNER"));
         registerPresenters();
         hostActivity = (ActivityCallbacks) getActivity();
-        usuario = sessionManager.getCurrentUser();
+        usuario = homePresenter.getCurrentUser();
         setupOperacionesIcon();
         setupNotificationButtons();
         presenter.loadUser();
@@ -3084,14 +3084,14 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         // A full session fetches user info by document and the card list, whose reply reaches
         // onListLoaded.
         if (usuario.isSesionFull()) {
-            sessionManager.fetchRecibos(usuario.getTipoDocumento(), usuario.getNumDocumento(), "");
+            homePresenter.fetchRecibos(usuario.getTipoDocumento(), usuario.getNumDocumento(), "");
             binding.loadingLayout.setVisibility(View.VISIBLE);
             clearSession();
         } else {
             if (!usuario.getTipoCliente().equalsIgnoreCase("prepago") &&
                     !usuario.getTipoCliente().equalsIgnoreCase("corporativo") &&
                     ViewUtils.hasText(usuario.getTelefono())) {
-                sessionManager.fetchRecibos("", "", usuario.getTelefono());
+                homePresenter.fetchRecibos("", "", usuario.getTelefono());
             }
             toggleLayout(false);
             loadInitialData();
@@ -3100,9 +3100,9 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             if (validaBanner) {
                 requireActivity().getIntent().removeExtra("validaBanner");
                 if (usuario.getTipoCliente().equalsIgnoreCase("prepago")) {
-                    sessionManager.loadServiceData(ViewUtils.selectedSucursal, "prepago", "NAV", "EN",
+                    homePresenter.loadServiceData(ViewUtils.selectedSucursal, "prepago", "NAV", "EN",
                             "prepago", "prepago", false, "");
-                    sessionManager.loadSim("prepago");
+                    homePresenter.loadSim("prepago");
                 } else {
                     boolean isFlagFullClaro = false;
                     if (postPago.getDetallePlanPostpago() != null) {
@@ -3112,15 +3112,15 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                         String estado = postPago.getEstadoServicio().getEstado();
                         // Postpaid service data loads only when the service state is "EN".
                         if (estado.equals("EN")) {
-                            sessionManager.loadServiceData(ViewUtils.selectedSucursal, "Postpago", "NAV", postPago.getEstadoServicio().getEstado(),
+                            homePresenter.loadServiceData(ViewUtils.selectedSucursal, "Postpago", "NAV", postPago.getEstadoServicio().getEstado(),
                                     postPago.getDetallePlanPostpago().getTipoCliente(), "Postpago", isFlagFullClaro, "");
-                            sessionManager.loadSim("postpago");
+                            homePresenter.loadSim("postpago");
                         }
                     }
                 }
             } else {
                 if (!usuario.getTipoCliente().equalsIgnoreCase("prepago")) {
-                    sessionManager.refreshUser();
+                    homePresenter.refreshUser();
                 }
             }
         }
@@ -3138,9 +3138,9 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         super.onDestroy();
         presenter = null;
         bannerPresenter = null;
-        sessionManager = null;
+        homePresenter = null;
         dashboardPresenter = null;
-        userPresenter = null;
+        alertaReciboPresenter = null;
         preferencesPresenter = null;
 
         if (progressDialog != null) {
@@ -3167,7 +3167,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
     }
 
     /**
-     * Cancelled after the binding is cleared. sessionManager is still set here because onDestroy
+     * Cancelled after the binding is cleared. homePresenter is still set here because onDestroy
      * runs later. A home another one replaced has nothing left pending: the loads are the new one's.
      */
     @Override
@@ -3176,7 +3176,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
         binding = null;
         requireActivity().unregisterReceiver(refreshReceiver);
         requireActivity().unregisterReceiver(wildBannerReceiver);
-        sessionManager.cancelAll(this);
+        homePresenter.cancelAll(this);
     }
 
     @Override
@@ -3302,13 +3302,13 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 if (bannerPresenter != null) {
                     bannerPresenter.refreshView();
                 }
-                if (sessionManager != null) {
-                    sessionManager.fetchUser();
-                    usuario = sessionManager.getCurrentUser();
-                    postPago = sessionManager.getPostpago();
-                    prepago = sessionManager.getPrepago();
-                    billSummary = sessionManager.getBillDetail();
-                    replacementBlock = sessionManager.getReplacementBlock();
+                if (homePresenter != null) {
+                    homePresenter.fetchUser();
+                    usuario = homePresenter.getCurrentUser();
+                    postPago = homePresenter.getPostpago();
+                    prepago = homePresenter.getPrepago();
+                    billSummary = homePresenter.getBillDetail();
+                    replacementBlock = homePresenter.getReplacementBlock();
                 }
 
                 if (isLoadingPending) {
@@ -3330,8 +3330,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                 if (bannerPresenter != null) {
                     bannerPresenter.setBadgeCount(ViewUtils.badgeCount);
                 }
-                if (userPresenter != null) {
-                    userPresenter.clear();
+                if (alertaReciboPresenter != null) {
+                    alertaReciboPresenter.clear();
                 }
                 if (preferencesPresenter != null) {
                     preferencesPresenter.clearCachedLines();
@@ -3346,14 +3346,14 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                     if (!((Fragment) fragmentAdapter.getFragments().get(0)).getClass().getSimpleName().equalsIgnoreCase("SaldosFragment")
                             && !((Fragment) fragmentAdapter.getFragments().get(0)).getClass().getSimpleName()
                             .equalsIgnoreCase("SaldosPrepagoFragment")) {
-                        if (sessionManager.getTipoCliente3().equalsIgnoreCase("PREPAGO")) {
+                        if (homePresenter.getTipoCliente3().equalsIgnoreCase("PREPAGO")) {
                             ((PrepagoFragment) fragmentAdapter.getFragments().get(0)).renderPlan();
                             ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(1)).refreshContent();
                         } else {
                             ((PostpaidPlanFragment) fragmentAdapter.getFragments().get(1)).bindPlanDetails();
                             ((BalanceFragment) fragmentAdapter.getFragments().get(0)).bindServiceState();
                         }
-                    } else if (sessionManager.getTipoCliente3().equalsIgnoreCase("PREPAGO")) {
+                    } else if (homePresenter.getTipoCliente3().equalsIgnoreCase("PREPAGO")) {
                         ((PrepagoFragment) fragmentAdapter.getFragments().get(1)).renderPlan();
                         ((SaldosPrePagoFragment) fragmentAdapter.getFragments().get(0)).refreshContent();
                     } else {
@@ -3396,7 +3396,7 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                     .build());
         } catch (Exception ignored) { }
         setupSucursalFullClaro(sucursales);
-        sessionManager.getSession().setUserActionOrigin(SyncTrigger.STARTED.getValue());
+        homePresenter.getSession().setUserActionOrigin(SyncTrigger.STARTED.getValue());
         this.sucursales = sucursales;
 
         if (sucursales != null && !sucursales.isEmpty()) {
@@ -3439,13 +3439,13 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
                             findSucursalIndex(pendingNotificationScreen.getNotificationSucursalIdType(),
                                     pendingNotificationScreen.getIdSucursal());
                 }
-                sessionManager.getSession().setSucursal(sucursales.get(0));
+                homePresenter.getSession().setSucursal(sucursales.get(0));
                 selectPendingTab();
             } else {
                 selectFirstSucursal();
             }
         }
-        sessionManager.getSession().setSucursal(sucursales.get(0));
+        homePresenter.getSession().setSucursal(sucursales.get(0));
     }
 
     /**
@@ -3457,8 +3457,8 @@ public class HomeFragment extends BaseFragment implements DashboardHost, ListDat
             preferencesPresenter.setWebviewView(homeFragment);
             String webviewSectionName = section.getName();
             hostActivity.showLoading();
-            List tokenParams = sessionManager.getCurrentUser().isSesionFull()
-                    ? ViewUtils.buildSucursalesList(sessionManager.getCurrentUser(), webviewSectionName)
+            List tokenParams = homePresenter.getCurrentUser().isSesionFull()
+                    ? ViewUtils.buildSucursalesList(homePresenter.getCurrentUser(), webviewSectionName)
                     : ViewUtils.buildSectionList(preferencesPresenter.refreshUser(),
                     preferencesPresenter.getTipoCliente4(), preferencesPresenter.getTipoCliente4(),
                     webviewSectionName);

@@ -39,10 +39,10 @@ public abstract class PrePagoFragmentInjector {
   }
 
   /**
-   * The HomePresenter lands in sessionManager.
+   * The HomePresenter lands in homePresenter.
    */
-  public static void setSessionManager(HomeFragment instance, HomePresenter homePresenter) {
-    instance.sessionManager = homePresenter;
+  public static void setHomePresenter(HomeFragment instance, HomePresenter homePresenter) {
+    instance.homePresenter = homePresenter;
   }
 
   /**
@@ -53,9 +53,9 @@ public abstract class PrePagoFragmentInjector {
   }
 
   /**
-   * The AlertaReciboPresenter goes into userPresenter.
+   * The AlertaReciboPresenter goes into alertaReciboPresenter.
    */
-  public static void setUserPresenter(HomeFragment instance, AlertaReciboPresenter alertaReciboPresenter) {
-    instance.userPresenter = alertaReciboPresenter;
+  public static void setAlertaReciboPresenter(HomeFragment instance, AlertaReciboPresenter alertaReciboPresenter) {
+    instance.alertaReciboPresenter = alertaReciboPresenter;
   }
 }
