@@ -94,13 +94,13 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
     FirebaseManager analytics;
 
     @Inject
-    HomePresenter accountRepository;
+    HomePresenter homePresenter;
 
     @Inject
     ShoppingPresenter sessionCleaner;
 
     @Inject
-    NotificationsPresenter loginStateStore;
+    NotificationsPresenter notificationsPresenter;
 
     @Inject
     DetailPresenter detailPresenter;
@@ -126,14 +126,14 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
         binding.btnLogin.setOnClickListener(new DebouncedClickListener(){
             @Override
             public void onSafeClick(View view) {
-                loginStateStore.setNotificationType(1);
+                notificationsPresenter.setNotificationType(1);
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
                 intent.putExtra("loginType", LoginActivity.LoginType.LOGIN_WEB_LITE.getName());
                 startActivity(intent);
             }
         });
-        if (accountRepository!= null) {
-            user = accountRepository.getCurrentUser();
+        if (homePresenter!= null) {
+            user = homePresenter.getCurrentUser();
             binding.tvAppVersion.setText(String.format("Versi\u00f3n %s", ViewUtils.getAppVersion(requireContext())));
             if (user.isSesionFull()) {
                 binding.layoutLogin.setVisibility(View.GONE);
@@ -449,7 +449,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
         if (getActivity()!= null) {
             ViewUtils.navigationCounter = 0;
             if (loginMode== ViewUtils.MODE_FULL) {
-                accountRepository.clearSelection();
+                homePresenter.clearSelection();
                 Intent i = new Intent(getActivity(), SplashScreenActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
@@ -529,7 +529,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
                 NotificationHelper.clearAll(this.getContext());
                 ((NotificationManager) this.getContext().getSystemService(Context.NOTIFICATION_SERVICE))
                         .cancelAll();
-                loginStateStore.resetInbox();
+                notificationsPresenter.resetInbox();
                 sessionCleaner.clearSession();
                 detailPresenter.reloadData();
                 detailPresenter.onStart();
@@ -599,8 +599,8 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
 
         menuFragment = this;
 
-        if (ViewUtils.hasValue(ViewUtils.getSegmentConfig(accountRepository.getCurrentUser().getSegmentoCliente(), analytics)))
-            webConfig = ViewUtils.parseClaroWebOsiptel(accountRepository.getCurrentUser().getSegmentoCliente(), analytics);
+        if (ViewUtils.hasValue(ViewUtils.getSegmentConfig(homePresenter.getCurrentUser().getSegmentoCliente(), analytics)))
+            webConfig = ViewUtils.parseClaroWebOsiptel(homePresenter.getCurrentUser().getSegmentoCliente(), analytics);
 
         handlePendingNavigation();
         setupChatbotCard();
@@ -632,7 +632,7 @@ public class MenuFragment extends BaseFragment implements HomeView, OtherManagem
     public void onRetryComplete() {
         if (getActivity()!=null) {
             ViewUtils.navigationCounter=0;
-            if (loginMode==ViewUtils.MODE_FULL) accountRepository.clearSelection();
+            if (loginMode==ViewUtils.MODE_FULL) homePresenter.clearSelection();
         }
     }
 

@@ -9,12 +9,12 @@ import app.presenter.ShoppingPresenter;
 
 /**
  * Parameter names here differ from the MenuFragment fields they set. For example, `dataManager`
- * goes to `loginStateStore` and `repository` goes to `sessionCleaner`.
+ * goes to `notificationsPresenter` and `repository` goes to `sessionCleaner`.
  */
 public abstract class SupportFragmentInjector {
 
-    public static void injectDataManager(MenuFragment target, NotificationsPresenter dataManager) {
-        target.loginStateStore = dataManager;
+    public static void injectNotificationsPresenter(MenuFragment target, NotificationsPresenter dataManager) {
+        target.notificationsPresenter = dataManager;
     }
 
     public static void injectDetailPresenter(MenuFragment target, DetailPresenter store) {
@@ -33,7 +33,7 @@ public abstract class SupportFragmentInjector {
         target.analytics = analytics;
     }
 
-    public static void injectSupportPresenter(MenuFragment target, HomePresenter presenter) {
-        target.accountRepository = presenter;
+    public static void injectHomePresenter(MenuFragment target, HomePresenter presenter) {
+        target.homePresenter = presenter;
     }
 }

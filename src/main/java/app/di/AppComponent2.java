@@ -621,12 +621,12 @@ public final class AppComponent2 {
     }
 
     public void inject(MenuFragment fragment) {
-        SupportFragmentInjector.injectDataManager(fragment, appComponent.notificationsPresenter());
+        SupportFragmentInjector.injectNotificationsPresenter(fragment, appComponent.notificationsPresenter());
         SupportFragmentInjector.injectDetailPresenter(fragment, appComponent.homePresenter());
         SupportFragmentInjector.injectSessionCleaner(fragment, shoppingPresenter());
         SupportFragmentInjector.injectSessionManager(fragment, appComponent.mainPresenter());
         SupportFragmentInjector.injectAnalytics(fragment, appComponent.firebaseManager());
-        SupportFragmentInjector.injectSupportPresenter(fragment, appComponent.homePresenterAlias());
+        SupportFragmentInjector.injectHomePresenter(fragment, appComponent.homePresenterAlias());
     }
 
     /** A new user-name presenter with its use case and session store set, as UserInfoBinder asks. */
