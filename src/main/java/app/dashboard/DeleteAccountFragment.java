@@ -79,11 +79,11 @@ public class DeleteAccountFragment extends BaseFragment implements DeleteAccount
     @Inject
     ShoppingPresenter dataCleaner;
     @Inject
-    DetailPresenter preferencesManager;
+    DetailPresenter detailPresenter;
 
     /**
      * Clears state for the ending session in this order: every notification this app posted, the
-     * inbox, the session, then preferencesManager's onRetry and onStart. resetPushToken is passed
+     * inbox, the session, then detailPresenter's onRetry and onStart. resetPushToken is passed
      * as a method reference, not called here.
      */
     private void logout() {
@@ -95,8 +95,8 @@ public class DeleteAccountFragment extends BaseFragment implements DeleteAccount
         ((NotificationManager) requireContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         logoutManager.resetInbox();
         dataCleaner.clearSession();
-        preferencesManager.onRetry();
-        preferencesManager.onStart();
+        detailPresenter.onRetry();
+        detailPresenter.onStart();
     }
 
     private void requestDeletion() {

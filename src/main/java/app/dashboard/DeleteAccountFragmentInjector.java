@@ -23,9 +23,9 @@ public abstract class DeleteAccountFragmentInjector {
     instance.dataCleaner = dataCleaner;
   }
 
-  public static void injectPreferencesManager(DeleteAccountFragment instance,
-      DetailPresenter preferencesManager) {
-    instance.preferencesManager = preferencesManager;
+  public static void injectDetailPresenter(DeleteAccountFragment instance,
+      DetailPresenter detailPresenter) {
+    instance.detailPresenter = detailPresenter;
   }
 
   public static void injectLogoutManager(DeleteAccountFragment instance,

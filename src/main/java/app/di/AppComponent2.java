@@ -675,7 +675,7 @@ public final class AppComponent2 {
         DeleteAccountFragmentInjector.injectScreenConfig(fragment, appComponent.firebaseManager());
         DeleteAccountFragmentInjector.injectSession(fragment, appComponent.mainPresenter());
         DeleteAccountFragmentInjector.injectDataCleaner(fragment, shoppingPresenter());
-        DeleteAccountFragmentInjector.injectPreferencesManager(fragment, appComponent.homePresenter());
+        DeleteAccountFragmentInjector.injectDetailPresenter(fragment, appComponent.homePresenter());
         DeleteAccountFragmentInjector.injectLogoutManager(fragment, appComponent.notificationsPresenter());
         DeleteAccountFragmentInjector.injectPresenter(fragment, appComponent.validationPresenter());
     }
