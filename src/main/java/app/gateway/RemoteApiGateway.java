@@ -283,7 +283,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadProfile(ProfileCallback callback) {
+    public void loadReceiptHistory(ProfileCallback callback) {
         this.apiProvider.getDataSource().getReceiptHistory(new RemoteDataSource.ReceiptsCallback() {
             @Override
             public void onError(RouteException error) {
@@ -303,7 +303,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadReceiptHistory(NotificationListener callback) {
+    public void loadNotificationInbox(NotificationListener callback) {
         this.apiProvider.getDataSource().loadNotificationInbox(new RemoteDataSource.BandejaNotificacionListener() {
             @Override
             public void onError(RouteException error) {

@@ -31,13 +31,13 @@ public class NotificationInboxTask implements
 
     @Override
     public void destroy() {
-        // After the listener is cleared, a pending response from loadReceiptHistory is dropped.
+        // After the listener is cleared, a pending response from loadNotificationInbox is dropped.
         this.listener = null;
     }
 
     @Override
     public void run() {
-        repository.loadReceiptHistory(new NotificationListener() {
+        repository.loadNotificationInbox(new NotificationListener() {
             @Override
             public void onError(ServiceError error) {
                 // Delivery clears the listener, so each call to loadNotifications yields at most

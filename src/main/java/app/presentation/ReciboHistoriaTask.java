@@ -85,11 +85,11 @@ public class ReciboHistoriaTask implements ReceiptHistoryTask {
     }
 
     /**
-     * This runs on the executor. loadProfile's callbacks are forwarded through the runner, not
+     * This runs on the executor. repository.loadReceiptHistory's callbacks are forwarded through the runner, not
      * delivered directly.
      */
     @Override public void run() {
-        repository.loadProfile(new ProfileCallback() {
+        repository.loadReceiptHistory(new ProfileCallback() {
             @Override
             public void onError(ServiceError error) {
                 notifyError(error);

@@ -86,11 +86,11 @@ public interface PaymentService {
 
     void validateSms(String telefono,String codigoVerificacion, ReceiptsCallback callback);
 
-    void loadProfile(ProfileCallback callback);
+    void loadReceiptHistory(ProfileCallback callback);
 
     Observable fetchDocumentTypes();
 
-    void loadReceiptHistory(NotificationListener callback);
+    void loadNotificationInbox(NotificationListener callback);
 
     void login(String username,String password, String userType, LoginCallback callback);
 
