@@ -140,7 +140,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadPaymentList(List notificaciones, ListCallback callback) {
+    public void updateNotifications(List notificaciones, ListCallback callback) {
         this.apiProvider.getDataSource().updateNotifications(notificaciones, new RemoteDataSource.ActualizaBandejaListener() {
             @Override
             public void onError(RouteException error) {
@@ -213,7 +213,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadBranchInfo(Sucursal sucursal, String email, String identifier, String appId, String eventType,
+    public void updateBannerCounter(Sucursal sucursal, String email, String identifier, String appId, String eventType,
                                BannerCallback callback) {
         this.apiProvider.getDataSource().updateBannerCounter(sucursal, email, identifier, appId, eventType,
                 new RemoteDataSource.BannerCallback() {
@@ -230,7 +230,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadConfig(ConfigCallback callback) {
+    public void fetchNotificationTray(ConfigCallback callback) {
         this.apiProvider.getDataSource().fetchNotificationTray(new RemoteDataSource.NotificationCallback() {
             @Override
             public void onError(RouteException error) {
@@ -340,7 +340,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadBranches(BranchCallback callback) {
+    public void loadCoupons(BranchCallback callback) {
         this.apiProvider.getDataSource().getCoupons(new RemoteDataSource.CouponsCallback() {
             @Override
             public void onError(RouteException error) {
@@ -379,7 +379,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadNotifications(LogoutCallback callback) {
+    public void sendNotificationToken(LogoutCallback callback) {
         this.apiProvider.getDataSource().enviarNuevaMigraPortaToken(new RemoteDataSource.LogoutListener() {
             @Override
             public void onError(RouteException error) {
@@ -450,7 +450,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public void loadTransaction(String entityType, String identifier, String plataforma, String nroServicio, String tipoCliente,
+    public void loadUserTokenInfo(String entityType, String identifier, String plataforma, String nroServicio, String tipoCliente,
                                 TransactionCallback callback) {
         this.apiProvider.getDataSource().getUserTokenInfo(entityType, identifier, plataforma, nroServicio, tipoCliente,
                 new RemoteDataSource.TokenInfoCallback() {

@@ -36,7 +36,7 @@ public class CouponListFetcher implements CouponListTask {
 
     @Override
     public void run() {
-        repository.loadBranches(new BranchCallback() {
+        repository.loadCoupons(new BranchCallback() {
             @Override
             public void onSuccess(final ListaCupones result) {
                 mainThread.post(new Runnable() {

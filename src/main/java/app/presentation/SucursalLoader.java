@@ -56,7 +56,7 @@ public class SucursalLoader implements SucursalInteractor
     @Override
     public void run()
     {
-        service.loadBranchInfo(branch, branchCode, regionCode, countryCode, channel, new BannerCallback()
+        service.updateBannerCounter(branch, branchCode, regionCode, countryCode, channel, new BannerCallback()
         {
             @Override
             public void onSuccess(BannerContador c)

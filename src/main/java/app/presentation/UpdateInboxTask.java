@@ -46,7 +46,7 @@ public class UpdateInboxTask implements InboxUpdateTask {
 
     @Override
     public void run() {
-        repository.loadPaymentList(items, new ListCallback() {
+        repository.updateNotifications(items, new ListCallback() {
             @Override
             public void onError(ServiceError error) {
                 // A null listener means the task was destroyed or already delivered, so the

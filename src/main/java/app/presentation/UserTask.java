@@ -89,8 +89,8 @@ public class UserTask implements UserRegisterTask {
 
     @Override
     public void run() {
-        // The order must match loadTransaction: entityType, identifier, plataforma, nroServicio, tipoCliente.
-        repository.loadTransaction(entityType, identifier, plataforma, nroServicio, tipoCliente,new TransactionCallback() {
+        // The order must match loadUserTokenInfo: entityType, identifier, plataforma, nroServicio, tipoCliente.
+        repository.loadUserTokenInfo(entityType, identifier, plataforma, nroServicio, tipoCliente,new TransactionCallback() {
             @Override
             public void onError(ServiceError serviceError) {
                 notifyError(serviceError);

@@ -41,7 +41,7 @@ public class ValidateInboxTask implements InboxValidationTask {
 
     @Override
     public void run() {
-        repository.loadConfig(new ConfigCallback() {
+        repository.fetchNotificationTray(new ConfigCallback() {
             @Override
             public void onError(ServiceError error) {
                 // Each outcome is delivered at most once: the listener is cleared right after it

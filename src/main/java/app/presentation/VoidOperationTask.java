@@ -39,7 +39,7 @@ public class VoidOperationTask implements CompletionTask {
 
     @Override
     public void run() {
-        repository.loadNotifications(new LogoutCallback() {
+        repository.sendNotificationToken(new LogoutCallback() {
             @Override
             public void onError(ServiceError serviceError) {
                 // A null listener means nobody is waiting, so the outcome is dropped without

@@ -61,7 +61,7 @@ public interface PaymentService {
 
     Observable fetchServices();
 
-    void loadPaymentList(List notificaciones, ListCallback callback);
+    void updateNotifications(List notificaciones, ListCallback callback);
 
     void fetchSegment(String tipoDocumento, String numeroDocumento, StatusCallback callback);
 
@@ -73,9 +73,9 @@ public interface PaymentService {
 
     Completable observeBills(List sucursales);
 
-    void loadBranchInfo(Sucursal sucursal, String email, String identifier, String appId, String eventType, BannerCallback callback);
+    void updateBannerCounter(Sucursal sucursal, String email, String identifier, String appId, String eventType, BannerCallback callback);
 
-    void loadConfig(ConfigCallback callback);
+    void fetchNotificationTray(ConfigCallback callback);
 
     /**
      * Argument order is ResponseZenroRen then List, the reverse of confirmVisaPayment.
@@ -96,13 +96,13 @@ public interface PaymentService {
 
     Completable observeUpdates();
 
-    void loadBranches(BranchCallback callback);
+    void loadCoupons(BranchCallback callback);
 
     Observable fetchSummary();
 
     void updateAlias(String nickName, AlertsCallback callback);
 
-    void loadNotifications(LogoutCallback callback);
+    void sendNotificationToken(LogoutCallback callback);
 
     void sendSms(String msisdn, CatalogCallback callback);
 
@@ -118,7 +118,7 @@ public interface PaymentService {
 
     Observable validateSmsCode(String tipoDocumento,String numeroDocumento, String codigoSecreto, String operacion);
 
-    void loadTransaction(String entityType, String identifier, String plataforma, String nroServicio, String tipoCliente, TransactionCallback callback);
+    void loadUserTokenInfo(String entityType, String identifier, String plataforma, String nroServicio, String tipoCliente, TransactionCallback callback);
 
     Observable downloadReceipt(String idRecibo, String fechaEmision, String numeroRecibo, String tipoRecibo, String tipoLinea, String idCoid);
 

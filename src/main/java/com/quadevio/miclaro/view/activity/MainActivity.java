@@ -1921,7 +1921,7 @@ public class MainActivity extends BaseActivity implements ActivityCallbacks, Nav
 
     public void requestTokenAction(String action) {
         refreshFirebaseToken();
-        paymentService.loadNotifications(new LogoutCallback() {
+        paymentService.sendNotificationToken(new LogoutCallback() {
             @Override
             public void onSuccess() {
             }
