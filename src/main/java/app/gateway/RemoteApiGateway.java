@@ -135,7 +135,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchServices() {
+    public Observable annulFixedCancellation() {
         return apiProvider.getDataSource().getAnularCancelacionFija();
     }
 
@@ -245,7 +245,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable confirmVisaResponse(ResponseZenroRen responseApi, List tarjetaRequest, String tipoDocumento, String numeroDocumento,
+    public Observable sendPayment(ResponseZenroRen responseApi, List tarjetaRequest, String tipoDocumento, String numeroDocumento,
                                  String msisdn, String preAuth, String codigoRespuesta) {
         return apiProvider.getDataSource().sendPayment(responseApi, tarjetaRequest, tipoDocumento, numeroDocumento, msisdn, preAuth,
                 codigoRespuesta);
@@ -564,7 +564,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable confirmVisaRequest(String numeroOrdenPortal, List recibosSeleccionados, ResponseZenroRen completeReponseVisa) {
+    public Observable startPayment(String numeroOrdenPortal, List recibosSeleccionados, ResponseZenroRen completeReponseVisa) {
         return this.apiProvider.getDataSource().iniciarPago(numeroOrdenPortal, recibosSeleccionados, completeReponseVisa);
     }
 

@@ -24,7 +24,7 @@ public class LoadTask extends BasePresenter {
     }
 
     private Observable buildObservable() {
-        return repository.fetchServices();
+        return repository.annulFixedCancellation();
     }
 
     public void load(final ErrorIgnoringSubscriber subscriber) {

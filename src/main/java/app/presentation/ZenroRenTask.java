@@ -26,7 +26,7 @@ public class ZenroRenTask extends BasePresenter {
     }
 
     private Observable<?> buildObservable(ResponseZenroRen responseApi, List tarjetaRequest, String tipoDocumento, String numeroDocumento, String msisdn, String preAuth, String codigoRespuesta) {
-        return repository.confirmVisaResponse(responseApi,tarjetaRequest,tipoDocumento,numeroDocumento,msisdn,preAuth,codigoRespuesta);
+        return repository.sendPayment(responseApi,tarjetaRequest,tipoDocumento,numeroDocumento,msisdn,preAuth,codigoRespuesta);
     }
 
     public void submitZenroRen(final ErrorIgnoringSubscriber subscriber,

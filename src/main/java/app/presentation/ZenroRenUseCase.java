@@ -27,7 +27,7 @@ public class ZenroRenUseCase extends BasePresenter {
 
     public void subscribe(ErrorIgnoringSubscriber observer, String orderNumber, List receipts, ResponseZenroRen response) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.confirmVisaRequest(orderNumber, receipts, response)
+        addSubscription((Disposable) repository.startPayment(orderNumber, receipts, response)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

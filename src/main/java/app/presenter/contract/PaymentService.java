@@ -48,7 +48,7 @@ public interface PaymentService {
     Observable fetchAccounts();
 
     /**
-     * Takes the List before the ResponseZenroRen, while confirmVisaResponse takes them the other
+     * Takes the List before the ResponseZenroRen, while sendPayment takes them the other
      * way round; a swap is caught only because the two types differ.
      */
     Observable confirmVisaPayment(List listaPendientes, ResponseZenroRen responseZenroRen, String tipoDocumento, String numeroDocumento, String msisdn, String canal, String codigoServicio);
@@ -59,7 +59,7 @@ public interface PaymentService {
 
     void sendSuggestion(String value, NotificationsCallback callback);
 
-    Observable fetchServices();
+    Observable annulFixedCancellation();
 
     void updateNotifications(List notificaciones, ListCallback callback);
 
@@ -80,7 +80,7 @@ public interface PaymentService {
     /**
      * Argument order is ResponseZenroRen then List, the reverse of confirmVisaPayment.
      */
-    Observable confirmVisaResponse(ResponseZenroRen responseApi, List tarjetaRequest, String tipoDocumento, String numeroDocumento, String msisdn, String preAuth, String codigoRespuesta);
+    Observable sendPayment(ResponseZenroRen responseApi, List tarjetaRequest, String tipoDocumento, String numeroDocumento, String msisdn, String preAuth, String codigoRespuesta);
 
     void fetchClientType(String msisdn, DebtsCallback callback);
 
@@ -148,7 +148,7 @@ public interface PaymentService {
 
     Observable fetchClientToken(String tipoDoc,String numDoc, String tipoOperacion, String contacto);
 
-    Observable confirmVisaRequest(String numeroOrdenPortal, List recibosSeleccionados, ResponseZenroRen completeReponseVisa);
+    Observable startPayment(String numeroOrdenPortal, List recibosSeleccionados, ResponseZenroRen completeReponseVisa);
 
     Observable fetchUserData(String tipoDoc,String numDoc, String correo);
 
