@@ -469,8 +469,8 @@ public class RemoteApiGateway implements PaymentService {
     /**
      * Ejecuta la llamada de inmediato y devuelve una operación vacía.
      */
-    public Completable storeChipSetup(String categoryId, String actionId, String label, String customDimension, String screenView) {
-        // Any exception from storeChipSetup is thrown from this method itself, since the call runs
+    public Completable logout(String categoryId, String actionId, String label, String customDimension, String screenView) {
+        // Any exception from logout is thrown from this method itself, since the call runs
         // before the returned operation is created.
         this.apiProvider.getDataSource().logout(categoryId, actionId, label, customDimension, screenView);
         // The lambda is empty, so running the returned operation has no further effect.

@@ -75,6 +75,6 @@ public class DetailPresenter {
 
 
     public void submitForm(String firstName, String lastName, String addressLineOne, String addressLineTwo, String phoneNumber) {
-        this.repository.storeChipSetup(firstName, lastName, addressLineOne, addressLineTwo, phoneNumber);
+        this.repository.logout(firstName, lastName, addressLineOne, addressLineTwo, phoneNumber);
     }
 }
