@@ -96,7 +96,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchAccounts() {
+    public Observable requestUserData() {
         return apiProvider.getDataSource().registerUserData();
     }
 
@@ -510,7 +510,7 @@ public class RemoteApiGateway implements PaymentService {
     }
 
     @Override
-    public Observable fetchTerms() {
+    public Observable registerUserData() {
         return this.apiProvider.getDataSource().registerUserData2();
     }
 

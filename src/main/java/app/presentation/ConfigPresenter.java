@@ -23,11 +23,11 @@ public class ConfigPresenter extends BasePresenter {
     }
 
     private Observable request() {
-        return service.fetchAccounts();
+        return service.requestUserData();
     }
 
     /**
-     * This takes no input. Every call issues a new fetchAccounts request and adds its own
+     * This takes no input. Every call issues a new requestUserData request and adds its own
      * subscription.
      */
     public void execute(ErrorIgnoringSubscriber callback) {

@@ -23,11 +23,11 @@ public class DefaultPresenter extends BasePresenter {
     }
 
     private Observable request() {
-        return service.fetchTerms();
+        return service.registerUserData();
     }
 
     /**
-     * This takes no input. Every call issues a new fetchTerms request and adds its own
+     * This takes no input. Every call issues a new registerUserData request and adds its own
      * subscription.
      */
     public void execute(ErrorIgnoringSubscriber callback) {

@@ -45,7 +45,7 @@ public interface PaymentService {
      */
     Observable trackEvent(String mensaje, String status, String codigoEndpoint, String detalle, String monto, String orden, String origen, String tipoDocumento, String applicationCode, String categoria, String medioPago, String nombreMetroPago, String deviceFromMetroPago, String referenceMonto, boolean isSessionFull, String destino, String endpoint, String sign);
 
-    Observable fetchAccounts();
+    Observable requestUserData();
 
     /**
      * Takes the List before the ResponseZenroRen, while sendPayment takes them the other
@@ -130,7 +130,7 @@ public interface PaymentService {
 
     Observable validateFullClaro(String tipoDocumento,String nroDocumento, String strLineas);
 
-    Observable fetchTerms();
+    Observable registerUserData();
 
     Observable fetchDataUsage(Sucursal linea);
 
