@@ -52,7 +52,7 @@ public class BillingGateway implements BranchService {
     }
 
     @Override
-    public Observable fetchHistory(String tipoDocumento, String nroDocumento, String msisdn) {
+    public Observable fetchAlertaRecibo(String tipoDocumento, String nroDocumento, String msisdn) {
         return service.getChipConsultaApi().fetchAlertaRecibo(tipoDocumento, nroDocumento, msisdn);
     }
 
@@ -63,29 +63,29 @@ public class BillingGateway implements BranchService {
     }
 
     @Override
-    public Observable fetchBranchStatus(Sucursal sucursalSelected, String msisdnSelected) {
-        // fetchBranchStatus and fetchSchedule take a Sucursal where the other fetch methods take a
+    public Observable fetchDatosEsim(Sucursal sucursalSelected, String msisdnSelected) {
+        // fetchDatosEsim and fetchQrEsim take a Sucursal where the other fetch methods take a
         // raw string. Their argument positions must match the API's.
         return service.getChipConsultaApi().fetchDatosEsim(sucursalSelected, msisdnSelected);
     }
 
     @Override
-    public Observable fetchStatements(String tipoDocumento, String nroDocumento, String numero) {
+    public Observable fetchLineasContratadas(String tipoDocumento, String nroDocumento, String numero) {
         return service.getChipConsultaApi().fetchLineasContratadas(tipoDocumento, nroDocumento, numero);
     }
 
     @Override
-    public Observable fetchDebts(String accion, String msisdn, String tipoCliente) {
+    public Observable fetchPostpago(String accion, String msisdn, String tipoCliente) {
         return service.getChipConsultaApi().fetchPostpago(accion, msisdn, tipoCliente);
     }
 
     @Override
-    public Observable fetchNotifications(String msisdn, String tipoCliente, String codigoBloqueo) {
+    public Observable fetchChipConsulta(String msisdn, String tipoCliente, String codigoBloqueo) {
         return service.getChipConsultaApi().fetchChipConsulta(msisdn, tipoCliente, codigoBloqueo);
     }
 
     @Override
-    public Observable fetchSchedule(Sucursal sucursalSelected, String msisdnSelected, String iccid) {
+    public Observable fetchQrEsim(Sucursal sucursalSelected, String msisdnSelected, String iccid) {
         return service.getChipConsultaApi().fetchQrEsim(sucursalSelected, msisdnSelected, iccid);
     }
 

@@ -26,7 +26,7 @@ public class PullNavRequest extends BasePresenter
         Preconditions2.requireNotNullClass(tipoCliente);
         // getsPull picks the mode string: true sends "PULL", false sends "NAV". msisdn and
         // tipoCliente follow it in that order.
-        return branchService.fetchDebts((getsPull ? "PULL" : "NAV"), msisdn, tipoCliente);
+        return branchService.fetchPostpago((getsPull ? "PULL" : "NAV"), msisdn, tipoCliente);
     }
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, boolean getsPull, String msisdn, String tipoCliente)

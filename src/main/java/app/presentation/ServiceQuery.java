@@ -23,10 +23,10 @@ public class ServiceQuery  extends BasePresenter
     private Observable buildCall(String tipoDocumento, String nroDocumento, String msisdn)
     {
         // Only tipoDocumento and nroDocumento are passed through Preconditions2.requireNotNullClass before the call is built; msisdn goes to
-        // fetchHistory unchecked here.
+        // fetchAlertaRecibo unchecked here.
         Preconditions2.requireNotNullClass(tipoDocumento);
         Preconditions2.requireNotNullClass(nroDocumento);
-        return branchService.fetchHistory(tipoDocumento, nroDocumento, msisdn);
+        return branchService.fetchAlertaRecibo(tipoDocumento, nroDocumento, msisdn);
     }
 
     public void subscribe(ErrorIgnoringSubscriber subscriber, String tipoDocumento, String nroDocumento, String msisdn)

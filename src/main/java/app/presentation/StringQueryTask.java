@@ -27,7 +27,7 @@ public class StringQueryTask extends BasePresenter {
         // The first two strings are required to be non-null. The third is passed on unchecked.
         Preconditions2.requireNotNullClass(msisdn);
         Preconditions2.requireNotNullClass(tipoCliente);
-        return branchRepository.fetchNotifications(msisdn, tipoCliente, codigoBloqueo);
+        return branchRepository.fetchChipConsulta(msisdn, tipoCliente, codigoBloqueo);
     }
 
     public void query(final ErrorIgnoringSubscriber subscriber, String msisdn, String tipoCliente, String codigoBloqueo) {

@@ -24,7 +24,7 @@ public class StringQueryUseCase extends BasePresenter {
 
     public void subscribe(ErrorIgnoringSubscriber observer, String tipoDocumento, String nroDocumento, String numero) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchStatements(tipoDocumento, nroDocumento, numero)
+        addSubscription((Disposable) repository.fetchLineasContratadas(tipoDocumento, nroDocumento, numero)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

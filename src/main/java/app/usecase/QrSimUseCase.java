@@ -28,7 +28,7 @@ public class QrSimUseCase extends BasePresenter {
 
     public void execute(ErrorIgnoringSubscriber observer, Sucursal line, String clientType, String language) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchSchedule(line, clientType, language)
+        addSubscription((Disposable) repository.fetchQrEsim(line, clientType, language)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

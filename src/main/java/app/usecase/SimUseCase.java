@@ -28,7 +28,7 @@ public class SimUseCase extends BasePresenter {
 
     public void fetch(ErrorIgnoringSubscriber observer, Sucursal line, String type) {
         Preconditions2.requireNotNullClass(observer);
-        addSubscription((Disposable) repository.fetchBranchStatus(line, type)
+        addSubscription((Disposable) repository.fetchDatosEsim(line, type)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(config.mainThreadScheduler())
                 .subscribeWith(observer));

@@ -17,7 +17,7 @@ import com.quadevio.domain.bean.Sucursal;
 public interface BranchService {
     Observable fetchBalance(String accion, String msisdn, String tipoCliente);
 
-    Observable fetchHistory(String tipoDocumento, String nroDocumento, String msisdn);
+    Observable fetchAlertaRecibo(String tipoDocumento, String nroDocumento, String msisdn);
 
 
     Observable fetchPlanChangeBanner(Sucursal sucursal, String tipoLinea, String accion, String estadoServicio, String tipoCliente, boolean isLineaAsociada, String tipoUsuario);
@@ -25,11 +25,9 @@ public interface BranchService {
 
 
 
-    Observable fetchBranchStatus(Sucursal sucursalSelected, String msisdnSelected);
+    Observable fetchDatosEsim(Sucursal sucursalSelected, String msisdnSelected);
 
-    Observable fetchStatements(String tipoDocumento,String nroDocumento, String numero);
-
-
+    Observable fetchLineasContratadas(String tipoDocumento,String nroDocumento, String numero);
 
 
 
@@ -40,11 +38,13 @@ public interface BranchService {
 
 
 
-    Observable fetchDebts(String accion,String msisdn, String tipoCliente);
 
-    Observable fetchNotifications(String msisdn,String tipoCliente, String codigoBloqueo);
 
-    Observable fetchSchedule(Sucursal sucursalSelected, String msisdnSelected, String iccid);
+    Observable fetchPostpago(String accion,String msisdn, String tipoCliente);
+
+    Observable fetchChipConsulta(String msisdn,String tipoCliente, String codigoBloqueo);
+
+    Observable fetchQrEsim(Sucursal sucursalSelected, String msisdnSelected, String iccid);
 
     void loadBalance(String msisdn, String tipoCliente, String codigoBloqueo, ChipConsultaCallback callback);
 
