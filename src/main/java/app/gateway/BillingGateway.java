@@ -108,7 +108,7 @@ public class BillingGateway implements BranchService {
     }
 
     @Override
-    public void loadHistory(String accion, String msisdn, HistoryCallback callback) {
+    public void fetchPostpagoAsync(String accion, String msisdn, HistoryCallback callback) {
         // Only accion and msisdn are sent. No tipoCliente exists for this call.
         service.getChipConsultaApi().fetchPostpagoAsync(accion, msisdn, new ChipConsultaApi.PostPagoListener() {
             @Override
@@ -124,7 +124,7 @@ public class BillingGateway implements BranchService {
     }
 
     @Override
-    public void loadPayments(String accion, String msisdn, PaymentsCallback callback) {
+    public void fetchPrepagoAsync(String accion, String msisdn, PaymentsCallback callback) {
         service.getChipConsultaApi().fetchPrepagoAsync(accion, msisdn, new ChipConsultaApi.PrepagoListener() {
             @Override
             public void onError(RouteException error) {
@@ -139,7 +139,7 @@ public class BillingGateway implements BranchService {
     }
 
     @Override
-    public void loadStatus(String msisdnSelected, ErrorCallback callback) {
+    public void fetchLiteAlertaRecibo(String msisdnSelected, ErrorCallback callback) {
         // Both outcomes reach an ErrorCallback. onSuccess receives the ResumenAlertaRecibo as is.
         service.getChipConsultaApi().fetchLiteAlertaRecibo(msisdnSelected, new ChipConsultaApi.ResumenAlertaListener() {
             @Override

@@ -35,7 +35,7 @@ public class PostPagoLoader implements PostPagoTask
     {
         // accion and msisdn are read when the executor runs this, so a later requestPostPago can
         // replace them first.
-        service.loadHistory(accion, msisdn, new HistoryCallback() {
+        service.fetchPostpagoAsync(accion, msisdn, new HistoryCallback() {
 
             @Override
             public void onSuccess(PostPago p)
@@ -66,7 +66,7 @@ public class PostPagoLoader implements PostPagoTask
     {
         this.msisdn = msisdn;
         this.callback = listener;
-        // true becomes "PULL" and false becomes "NAV"; loadHistory receives this string.
+        // true becomes "PULL" and false becomes "NAV"; fetchPostpagoAsync receives this string.
         this.accion = (getsPull ? "PULL" : "NAV");
         executor.execute(this);
     }

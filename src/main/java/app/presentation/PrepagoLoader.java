@@ -84,7 +84,7 @@ public class PrepagoLoader implements PrepagoTask
     @Override
     public void run()
     {
-        service.loadPayments(accion, msisdn, new PaymentsCallback() {
+        service.fetchPrepagoAsync(accion, msisdn, new PaymentsCallback() {
             @Override
             public void onSuccess(Prepago prepago)
             {

@@ -9,7 +9,7 @@ import app.scheduling.Executor2;
 import app.scheduling.MainThread;
 
 /**
- * Loads the alert summary on the executor. The listener is called directly from loadStatus's
+ * Loads the alert summary on the executor. The listener is called directly from fetchLiteAlertaRecibo's
  * callback, not posted to a main thread.
  */
 public class ResumenAlertaTask implements AlertSummaryTask {
@@ -43,7 +43,7 @@ public class ResumenAlertaTask implements AlertSummaryTask {
 
     @Override
     public void run() {
-        repository.loadStatus(msisdn, new ErrorCallback() {
+        repository.fetchLiteAlertaRecibo(msisdn, new ErrorCallback() {
 
             @Override
             public void onError(ServiceError error) {

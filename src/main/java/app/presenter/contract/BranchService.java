@@ -48,10 +48,10 @@ public interface BranchService {
 
     void loadBalance(String msisdn, String tipoCliente, String codigoBloqueo, ChipConsultaCallback callback);
 
-    void loadHistory(String accion, String msisdn, HistoryCallback callback);
+    void fetchPostpagoAsync(String accion, String msisdn, HistoryCallback callback);
 
 
-    void loadPayments(String accion, String msisdn, PaymentsCallback callback);
+    void fetchPrepagoAsync(String accion, String msisdn, PaymentsCallback callback);
 
-    void loadStatus(String msisdnSelected, ErrorCallback callback);
+    void fetchLiteAlertaRecibo(String msisdnSelected, ErrorCallback callback);
 }
