@@ -90,15 +90,14 @@ public class BranchListAdapter extends RecyclerView.Adapter {
             branchViewHolder.aliasView.setText(branch.getAlias());
             branchViewHolder.nameView.setText(branch.getNombre()+" | "+ branch.getNumero());
 
-            // Details of 21 or more characters are cut to 21 plus "..." and written back into the
-            // Sucursal, so updateOrder returns the shortened text. Rebinding leaves it at 24
-            // characters.
-            if(branch.getDetalle().length() >=21){
-                String detailBranch = branch.getDetalle().substring(0,21)+"...";
-                branch.setDetalle(detailBranch);
+            // Details of 21 or more characters are shown cut to 21 plus "..."; the Sucursal keeps
+            // the whole text, which updateOrder returns.
+            String detailBranch = branch.getDetalle();
+            if(detailBranch.length() >=21){
+                detailBranch = detailBranch.substring(0,21)+"...";
             }
 
-            branchViewHolder.detailView.setText(branch.getDetalle());
+            branchViewHolder.detailView.setText(detailBranch);
 
             // Only tipo "hogar" sets an icon; other types keep the layout's default. tipo must not
             // be null.

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,7 +32,9 @@ import app.presentation.AppSession;
 import app.testing.BackendSession;
 import app.testing.BackendTest;
 import app.testing.Launcher;
+import app.ui.adapter.BranchListAdapter;
 
+import com.quadevio.domain.bean.Sucursal;
 import com.quadevio.miclaro.AndroidApplication;
 import com.quadevio.miclaro.R;
 import com.quadevio.miclaro.view.activity.DetalleSaldoActivity;
@@ -428,5 +431,17 @@ public class HomeScreenTest extends BackendTest {
             }
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The main service choice shows a long plan name shortened, but the order it saves keeps the whole name. */
+    @Test
+    public void theMainServiceChoiceSavesTheWholePlanName() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Sucursal line = new Sucursal("Celular", "Postpago", "987650000", "Plan Ilimitado Max 199.90", "movil", "40012346", false, "");
+        BranchListAdapter adapter = new BranchListAdapter(activity, null, new ArrayList<>(List.of(line)));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Plan Ilimitado Max 19...", ((TextView) row.itemView.findViewById(R.id.detail_view_2)).getText().toString());
+        assertEquals("Plan Ilimitado Max 199.90", adapter.updateOrder().get(0).getDetalle());
     }
 }
