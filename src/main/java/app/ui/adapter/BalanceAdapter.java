@@ -139,7 +139,7 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.BalanceV
     if (saldoSucursales.getTitulo().equals("Teléfono")) {
       holder.icon.setImageResource(R.drawable.ic_phone_working);
       if (saldoSucursales.getContratado()) {
-        Drawable progressDrawable = ViewUtils.getDrawable(activity, 2131230924);
+        Drawable progressDrawable = ViewUtils.getDrawable(activity, R.drawable.progress_balance);
         // Animates from 0 to the available percentage over 400 ms. setMax(100) makes the bar value
         // read as a percentage.
         Animation animation =
