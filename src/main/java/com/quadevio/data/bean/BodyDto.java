@@ -55,8 +55,8 @@ public class BodyDto {
 
     public BodyDto(String transactionId, String codigoRespuesta, String mensajeRespuesta) {
         this.transactionId = transactionId;
-        this.idRespuesta = codigoRespuesta;
-        this.mensaje = mensajeRespuesta;
+        this.codigoRespuesta = codigoRespuesta;
+        this.mensajeRespuesta = mensajeRespuesta;
     }
 
     public BodyDto() {
