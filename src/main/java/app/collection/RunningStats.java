@@ -30,6 +30,7 @@ class RunningStats {
 
     RunningStats() {
         samples = new ArrayList<>();
+        reset();
     }
 
     double getKurtosis() {
