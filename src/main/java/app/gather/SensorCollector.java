@@ -32,7 +32,6 @@ public final class SensorCollector {
     static {
         label = decode("");
         logTag = Diagnostics.tagFor(SensorCollector.class);
-        initialized = false;
     }
 
     // Dependencies that should be initialized inside configure
@@ -40,7 +39,7 @@ public final class SensorCollector {
     private Map<Integer, SensorTracker> trackers;
 
     private SensorListener listener;
-    private static boolean initialized;
+    private boolean initialized;
 
     // Decodes an obfuscated string by XOR with a lazily generated key table
     public static String decode(String s) {
