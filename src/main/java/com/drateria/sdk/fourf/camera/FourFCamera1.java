@@ -563,13 +563,12 @@ public class FourFCamera1 implements IFourFCamera, Camera.PreviewCallback {
 
     @Override
     public void onPreviewFrame(byte[] bytes, Camera camera) {
-        // The buffer is queued again only after processing returns normally. If processing throws,
-        // the buffer is not re-added.
+        // The buffer is queued again once processing returns, also when processing throws.
         try {
             FourFCameraIntegrationWrapper.processPreviewFrame(bytes);
-            mCamera.addCallbackBuffer(bytes);
         } catch (RuntimeException e) {
             Log.w(LOGTAG, "Failed to process preview frame", e);
         }
+        mCamera.addCallbackBuffer(bytes);
     }
 }
