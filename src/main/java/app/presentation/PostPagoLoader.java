@@ -9,7 +9,8 @@ import app.scheduling.Executor2;
 import app.scheduling.MainThread;
 
 /**
- * Runs one history lookup on the executor and passes the first result to the stored listener.
+ * Runs one history lookup on the executor and passes the first result to the stored listener on
+ * the main thread.
  */
 public class PostPagoLoader implements PostPagoTask
 {
@@ -40,23 +41,35 @@ public class PostPagoLoader implements PostPagoTask
             @Override
             public void onSuccess(PostPago p)
             {
-                // The null check plus destroy() lets at most one result reach the listener, and
-                // none after destroy().
-                if(callback != null)
-                {
-                    callback.onSuccess(p);
-                    destroy();
-                }
+                mainThread.post(new Runnable() {
+                    @Override
+                    public void run()
+                    {
+                        // The null check plus destroy() lets at most one result reach the listener,
+                        // and none after destroy().
+                        if(callback != null)
+                        {
+                            callback.onSuccess(p);
+                            destroy();
+                        }
+                    }
+                });
             }
 
             @Override
             public void onError(ServiceError error)
             {
-                if (callback != null)
-                {
-                    callback.onError(error);
-                    destroy();
-                }
+                mainThread.post(new Runnable() {
+                    @Override
+                    public void run()
+                    {
+                        if (callback != null)
+                        {
+                            callback.onError(error);
+                            destroy();
+                        }
+                    }
+                });
             }
         });
     }

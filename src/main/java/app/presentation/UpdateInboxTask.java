@@ -10,8 +10,8 @@ import model.ServiceError;
 import java.util.List;
 
 /**
- * Loads the payment list for the given items on the executor and passes the result to a detachable
- * listener.
+ * Sends the read or seen state of the given notifications on the executor and passes the result to a
+ * detachable listener on the main thread.
  */
 public class UpdateInboxTask implements InboxUpdateTask {
 
@@ -49,20 +49,30 @@ public class UpdateInboxTask implements InboxUpdateTask {
         repository.updateNotifications(items, new ListCallback() {
             @Override
             public void onError(ServiceError error) {
-                // A null listener means the task was destroyed or already delivered, so the
-                // outcome is dropped.
-                if (listener != null){
-                    listener.onError(error);
-                    destroy();
-                }
+                mainThread.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // A null listener means the task was destroyed or already delivered, so the
+                        // outcome is dropped.
+                        if (listener != null){
+                            listener.onError(error);
+                            destroy();
+                        }
+                    }
+                });
             }
 
             @Override
             public void onSuccess(ActualizaBandeja results) {
-                if (listener != null){
-                    listener.onSuccess(results);
-                    destroy();
-                }
+                mainThread.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (listener != null){
+                            listener.onSuccess(results);
+                            destroy();
+                        }
+                    }
+                });
             }
         });
     }

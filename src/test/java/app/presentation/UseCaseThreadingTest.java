@@ -8,17 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.contract.ChipQueryTask;
+import app.contract.InboxUpdateTask;
+import app.contract.PostPagoTask;
 import app.executor.MainThreadExecutor;
 import app.executor.ThreadExecutor;
 import app.presenter.contract.BranchService;
 import app.presenter.contract.PaymentService;
 import app.theme.SchedulerImpl;
 import callback.ChipConsultaCallback;
+import callback.HistoryCallback;
+import callback.ListCallback;
+import com.quadevio.domain.bean.ActualizaBandeja;
 import com.quadevio.domain.bean.ChipConsulta;
+import com.quadevio.domain.bean.PostPago;
 import io.reactivex.Observable;
 import model.ServiceError;
 
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -124,6 +131,62 @@ public class UseCaseThreadingTest {
         await();
         assertSame(reply, delivered.get());
         assertNotSame(Looper.getMainLooper().getThread(), repositoryThread.get());
+        assertSame(Looper.getMainLooper().getThread(), deliveryThread.get());
+    }
+
+    /** A postpaid reply that the service hands over at once, on the executor's thread, reaches the listener on the main thread. */
+    @Test
+    public void postPagoDeliversASynchronousReplyOnTheMainThread() throws InterruptedException {
+        PostPago reply = new PostPago();
+        BranchService service = (BranchService) Proxy.newProxyInstance(BranchService.class.getClassLoader(),
+                new Class[]{BranchService.class}, (proxy, method, args) -> {
+                    assertEquals("fetchPostpagoAsync", method.getName());
+                    ((HistoryCallback) args[2]).onSuccess(reply);
+                    return null;
+                });
+        new PostPagoLoader(new ThreadExecutor(), new MainThreadExecutor(), service).requestPostPago(false, "987654321",
+                new PostPagoTask.PostPagoListener() {
+                    @Override
+                    public void onSuccess(PostPago result) {
+                        deliveryThread.set(Thread.currentThread());
+                        delivered.set(result);
+                    }
+
+                    @Override
+                    public void onError(ServiceError error) {
+                        delivered.set(error);
+                    }
+                });
+        await();
+        assertSame(reply, delivered.get());
+        assertSame(Looper.getMainLooper().getThread(), deliveryThread.get());
+    }
+
+    /** An inbox update answered at once, on the executor's thread, reaches the listener on the main thread. */
+    @Test
+    public void inboxUpdateDeliversASynchronousReplyOnTheMainThread() throws InterruptedException {
+        ActualizaBandeja reply = new ActualizaBandeja();
+        PaymentService service = (PaymentService) Proxy.newProxyInstance(PaymentService.class.getClassLoader(),
+                new Class[]{PaymentService.class}, (proxy, method, args) -> {
+                    assertEquals("updateNotifications", method.getName());
+                    ((ListCallback) args[1]).onSuccess(reply);
+                    return null;
+                });
+        new UpdateInboxTask(new ThreadExecutor(), new MainThreadExecutor(), service).updateInbox(Collections.emptyList(),
+                new InboxUpdateTask.InboxUpdateListener() {
+                    @Override
+                    public void onSuccess(ActualizaBandeja result) {
+                        deliveryThread.set(Thread.currentThread());
+                        delivered.set(result);
+                    }
+
+                    @Override
+                    public void onError(ServiceError error) {
+                        delivered.set(error);
+                    }
+                });
+        await();
+        assertSame(reply, delivered.get());
         assertSame(Looper.getMainLooper().getThread(), deliveryThread.get());
     }
 }
