@@ -62,6 +62,7 @@ public class LoginTask implements ManagedTask {
             public void onError(ServiceError serviceError) {
                 // Each outcome reaches the listener at most once, because delivery clears it right
                 // afterwards.
+                LoginListener listener = LoginTask.this.listener;
                 if (listener != null){
                     listener.onError(serviceError);
                     destroy();
@@ -70,6 +71,7 @@ public class LoginTask implements ManagedTask {
 
             @Override
             public void onSuccess(Login login) {
+                LoginListener listener = LoginTask.this.listener;
                 if (listener != null){
                     listener.onSuccess(login);
                     destroy();

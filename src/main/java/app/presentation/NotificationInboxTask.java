@@ -42,6 +42,7 @@ public class NotificationInboxTask implements
             public void onError(ServiceError error) {
                 // Delivery clears the listener, so each call to loadNotifications yields at most
                 // one callback.
+                NotificationInboxListener listener = NotificationInboxTask.this.listener;
                 if (listener != null){
                     listener.onError(error);
                     destroy();
@@ -50,6 +51,7 @@ public class NotificationInboxTask implements
 
             @Override
             public void onSuccess(BandejaNotificacion results) {
+                NotificationInboxListener listener = NotificationInboxTask.this.listener;
                 if (listener != null){
                     listener.onSuccess(results);
                     destroy();

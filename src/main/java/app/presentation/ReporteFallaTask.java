@@ -45,6 +45,7 @@ public class ReporteFallaTask implements FailureReportTask {
             @Override public void onError(ServiceError error) {
                 // The listener is null after destroy() or after an earlier result, so only the
                 // first outcome reaches it.
+                FailureReportListener listener = ReporteFallaTask.this.listener;
                 if (listener != null) {
                     listener.onError(error);
                     destroy();
@@ -52,6 +53,7 @@ public class ReporteFallaTask implements FailureReportTask {
             }
 
             @Override public void onSuccess(ReporteFalla reporteFalla) {
+                FailureReportListener listener = ReporteFallaTask.this.listener;
                 if (listener != null) {
                     listener.onSuccess(reporteFalla);
                     destroy();

@@ -50,6 +50,7 @@ public class UsuarioDataTask implements UserDataTask {
             public void onError(ServiceError error) {
                 // The listener is null after destroy() or after an earlier result, so only the
                 // first outcome is delivered.
+                UserDataListener listener = UsuarioDataTask.this.listener;
                 if (listener != null) {
                     listener.onError(error);
                     destroy();
@@ -58,6 +59,7 @@ public class UsuarioDataTask implements UserDataTask {
 
             @Override
             public void onSuccess(DataUsuario userInfoSuccessBean) {
+                UserDataListener listener = UsuarioDataTask.this.listener;
                 if (listener != null) {
                     listener.onSuccess(userInfoSuccessBean);
                     destroy();

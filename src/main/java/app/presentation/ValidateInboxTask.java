@@ -46,6 +46,7 @@ public class ValidateInboxTask implements InboxValidationTask {
             public void onError(ServiceError error) {
                 // Each outcome is delivered at most once: the listener is cleared right after it
                 // is called.
+                InboxValidationListener listener = ValidateInboxTask.this.listener;
                 if (listener != null){
                     listener.onError(error);
                     destroy();
@@ -54,6 +55,7 @@ public class ValidateInboxTask implements InboxValidationTask {
 
             @Override
             public void onSuccess(ValidaBandeja results) {
+                InboxValidationListener listener = ValidateInboxTask.this.listener;
                 if (listener != null){
                     listener.onSuccess(results);
                     destroy();
