@@ -232,4 +232,15 @@ public class ZenroRenTest {
         assertFalse(VisaNetUIHelper.luhnCheck("4111-1111-1111-1111"));
         assertFalse(VisaNetUIHelper.luhnCheck(""));
     }
+
+    /** A caller that gives a product id and a payment method keeps its product id. */
+    @Test
+    public void paymentMethodKeepsTheProductId() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, Object> parameters = new HashMap<>();
+        parameters.put(ZenroRen.ZENROREN_PRODUCT_ID, "P-01");
+        parameters.put(ZenroRen.ZENROREN_PAYMENT_METHOD, "card");
+        ZenroRen.authorization(caller, parameters);
+        assertEquals("P-01", ZenroRenParameters.getProductId(caller));
+    }
 }

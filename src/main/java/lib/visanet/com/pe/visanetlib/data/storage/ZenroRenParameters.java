@@ -36,6 +36,7 @@ public class ZenroRenParameters {
     private static final String PARAM_SECURITY_TOKEN = "param_security_token";
     private static final String PARAM_MERCHANT = "param_merchant_id";
     private static final String PARAM_PRODUCT_ID = "param_product_id";
+    private static final String PARAM_PAYMENT_METHOD = "param_payment_method";
     private static final String PARAM_UTOKEN = "param_user_token_id";
     private static final String PARAM_TRANSACTION_CODE = "param_transaction_code";
     private static final String PARAM_CHANNEL = "param_channel";
@@ -459,8 +460,8 @@ public class ZenroRenParameters {
     }
 
     /**
-     * Writes the same key as setProductId, so whichever of the two runs last decides what
-     * getProductId returns. This class has no separate getter for a payment method.
+     * Writes its own key, so the product id that setProductId stored stays. This class has no
+     * getter for a payment method.
      */
     public static void setPaymentMethod(Context context, Object paymentMethod) {
         String temp = "";
@@ -468,7 +469,7 @@ public class ZenroRenParameters {
             temp = VisaNetUtil.instanceOfString(paymentMethod);
         }
         SharedPreferences.Editor editor = context.getSharedPreferences(STORAGE_NAME, Context.MODE_PRIVATE).edit();
-        editor.putString(PARAM_PRODUCT_ID, temp);
+        editor.putString(PARAM_PAYMENT_METHOD, temp);
         editor.apply();
     }
 
