@@ -18,8 +18,10 @@ import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quadevio.miclaro.R;
+import com.tortazo.threatmetrix.TMXProfiling;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
@@ -242,5 +244,38 @@ public class ZenroRenTest {
         parameters.put(ZenroRen.ZENROREN_PAYMENT_METHOD, "card");
         ZenroRen.authorization(caller, parameters);
         assertEquals("P-01", ZenroRenParameters.getProductId(caller));
+    }
+
+    /** A session on the production gateway (its endpoint given, as the app does) profiles under the production org id. */
+    @Test
+    public void productionEndpointProfilesUnderTheProductionOrgId() throws Exception {
+        BackendServer backend = BackendSession.startBackend();
+        try {
+            BackendSession.goOnline();
+            TMXProfiling.getInstance().init(null);
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            Map<String, Object> parameters = new HashMap<>();
+            parameters.put(ZenroRen.ZENROREN_MERCHANT, "522591304");
+            parameters.put(ZenroRen.ZENROREN_SECURITY_TOKEN, registerOrder(backend).get("tokenNiubiz").getAsString());
+            parameters.put(ZenroRen.ZENROREN_AMOUNT, 69.90d);
+            parameters.put(ZenroRen.ZENROREN_ENDPOINT_URL, "https://apiprod-nlb.vnforapps.com/");
+            ZenroRen.authorization(caller, parameters);
+            Robolectric.buildActivity(ZenroRenAuthorizationActivity.class, shadowOf(caller).getNextStartedActivityForResult().intent).setup();
+            BackendSession.waitFor(() -> field(TMXProfiling.getInstance(), "config") != null);
+            assertEquals("YOUR_PROD_ORG_ID", field(field(TMXProfiling.getInstance(), "config"), "orgId"));
+        } finally {
+            BackendSession.stopBackend(backend);
+        }
+    }
+
+    /** A field of the profiling stand-in, which keeps its configuration to itself. */
+    private static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -268,7 +268,9 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
 
     /**
      * The session token doubles as the profiling session id. The result arrives later through
-     * CompletionNotifier, and the timeout is CYBERSOURCE_TIMEOUT seconds.
+     * CompletionNotifier, and the timeout is CYBERSOURCE_TIMEOUT seconds. As for the gateway
+     * calls, a stored endpoint means production and none the test environment, which picks the
+     * organisation id.
      */
     public void initProfiling(String sessionToken) {
         cyberSourceSessionId = sessionToken;
@@ -284,7 +286,7 @@ abstract class ZenroRenBaseActivity extends AppCompatActivity implements ZenroRe
                 .setProfileTimeout(CYBERSOURCE_TIMEOUT, TimeUnit.SECONDS)
                 .setRegisterForLocationServices(false)
                 .setContext(this.getApplicationContext())
-                .setOrgId(CYBERSOURCE_ORGID_TEST)
+                .setOrgId(!ZenroRenParameters.getEndpoint(this).equals("") ? CYBERSOURCE_ORGID_PROD : CYBERSOURCE_ORGID_TEST)
                 .setFPServer(CYBERSOURCE_FP_SERVER);
         profile.init(config);
 
