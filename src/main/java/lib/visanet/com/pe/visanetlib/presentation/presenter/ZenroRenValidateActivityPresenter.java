@@ -133,6 +133,7 @@ public class ZenroRenValidateActivityPresenter {
     
     public void cancel(){
         zenroRenValidateAPI.cancel();
+        zenroRenConfigurationAPI.cancel();
     }
 
     public void setAmount(double amount) {
