@@ -94,12 +94,12 @@ public class ErrorProcesarPagoActivity extends BaseActivity implements BottomNav
         // Uses the same tab-to-code mapping as ErrorGeneralAcitivity, so callers can handle both
         // screens alike.
         switch (menuItem.getItemId()) {
-            case 2131361862:
+            case R.id.navigation_purchase:
                 resultIntent = new Intent();
                 setResult(3, resultIntent);
                 finish();
                 return true;
-            case 2131361863:
+            case R.id.navigation_home:
                 resultIntent = new Intent();
                 setResult(1, resultIntent);
                 finish();
@@ -109,7 +109,7 @@ public class ErrorProcesarPagoActivity extends BaseActivity implements BottomNav
                 setResult(5, resultIntent);
                 finish();
                 return true;
-            case 2131361874:
+            case R.id.navigation_for_you:
                 resultIntent = new Intent();
                 setResult(4, resultIntent);
                 finish();
