@@ -73,12 +73,12 @@ public class ErrorGeneralAcitivity extends BaseActivity implements BottomNavigat
         // Each tab finishes with a fixed result code (3, 1, 5, 4 or 8). The caller must map these
         // back to tabs. Unknown items return false.
         switch (menuItem.getItemId()) {
-            case 2131361862:
+            case R.id.navigation_purchase:
                 resultIntent = new Intent();
                 setResult(3, resultIntent);
                 finish();
                 return true;
-            case 2131361863:
+            case R.id.navigation_home:
                 resultIntent = new Intent();
                 setResult(1, resultIntent);
                 finish();
@@ -88,7 +88,7 @@ public class ErrorGeneralAcitivity extends BaseActivity implements BottomNavigat
                 setResult(5, resultIntent);
                 finish();
                 return true;
-            case 2131361874:
+            case R.id.navigation_for_you:
                 resultIntent = new Intent();
                 setResult(4, resultIntent);
                 finish();
