@@ -521,6 +521,7 @@ public class LoginCorreoPrimerPasoActivity extends BaseActivity implements Login
 
     @Override
     public void retryDocumentRequest() {
+        if (binding == null) return;
         // The button stays off until the retried request and the field watchers enable it again.
         runWithRetry(() -> presenter.loadDocumentTypes(), LoginCorreoPrimerPasoActivity.this);
         setLoginButtonState(false);
@@ -580,8 +581,8 @@ public class LoginCorreoPrimerPasoActivity extends BaseActivity implements Login
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cleared so late callbacks can detect a destroyed screen. onDocumentTypesLoaded and
-        // showServiceError check for null.
+        // Cleared so late callbacks can detect a destroyed screen. onDocumentTypesLoaded,
+        // retryDocumentRequest, onLoginFailure, showPasswordError and showServiceError check for null.
         binding = null;
     }
 
@@ -688,6 +689,7 @@ public class LoginCorreoPrimerPasoActivity extends BaseActivity implements Login
 
     @Override
     public void onLoginFailure(String trackingFailure) {
+        if (binding == null) return;
         analyticsTracker.logResult(new AnalyticsEvent.AnalyticsEventBuilder().setEventName("inicio_sesion").setStatus("failure").setMessage(trackingFailure).build());
         // The retry always calls plain login and rebuilds the token from the current fields,
         // whatever isSessionFull says.
@@ -733,6 +735,7 @@ public class LoginCorreoPrimerPasoActivity extends BaseActivity implements Login
 
     @Override
     public void showPasswordError(String trackingFailure) {
+        if (binding == null) return;
         binding.passwordErrorText.setText(trackingFailure);
         binding.passwordErrorText.setVisibility(View.VISIBLE);
         binding.passwordLayout.setErrorTextAppearance(2132017481);
