@@ -307,6 +307,7 @@ public class LoginNumeroPrimerPasoActivity extends BaseActivity implements Login
 
     @Override
     public void onLoginError(String message) {
+        if (binding == null) return;
 
         // The message "2" means a malformed number. Any other message shows the generic error.
         if (message.equals("2")) {
@@ -473,8 +474,8 @@ public class LoginNumeroPrimerPasoActivity extends BaseActivity implements Login
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // After these are cleared, presenter callbacks other than hideProgress would hit null
-        // fields.
+        // After these are cleared, presenter callbacks other than hideProgress and onLoginError
+        // would hit null fields.
         presenter = null;
         hideProgress();
         progressDialog = null;
