@@ -60,8 +60,8 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
     private Usuario user;
     private PostPago postPaidData;
     /**
-     * Defaults to empty. A fragment built with the no-arg constructor has no identifier, and
-     * refreshData then goes to the empty state.
+     * Defaults to empty. A fragment built with the no-arg constructor takes it from its arguments
+     * (as the system restores them); without them, refreshData goes to the empty state.
      */
     private String identifier = "";
 
@@ -134,6 +134,10 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
 
     public FullClaroFragment(String identifier) {
         this.identifier = identifier;
+        // Also kept in the arguments, which a fragment recreated by the system gets back.
+        Bundle args = new Bundle();
+        args.putString("identifier", identifier);
+        setArguments(args);
     }
 
     public FullClaroFragment() {
@@ -390,6 +394,7 @@ public class FullClaroFragment extends BaseFragment implements FullClaroView, Di
         // must return one here.
         user = fullClaroPresenter.getUser();
         postPaidData = fullClaroPresenter.getPostPaid();
+        if (getArguments() != null) identifier = getArguments().getString("identifier", identifier);
 
         /*
          * Request the validation on creation

@@ -14,13 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.presentation.AppSession;
 import app.testing.BackendSession;
 import app.testing.BackendTest;
+import app.testing.Launcher;
 
 import com.quadevio.miclaro.R;
+import com.quadevio.miclaro.view.activity.LoginActivity;
 import com.quadevio.miclaro.view.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The name edited on the profile is kept by the back end and shown again after the next log-in. */
@@ -66,5 +70,23 @@ public class ProfileNameScreenTest extends BackendTest {
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof ProfileFragment
                 && ((ProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment)).binding != null);
         return (ProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment);
+    }
+
+    /** The Full offer that the profile opens, recreated by the system (a rotation), asks for its validation again. */
+    @Test
+    public void theFullOfferRecreatedAsksForItsValidationAgain() {
+        LoginActivity login = Launcher.openLogin();
+        Launcher.logIn(login, "45678912", "Clave2024");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, BackendSession.startedIntent(login, MainActivity.class)).setup();
+        // The name is the one the back end keeps, which another case here may have changed.
+        android.widget.TextView hello = main.get().findViewById(R.id.titleLabel);
+        waitFor(() -> hello.getText().toString().startsWith("Hola, "));
+        // As the profile's Full card opens it, with the card's promotion code.
+        openProfile(main.get(), hello.getText().toString().substring(6)).openFragment(FullClaroFragment.newInstance("PROMO-FULL"), "FullClaroFragment", false);
+        waitFor(() -> BackendSession.shows(main.get(), "Eres cliente Full"));
+        main.recreate();
+        FullClaroFragment offer = (FullClaroFragment) main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FullClaroFragment).findFirst().get();
+        waitFor(() -> offer.binding != null && "Eres cliente Full".contentEquals(offer.binding.detailSix.getText()));
     }
 }
