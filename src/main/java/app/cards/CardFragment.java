@@ -58,14 +58,15 @@ import view.CardActionListener;
 import view.OtherManagementView;
 import view.PageCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
 /**
- * One pager page showing a single Sucursal from the shared list. Only "position" travels in the
- * arguments Bundle. The list, pager and listener are held in fields set by the five-argument
- * constructor.
+ * One pager page showing a single Sucursal from the shared list. "position" and a copy of the
+ * list travel in the arguments Bundle, from which a card recreated by the system reads its line
+ * back. The pager and listener are held only in fields set by the five-argument constructor.
  */
 public class CardFragment extends BaseFragment implements AnalyticsTracker, CardActionListener, OtherManagementView {
    @Inject
@@ -220,13 +221,14 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
    }
 
    /**
-    * Only the position goes into the arguments. Calling this also replaces the static
-    * sharedCallback.
+    * The position and a copy of the list go into the arguments. Calling this also replaces the
+    * static sharedCallback.
     */
    public static Fragment newInstance(int position, List sucursales, LinearLayout tabLayout, ViewPager viewPager, CardSelectionListener cardListener, PageCallback callback) {
       Fragment fragment = new CardFragment(sucursales, tabLayout, viewPager, cardListener, position);
       Bundle args = new Bundle();
       args.putInt("position", position);
+      args.putSerializable("sucursales", new ArrayList(sucursales));
       fragment.setArguments(args);
       sharedCallback = callback;
       return fragment;
@@ -554,7 +556,12 @@ public class CardFragment extends BaseFragment implements AnalyticsTracker, Card
    @Override
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-
+      // Recreated through the empty constructor: the line comes back from the arguments.
+      if (sucursal == null && getArguments() != null) {
+         sucursales = (List) getArguments().getSerializable("sucursales");
+         selectedIndex = getArguments().getInt("position");
+         sucursal = (Sucursal) sucursales.get(selectedIndex);
+      }
    }
 
    @Override

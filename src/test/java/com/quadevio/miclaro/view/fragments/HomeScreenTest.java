@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.banner.NetflixBannerDialog;
+import app.cards.CardFragment;
 import app.cards.CardPagerAdapter;
 import app.analytics.FirebaseManager;
 import app.dashboard.BalanceFragment;
@@ -443,5 +444,25 @@ public class HomeScreenTest extends BackendTest {
         adapter.onBindViewHolder(row, 0);
         assertEquals("Plan Ilimitado Max 19...", ((TextView) row.itemView.findViewById(R.id.detail_view_2)).getText().toString());
         assertEquals("Plan Ilimitado Max 199.90", adapter.updateOrder().get(0).getDetalle());
+    }
+
+    /** Line cards that the system recreates (a rotation, here from the Más tab) show their line, and the prepaid one's caption opens its modes. */
+    @Test
+    public void recreatedLineCardsShowTheirLines() {
+        LoginActivity login = Launcher.openLogin();
+        Launcher.logIn(login, "45678912", "Clave2024");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, BackendSession.startedIntent(login, MainActivity.class)).setup();
+        BackendSession.waitFor(() -> BackendSession.shows(main.get(), "Chip de mamá"));
+        main.get().findViewById(R.id.bottomNavigation).findViewById(R.id.navigation_more).performClick();
+        waitFor(() -> main.get().findViewById(R.id.rvMenu) != null);
+        main.recreate();
+        // The first card at position 1 in the fragment manager is the one restored from the saved state.
+        Fragment prepaid = main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CardFragment && f.getArguments().getInt("position") == 1).findFirst().get();
+        waitFor(() -> prepaid.getView() != null && BackendSession.find(prepaid.getView(),
+                v -> v instanceof TextView && "Chip de mamá".contentEquals(((TextView) v).getText())) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        prepaid.getView().findViewById(R.id.textWarningCaption).performClick();
+        assertEquals("912345678", BackendSession.startedIntent(main.get(), ModoConsumoActivity.class).getStringExtra("numero"));
     }
 }
