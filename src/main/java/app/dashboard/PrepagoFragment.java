@@ -82,7 +82,8 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
     FirebaseManager analytics;
 
     /**
-     * Static, so every instance uses the provider passed to the most recent newInstance call.
+     * Static, so every instance uses the provider passed to the most recent newInstance call, or
+     * the parent HomeFragment set in onViewCreated.
      */
     private static MsisdnProvider planActions;
 
@@ -479,8 +480,8 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
             @Override
             public void onSafeClick(View v) {
                 PrepagoFragment.this.sendPlanClickEvent("elige como consumir tu saldo");
-                // Uses the static provider, so newInstance must have been called before this
-                // click.
+                // Uses the static provider, set by newInstance and again from the parent in
+                // onViewCreated.
                 planActions.openBalanceOptions();
             }
         });
@@ -635,6 +636,9 @@ public class PrepagoFragment extends BaseFragment implements PlanActionsListener
         super.onViewCreated(view, savedInstanceState);
         // The parent must be a HomeFragment; any other parent throws ClassCastException.
         host = (HomeFragment) getParentFragment();
+        // The parent is the provider that newInstance gets; a fragment recreated by the system
+        // gets no newInstance call.
+        planActions = (HomeFragment) getParentFragment();
         // Listeners must be attached before renderPlan, which may performClick on heroImage.
         setupListeners();
         renderPlan();
