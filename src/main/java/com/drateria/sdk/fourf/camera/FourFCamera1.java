@@ -311,6 +311,7 @@ public class FourFCamera1 implements IFourFCamera, Camera.PreviewCallback {
                                 mCamera.takePicture(on_shutter, null, on_camera_data);
                             } catch (Exception e) {
                                 Log.e(LOGTAG, "Exception on takePicture:", e);
+                                FourFCameraIntegrationWrapper.fatalError();
                             }
                         } else {
                             Log.d(LOGTAG, "Autofocus failed, retry");
