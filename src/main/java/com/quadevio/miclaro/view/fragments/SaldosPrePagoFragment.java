@@ -94,8 +94,9 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
     }
 
     /**
-     * This is static and is set only by newInstance, so the latest call applies to every instance.
-     * It is passed unchanged to each openConsumptionDetail call.
+     * This is static and is set by newInstance and again from the parent in onViewCreated, so the
+     * latest one applies to every instance. It is passed unchanged to each openConsumptionDetail
+     * call.
      */
     private static MsisdnProvider msisdnProvider;
 
@@ -237,8 +238,9 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
     }
 
     /**
-     * The fragment is built with no arguments. The provider only lives in the static field, so a
-     * fragment recreated by the system gets whatever the last newInstance call stored.
+     * The fragment is built with no arguments. The provider only lives in the static field, which
+     * onViewCreated sets again to the parent, as a fragment recreated by the system gets no
+     * newInstance call.
      */
     public static SaldosPrePagoFragment newInstance(MsisdnProvider provider) {
         msisdnProvider = provider;
@@ -1366,6 +1368,9 @@ public class SaldosPrePagoFragment extends BaseFragment implements AlertaReciboV
         // Set before setupClickListeners, because the scroll listener and the campaign actions
         // call it.
         parentListener = (DashboardHost) getParentFragment();
+        // The parent is the provider that newInstance gets; a fragment recreated by the system
+        // gets no newInstance call.
+        msisdnProvider = (HomeFragment) getParentFragment();
         setupClickListeners();
     }
 
