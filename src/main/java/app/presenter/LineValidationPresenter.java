@@ -266,8 +266,8 @@ public class LineValidationPresenter {
 
     /**
      * Clears the replacement block first, so a value from an earlier query does not survive. A
-     * success with code "0" either shows the block or continues. A success with any other code
-     * leaves the screen as it is.
+     * success with code "0" either shows the block or continues. The data source reports any other
+     * code through onError, which continues as well.
      */
     private void startActivation(String smisdn, String customerType, String periodo) {
         sessionStore.setReplacementBlock(null);
