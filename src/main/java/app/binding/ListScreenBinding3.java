@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds five panels, two RecyclerViews and four TextViews from one layout. All are non-null after
  * bind, and the root must be a LinearLayout.
  */
-public final class ListScreenBinding {
+public final class ListScreenBinding3 {
     private final LinearLayout rootView;
 
     public final ImageView iconImage;
@@ -51,7 +51,7 @@ public final class ListScreenBinding {
      * Only bind calls this. The five panels, the two lists and the four texts each share a type,
      * so a swapped argument compiles and binds the wrong view.
      */
-    private ListScreenBinding(LinearLayout rootView, ImageView iconImage, Button firstButton,
+    private ListScreenBinding3(LinearLayout rootView, ImageView iconImage, Button firstButton,
             Button secondButton, LinearLayout panelA, LinearLayout panelB, LinearLayout panelC,
             LinearLayout panelD, LinearLayout panelE, RecyclerView listView,
             RecyclerView secondListView, TextView textA, TextView textB, TextView textC,
@@ -77,7 +77,7 @@ public final class ListScreenBinding {
         return rootView;
     }
 
-    public static ListScreenBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ListScreenBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so bind gets the layout's root; with attachToParent true, parent
         // must be non-null for addView.
@@ -88,7 +88,7 @@ public final class ListScreenBinding {
         return bind(root);
     }
 
-    public static ListScreenBinding bind(View rootView) {
+    public static ListScreenBinding3 bind(View rootView) {
         int id;
         // id is assigned before each lookup, so after a break it holds the first view not found.
         // Later views are not checked, and reordering the steps changes which ID the message
@@ -166,7 +166,7 @@ public final class ListScreenBinding {
             }
             // The cast of rootView runs only after all fourteen lookups pass, so a wrong root type
             // throws ClassCastException, not the missing-view message.
-            return new ListScreenBinding((LinearLayout) rootView, iconImage, firstButton, secondButton, panelA, panelB, panelC, panelD, panelE, listView, secondListView, textA, textB, textC, textD);
+            return new ListScreenBinding3((LinearLayout) rootView, iconImage, firstButton, secondButton, panelA, panelB, panelC, panelD, panelE, listView, secondListView, textA, textB, textC, textD);
         }
         // getResourceName throws Resources.NotFoundException instead if the ID is unknown to these
         // resources.

@@ -20,7 +20,7 @@ import com.flyco.tablayout.SlidingTabLayout;
  * Binding for a screen whose root is a PullRefreshLayout. Four fields are nested bindings for
  * included sections, each built from the root view of its include rather than from this root.
  */
-public final class MainScreenBinding {
+public final class MainScreenBinding3 {
   private final PullRefreshLayout rootView;
 
   /**
@@ -72,7 +72,7 @@ public final class MainScreenBinding {
    * Only bind calls this. Many arguments share a type, including the two images, three panels and
    * two relative layouts, so a swapped argument compiles and binds the wrong view.
    */
-  private MainScreenBinding(PullRefreshLayout rootView, View actionPanel,
+  private MainScreenBinding3(PullRefreshLayout rootView, View actionPanel,
       RelativeLayout actionPanelLayout, ImageView actionPanelLogoImage,
       Button actionPanelPopupButton, LinearLayout actionPanelTopMSG,
       UserSession actionPanelUserSession, IncludedHeaderBinding header,
@@ -116,7 +116,7 @@ public final class MainScreenBinding {
    * Inflated unattached so bind receives the layout's root; attaching afterwards needs a non-null
    * parent.
    */
-  public static MainScreenBinding inflate(LayoutInflater inflater,
+  public static MainScreenBinding3 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(2131558565, parent, false);
     if (attachToParent) {
@@ -125,7 +125,7 @@ public final class MainScreenBinding {
     return bind(root);
   }
 
-  public static MainScreenBinding bind(View rootView) {
+  public static MainScreenBinding3 bind(View rootView) {
     int id;
     // id is assigned before each lookup, so a break leaves it on the first view not found. Later
     // views are never checked.
@@ -245,7 +245,7 @@ public final class MainScreenBinding {
       if (viewPager == null) {
         break missingId;
       }
-      return new MainScreenBinding((PullRefreshLayout) rootView, actionPanel, actionPanelLayout,
+      return new MainScreenBinding3((PullRefreshLayout) rootView, actionPanel, actionPanelLayout,
           actionPanelLogoImage, actionPanelPopupButton, actionPanelTopMSG, actionPanelUserSession,
           header, imageViewAction1, imageViewAction2, myServiceConections, mySummary,
           panelActionSummary, panelActions, panelServiceSummary, relativeLayoutContentAction1,
