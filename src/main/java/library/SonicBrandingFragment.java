@@ -44,7 +44,7 @@ public class SonicBrandingFragment extends Fragment {
                 .setCountryCode("PE")
                 .setMerchantCategoryCodes(new String[]{"4814"})
                 .build();
-        // prepare may report more than once; the cue is played once, after prepare has returned
+        // the cue is played once, after prepare has returned
         controller.prepare(FeedbackMode.SOUND_AND_ANIMATION, CUE_NAME, Environment2.PRODUCTION, merchant, true, context,
                 code -> {
                     if (playRequested) return;

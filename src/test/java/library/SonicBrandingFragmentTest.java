@@ -3,9 +3,16 @@ package library;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.os.Vibrator;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.sylatix.sonic.controller.Environment2;
+import com.sylatix.sonic.controller.FeedbackMode;
+import com.sylatix.sonic.controller.SonicController;
+import com.sylatix.sonic.model.SonicMerchant;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -15,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The payment screen's Mastercard branding runs the Sonic cue and hands back its completion code. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +44,18 @@ public class SonicBrandingFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // The frame played; this host has no system click sound file, so the sound reports its error: 906, once.
         assertEquals(List.of(906), codes);
+    }
+
+    @Test
+    public void aCueWhoseSoundFailsReportsItsPrepareOnce() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(Vibrator.class)).setHasAmplitudeControl(true);
+        List<Integer> codes = new ArrayList<>();
+        SonicMerchant merchant = new SonicMerchant.Builder().setMerchantName("shop").setCountryCode("PE")
+                .setMerchantCategoryCodes(new String[]{"4814"}).build();
+        // No sound file on this host, so the sound fails at once, before the haptics are prepared.
+        new SonicController().prepare(FeedbackMode.SOUND_ONLY, "mastercard", Environment2.PRODUCTION, merchant, true,
+                context, codes::add);
+        assertEquals(List.of(901), codes);
     }
 }

@@ -83,7 +83,7 @@ class SonicController {
      * If the [sonicType] is [FeedbackMode.ANIMATION_ONLY], the animation state is set to [AssetState.NOT_READY] and
      * the sound state is set to [AssetState.NOT_REQUIRED]. If the [sonicType] is [FeedbackMode.SOUND_ONLY], the
      * animation state is set to [AssetState.NOT_REQUIRED] and the sound state is set to [AssetState.NOT_READY].
-     * The audio state is left untouched.
+     * The audio state is set to [AssetState.NOT_READY] until prepareAssets settles it.
      *
      * @param sonicType Specifies the type of feedback mode for the sonic asset.
      */
@@ -101,6 +101,7 @@ class SonicController {
                 soundState = AssetState.NOT_READY
             }
         }
+        audioState = AssetState.NOT_READY
     }
 
     /**
@@ -125,13 +126,13 @@ class SonicController {
     }
 
     /**
-     * Standardized error handling: marks both animation & sound as ERROR (used when asset config parsing/loading fails).
+     * Standardized error handling: marks animation, sound & audio as ERROR (used when asset config parsing/loading fails).
      *
      * @param listener callback that receives the resulting preparation status.
      */
     private fun handleError(listener: OnPrepareListener) {
-        animationState = AssetState.ERROR.also { soundState = it }
-        // Both states are set first so prepareCue's NOT_READY gate lets this through. On the first
+        animationState = AssetState.ERROR.also { soundState = it; audioState = it }
+        // All three states are set first so prepareCue's NOT_READY gate lets this through. On the first
         // failure prepareCue re-inits the config store and runs prepareAssets once more. After
         // that it reports 901, even in modes where one of the two is NOT_REQUIRED.
         prepareCue(listener)
@@ -236,7 +237,7 @@ class SonicController {
      * Ensures required assets for the selected sonic type are prepared before playback.
      *
      * Behavior:
-     * 1. If any required component (sound/animation) is still [AssetState.NOT_READY], the call is ignored (pending preparation running elsewhere).
+     * 1. If any component (sound/animation/audio) is still [AssetState.NOT_READY], the call is ignored (pending preparation running elsewhere).
      * 2. If required sound & animation states are both ready (or not required), stores the cue version and reports 800.
      * 3. On first launch, re-initializes the config store and triggers full asset preparation.
      * 4. Otherwise (after a prior attempted load) reports an error state via [reportErrorState].
@@ -245,10 +246,9 @@ class SonicController {
      * @param listener Callback used to deliver a status code back to the caller.
      */
     private fun prepareCue(listener: OnPrepareListener) {
-        // Each load callback calls back into here, so returning while sound or animation is still
-        // NOT_READY lets only the last of them go on. audioState is not checked here, so an audio
-        // callback that arrives later can reach onPrepare again.
-        if (soundState == AssetState.NOT_READY || animationState == AssetState.NOT_READY) return
+        // Each load callback calls back into here, so returning while sound, animation or audio is
+        // still NOT_READY lets only the last of them go on.
+        if (soundState == AssetState.NOT_READY || animationState == AssetState.NOT_READY || audioState == AssetState.NOT_READY) return
 
         //Check if the required states for sound and animation are completed
         if (areSoundsReady()) {
@@ -673,6 +673,8 @@ class SonicController {
             audioController = null
             // Show all reasons for logging convenience
             Log.i("SonicController", mContext.resources.getString(R.string.haptics_status_format, hasSound.toString(), soundEnabled.toString(), isHapticsSupportedByDevice.toString()))
+            // Audio is settled here, so this goes on if sound and animation have already called back
+            prepareCue(listener)
         }
     }
 
@@ -716,7 +718,7 @@ class SonicController {
         val upgradeManager = mSonicUpgradeManager
 
         if (upgradeManager.isUpgradeAvailable() && upgradeManager.getAssetStatus().isReady()) {
-            // Sound and animation go back to NOT_READY so prepareCue waits for the new loads.
+            // Sound, animation and audio go back to NOT_READY so prepareCue waits for the new loads.
             // firstLaunch may already be false, so a failed upgrade load reports its error code
             // without a retry.
             setInitialStates(mSonicType)
@@ -727,8 +729,7 @@ class SonicController {
             prepareAssets(
                 object : OnPrepareListener {
                     override fun onPrepare(code: Int) {
-                        // On success prepareCue sends 800. It can call this more than once, and a
-                        // later call while playback is running is answered with 904.
+                        // On success prepareCue sends 800, once.
                         if (code == 800 || code == 801) {
                             startPlayback(listener, view)
                         } else {
