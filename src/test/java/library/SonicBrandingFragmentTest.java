@@ -1,6 +1,7 @@
 package library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,14 +10,23 @@ import android.os.Vibrator;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.calendar.CalendarPart;
+import com.sylatix.sonic.analytics.mixpanel.MixPanelFileManager;
 import com.sylatix.sonic.controller.Environment2;
 import com.sylatix.sonic.controller.FeedbackMode;
 import com.sylatix.sonic.controller.SonicController;
 import com.sylatix.sonic.model.SonicMerchant;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +67,19 @@ public class SonicBrandingFragmentTest {
         new SonicController().prepare(FeedbackMode.SOUND_ONLY, "mastercard", Environment2.PRODUCTION, merchant, true,
                 context, codes::add);
         assertEquals(List.of(901), codes);
+    }
+
+    @Test
+    public void anEventStoredThisMonthIsNotDueForAMonthlySync() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        Files.writeString(new File(context.getFilesDir(), "mix_panel.json").toPath(), "[{\"properties\":{\"startTime\":\""
+                + utc.format(new Date()) + "\",\"sdkVersion\":\"1.5.0\",\"merchantId\":\"shop\",\"country\":\"PE\","
+                + "\"cueName\":\"mastercard\",\"cueVersion\":\"1\"}}]");
+        SonicMerchant merchant = new SonicMerchant.Builder().setMerchantName("shop").setCountryCode("PE")
+                .setMerchantCategoryCodes(new String[]{"4814"}).build();
+        assertFalse(MixPanelFileManager.Companion.getInstance(context)
+                .shouldSync(CalendarPart.MONTH, merchant, "mastercard", "1"));
     }
 }

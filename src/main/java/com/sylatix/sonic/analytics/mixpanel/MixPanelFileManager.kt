@@ -122,8 +122,8 @@ internal class MixPanelFileManager private constructor(private val context: Cont
     }
 
     /**
-     * True when today, day-normalized in UTC, is on or after the start of the month or quarter
-     * holding the earliest startTime. False when the map is empty.
+     * True when the earliest startTime, day-normalized in UTC, is before the start of the current
+     * month or quarter, the one holding today. False when the map is empty.
      */
     private fun isDueForSync(frequencyToSyncCalendarPart:CalendarPart): Boolean {
         findEarliestTimestamp()?.let { earliestTimestamp ->
@@ -137,12 +137,12 @@ internal class MixPanelFileManager private constructor(private val context: Cont
             }
             val startOfCurrentWindow = Calendar.getInstance(TimeZone.getTimeZone("UTC")).also {
                 it.time = if( CalendarPart.QUARTER ==  frequencyToSyncCalendarPart) {
-                    DateUtil.startOfQuarter(earliestCalendarDateInMixPanel).time
+                    DateUtil.startOfQuarter(currentCalendarDate).time
                 } else {
-                    DateUtil.startOfMonth(earliestCalendarDateInMixPanel).time
+                    DateUtil.startOfMonth(currentCalendarDate).time
                 }
             }
-            return !currentCalendarDate.before(startOfCurrentWindow)
+            return earliestCalendarDateInMixPanel.before(startOfCurrentWindow)
         }
         return false
     }
