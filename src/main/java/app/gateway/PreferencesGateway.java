@@ -43,6 +43,11 @@ public class PreferencesGateway implements SessionStorage {
     }
 
     @Override
+    public String getTokenValue() {
+        return preferences.getData().getClaroPuntos();
+    }
+
+    @Override
     public Credentials getCredentials() {
         return preferences.getData().getCredentials();
     }

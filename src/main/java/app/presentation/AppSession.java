@@ -59,7 +59,7 @@ public class AppSession implements SessionStore {
 
     @Override
     public String getTokenValue() {
-        return token;
+        return storage.getTokenValue();
     }
 
     @Override

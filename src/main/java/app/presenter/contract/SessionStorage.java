@@ -20,6 +20,8 @@ import com.quadevio.domain.bean.Usuario;
 public interface SessionStorage {
     void setAccessToken(String token);
 
+    String getTokenValue();
+
     Credentials getCredentials();
 
     void setNotificationsScreen(NotificationsScreenList screenList);

@@ -80,6 +80,18 @@ public class SplashScreenTest extends BackendTest {
     }
 
     @Test
+    public void withSessionADirectDebitTapOpensHome() throws InterruptedException {
+        BackendSession.logIn("45678912", "Clave2024");
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://miclaro.example/app/debitoautomatico"));
+        Robolectric.buildActivity(SplashScreenActivity.class, tap).setup();
+        // The main screen's own session reads the token the log-in stored (it read null and threw).
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
+        await(() -> navigation.getSelectedItemId() == R.id.navigation_home);
+    }
+
+    @Test
     public void withoutConnectionTheSplashShowsTheConnectionErrorWhoseRetryStartsAgain() throws InterruptedException {
         BackendSession.goOnline();
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
