@@ -102,7 +102,7 @@ public class AccountKey {
           SignatureException,
           JSONException {
     // Version "1" signs with the stored private key. Every other version delegates to Signer over
-    // data plus the account secret and never touches keyPair.
+    // data plus the account address and never touches keyPair.
     if ((ShieldSdk.getInstance().getApiVersion().equals("1"))) {
       Signature ecdsa = Signature.getInstance("SHA256withECDSA");
       ecdsa.initSign(keyPair.getPrivate());
