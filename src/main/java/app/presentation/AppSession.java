@@ -25,7 +25,6 @@ import java.util.Locale;
 public class AppSession implements SessionStore {
     private final SessionStorage storage;
     private String phoneNumber;
-    private String token;
     private boolean biometricEnabled;
     private boolean firstLogin;
     private boolean soundEnabled;
@@ -48,7 +47,6 @@ public class AppSession implements SessionStore {
 
     @Override
     public void setAccessToken(String accessToken) {
-        this.token = accessToken;
         storage.setAccessToken(accessToken);
     }
 
